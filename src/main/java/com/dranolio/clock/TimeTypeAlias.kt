@@ -1,0 +1,6 @@
+package com.dranolio.clock
+
+/**
+ * Time in Unix epoch ms, as from [Clock.currentTimeMillis].
+ */
+typealias Time = Long

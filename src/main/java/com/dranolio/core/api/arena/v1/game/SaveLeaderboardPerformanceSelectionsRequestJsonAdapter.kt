@@ -1,0 +1,82 @@
+package com.dranolio.core.api.arena.v1.game
+
+import androidx.concurrent.futures.a_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import androidx.appcompat.app.k_2
+import kotlin.KotlinNullPointerException
+
+public class SaveLeaderboardPerformanceSelectionsRequestJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<SaveLeaderboardPerformanceSelectionsRequest>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("selected_user_ids")
+
+  /**
+   * The element type must be the boxed Integer because a Java List holds objects. Int::class.java
+   * would name the primitive int.
+   */
+  private val selectedUserIdsAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.d(List::class.java,
+      Int::class.javaObjectType), emptySet(), "selectedUserIds")
+
+  public override fun toString(): String =
+      "GeneratedJsonAdapter(SaveLeaderboardPerformanceSelectionsRequest)"
+
+  public override fun fromJson(reader: JsonReader): SaveLeaderboardPerformanceSelectionsRequest {
+    var selectedUserIds: List<Int>? = null
+    var missingProperty: Set<String> = emptySet()
+    // Marks an explicit null so the absence check below does not report the key again.
+    var selectedUserIdsWasNull = false
+    reader.e()
+    while (reader.s()) {
+      when (reader.d0(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.o0()
+          reader.p0()
+        }
+
+        0 -> {
+          val temp__selectedUserIds = selectedUserIdsAdapter.fromJson(reader)
+          if (temp__selectedUserIds == null) {
+            missingProperty = k_2.m("selectedUserIds", "selected_user_ids", reader,
+                missingProperty)
+            selectedUserIdsWasNull = true
+          } else {
+            selectedUserIds = temp__selectedUserIds
+          }
+        }
+      }
+    }
+    reader.q()
+    // An empty array passes here. Only an absent or null key is reported.
+    if (!(selectedUserIds != null) && !selectedUserIdsWasNull) {
+      missingProperty = a_2.l("selectedUserIds", "selected_user_ids", reader,
+          missingProperty)
+    }
+    if (missingProperty.isNotEmpty()) {
+      throw JsonDataException(missingProperty.joinToString(prefix = "", separator = "\n", postfix = "", truncated = "", transform = null))
+    }
+    return SaveLeaderboardPerformanceSelectionsRequest(
+        selectedUserIds = selectedUserIds!!
+    )
+  }
+
+  /**
+   * selected_user_ids is always written, even for an empty list. A null request is rejected rather
+   * than written.
+   */
+  public override fun toJson(writer: JsonWriter,
+      value_: SaveLeaderboardPerformanceSelectionsRequest?) {
+    if (value_ == null) {
+      throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.l()
+    writer.K("selected_user_ids")
+    selectedUserIdsAdapter.toJson(writer, value_.selectedUserIds)
+    writer.G()
+  }
+}

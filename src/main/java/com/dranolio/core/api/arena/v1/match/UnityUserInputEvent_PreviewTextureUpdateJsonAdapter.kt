@@ -1,0 +1,82 @@
+package com.dranolio.core.api.arena.v1.match
+
+import androidx.appcompat.app.k_2
+import androidx.concurrent.futures.a_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+/**
+ * Handles only the PreviewTextureUpdate subtype; it reads and writes just the "payload" object,
+ * with no type tag.
+ */
+public class UnityUserInputEvent_PreviewTextureUpdateJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<UnityUserInputEvent>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("payload")
+
+  private val previewTextureUpdatePayloadAdapter: JsonAdapter<PreviewTextureUpdatePayload> =
+      moshi.adapter<PreviewTextureUpdatePayload>(PreviewTextureUpdatePayload::class.java, emptySet(),
+      "payload")
+
+  public override fun fromJson(reader: JsonReader): UnityUserInputEvent {
+    var payload: PreviewTextureUpdatePayload? = null
+    var payload_set = false
+    var errors: Set<String> = emptySet()
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> {
+          // payload
+          val _v = previewTextureUpdatePayloadAdapter.fromJson(reader)
+          if (_v == null) {
+            errors = k_2.m("payload", "payload", reader, errors)
+            // A null still counts as seen, so the missing-key check below doesn't also fire for
+            // it.
+            payload_set = true
+          } else {
+            // A repeated "payload" key overwrites the earlier value.
+            payload = _v
+            payload_set = true
+          }
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          // Unknown keys and their values are skipped, so extra fields are tolerated.
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    if (!payload_set) {
+      errors = a_2.l("payload", "payload", reader, errors)
+    }
+    // Problems are gathered first and thrown together, one per line.
+    if (errors.size > 0) {
+      throw JsonDataException(errors.joinToString("\n"))
+    }
+    return UnityUserInputEvent.PreviewTextureUpdate(
+        payload = payload!!
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: UnityUserInputEvent?) {
+    if (value_ == null) {
+      throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // Transform the input class to its fields
+    value_ as UnityUserInputEvent.PreviewTextureUpdate
+    writer.beginObject()
+    writer.name("payload")
+    previewTextureUpdatePayloadAdapter.toJson(writer, value_.payload)
+    writer.endObject()
+  }
+
+  public override fun toString(): String = buildString(65) {
+      append("GeneratedJsonAdapter(").append("UnityUserInputEvent.PreviewTextureUpdate")
+      append(')')
+    }
+}

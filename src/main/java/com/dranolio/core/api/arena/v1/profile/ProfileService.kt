@@ -1,0 +1,29 @@
+package com.dranolio.core.api.arena.v1.profile
+
+import com.dranolio.core.network.ApiResult
+
+import f8.Body
+import f8.GET
+import f8.Headers
+import f8.n_2
+
+/**
+ * Suspend endpoints under arena/v1/profile; RxProfileService declares the same paths and headers.
+ */
+public interface ProfileService {
+  @GET("arena/v1/profile")
+  @Headers("Accept: application/json")
+  public suspend fun profile(): ApiResult<ProfileResponse>
+
+  @n_2("arena/v1/profile")
+  @Headers("Accept: application/json")
+  public suspend fun update(@Body updateProfileRequest: UpdateProfileRequest): ApiResult<Unit>
+
+  @GET("arena/v1/profile/statistics")
+  @Headers("Accept: application/json")
+  public suspend fun statistics(): ApiResult<StatisticsResponse>
+
+  @GET("arena/v1/profile/badges")
+  @Headers("Accept: application/json")
+  public suspend fun badgeOverview(): ApiResult<BadgesResponse>
+}

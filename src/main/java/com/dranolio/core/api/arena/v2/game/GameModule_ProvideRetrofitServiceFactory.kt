@@ -1,0 +1,36 @@
+package com.dranolio.core.api.arena.v2.game
+
+import androidx.core.content.g_2
+
+import dagger.internal.Factory
+
+import javax.inject.Provider
+
+import retrofit2.Retrofit
+
+public class GameModule_ProvideRetrofitServiceFactory(
+  private val retrofit: Provider<Retrofit>,
+) : Factory<GameService> {
+
+  /**
+   * Resolves the Retrofit provider on every call, so this factory caches nothing.
+   */
+  override fun get(): GameService =
+    provideRetrofitService(retrofit.get())
+
+  public companion object {
+
+    @JvmStatic
+    public fun create(retrofit: Provider<Retrofit>): GameModule_ProvideRetrofitServiceFactory
+      = GameModule_ProvideRetrofitServiceFactory(retrofit)
+
+    @JvmStatic
+    public fun provideRetrofitService(retrofit: Retrofit): GameService {
+        // The module's service is passed to g_2.c and then returned as is.
+        val result = GameModule.provideRetrofitService(retrofit)
+        g_2.c(result)
+
+        return result
+      }
+  }
+}

@@ -1,0 +1,32 @@
+package com.dranolio.core.api.bodyweight.v5.coach.settings
+
+import com.dranolio.core.json.Fallback
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = false)
+public enum class WeekDay(
+    public val `value`: String,
+) {
+    @Json(name = "MONDAY")
+    MONDAY("MONDAY"),
+    @Json(name = "TUESDAY")
+    TUESDAY("TUESDAY"),
+    @Json(name = "WEDNESDAY")
+    WEDNESDAY("WEDNESDAY"),
+    @Json(name = "THURSDAY")
+    THURSDAY("THURSDAY"),
+    @Json(name = "FRIDAY")
+    FRIDAY("FRIDAY"),
+    @Json(name = "SATURDAY")
+    SATURDAY("SATURDAY"),
+    @Json(name = "SUNDAY")
+    SUNDAY("SUNDAY"),
+    /**
+     * Unlike the uppercase day names, this constant's JSON name and value are the lowercase
+     * unknown.
+     */
+    @Fallback
+    @Json(name = "unknown")
+    UNKNOWN("unknown"),
+}

@@ -1,0 +1,109 @@
+package com.dranolio.core.api.bodyweight.v6.activity
+
+import androidx.appcompat.app.k_2
+import androidx.concurrent.futures.a_2
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+
+import kotlin.KotlinNullPointerException
+
+/**
+ * Both fields are required and non-null. A missing or null "time" or "blocks" fails the whole
+ * object.
+ */
+internal class ActivityAssignment_AsManyRoundsAsPossibleJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<ActivityAssignment.AsManyRoundsAsPossible>() {
+
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "time",
+        "blocks",
+    )
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "time")
+
+    private val listOfNullableEAdapter: JsonAdapter<List<Block>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, Block::class.java),
+        emptySet(),
+        "blocks",
+    )
+
+    override fun fromJson(reader: JsonReader): ActivityAssignment.AsManyRoundsAsPossible {
+        // Problems are collected rather than thrown at once, so one exception names every bad
+        // field.
+        var missingProperty: Set<String> = emptySet()
+        reader.e()
+        var time: Int? = null
+        var blocks: List<Block>? = null
+        // 0x1: "time" was read as null, 0x2: "blocks" was read as null
+        var tmp_set_time_set_blocks = 0
+        while (reader.s()) {
+            when (reader.d0(options)) {
+                -1 -> {
+                    reader.o0()
+                    reader.p0()
+                }
+                0 -> {
+                    val x = intAdapter.fromJson(reader)
+                    if (x == null) {
+                        missingProperty = k_2.m("time", "time", reader, missingProperty)
+                        tmp_set_time_set_blocks = tmp_set_time_set_blocks or 0x1
+                    } else {
+                        time = x
+                    }
+                }
+                1 -> {
+                    val x = listOfNullableEAdapter.fromJson(reader)
+                    if (x == null) {
+                        missingProperty = k_2.m("blocks", "blocks", reader, missingProperty)
+                        tmp_set_time_set_blocks = tmp_set_time_set_blocks or 0x2
+                    } else {
+                        blocks = x
+                    }
+                }
+            }
+        }
+        reader.q()
+        // The flag keeps a field that was present but null from being reported a second time as
+        // absent.
+        if (tmp_set_time_set_blocks and 0x1 == 0x0 && time == null) {
+            missingProperty = a_2.l("time", "time", reader, missingProperty)
+        }
+        // Only checked when no list was stored. A present, non-null list skips both checks.
+        if (blocks == null) {
+            if (tmp_set_time_set_blocks and 0x2 == 0x0) {
+                missingProperty = a_2.l("blocks", "blocks", reader, missingProperty)
+            }
+        }
+        when {
+            // With both fields absent the message has two entries, one per field, separated by a
+            // newline.
+            missingProperty.isNotEmpty() -> throw JsonDataException(missingProperty.joinToString("\n"))
+            else -> return ActivityAssignment.AsManyRoundsAsPossible(
+                time = time!!,
+                blocks = blocks!!,
+            )
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, value: ActivityAssignment.AsManyRoundsAsPossible?): Unit {
+        if (value == null) {
+            throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Both fields are always written, in the order time then blocks, matching the declared
+        // options.
+        writer.l()
+        writer.K("time")
+        intAdapter.toJson(writer, value.time)
+        writer.K("blocks")
+        listOfNullableEAdapter.toJson(writer, value.blocks)
+        writer.G()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(ActivityAssignment.AsManyRoundsAsPossible)"
+}

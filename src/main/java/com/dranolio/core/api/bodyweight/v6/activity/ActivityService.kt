@@ -1,0 +1,22 @@
+package com.dranolio.core.api.bodyweight.v6.activity
+
+import com.dranolio.core.network.ApiResult
+import com.dranolio.core.network.PaymentToken
+import http.GET
+import http.Headers
+import http.Path
+
+interface ActivityService {
+    @PaymentToken
+    @Headers("Accept: application/json")
+    @GET("v7/base_activities/{slug}")
+    suspend fun baseActivity(@Path("slug") slug: String): ApiResult<ActivityResponse>
+
+    @Headers("Accept: application/json")
+    @GET("v6/planned_activities/{id}")
+    suspend fun plannedActivity(@Path("id") id: Int): ApiResult<ActivityResponse>
+
+    @Headers("Accept: application/json")
+    @GET("v6/custom_activities/{slug}")
+    suspend fun customActivity(@Path("slug") slug: String): ApiResult<ActivityResponse>
+}

@@ -1,0 +1,31 @@
+package com.dranolio.core.api.bodyweight.v6.coach.settings
+
+import androidx.core.content.g_2
+
+import inject.Factory
+
+import provider.DependencyProvider
+
+import retrofit2.Retrofit
+
+public class SettingsModule_ProvideRetrofitServiceFactory(
+  private val retrofit: DependencyProvider<Retrofit>,
+) : Factory<SettingsService> {
+  /**
+   * Each call asks the provider for a Retrofit and builds the service through SettingsModule; this
+   * factory caches nothing.
+   */
+  override fun `get`(): SettingsService = provideRetrofitService(retrofit.`get`())
+
+  public companion object {
+    @JvmStatic
+    public fun create(retrofit: DependencyProvider<Retrofit>): SettingsModule_ProvideRetrofitServiceFactory =
+        SettingsModule_ProvideRetrofitServiceFactory(retrofit)
+
+    // Static so code holding a Retrofit can get the service without a factory instance; `also`
+    // returns the module's service unchanged after passing it to g_2.c.
+    @JvmStatic
+    public fun provideRetrofitService(retrofit: Retrofit): SettingsService =
+        SettingsModule.provideRetrofitService(retrofit).also { g_2.c(it) }
+  }
+}

@@ -1,0 +1,32 @@
+package com.dranolio.core.api.bodyweight.v6.coach.settings
+
+import androidx.core.content.g_2
+
+import inject.Factory
+
+import provider.DependencyProvider
+
+import retrofit2.Retrofit
+
+public class SettingsModule_ProvideRxRetrofitServiceFactory(
+  private val retrofit: DependencyProvider<Retrofit>,
+) : Factory<RxSettingsService> {
+  /**
+   * Each call asks the provider for a Retrofit and builds the Rx service through SettingsModule;
+   * this factory caches nothing.
+   */
+  override fun `get`(): RxSettingsService = provideRxRetrofitService(retrofit.`get`())
+
+  public companion object {
+    @JvmStatic
+    public fun create(retrofit: DependencyProvider<Retrofit>):
+        SettingsModule_ProvideRxRetrofitServiceFactory =
+        SettingsModule_ProvideRxRetrofitServiceFactory(retrofit)
+
+    // Static so code holding a Retrofit can get the Rx service without a factory instance; `also`
+    // returns the module's result unchanged after passing it to g_2.c.
+    @JvmStatic
+    public fun provideRxRetrofitService(retrofit: Retrofit): RxSettingsService =
+        SettingsModule.provideRxRetrofitService(retrofit).also { g_2.c(it) }
+  }
+}

@@ -1,0 +1,31 @@
+package com.dranolio.core.api.bodyweight.v6.customactivities
+
+import com.dranolio.core.network.ApiResult
+import http.Body
+import http.DELETE
+import http.GET
+import http.Headers
+import http.POST
+import http.Path
+import model.EmptyResponse
+
+/**
+ * The paths are relative, so they resolve against the Retrofit base URL.
+ */
+public interface CustomActivitiesService {
+  @Headers("Accept: application/json")
+  @GET("v6/custom_activities")
+  public suspend fun list(): ApiResult<CustomActivitiesResponse>
+
+  @Headers("Accept: application/json")
+  @GET("v6/custom_activities/movements")
+  public suspend fun listMovements(): ApiResult<CustomActivityMovementsResponse>
+
+  @Headers("Accept: application/json")
+  @POST("v6/custom_activities")
+  public suspend fun create(@Body `request`: CreateCustomActivityRequest): ApiResult<EmptyResponse>
+
+  @Headers("Accept: application/json")
+  @DELETE("v6/custom_activities/{slug}")
+  public suspend fun delete(@Path("slug") slug: String): ApiResult<EmptyResponse>
+}

@@ -1,0 +1,289 @@
+package com.dranolio.core.api.bodyweight.v7.calendar
+
+import androidx.appcompat.app.k_2
+import androidx.concurrent.futures.a_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+
+/**
+ * All eight properties are required and non-null. Every problem found is collected and thrown
+ * together as one JsonDataException, its messages joined by newlines, rather than stopping at the
+ * first bad key.
+ */
+public class CalendarDayItem_FreeSessionUnlockedWorkoutsJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<CalendarDayItem.FreeSessionUnlockedWorkouts>() {
+    /**
+     * Each name's position here is its branch number in fromJson. Adding or reordering a name
+     * means renumbering the when branches to match.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "title",
+        "see_all_title",
+        "category_title",
+        "time_title",
+        "show_result_cta",
+        "category",
+        "duration",
+        "workout_items",
+    )
+
+    /**
+     * One string adapter serves all five string properties, and "title" is just the name passed
+     * when it is looked up.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
+        String::class.java,
+        emptySet(),
+        "title",
+    )
+
+    private
+       val categoryAdapter: JsonAdapter<List<FreeSessionUnlockedWorkoutsCategory>> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java,
+        FreeSessionUnlockedWorkoutsCategory::class.java),
+            emptySet(),
+            "category",
+        )
+
+    private
+       val freeSessionUnlockedWorkoutsDurationAdapter:
+        JsonAdapter<FreeSessionUnlockedWorkoutsDuration> = moshi.adapter(
+            FreeSessionUnlockedWorkoutsDuration::class.java,
+            emptySet(),
+            "duration",
+        )
+
+    private
+       val workoutItemsAdapter:
+        JsonAdapter<List<FreeSessionUnlockedWorkoutsItems>>
+        = moshi.adapter(
+            Types.newParameterizedType(List::class.java,
+        FreeSessionUnlockedWorkoutsItems::class.java),
+            emptySet(),
+            "workoutItems",
+        )
+
+
+    override fun fromJson(reader: JsonReader):
+        CalendarDayItem.FreeSessionUnlockedWorkouts {
+        var titleValue: String? = null
+        // Each setN flag marks a key that was present with a null value. That read already added
+        // an error, so the checks after the loop skip it and each bad key is reported once.
+        var set0 = false
+        var seeAllTitleValue: String? = null
+        var set1 = false
+        var categoryTitleValue: String? = null
+        var set2 = false
+        var timeTitleValue: String? = null
+        var set3 = false
+        var showResultCtaValue: String? = null
+        var set4 = false
+        var categoryValue: List<FreeSessionUnlockedWorkoutsCategory>? =
+            null
+        var set5 = false
+        var durationValue:
+            FreeSessionUnlockedWorkoutsDuration? = null
+        var set6 = false
+        var workoutItemsValue:
+            List<FreeSessionUnlockedWorkoutsItems>?
+            = null
+        var set7 = false
+
+        var errors = emptySet<JsonDataException>()
+        reader.e()
+        // A repeated key is read again, and a later non-null value replaces the earlier one. An
+        // earlier null still leaves its error and set flag in place, so the whole read fails.
+        while (reader.s()) {
+            when (reader.d0(options)) {
+                0 -> {
+                    val value = stringAdapter.fromJson(reader)
+                    if (value == null) {
+                        errors = k_2.m("title",
+                            "title", reader, errors)
+                        set0 = true
+                    } else {
+                        titleValue = value
+                    }
+                }
+
+                1 -> {
+                    val value = stringAdapter.fromJson(reader)
+                    if (value == null) {
+                        errors = k_2.m("seeAllTitle",
+                            "see_all_title", reader, errors)
+                        set1 = true
+                    } else {
+                        seeAllTitleValue = value
+                    }
+                }
+
+                2 -> {
+                    val value = stringAdapter.fromJson(reader)
+                    if (value == null) {
+                        errors = k_2.m("categoryTitle",
+                            "category_title", reader, errors)
+                        set2 = true
+                    } else {
+                        categoryTitleValue = value
+                    }
+                }
+
+                3 -> {
+                    val value = stringAdapter.fromJson(reader)
+                    if (value == null) {
+                        errors = k_2.m("timeTitle",
+                            "time_title", reader, errors)
+                        set3 = true
+                    } else {
+                        timeTitleValue = value
+                    }
+                }
+
+                4 -> {
+                    val value = stringAdapter.fromJson(reader)
+                    if (value == null) {
+                        errors = k_2.m("showResultCta",
+                            "show_result_cta", reader, errors)
+                        set4 = true
+                    } else {
+                        showResultCtaValue = value
+                    }
+                }
+
+                5 -> {
+                    val value = categoryAdapter.fromJson(reader)
+                    if (value == null) {
+                        errors = k_2.m("category",
+                            "category", reader, errors)
+                        set5 = true
+                    } else {
+                        categoryValue = value
+                    }
+                }
+
+                6 -> {
+                    val value =
+                        freeSessionUnlockedWorkoutsDurationAdapter.fromJson(reader)
+                    if (value == null) {
+                        errors = k_2.m("duration",
+                            "duration", reader, errors)
+                        set6 = true
+                    } else {
+                        durationValue = value
+                    }
+                }
+
+                7 -> {
+                    val value = workoutItemsAdapter.fromJson(reader)
+                    if (value == null) {
+                        errors = k_2.m("workoutItems",
+                            "workout_items", reader, errors)
+                        set7 = true
+                    } else {
+                        workoutItemsValue = value
+                    }
+                }
+
+                -1 -> {
+                    reader.o0()
+                    reader.p0()
+                }
+            }
+        }
+        reader.q()
+
+        // These checks catch only keys that never appeared, because keys read as null were
+        // reported inside the loop.
+        if ((titleValue == null) and !set0) {
+            errors = a_2.l("title", "title", reader, errors)
+        }
+        if ((seeAllTitleValue == null) and !set1) {
+            errors =
+                a_2.l("seeAllTitle", "see_all_title", reader, errors)
+        }
+        if ((categoryTitleValue == null) and !set2) {
+            errors =
+                a_2.l("categoryTitle", "category_title", reader, errors)
+        }
+        if ((timeTitleValue == null) and !set3) {
+            errors =
+                a_2.l("timeTitle", "time_title", reader, errors)
+        }
+        if ((showResultCtaValue == null) and !set4) {
+            errors =
+                a_2.l("showResultCta", "show_result_cta", reader, errors)
+        }
+        if ((categoryValue == null) and !set5) {
+            errors = a_2.l("category", "category", reader, errors)
+        }
+        if ((durationValue == null) and !set6) {
+            errors = a_2.l("duration", "duration", reader, errors)
+        }
+        if ((workoutItemsValue == null) and !set7) {
+            errors =
+                a_2.l("workoutItems", "workout_items", reader, errors)
+        }
+
+
+        // The !! calls depend on every null or absent property having added an error, so reaching
+        // here means all eight values were read non-null.
+        val result = if (errors.isEmpty()) {
+            CalendarDayItem.FreeSessionUnlockedWorkouts(
+                title = titleValue!!,
+                seeAllTitle = seeAllTitleValue!!,
+                categoryTitle = categoryTitleValue!!,
+                timeTitle = timeTitleValue!!,
+                showResultCta = showResultCtaValue!!,
+                category = categoryValue!!,
+                duration = durationValue!!,
+                workoutItems = workoutItemsValue!!,
+            )
+        } else {
+            throw JsonDataException(errors.joinToString("\n"))
+        }
+
+        return result
+    }
+
+    /**
+     * Writes all eight keys under the same snake_case names that fromJson matches, so this adapter
+     * can read its own output back.
+     */
+    override fun toJson(writer: JsonWriter, value: CalendarDayItem.FreeSessionUnlockedWorkouts?) {
+        // A null top-level value is refused. The message points to nullSafe() for callers that
+        // need to write null.
+        if (value == null) {
+            throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.l()
+        writer.K("title")
+        stringAdapter.toJson(writer, value.title)
+        writer.K("see_all_title")
+        stringAdapter.toJson(writer, value.seeAllTitle)
+        writer.K("category_title")
+        stringAdapter.toJson(writer, value.categoryTitle)
+        writer.K("time_title")
+        stringAdapter.toJson(writer, value.timeTitle)
+        writer.K("show_result_cta")
+        stringAdapter.toJson(writer, value.showResultCta)
+        writer.K("category")
+        categoryAdapter.toJson(writer, value.category)
+        writer.K("duration")
+        freeSessionUnlockedWorkoutsDurationAdapter.toJson(writer, value.duration)
+        writer.K("workout_items")
+        workoutItemsAdapter.toJson(writer, value.workoutItems)
+        writer.G()
+    }
+
+    override fun toString(): String = buildString(57) {
+            append("GeneratedJsonAdapter(")
+            append("CalendarDayItem.FreeSessionUnlockedWorkouts")
+            append(')')
+        }
+}

@@ -1,0 +1,89 @@
+package com.dranolio.core.api.bodyweight.v7.calendar
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import androidx.appcompat.app.k_2
+import androidx.concurrent.futures.a_2
+
+class LastPersonalBestJsonAdapter(moshi: Moshi) : JsonAdapter<LastPersonalBest>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("value", "star")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "value")
+
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "star")
+
+    /**
+     * Always returns non-null or throws. Null or missing value and star entries collect in set and
+     * end in one JsonDataException.
+     */
+    override fun fromJson(reader: JsonReader): LastPersonalBest {
+        var set: Set<Any?> = emptySet()
+        var i = 0
+        var i2 = 0
+        reader.e()
+        var str: String? = null
+        var bool: Boolean? = null
+        while (reader.s()) {
+            when (reader.d0(options)) {
+                -1 -> {
+                    reader.o0()
+                    reader.p0()
+                }
+
+                0 -> {
+                    val r1 = stringAdapter.fromJson(reader)
+                    if (r1 == null) {
+                        set = k_2.m("value_", "value", reader, set)
+                        i = 1
+                    } else {
+                        str = r1
+                    }
+                }
+
+                1 -> {
+                    // star is read with the primitive boolean adapter. A null is reported as an
+                    // error and never defaults to false.
+                    val r12 = booleanAdapter.fromJson(reader)
+                    if (r12 == null) {
+                        set = k_2.m("star", "star", reader, set)
+                        i2 = 1
+                    } else {
+                        bool = r12
+                    }
+                }
+            }
+        }
+        reader.q()
+        if (i == 0 && str == null) {
+            set = a_2.l("value_", "value", reader, set)
+        }
+        // Adds an entry only when star never appeared. A JSON false is still a value and passes.
+        if (bool == null && i2 == 0) {
+            set = a_2.l("star", "star", reader, set)
+        }
+        // An empty set proves both str and bool were assigned, so the !! casts cannot throw.
+        if (set.size == 0) {
+            return LastPersonalBest(str!!, bool!!)
+        }
+        throw JsonDataException(set.joinToString("\n"))
+    }
+
+    override fun toJson(jsonWriter: JsonWriter, lastPersonalBest: LastPersonalBest?) {
+        val lastPersonalBest2 = lastPersonalBest
+            ?: throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        jsonWriter.l()
+        jsonWriter.K("value")
+        stringAdapter.toJson(jsonWriter, lastPersonalBest2.value)
+        jsonWriter.K("star")
+        booleanAdapter.toJson(jsonWriter, lastPersonalBest2.star)
+        jsonWriter.G()
+    }
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(LastPersonalBest)"
+    }
+}

@@ -1,0 +1,26 @@
+package com.dranolio.core.api.bodyweight.v7.freesession
+
+import androidx.core.content.g_2
+import b7.d_2
+import com.dranolio.core.network.ApiResult
+import com.dranolio.core.network.PaymentToken
+import io.reactivex.Single
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.rx2.rxSingle
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+public class FakeRxFreeSessionService : RxFreeSessionService {
+
+    public val selectedWorkoutResults: d_2<ApiResult<Unit>> = g_2.a()
+
+    @PaymentToken
+    @Headers("Accept: application/json")
+    @POST("v7/free_session/selected_workout")
+    override fun selectedWorkout(@Body body: FreeSessionWorkout): Single<ApiResult<Unit>> = rxSingle {
+        coroutineScope {
+            selectedWorkoutResults.a()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dranolio.core.api.marketing.V1.carousel
+
+import androidx.core.content.g_2
+import factory.Factory
+import provider.DependencyProvider
+import retrofit2.Retrofit
+
+public class CarouselModule_ProvideRetrofitServiceFactory(
+    private val retrofit: DependencyProvider<Retrofit>,
+) : Factory<CarouselService> {
+    /**
+     * Retrofit is resolved on every get(), and create() returns a new service each time.
+     */
+    override fun `get`(): CarouselService = provideRetrofitService(retrofit.`get`())
+
+    public companion object {
+        @JvmStatic
+        public fun create(retrofit: DependencyProvider<Retrofit>):
+                CarouselModule_ProvideRetrofitServiceFactory = CarouselModule_ProvideRetrofitServiceFactory(retrofit)
+
+        // Static entry point so a service can be built without a factory instance.
+        @JvmStatic
+        public fun provideRetrofitService(retrofit: Retrofit): CarouselService {
+            val service = CarouselModule.provideRetrofitService(retrofit)
+            g_2.c(service)
+            return service
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dranolio.core.api.marketing.V1.paywall
+
+import androidx.core.content.g_2
+
+import factory.Factory
+
+import provider.DependencyProvider
+
+import retrofit2.Retrofit
+
+class PaywallModule_ProvideRxRetrofitServiceFactory(
+    private val retrofit: DependencyProvider<Retrofit>,
+) : Factory<RxPaywallService> {
+
+    /**
+     * Retrofit is taken from the provider on every get(), so each call yields a new service.
+     */
+    override fun get(): RxPaywallService = provideRxRetrofitService(retrofit.get())
+
+    companion object {
+        @JvmStatic
+        fun create(retrofit: DependencyProvider<Retrofit>): PaywallModule_ProvideRxRetrofitServiceFactory =
+            PaywallModule_ProvideRxRetrofitServiceFactory(retrofit)
+
+        // Static so a service can be built without creating a factory instance.
+        @JvmStatic
+        fun provideRxRetrofitService(retrofit: Retrofit): RxPaywallService {
+            val service = PaywallModule.provideRxRetrofitService(retrofit)
+            g_2.c(service)
+            return service
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.dranolio.core.api.messaging.v2.emailmessaging
+
+import com.dranolio.core.network.ApiResult
+import http.Body
+import http.GET
+import http.Headers
+import http.PUT
+
+/**
+ * Service for reading and updating the user's email messaging settings.
+ */
+interface EmailMessagingService {
+
+    /**
+     * Get the current email settings of the user.
+     */
+    @Headers("Accept: application/json")
+    @GET("messaging/v2/profile")
+    suspend fun emailMessagingSettings(): ApiResult<EmailSettingsResponse>
+
+    /**
+     * Update the email settings of the user.
+     *
+     * @param request Settings update request body.
+     * @return Updated Settings Response.
+     */
+    @Headers("Accept: application/json")
+    @PUT("messaging/v2/profile")
+    suspend fun updateEmailMessagingSettings(
+        @Body request: EmailSettingsUpdateRequest,
+    ): ApiResult<EmailSettingsResponse>
+}

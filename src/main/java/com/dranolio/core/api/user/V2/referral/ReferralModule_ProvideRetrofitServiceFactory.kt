@@ -1,0 +1,31 @@
+package com.dranolio.core.api.user.V2.referral
+
+import androidx.core.content.g_2
+import di.Factory
+import inject.DependencyProvider
+import retrofit2.Retrofit
+
+public class ReferralModule_ProvideRetrofitServiceFactory(
+  private val retrofit: DependencyProvider<Retrofit>,
+) : Factory<ReferralService> {
+  /**
+   * Retrofit is fetched from the provider on every call, so each get builds a new service.
+   */
+  public override fun `get`(): ReferralService = provideRetrofitService(retrofit.get())
+
+  public companion object {
+    @JvmStatic
+    public fun create(retrofit: DependencyProvider<Retrofit>): ReferralModule_ProvideRetrofitServiceFactory =
+        ReferralModule_ProvideRetrofitServiceFactory(retrofit)
+
+    // This static entry point lets callers pass Retrofit directly without creating a factory
+    // instance.
+    @JvmStatic
+    public fun provideRetrofitService(retrofit: Retrofit): ReferralService {
+      val service = ReferralModule.provideRetrofitService(retrofit)
+      // Checks the instance returned by the module
+      g_2.c(service)
+      return service
+    }
+  }
+}

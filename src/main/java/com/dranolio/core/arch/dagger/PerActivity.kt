@@ -1,0 +1,10 @@
+package com.dranolio.core.arch.dagger
+
+import javax.inject.Scope
+
+/**
+ * Marked object should follow life cycle of an Activity.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PerActivity

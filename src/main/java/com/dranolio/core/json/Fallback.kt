@@ -1,0 +1,7 @@
+package com.dranolio.core.json
+
+/**
+ * Fields only; default Kotlin retention keeps it readable through runtime reflection.
+ */
+@Target(AnnotationTarget.FIELD)
+annotation class Fallback

@@ -1,0 +1,93 @@
+package com.dranolio.core.location.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.a.a.d.a_2;
+import com.a.a.d.b_2;
+import com.google.gson.a.c_2;
+
+/**
+ * Parcelable location value. Equality and hash code use only the id, so two places with the same
+ * id but different names count as equal.
+ */
+public class Place implements Parcelable {
+
+    private static final a_2 REGION_JOINER = b_2.a(", ").a();
+
+    @c_2(a = "id") private int mId;
+    @c_2(a = "city") private String mCity;
+    @c_2(a = "state") private String mState;
+    @c_2(a = "country") private String mCountry;
+
+    public int getId() {
+        return mId;
+    }
+
+    public String getCity() {
+        return mCity;
+    }
+
+    public String getRegion() {
+        return REGION_JOINER.a(mState, mCountry);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+
+        Place place = (Place) o;
+
+        // Only mId is compared, and hashCode returns the same field, which keeps the two
+        // consistent.
+        return mId == place.mId;
+
+    }
+
+    @Override
+    public int hashCode() {
+        return mId;
+    }
+
+    @Override
+    public String toString() {
+        return com.a.a.b.a_2.a(this)
+                .a("mId", mId)
+                .a("mCity", mCity)
+                .a("mState", mState)
+                .a("mCountry", mCountry)
+                .toString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(mId);
+        dest.writeString(mCity);
+        dest.writeString(mState);
+        dest.writeString(mCountry);
+    }
+
+    public static final Parcelable.Creator<Place> CREATOR = new Place$1();
+
+    /**
+     * Reads must follow the exact order of writeToParcel: int id, then city, state, country.
+     * Changing one side alone shifts every later value.
+     */
+    protected Place(Parcel in) {
+        mId = in.readInt();
+        mCity = in.readString();
+        mState = in.readString();
+        mCountry = in.readString();
+    }
+}

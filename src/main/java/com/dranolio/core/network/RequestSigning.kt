@@ -1,0 +1,3 @@
+package com.dranolio.core.network
+
+annotation class RequestSigning

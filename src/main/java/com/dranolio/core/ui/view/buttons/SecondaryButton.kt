@@ -1,0 +1,15 @@
+package com.dranolio.core.ui.view.buttons
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+import com.dranolio.core.ui.R
+
+/**
+ * All styling comes from the theme attribute fl_buttonStyleSecondary.
+ */
+class SecondaryButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+
+) : AppCompatButton(context, attrs, R.attr.fl_buttonStyleSecondary)

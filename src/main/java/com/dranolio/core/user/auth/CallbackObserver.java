@@ -1,0 +1,29 @@
+package com.dranolio.core.user.auth;
+
+import androidx.lifecycle.Observer;
+
+import com.dranolio.core.util.arch.LiveDataExtKt;
+
+import q6.l_2;
+
+/**
+ * One object plays two callback roles for the same target. accept goes through LoginManagerImpl
+ * and onChanged goes through LiveDataExtKt.
+ */
+public final class CallbackObserver implements Observer, j5.d_2 {
+    public final l_2 target;
+
+    public CallbackObserver(l_2 target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LoginManagerImpl.acceptLogin(target, obj);
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        LiveDataExtKt.invokeObserver(target, obj);
+    }
+}

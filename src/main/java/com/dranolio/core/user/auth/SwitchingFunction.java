@@ -1,0 +1,68 @@
+package com.dranolio.core.user.auth;
+
+import com.dranolio.core.user.auth.model.CoreUserV2Response;
+import com.dranolio.core.user.referral.model.ReferralResponse;
+import com.dranolio.nutrition.coach.recipeselector.model.ActivatableFilterTag;
+import com.dranolio.nutrition.recipe.details.RecipeDetailsAdapter;
+import com.dranolio.nutrition.recipe.details.RecipePersonalization;
+import com.dranolio.nutrition.recipe.webservice.model.Ingredient;
+import com.dranolio.nutrition.util.Rx1OnErrorHelper;
+
+import f6.o_2;
+
+import i8.b_2;
+
+import j5.e_2;
+
+/**
+ * kind chooses the behaviour of every method. Any kind other than the values listed falls through
+ * to the default branch.
+ */
+public final class SwitchingFunction implements e_2, o_2, b_2 {
+    public final int kind;
+
+    public SwitchingFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // kind 0 tests whether a filter tag is activated. Every other kind tests whether an
+        // ingredient is an alternative.
+        switch (this.kind) {
+            case 0:
+                return ((ActivatableFilterTag) obj).isActivated();
+            default:
+                return RecipePersonalization.isAlternative((Ingredient) obj);
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The argument is cast to the type that the kind expects. A mismatch throws
+        // ClassCastException.
+        switch (this.kind) {
+            case 0:
+                return RetrofitCoreUserManager.mapLoginResponse((CoreUserV2Response) obj);
+            default:
+                return ((ReferralResponse) obj).getReferralProfile();
+        }
+    }
+
+    @Override
+    public final void call(Object obj) {
+        // kind 0 ignores a step error and kind 1 passes the error to u8.a_2. Every other kind logs
+        // it through Rx1OnErrorHelper.
+        switch (this.kind) {
+            case 0:
+                RecipeDetailsAdapter.ignoreStepError((Throwable) obj);
+                return;
+            case 1:
+                u8.a_2.n((Throwable) obj);
+                return;
+            default:
+                Rx1OnErrorHelper.logError((Throwable) obj);
+                return;
+        }
+    }
+}

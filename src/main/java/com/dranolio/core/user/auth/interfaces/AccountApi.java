@@ -1,0 +1,43 @@
+package com.dranolio.core.user.auth.interfaces;
+
+import com.dranolio.core.user.profile.model.CoreUser;
+import com.dranolio.core.user.profile.model.Gender;
+
+import g5.a_2;
+import g5.t;
+
+/**
+ * Deprecated account operations: registration by email or by Facebook token, plus two email-based
+ * requests.
+ */
+@Deprecated
+public interface AccountApi {
+
+    /**
+     * Registers with email and password.
+     *
+     * @return User object upon successful registration
+     */
+    t<CoreUser> registerWithEmail(
+            String email,
+            String password,
+            String first_name,
+            String last_name,
+            Gender gender,
+            boolean newsletter);
+
+    /**
+     * Registers with a Facebook token.
+     *
+     * @return User object upon successful registration
+     */
+    t<CoreUser> registerWithFacebook(String facebook_token, boolean newsletter);
+
+    /**
+     * Like resendConfirmationEmail, this takes the address as base64Email, not as the plain email
+     * that registration uses.
+     */
+    a_2 resetPassword(String base64Email);
+
+    a_2 resendConfirmationEmail(String base64Email);
+}

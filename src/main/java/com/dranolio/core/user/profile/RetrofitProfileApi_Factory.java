@@ -1,0 +1,46 @@
+package com.dranolio.core.user.profile;
+
+import b5.b_2;
+
+import com.dranolio.core.util.network.DranolioApiExceptionFunc;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds a new RetrofitProfileApi on every get(); nothing is cached here.
+ */
+public final class RetrofitProfileApi_Factory implements b_2<RetrofitProfileApi> {
+  private final g6.a_2<Retrofit> retrofitProvider;
+
+  private final g6.a_2<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider;
+
+  public RetrofitProfileApi_Factory(
+      g6.a_2<Retrofit> retrofitProvider,
+      g6.a_2<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider) {
+    this.retrofitProvider = retrofitProvider;
+    this.dranolioApiExceptionFuncProvider = dranolioApiExceptionFuncProvider;
+  }
+
+  /**
+   * Each call asks both providers again and builds a fresh instance.
+   */
+  @Override
+  public RetrofitProfileApi get() {
+    return newInstance(retrofitProvider.get(), dranolioApiExceptionFuncProvider.get());
+  }
+
+  public static RetrofitProfileApi_Factory create(
+      g6.a_2<Retrofit> retrofitProvider,
+      g6.a_2<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider) {
+    return new RetrofitProfileApi_Factory(retrofitProvider, dranolioApiExceptionFuncProvider);
+  }
+
+  /**
+   * Direct construction for callers that already hold both dependencies.
+   */
+  public static RetrofitProfileApi newInstance(
+      Retrofit retrofit,
+      DranolioApiExceptionFunc dranolioApiExceptionFunc) {
+    return new RetrofitProfileApi(retrofit, dranolioApiExceptionFunc);
+  }
+}

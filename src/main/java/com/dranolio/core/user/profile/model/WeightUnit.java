@@ -1,0 +1,67 @@
+package com.dranolio.core.user.profile.model;
+
+import android.content.Context;
+
+import com.dranolio.core.tracking.featureflags.MultiTypeCallback;
+import com.dranolio.core.user.R;
+import com.google.gson.annotations.SerializedName;
+
+import f6.a_2;
+
+import java.util.Arrays;
+
+public enum WeightUnit {
+
+    /**
+     * Arguments are name, format text, unit text, then min, max and default. KG allows 40 to 150
+     * with default 65; LBS allows 85 to 350 with default 143.
+     */
+    @SerializedName("kg")
+    KG("kg", R.string.kg_format, R.string.kg, 40, 150, 65),
+
+    @SerializedName("lbs")
+    LBS("lbs", R.string.lbs_format, R.string.lbs, 85, 350, 143);
+
+    public final int defaultValue;
+
+    public final int formatTextResId;
+
+    public final int maxValue;
+
+    public final int minValue;
+
+    public final String serializedName;
+
+    public final int textResId;
+
+    WeightUnit(String serializedName, int formatTextResId, int textResId, int minValue, int maxValue, int defaultValue) {
+        this.serializedName = serializedName;
+        this.formatTextResId = formatTextResId;
+        this.textResId = textResId;
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.defaultValue = defaultValue;
+    }
+
+    /**
+     * values() yields KG then LBS. The plain unit texts are returned, not the format texts.
+     */
+    public static String[] getAllDisplayStrings(final Context context) {
+        // Maps every unit to its display text via getDisplayString
+        a_2 displayStrings = a_2.g(Arrays.asList(values())).j(new MultiTypeCallback(context, 1));
+        String[] emptyArray = new String[0];
+        // toArray with a String[] argument returns a String[], which the cast relies on.
+        return (String[]) displayStrings.o().toArray(emptyArray);
+    }
+
+    /**
+     * Shows the plain unit text; formatTextResId is not used here.
+     */
+    public static String getDisplayString(final Context context, WeightUnit weightUnit) {
+        return displayStringOf(context, weightUnit);
+    }
+
+    private static String displayStringOf(Context context, WeightUnit weightUnit) {
+        return context.getString(weightUnit.textResId);
+    }
+}

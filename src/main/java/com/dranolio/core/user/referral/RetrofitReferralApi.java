@@ -1,0 +1,54 @@
+package com.dranolio.core.user.referral;
+
+import com.dranolio.api.Authorized;
+import com.dranolio.core.user.auth.SwitchingFunction;
+import com.dranolio.core.user.referral.interfaces.ReferralApi;
+import com.dranolio.core.user.referral.model.ReferralProfile;
+import com.dranolio.core.user.referral.model.ReferralResponse;
+import com.dranolio.core.util.network.DranolioApiExceptionFunc;
+
+import g5.t;
+
+import retrofit2.Retrofit;
+import retrofit2.http.GET;
+
+import t5.k_2;
+import t5.n_2;
+
+/**
+ * Loads the referral profile over an authorized Retrofit client and maps API failures through
+ * dranolioApiExceptionFunc.
+ */
+public class RetrofitReferralApi implements ReferralApi {
+
+    private final RetrofitService retrofitService;
+    private final DranolioApiExceptionFunc dranolioApiExceptionFunc;
+
+    public RetrofitReferralApi(
+            @Authorized Retrofit retrofit,
+            DranolioApiExceptionFunc dranolioApiExceptionFunc) {
+        // The service is built once per instance, so every call uses the client that was passed
+        // in.
+        retrofitService = retrofit.create(RetrofitService.class);
+        this.dranolioApiExceptionFunc = dranolioApiExceptionFunc;
+    }
+
+    @Override
+    public t<ReferralProfile> getReferralProfile() {
+        // Error mapping is attached before the response is wrapped with switchingFunction.
+        n_2 response = retrofitService.getReferralProfile()
+                .i(dranolioApiExceptionFunc.forSingle());
+        SwitchingFunction switchingFunction = new SwitchingFunction(1);
+        return new k_2<>(response, switchingFunction);
+    }
+
+    private interface RetrofitService {
+
+        /**
+         * Relative path, resolved against the base URL of the Retrofit instance.
+         */
+        @GET("user/v1/referral/profile")
+        t<ReferralResponse> getReferralProfile();
+
+    }
+}

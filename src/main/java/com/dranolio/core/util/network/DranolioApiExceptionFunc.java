@@ -1,0 +1,18 @@
+package com.dranolio.core.util.network;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+/**
+ * This extension of BaseApiExceptionFunc is configured to be used with the ErrorResponse object.
+ */
+public class DranolioApiExceptionFunc extends BaseApiExceptionFunc<ErrorResponse> {
+
+    public DranolioApiExceptionFunc(Converter<ResponseBody, ErrorResponse> errorBodyConverter) {
+        // The BiFunction part of SwitchableFunction ignores kind and wraps each parsed body in a
+        // DranolioApiException.
+        super(errorBodyConverter, new SwitchableFunction(0));
+    }
+
+}

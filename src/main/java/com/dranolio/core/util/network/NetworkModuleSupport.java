@@ -1,0 +1,67 @@
+package com.dranolio.core.util.network;
+
+import com.dranolio.api.retrofit.ApiRxJava2CallAdapterFactory;
+
+import e7.d_2;
+
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Support class for the NetworkModules
+ */
+public abstract class NetworkModuleSupport {
+
+    protected final OkHttpClient buildAuthorizedOkHttpClient(OkHttpClient okHttpClient,
+            final Set<Interceptor> interceptorSet,
+            d_2 authenticator) {
+        // Starts from the given client's settings. That client itself is not modified and stays
+        // usable.
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder(okHttpClient);
+        builder.c(authenticator);
+        // Interceptors are added in the set's iteration order.
+        for (Interceptor interceptor : interceptorSet) {
+            builder.a(interceptor);
+        }
+        return new OkHttpClient(builder);
+    }
+
+    protected final OkHttpClient buildOkHttpClient(Set<Interceptor> interceptors,
+            Set<Interceptor> networkInterceptors) {
+        // Plain interceptors and network interceptors come from separate sets. Each set is added
+        // in its own iteration order.
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.d(TimeUnit.SECONDS);
+        builder.J(TimeUnit.SECONDS);
+        builder.I(TimeUnit.SECONDS);
+        for (Interceptor interceptor : interceptors) {
+            builder.b(interceptor);
+        }
+        for (Interceptor interceptor : networkInterceptors) {
+            builder.a(interceptor);
+        }
+        return new OkHttpClient(builder);
+    }
+
+    protected final Retrofit buildRetrofit(OkHttpClient okHttpClient, final String baseUrl,
+            List<Converter.Factory> converterFactoryList) {
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        // Retrofit rejects a base URL whose path does not end with a slash.
+        builder.baseUrl(baseUrl);
+        builder.client(okHttpClient);
+        builder.addCallAdapterFactory(ApiRxJava2CallAdapterFactory.create());
+        // Converter factories are consulted in the order added, so the first one in the list that
+        // handles a type wins.
+        for (Converter.Factory converterFactory : converterFactoryList) {
+            builder.addConverterFactory(converterFactory);
+        }
+        return builder.build();
+    }
+}

@@ -1,0 +1,6 @@
+package com.dranolio.core.util.rx
+
+/**
+ * General exception for [OnErrorHelper.crashApp]
+ */
+class OnErrorCrashAppException(throwable: Throwable) : Exception(throwable)

@@ -1,0 +1,1 @@
+package com.dranolio.core.util.typealiases

@@ -1,0 +1,35 @@
+package com.dranolio.core.video.manager;
+
+import android.content.Context;
+
+import dagger.a.c_2;
+
+import javax.inject.Provider;
+
+public final class LegacyDownloadManager_Factory implements c_2<LegacyDownloadManager> {
+  private final Provider<Context> contextProvider;
+
+  public LegacyDownloadManager_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public LegacyDownloadManager get() {
+    return provideInstance(contextProvider);
+  }
+
+  public static LegacyDownloadManager provideInstance(Provider<Context> contextProvider) {
+    return new LegacyDownloadManager(contextProvider.get());
+  }
+
+  public static LegacyDownloadManager_Factory create(Provider<Context> contextProvider) {
+    return new LegacyDownloadManager_Factory(contextProvider);
+  }
+
+  /**
+   * Takes the Context directly, for callers that already hold one instead of a provider.
+   */
+  public static LegacyDownloadManager newLegacyDownloadManager(Context context) {
+    return new LegacyDownloadManager(context);
+  }
+}

@@ -1,0 +1,141 @@
+package com.dranolio.downloadingfilesystem.internal.trackedfile;
+
+import android.arch.persistence.a.b_2;
+import android.arch.persistence.a.c_2;
+import android.arch.persistence.a.e;
+import android.arch.persistence.room.a_2;
+import android.arch.persistence.room.b.d_2;
+import android.arch.persistence.room.b.f;
+import android.arch.persistence.room.n;
+import android.arch.persistence.room.o;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Generated Room implementation; the schema in createAllTables, the expected schema in
+ * validateMigration and the identity hash must all describe the same TrackedFile table.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
+  // Volatile so a DAO published by one thread is fully visible to threads that take the fast path
+  // in trackedFileDao without locking.
+  private volatile TrackedFileDao _trackedFileDao;
+
+  @Override
+  protected c_2 createOpenHelper(a_2 configuration) {
+    final n _openCallback = new n(configuration, new o(1) {
+      @Override
+      public void createAllTables(b_2 _db) {
+        _db.c("CREATE TABLE IF NOT EXISTS `TrackedFile` (`id` TEXT NOT NULL, `url` TEXT NOT NULL, `name` TEXT, `relativeFilePath` TEXT NOT NULL, `tags` TEXT, `trackedFileState` INTEGER NOT NULL, `downloadCriteriaBitVector` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.c("CREATE  INDEX `index_TrackedFile_url` ON `TrackedFile` (`url`)");
+        _db.c("CREATE  INDEX `index_TrackedFile_tags` ON `TrackedFile` (`tags`)");
+        _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // The identity hash written here is the same string passed right after this callback; when
+        // the schema changes, both must change together.
+        _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"9fb2bacd58dc4278bbdec772e617dcf1\")");
+      }
+
+      @Override
+      public void dropAllTables(b_2 _db) {
+        _db.c("DROP TABLE IF EXISTS `TrackedFile`");
+      }
+
+      @Override
+      protected void onCreate(b_2 _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(b_2 _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).a(_db);
+          }
+        }
+      }
+
+      @Override
+      protected void validateMigration(b_2 _db) {
+        final HashMap<String, android.arch.persistence.room.b.c_2> _columnsTrackedFile = new HashMap<String, android.arch.persistence.room.b.c_2>(7);
+        // The fourth argument is 1 only for id, matching PRIMARY KEY(`id`); the nullability flags
+        // mirror the NOT NULL columns above.
+        _columnsTrackedFile.put("id", new android.arch.persistence.room.b.c_2("id", "TEXT", true, 1));
+        _columnsTrackedFile.put("url", new android.arch.persistence.room.b.c_2("url", "TEXT", true, 0));
+        _columnsTrackedFile.put("name", new android.arch.persistence.room.b.c_2("name", "TEXT", false, 0));
+        _columnsTrackedFile.put("relativeFilePath", new android.arch.persistence.room.b.c_2("relativeFilePath", "TEXT", true, 0));
+        _columnsTrackedFile.put("tags", new android.arch.persistence.room.b.c_2("tags", "TEXT", false, 0));
+        _columnsTrackedFile.put("trackedFileState", new android.arch.persistence.room.b.c_2("trackedFileState", "INTEGER", true, 0));
+        _columnsTrackedFile.put("downloadCriteriaBitVector", new android.arch.persistence.room.b.c_2("downloadCriteriaBitVector", "INTEGER", true, 0));
+        final HashSet<d_2> _foreignKeysTrackedFile = new HashSet<d_2>(0);
+        final HashSet<f> _indicesTrackedFile = new HashSet<f>(2);
+        _indicesTrackedFile.add(new f("index_TrackedFile_url", false, Arrays.asList("url")));
+        _indicesTrackedFile.add(new f("index_TrackedFile_tags", false, Arrays.asList("tags")));
+        final android.arch.persistence.room.b.b_2 _infoTrackedFile = new android.arch.persistence.room.b.b_2("TrackedFile", _columnsTrackedFile, _foreignKeysTrackedFile, _indicesTrackedFile);
+        final android.arch.persistence.room.b.b_2 _existingTrackedFile = android.arch.persistence.room.b.b_2.a(_db, "TrackedFile");
+        // Any mismatch in columns, indices or foreign keys aborts opening with an error that shows
+        // both schemas.
+        if (!_infoTrackedFile.equals(_existingTrackedFile)) {
+          throw new IllegalStateException("Migration didn't properly handle TrackedFile(com.dranolio.downloadingfilesystem.trackedfile.TrackedFile).\n"
+                  + " Expected:\n" + _infoTrackedFile + "\n"
+                  + " Found:\n" + _existingTrackedFile);
+        }
+      }
+    }, "9fb2bacd58dc4278bbdec772e617dcf1", "98c70e3355226f14c0febe98f35a0c23");
+    final e _sqliteConfig = e.a(configuration.b)
+    .a(configuration.c)
+    .a(_openCallback)
+    .a();
+    final c_2 _helper = configuration.a.a(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  protected android.arch.persistence.room.c_2 createInvalidationTracker() {
+    return new android.arch.persistence.room.c_2(this, "TrackedFile");
+  }
+
+  @Override
+  public void clearAllTables() {
+    // Runs a delete, a checkpoint and possibly VACUUM, so it must stay off the main thread.
+    super.assertNotMainThread();
+    final b_2 _db = super.getOpenHelper().a();
+    try {
+      super.beginTransaction();
+      _db.c("DELETE FROM `TrackedFile`");
+      super.setTransactionSuccessful();
+    } finally {
+      // Everything after this line runs even if the delete failed.
+      super.endTransaction();
+      // Only the checkpoint's effect is wanted, so its result is closed at once.
+      _db.b("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.d()) {
+        // VACUUM cannot run inside a transaction, which is why it comes after endTransaction.
+        _db.c("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public TrackedFileDao trackedFileDao() {
+    if (_trackedFileDao != null) {
+      return _trackedFileDao;
+    } else {
+      // Double-checked locking: at most one DAO is created, even when several threads miss the
+      // fast path together.
+      synchronized(this) {
+        if(_trackedFileDao == null) {
+          _trackedFileDao = new TrackedFileDao_Impl(this);
+        }
+        return _trackedFileDao;
+      }
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.dranolio.feature.appupdate.view;
+
+import android.content.DialogInterface;
+
+import com.dranolio.feature.appupdate.model.UpdateResponse;
+import com.dranolio.nutrition.common.view.GenderPickerDialog;
+
+import java.util.List;
+
+/**
+ * kind 0 sends the click to AppUpdateActivity with a Button argument. Any other kind goes to
+ * GenderPickerDialog and needs a List argument.
+ */
+public final class ChoiceDialogClickListener implements android.content.DialogInterface.OnClickListener {
+  public final Object target;
+
+  public final Object argument;
+
+  public final int kind;
+
+  /**
+   * Both handlers receive the original dialog and which.
+   */
+  @Override public final void onClick(DialogInterface dialog, int which) {
+    switch (kind) {
+      case 0:
+          AppUpdateActivity.openWebSite((AppUpdateActivity) target, (UpdateResponse.Dialog.Button) argument, dialog, which);
+        return;
+      default:
+          GenderPickerDialog.onGenderSelected((GenderPickerDialog) target, (List) argument, dialog, which);
+        return;
+    }
+  }
+
+  public ChoiceDialogClickListener(int kind, Object target, Object argument) {
+    this.kind = kind;
+    this.target = target;
+    this.argument = argument;
+  }
+}

@@ -1,0 +1,83 @@
+package com.dranolio.feature.rateapp.di;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+import com.dranolio.core.tracking.EventConfig;
+import com.dranolio.core.tracking.DranolioTracking;
+import com.dranolio.feature.rateapp.RateAppMvp;
+import com.dranolio.feature.rateapp.models.BuildConfigInfo;
+
+import g.c.c;
+
+import l.a.a;
+
+/**
+ * Builds the rate-app presenter from five providers through RateAppModule.appPresenter. Nothing is
+ * cached, so every get asks each provider again.
+ */
+public final class RateAppModule_AppPresenterFactory implements c<RateAppMvp.Presenter> {
+
+  private final a<RateAppMvp.Model> modelProvider;
+
+  private final a<String> appNameProvider;
+
+  private final a<BuildConfigInfo> buildConfigInfoProvider;
+
+  private final a<EventConfig> eventConfigProvider;
+
+  private final a<DranolioTracking> trackingProvider;
+
+  public RateAppModule_AppPresenterFactory(
+      a<RateAppMvp.Model> modelProvider,
+      a<String> appNameProvider,
+      a<BuildConfigInfo> buildConfigInfoProvider,
+      a<EventConfig> eventConfigProvider,
+      a<DranolioTracking> trackingProvider) {
+    this.modelProvider = modelProvider;
+    this.appNameProvider = appNameProvider;
+    this.buildConfigInfoProvider = buildConfigInfoProvider;
+    this.eventConfigProvider = eventConfigProvider;
+    this.trackingProvider = trackingProvider;
+  }
+
+  public static RateAppModule_AppPresenterFactory create(
+      a<RateAppMvp.Model> modelProvider,
+      a<String> appNameProvider,
+      a<BuildConfigInfo> buildConfigInfoProvider,
+      a<EventConfig> eventConfigProvider,
+      a<DranolioTracking> trackingProvider) {
+    return new RateAppModule_AppPresenterFactory(
+        modelProvider,
+        appNameProvider,
+        buildConfigInfoProvider,
+        eventConfigProvider,
+        trackingProvider);
+  }
+
+  /**
+   * Argument order must match RateAppModule.appPresenter: model, app name, build info, event
+   * config, tracking. Callers that already hold the five values can use this without providers.
+   */
+  public static RateAppMvp.Presenter appPresenter(
+      RateAppMvp.Model model,
+      String appName,
+      BuildConfigInfo buildConfigInfo,
+      EventConfig eventConfig,
+      DranolioTracking tracking) {
+    RateAppMvp.Presenter presenter =
+        RateAppModule.appPresenter(model, appName, buildConfigInfo, eventConfig, tracking);
+    MediaSessionCompat.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+
+  @Override
+  public RateAppMvp.Presenter get() {
+    // Providers are queried in parameter order, so any work they do runs in that order too.
+    return appPresenter(
+        modelProvider.get(),
+        appNameProvider.get(),
+        buildConfigInfoProvider.get(),
+        eventConfigProvider.get(),
+        trackingProvider.get());
+  }
+}

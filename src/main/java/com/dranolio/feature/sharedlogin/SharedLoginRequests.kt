@@ -1,0 +1,7 @@
+package com.dranolio.feature.sharedlogin
+
+import com.dranolio.feature.sharedlogin.data.SharedLoginData
+
+interface SharedLoginRequests {
+    fun requestLogin(): SharedLoginData?
+}

@@ -1,0 +1,9 @@
+package com.dranolio.feature.sharedlogin.di
+
+interface SharedLoginClient {
+
+    /**
+     * Returns the injector that fills a SharedLoginProvider's injected members.
+     */
+    fun buildSharedLogin(): SharedLoginInjector
+}

@@ -1,0 +1,3 @@
+package com.dranolio.nutrition;
+
+public class DataBindingTriggerClass {}

@@ -1,0 +1,29 @@
+package com.dranolio.nutrition;
+
+import b5.b_2;
+
+/**
+ * Only the factory is shared; get() builds a new presenter on every call.
+ */
+public final class InlineErrorPresenter_Factory implements b_2<InlineErrorPresenter> {
+  @Override
+  public InlineErrorPresenter get() {
+    return newInstance();
+  }
+
+  public static InlineErrorPresenter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static InlineErrorPresenter newInstance() {
+    return new InlineErrorPresenter();
+  }
+
+  /**
+   * The holder class is loaded on the first create() call, so INSTANCE is built lazily and only
+   * once.
+   */
+  private static final class InstanceHolder {
+    private static final InlineErrorPresenter_Factory INSTANCE = new InlineErrorPresenter_Factory();
+  }
+}

@@ -1,0 +1,73 @@
+package com.dranolio.nutrition;
+
+import com.dranolio.core.user.auth.interfaces.CoreUserManager;
+import com.dranolio.nutrition.core.AppFlowController;
+import com.dranolio.nutrition.core.BaseActivity_MembersInjector;
+import com.dranolio.nutrition.tracking.InAppTracker;
+import com.squareup.picasso.Picasso;
+
+import z4.a_2;
+
+/**
+ * Fills SplashScreen's fields, including those declared in BaseActivity, from the provider fields
+ * passed in at construction.
+ */
+public final class SplashScreen_MembersInjector implements a_2<SplashScreen> {
+  private final g6.a_2<InAppTracker> trackerProvider;
+
+  /**
+   * Two CoreUserManager sources are kept apart: this one fills the BaseActivity userManager field,
+   * which onCreate uses for logout; coreUserManagerProvider fills SplashScreen's own field.
+   */
+  private final g6.a_2<CoreUserManager> userManagerProvider;
+
+  private final g6.a_2<AppFlowController> controllerProvider;
+
+  private final g6.a_2<Picasso> picassoProvider;
+
+  private final g6.a_2<CoreUserManager> coreUserManagerProvider;
+
+  /**
+   * Providers are taken in the same order as create() takes them; swapping two of the same type
+   * changes which field gets which instance.
+   */
+  public SplashScreen_MembersInjector(
+      g6.a_2<InAppTracker> trackerProvider, g6.a_2<CoreUserManager> userManagerProvider, g6.a_2<AppFlowController> controllerProvider, g6.a_2<Picasso> picassoProvider, g6.a_2<CoreUserManager> coreUserManagerProvider) {
+    this.trackerProvider = trackerProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.controllerProvider = controllerProvider;
+    this.picassoProvider = picassoProvider;
+    this.coreUserManagerProvider = coreUserManagerProvider;
+  }
+
+  public static a_2<SplashScreen> create(g6.a_2<InAppTracker> trackerProvider, g6.a_2<CoreUserManager> userManagerProvider, g6.a_2<AppFlowController> controllerProvider, g6.a_2<Picasso> picassoProvider, g6.a_2<CoreUserManager> coreUserManagerProvider) {
+    return new SplashScreen_MembersInjector(trackerProvider, userManagerProvider, controllerProvider, picassoProvider, coreUserManagerProvider);
+  }
+
+  /**
+   * Base-class fields are set first, then SplashScreen's own; get() is called once per provider on
+   * every injectMembers call.
+   */
+  public void injectMembers(SplashScreen instance) {
+    BaseActivity_MembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseActivity_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    injectController(instance, controllerProvider.get());
+    injectPicasso(instance, picassoProvider.get());
+    injectCoreUserManager(instance, coreUserManagerProvider.get());
+  }
+
+  /**
+   * The target field is package-private, so this injector has to stay in com.dranolio.nutrition.
+   */
+  public static void injectController(SplashScreen instance, AppFlowController controller) {
+    instance.controller = controller;
+  }
+
+  public static void injectCoreUserManager(SplashScreen instance, CoreUserManager coreUserManager) {
+    instance.coreUserManager = coreUserManager;
+  }
+
+  public static void injectPicasso(SplashScreen instance, Picasso picasso) {
+    instance.picasso = picasso;
+  }
+}

@@ -1,0 +1,143 @@
+package com.dranolio.nutrition.assessment1.webservice;
+
+import com.dranolio.api.retrofit.ApiDispatchAdapter;
+import com.dranolio.core.tracking.featureflags.MultiTypeCallback;
+import com.dranolio.nutrition.assessment1.webservice.model.AthleteAssessmentInput;
+import com.dranolio.nutrition.assessment1.webservice.model.NutritionAssessmentInput;
+import com.dranolio.nutrition.assessment1.webservice.model.NutritionAssessmentOutput;
+import com.dranolio.nutrition.assessment1.webservice.model.NutritionAssessmentPartialInput;
+import com.dranolio.nutrition.assessment1.webservice.model.NutritionAthleteOutput;
+import com.dranolio.nutrition.core.module.webservice.UnitSystemInterceptor;
+import com.dranolio.nutrition.errors.ErrorTransformer;
+import com.dranolio.nutrition.settings.webservice.AthleteAssessmentPartialInput;
+import com.dranolio.nutrition.tracking.InAppTracker;
+import com.dranolio.nutrition.util.DateUtil;
+import com.dranolio.nutrition.util.UserDataStorage;
+
+import g6.b_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import n8.h_2;
+
+import rx.p_2;
+
+@b_2
+public class AssessmentDataManager {
+   private AssessmentRestController assessmentRestController;
+   /**
+    * Shared by getAssessment and patchAssessment. The cached path in getAssessment does not use
+    * it.
+    */
+   private i8.b_2<NutritionAssessmentOutput> assessmentOnNextAction = new MultiTypeCallback(this, 4);
+   private i8.b_2<NutritionAthleteOutput> athleteOnNextAction = new ApiDispatchAdapter(this, 3);
+   private final InAppTracker tracker;
+   private UserDataStorage userDataStorage;
+
+   public AssessmentDataManager(AssessmentRestController assessmentRestController, InAppTracker tracker, UserDataStorage userDataStorage) {
+      this.assessmentRestController = assessmentRestController;
+      this.tracker = tracker;
+      this.userDataStorage = userDataStorage;
+   }
+
+   public static void onAssessmentNext(AssessmentDataManager manager, NutritionAssessmentOutput output) {
+      manager.storeAssessment(output);
+   }
+
+   public static void onAthleteNext(AssessmentDataManager manager, NutritionAthleteOutput output) {
+      manager.storeAthlete(output);
+   }
+
+   /**
+    * A null output skips tracking only; storeAssessment still hands the null to writeAssessment.
+    */
+   private void handleAssessmentTracking(NutritionAssessmentOutput output) {
+      if (output != null) {
+         this.tracker.handleNutritionAssessment(output);
+      }
+
+   }
+
+   /**
+    * Output must be non-null. The unit system is set from it before the athlete is written.
+    */
+   private void storeAthlete(NutritionAthleteOutput output) {
+      UnitSystemInterceptor.setUnitSystem(output.getMeasurementSystem());
+      this.userDataStorage.writeAthlete(output);
+   }
+
+   private void storeAssessment(NutritionAssessmentOutput output) {
+      this.handleAssessmentTracking(output);
+      this.userDataStorage.writeAssessment(output);
+   }
+
+   public p_2<NutritionAssessmentOutput> getAssessment(boolean forceRefresh) {
+      NutritionAssessmentOutput cached = this.userDataStorage.readAssessment();
+      // The rest controller is used only when a refresh is forced or nothing is stored. Otherwise
+      // the stored value goes to h_2.v, bypassing the store action and error transform.
+      if (forceRefresh || cached == null) {
+         return this.assessmentRestController.getAssessment().d(this.assessmentOnNextAction).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+      } else {
+         return h_2.v(cached);
+      }
+   }
+
+   public p_2<NutritionAthleteOutput> getAthlete(boolean forceRefresh) {
+      NutritionAthleteOutput cached = this.userDataStorage.readAthlete();
+      if (forceRefresh || cached == null) {
+         return this.assessmentRestController.getAthlete().d(this.athleteOnNextAction).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+      } else {
+         return h_2.v(cached);
+      }
+   }
+
+   public p_2<NutritionAssessmentOutput> patchAssessment(NutritionAssessmentPartialInput input, AssessmentDataManager.Regenerate regenerate) {
+      p_2<NutritionAssessmentOutput> request;
+      // Anything other than EIGTH_DAYS, including null, takes the date branch.
+      if (regenerate == AssessmentDataManager.Regenerate.EIGTH_DAYS) {
+         request = this.assessmentRestController.patchAssessment(input);
+      } else {
+         // regenerate the coach days after the current date
+         Calendar calendar = Calendar.getInstance();
+         // The date is taken from the device clock at call time, in the default time zone and
+         // locale.
+         String date = (new SimpleDateFormat(DateUtil.getIsoFormat(), Locale.getDefault())).format(calendar.getTime());
+         request = this.assessmentRestController.patchAssessmentFromDate(input, date);
+      }
+
+      return request.d(this.assessmentOnNextAction).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+   }
+
+   public p_2<NutritionAthleteOutput> patchAthlete(AthleteAssessmentPartialInput input, AssessmentDataManager.Regenerate regenerate) {
+      p_2<NutritionAthleteOutput> request;
+      if (regenerate == AssessmentDataManager.Regenerate.EIGTH_DAYS) {
+         request = this.assessmentRestController.patchAthlete(input);
+      } else {
+         // regenerate the coach days after the current date
+         Calendar calendar = Calendar.getInstance();
+         String date = (new SimpleDateFormat(DateUtil.getIsoFormat(), Locale.getDefault())).format(calendar.getTime());
+         request = this.assessmentRestController.patchAthleteFromDate(input, date);
+      }
+
+      return request.d(this.athleteOnNextAction).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+   }
+
+   /**
+    * No store action is attached here, so posting does not write to userDataStorage. Only the
+    * error transform is applied.
+    */
+   public p_2<Void> postAssessment(NutritionAssessmentInput input) {
+      return this.assessmentRestController.postAssessment(input).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+   }
+
+   public p_2<Void> postAthlete(AthleteAssessmentInput input) {
+      return this.assessmentRestController.postAthlete(input).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+   }
+
+   public static enum Regenerate {
+      NOW,
+      EIGTH_DAYS;
+   }
+}

@@ -1,0 +1,7 @@
+package com.dranolio.nutrition.assessment2;
+
+/**
+ * Has no fields; the type alone is the signal.
+ */
+public class CancelEvent {
+}

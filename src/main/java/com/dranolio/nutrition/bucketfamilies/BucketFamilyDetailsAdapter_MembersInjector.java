@@ -1,0 +1,37 @@
+package com.dranolio.nutrition.bucketfamilies;
+
+import com.dranolio.core.tracking.DranolioTracking;
+import com.dranolio.nutrition.shoppinglist.webservice.ShoppingListDataManager;
+
+import g.b;
+
+import l.a.a;
+
+/**
+ * Fills the injected members of a BucketFamilyDetailsAdapter. Each injectMembers call pulls a
+ * value from both providers.
+ */
+public final class BucketFamilyDetailsAdapter_MembersInjector implements b<BucketFamilyDetailsAdapter> {
+  private final a<ShoppingListDataManager> shoppingListDataManagerProvider;
+
+  private final a<DranolioTracking> dranolioTrackingProvider;
+
+  public BucketFamilyDetailsAdapter_MembersInjector(a<ShoppingListDataManager> shoppingListDataManagerProvider,
+      a<DranolioTracking> dranolioTrackingProvider) {
+    this.shoppingListDataManagerProvider = shoppingListDataManagerProvider;
+    this.dranolioTrackingProvider = dranolioTrackingProvider;
+  }
+
+  @Override
+  public void injectMembers(BucketFamilyDetailsAdapter instance) {
+    // Reuses the RecipeListAdapter helpers, so this adapter gets the same two members set the same
+    // way.
+    RecipeListAdapter_MembersInjector.injectShoppingListDataManager(instance, shoppingListDataManagerProvider.get());
+    RecipeListAdapter_MembersInjector.injectDranolioTracking(instance, dranolioTrackingProvider.get());
+  }
+
+  public static b<BucketFamilyDetailsAdapter> create(a<ShoppingListDataManager> shoppingListDataManagerProvider,
+      a<DranolioTracking> dranolioTrackingProvider) {
+    return new BucketFamilyDetailsAdapter_MembersInjector(shoppingListDataManagerProvider, dranolioTrackingProvider);
+  }
+}

@@ -1,0 +1,44 @@
+package com.dranolio.nutrition.bucketfamilies;
+
+import android.content.DialogInterface;
+
+import com.dranolio.nutrition.login.EmailLoginController;
+import com.dranolio.nutrition.login.LoginForgotPwPresenter;
+import com.dranolio.ui.dialogs.builder.DranolioDialog;
+
+import q6.l_2;
+
+// Forwards a dialog click to the handler selected by kind.
+public final class DialogClickDispatcher implements DialogInterface.OnClickListener {
+  /**
+   * kind fixes the target type: 0 is BucketFamiliesPresenter, 1 is EmailLoginController, 2 is
+   * LoginForgotPwPresenter, and any other value is l_2. A target of the wrong type throws
+   * ClassCastException on click.
+   */
+  public final int kind;
+
+  public final Object target;
+
+  public DialogClickDispatcher(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    switch (kind) {
+      case 0:
+          BucketFamiliesPresenter.onNoCoachLearnMoreClicked((BucketFamiliesPresenter) target, dialog, which);
+          break;
+      case 1:
+          EmailLoginController.onOpenMailClicked((EmailLoginController) target, dialog, which);
+          break;
+      case 2:
+          LoginForgotPwPresenter.onSuccessOkClicked((LoginForgotPwPresenter) target, dialog, which);
+          break;
+      default:
+          DranolioDialog.Builder.invokePositiveListener((l_2) target, dialog, which);
+          break;
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.dranolio.nutrition.common.view;
+
+import java.text.Collator;
+
+public final class CollatorComparator implements i8.e_2 {
+    public final Collator collator;
+
+    public CollatorComparator(Collator collator) {
+        this.collator = collator;
+    }
+
+    /**
+     * Both arguments must be CountryInfo. The order follows the collator over display names only.
+     */
+    @Override public final Object e(Object arg1, Object arg2) {
+        return CountryPickerActivity.compareCountries(collator, (CountryInfo) arg1, (CountryInfo) arg2);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dranolio.nutrition.common.view;
+
+import com.dranolio.nutrition.core.AppFlowController;
+
+import i8.d_2;
+
+public final class DispatchingFunction implements d_2 {
+    public final int selector;
+
+    public DispatchingFunction(int selector) {
+        this.selector = selector;
+    }
+
+    /**
+     * Selector 0 expects an ISO code string. Selector 1 and any other value expect a Throwable, so
+     * a wrong argument type throws ClassCastException.
+     */
+    @Override public final Object call_2(Object arg) {
+        switch (selector) {
+            case 0:
+                return CountryPickerActivity.countryInfoFromIso((String) arg);
+            case 1:
+                return AppFlowController.fallbackAthleteIntent((Throwable) arg);
+            default:
+                return AppFlowController.fallbackAssessmentIntent((Throwable) arg);
+        }
+    }
+}

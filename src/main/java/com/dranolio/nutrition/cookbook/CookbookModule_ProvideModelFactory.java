@@ -1,0 +1,46 @@
+package com.dranolio.nutrition.cookbook;
+
+import androidx.core.content.g_2;
+
+import com.dranolio.nutrition.cookbook.network.CookbookManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the cookbook Model by asking CookbookModule, using the CookbookManager resolved from
+ * its provider.
+ */
+@SuppressWarnings("unchecked")
+public final class CookbookModule_ProvideModelFactory implements Factory<CookbookMvp.Model> {
+  private final CookbookModule module;
+
+  private final Provider<CookbookManager> cookbookManagerProvider;
+
+  public CookbookModule_ProvideModelFactory(CookbookModule module,
+      Provider<CookbookManager> cookbookManagerProvider) {
+    this.module = module;
+    this.cookbookManagerProvider = cookbookManagerProvider;
+  }
+
+  public static CookbookModule_ProvideModelFactory create(CookbookModule module,
+      Provider<CookbookManager> cookbookManagerProvider) {
+    return new CookbookModule_ProvideModelFactory(module, cookbookManagerProvider);
+  }
+
+  /**
+   * Static so the module method can also be called with a manager that is already resolved. The
+   * module's result goes through g_2.d before it is returned.
+   */
+  public static CookbookMvp.Model provideModel(CookbookModule module, CookbookManager cookbookManager) {
+    CookbookMvp.Model model = module.provideModel(cookbookManager);
+    g_2.d(model);
+    return model;
+  }
+
+  @Override
+  public CookbookMvp.Model get() {
+    return provideModel(module, cookbookManagerProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package com.dranolio.nutrition.core;
+
+import android.content.DialogInterface;
+
+import com.dranolio.nutrition.core.error.ErrorHandler;
+import com.dranolio.nutrition.profile.weighin.WeighInActivity;
+import com.dranolio.ui.dialogs.builder.DranolioDialog;
+
+import q6.l_2;
+
+/**
+ * kind selects both the cast applied to target and the handler that runs. If target does not have
+ * the type its kind expects, onClick throws ClassCastException.
+ */
+public final class DelegatingClickListener implements DialogInterface.OnClickListener {
+  public final int kind;
+  public final Object target;
+
+  public DelegatingClickListener(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override public final void onClick(DialogInterface dialog, int which) {
+    switch(this.kind) {
+      // This case is listed first but is taken only for kinds other than 0, 1 and 2.
+      default:
+        DranolioDialog.Builder.invokeNegativeListener((l_2) this.target, dialog, which);
+        return;
+      case 0:
+        AppFlowController.onErrorDialogFinish((AppFlowController) this.target, dialog, which);
+        return;
+      case 1:
+        ErrorHandler.dismissAndRun((Runnable) this.target, dialog, which);
+        return;
+      case 2:
+        WeighInActivity.handleRetryDialogClick((WeighInActivity) this.target, dialog, which);
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package com.dranolio.nutrition.core.module;
+
+import android.content.Context;
+
+import androidx.core.content.g_2;
+
+import b5.b_2;
+
+import com.dranolio.nutrition.navigation.DrawerData;
+import com.dranolio.nutrition.user.NutritionUserRepository;
+
+import g6.a_2;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the drawer list from the module, a Context and the user repository.
+ */
+public final class ApplicationModule_ProvideDrawerDataFactory implements b_2<ArrayList<DrawerData>> {
+  private final ApplicationModule module;
+
+  private final a_2<Context> contextProvider;
+
+  private final a_2<NutritionUserRepository> userRepositoryProvider;
+
+  public ApplicationModule_ProvideDrawerDataFactory(ApplicationModule module,
+      a_2<Context> contextProvider,
+      a_2<NutritionUserRepository> userRepositoryProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static ApplicationModule_ProvideDrawerDataFactory create(ApplicationModule module,
+      a_2<Context> contextProvider,
+      a_2<NutritionUserRepository> userRepositoryProvider) {
+    return new ApplicationModule_ProvideDrawerDataFactory(module, contextProvider, userRepositoryProvider);
+  }
+
+  /**
+   * The list comes straight from the module and is neither copied nor changed here, so any edits a
+   * caller makes land in the list the module returned.
+   */
+  public static ArrayList<DrawerData> provideDrawerData(ApplicationModule instance, Context context, NutritionUserRepository userRepository) {
+    ArrayList<DrawerData> drawerData = instance.provideDrawerData(context, userRepository);
+    g_2.d(drawerData);
+    return drawerData;
+  }
+
+  @Override
+  public ArrayList<DrawerData> get() {
+    // Both dependencies are fetched on every call, and the module is asked for a list again each
+    // time.
+    return provideDrawerData(module, contextProvider.get(), userRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package com.dranolio.nutrition.core.module;
+
+import androidx.core.content.g_2;
+
+import b5.b_2;
+
+import com.dranolio.core.tracking.EventConfig;
+
+/**
+ * Supplies the module's EventConfig; nothing is stored here besides the module.
+ */
+public final class ApplicationModule_ProvideEventConfigFactory implements b_2<EventConfig> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideEventConfigFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  public static ApplicationModule_ProvideEventConfigFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideEventConfigFactory(module);
+  }
+
+  /**
+   * Static form for callers without a factory. The module value goes through g_2.d and is returned
+   * unchanged.
+   */
+  public static EventConfig provideEventConfig(ApplicationModule instance) {
+    EventConfig eventConfig = instance.provideEventConfig();
+    g_2.d(eventConfig);
+    return eventConfig;
+  }
+
+  @Override
+  public EventConfig get() {
+    return provideEventConfig(module);
+  }
+}

@@ -1,0 +1,82 @@
+package com.dranolio.nutrition.core.module;
+
+import androidx.core.content.g_2;
+
+import b5.b_2;
+
+import com.dranolio.core.user.auth.interfaces.CoreUserManager;
+import com.dranolio.nutrition.core.AppFlowController;
+import com.dranolio.nutrition.messages.webservice.MessagesDataManager;
+import com.dranolio.nutrition.user.NutritionUserRepository;
+import com.dranolio.nutrition.usersettings.UserSettingsManager;
+import com.dranolio.nutrition.util.SharedPreferenceManager;
+
+import g6.a_2;
+
+/**
+ * Supplies the AppFlowController. Each of its five collaborators is held in its own field, so none
+ * is resolved until get() runs.
+ */
+public final class ApplicationModule_ProvidesAppFlowControllerFactory implements b_2<AppFlowController> {
+  private final ApplicationModule module;
+
+  private final a_2<NutritionUserRepository> nutritionUserRepositoryProvider;
+
+  private final a_2<SharedPreferenceManager> sharedPreferenceManagerProvider;
+
+  private final a_2<UserSettingsManager> userSettingsManagerProvider;
+
+  private final a_2<MessagesDataManager> messagesDataManagerProvider;
+
+  private final a_2<CoreUserManager> coreUserManagerProvider;
+
+  /**
+   * Only stores the module and the five fields; it calls none of them.
+   */
+  public ApplicationModule_ProvidesAppFlowControllerFactory(ApplicationModule module,
+      a_2<NutritionUserRepository> nutritionUserRepositoryProvider,
+      a_2<SharedPreferenceManager> sharedPreferenceManagerProvider,
+      a_2<UserSettingsManager> userSettingsManagerProvider,
+      a_2<MessagesDataManager> messagesDataManagerProvider,
+      a_2<CoreUserManager> coreUserManagerProvider) {
+    this.module = module;
+    this.nutritionUserRepositoryProvider = nutritionUserRepositoryProvider;
+    this.sharedPreferenceManagerProvider = sharedPreferenceManagerProvider;
+    this.userSettingsManagerProvider = userSettingsManagerProvider;
+    this.messagesDataManagerProvider = messagesDataManagerProvider;
+    this.coreUserManagerProvider = coreUserManagerProvider;
+  }
+
+  /**
+   * Parameters follow the constructor and module method order. Every type differs, so swapping two
+   * of them fails to compile.
+   */
+  public static ApplicationModule_ProvidesAppFlowControllerFactory create(ApplicationModule module,
+      a_2<NutritionUserRepository> nutritionUserRepositoryProvider,
+      a_2<SharedPreferenceManager> sharedPreferenceManagerProvider,
+      a_2<UserSettingsManager> userSettingsManagerProvider,
+      a_2<MessagesDataManager> messagesDataManagerProvider,
+      a_2<CoreUserManager> coreUserManagerProvider) {
+    return new ApplicationModule_ProvidesAppFlowControllerFactory(module, nutritionUserRepositoryProvider, sharedPreferenceManagerProvider, userSettingsManagerProvider, messagesDataManagerProvider, coreUserManagerProvider);
+  }
+
+  /**
+   * Static form for callers that already hold all five objects. The module's controller goes
+   * through g_2.d and is returned as is.
+   */
+  public static AppFlowController providesAppFlowController(ApplicationModule instance,
+      NutritionUserRepository nutritionUserRepository,
+      SharedPreferenceManager sharedPreferenceManager, UserSettingsManager userSettingsManager,
+      MessagesDataManager messageDataManager, CoreUserManager coreUserManager) {
+    AppFlowController controller = instance.providesAppFlowController(nutritionUserRepository, sharedPreferenceManager, userSettingsManager, messageDataManager, coreUserManager);
+    g_2.d(controller);
+    return controller;
+  }
+
+  @Override
+  public AppFlowController get() {
+    // Each collaborator is fetched in parameter order on every call, and the module is asked for a
+    // controller again each time.
+    return providesAppFlowController(module, nutritionUserRepositoryProvider.get(), sharedPreferenceManagerProvider.get(), userSettingsManagerProvider.get(), messagesDataManagerProvider.get(), coreUserManagerProvider.get());
+  }
+}

@@ -1,0 +1,84 @@
+package com.dranolio.nutrition.core.module;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.core.content.g_2;
+
+import b5.b_2;
+
+import com.dranolio.core.user.auth.interfaces.LogoutCallback;
+import com.dranolio.nutrition.messages.MessagesStorage;
+import com.dranolio.nutrition.tools.DevicePreferencesHelper;
+import com.dranolio.nutrition.usersettings.UserSettingsPreferencesHelper;
+import com.dranolio.nutrition.util.SharedPreferenceManager;
+
+import g6.a_2;
+
+/**
+ * Builds a LogoutCallback from six dependencies through CoreUserModule. This class keeps no
+ * result, so every get() asks the module again.
+ */
+public final class CoreUserModule_ProvideLogoutCallbackFactory implements b_2<LogoutCallback> {
+  private final CoreUserModule module;
+
+  private final a_2<Context> contextProvider;
+
+  private final a_2<MessagesStorage> messagesStorageProvider;
+
+  private final a_2<SharedPreferenceManager> sharedPreferenceManagerProvider;
+
+  private final a_2<DevicePreferencesHelper> devicePreferencesHelperProvider;
+
+  private final a_2<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPreferenceChangeListenerProvider;
+
+  private final a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
+
+  public CoreUserModule_ProvideLogoutCallbackFactory(CoreUserModule module,
+      a_2<Context> contextProvider,
+      a_2<MessagesStorage> messagesStorageProvider,
+      a_2<SharedPreferenceManager> sharedPreferenceManagerProvider,
+      a_2<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      a_2<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPreferenceChangeListenerProvider,
+      a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.messagesStorageProvider = messagesStorageProvider;
+    this.sharedPreferenceManagerProvider = sharedPreferenceManagerProvider;
+    this.devicePreferencesHelperProvider = devicePreferencesHelperProvider;
+    this.userSettingsPreferenceChangeListenerProvider = userSettingsPreferenceChangeListenerProvider;
+    this.userSettingsPreferencesHelperProvider = userSettingsPreferencesHelperProvider;
+  }
+
+  @Override
+  public LogoutCallback get() {
+    // All six providers are read on every call, and nothing is kept between calls. The values go
+    // in the order the module method declares.
+    return provideLogoutCallback(module, contextProvider.get(), messagesStorageProvider.get(), sharedPreferenceManagerProvider.get(), devicePreferencesHelperProvider.get(), userSettingsPreferenceChangeListenerProvider.get(), userSettingsPreferencesHelperProvider.get());
+  }
+
+  public static CoreUserModule_ProvideLogoutCallbackFactory create(CoreUserModule module,
+      a_2<Context> contextProvider,
+      a_2<MessagesStorage> messagesStorageProvider,
+      a_2<SharedPreferenceManager> sharedPreferenceManagerProvider,
+      a_2<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      a_2<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPreferenceChangeListenerProvider,
+      a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
+    return new CoreUserModule_ProvideLogoutCallbackFactory(module, contextProvider, messagesStorageProvider, sharedPreferenceManagerProvider, devicePreferencesHelperProvider, userSettingsPreferenceChangeListenerProvider, userSettingsPreferencesHelperProvider);
+  }
+
+  /**
+   * Lets a caller that already holds the dependencies skip the providers. Arguments are handed on
+   * unchanged and in the same order.
+   */
+  public static LogoutCallback provideLogoutCallback(CoreUserModule instance, Context context,
+      MessagesStorage messagesStorage, SharedPreferenceManager sharedPreferenceManager,
+      DevicePreferencesHelper devicePreferencesHelper,
+      SharedPreferences.OnSharedPreferenceChangeListener userSettingsPreferenceChangeListener,
+      UserSettingsPreferencesHelper userSettingsPreferencesHelper) {
+    LogoutCallback callback = instance.provideLogoutCallback(context, messagesStorage, sharedPreferenceManager, devicePreferencesHelper, userSettingsPreferenceChangeListener, userSettingsPreferencesHelper);
+    // The result goes through g_2.d before it is returned, as in every factory in this package.
+    g_2.d(callback);
+    return callback;
+  }
+}

@@ -1,0 +1,34 @@
+package com.dranolio.nutrition.core.module;
+
+import androidx.core.content.g_2;
+
+import b5.b_2;
+
+import com.dranolio.core.util.Ticker;
+
+/**
+ * Has no providers because the Ticker depends only on CoreUserModule. Each get() calls
+ * provideTicker on it again.
+ */
+public final class CoreUserModule_ProvideTickerFactory implements b_2<Ticker> {
+  private final CoreUserModule module;
+
+  public CoreUserModule_ProvideTickerFactory(CoreUserModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Ticker get() {
+    return provideTicker(module);
+  }
+
+  public static CoreUserModule_ProvideTickerFactory create(CoreUserModule module) {
+    return new CoreUserModule_ProvideTickerFactory(module);
+  }
+
+  public static Ticker provideTicker(CoreUserModule instance) {
+    Ticker ticker = instance.provideTicker();
+    g_2.d(ticker);
+    return ticker;
+  }
+}

@@ -1,0 +1,52 @@
+package com.dranolio.nutrition.core.module;
+
+import androidx.core.content.g_2;
+
+import b5.b_2;
+
+import com.dranolio.core.tracking.DranolioTracker;
+import com.dranolio.core.tracking.misc.Index1EventHelper;
+import com.dranolio.nutrition.core.BaseApplication;
+
+import g6.a_2;
+
+/**
+ * Builds the AppsFlyer tracker. Several factories here return DranolioTracker and differ only by
+ * class. Each get() creates a new tracker through the module.
+ */
+public final class TrackingModule_ProvideAppsFlyerTrackerFactory implements b_2<DranolioTracker> {
+  private final TrackingModule module;
+
+  private final a_2<BaseApplication> applicationProvider;
+
+  private final a_2<Index1EventHelper> index1EventHelperProvider;
+
+  public TrackingModule_ProvideAppsFlyerTrackerFactory(TrackingModule module,
+      a_2<BaseApplication> applicationProvider,
+      a_2<Index1EventHelper> index1EventHelperProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.index1EventHelperProvider = index1EventHelperProvider;
+  }
+
+  @Override
+  public DranolioTracker get() {
+    return provideAppsFlyerTracker(module, applicationProvider.get(), index1EventHelperProvider.get());
+  }
+
+  public static TrackingModule_ProvideAppsFlyerTrackerFactory create(TrackingModule module,
+      a_2<BaseApplication> applicationProvider,
+      a_2<Index1EventHelper> index1EventHelperProvider) {
+    return new TrackingModule_ProvideAppsFlyerTrackerFactory(module, applicationProvider, index1EventHelperProvider);
+  }
+
+  /**
+   * Static form that passes application and index1EventHelper on in that order.
+   */
+  public static DranolioTracker provideAppsFlyerTracker(TrackingModule instance,
+      BaseApplication application, Index1EventHelper index1EventHelper) {
+    DranolioTracker tracker = instance.provideAppsFlyerTracker(application, index1EventHelper);
+    g_2.d(tracker);
+    return tracker;
+  }
+}

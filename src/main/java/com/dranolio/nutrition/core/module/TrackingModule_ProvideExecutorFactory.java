@@ -1,0 +1,34 @@
+package com.dranolio.nutrition.core.module;
+
+import androidx.core.content.g_2;
+
+import b5.b_2;
+
+import com.dranolio.core.tracking.TrackingExecutor;
+
+/**
+ * Each get() yields a new AndroidMainThreadTrackingExecutor, because the module method constructs
+ * one per call.
+ */
+public final class TrackingModule_ProvideExecutorFactory implements b_2<TrackingExecutor> {
+  private final TrackingModule module;
+
+  public TrackingModule_ProvideExecutorFactory(TrackingModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public TrackingExecutor get() {
+    return provideExecutor(module);
+  }
+
+  public static TrackingModule_ProvideExecutorFactory create(TrackingModule module) {
+    return new TrackingModule_ProvideExecutorFactory(module);
+  }
+
+  public static TrackingExecutor provideExecutor(TrackingModule instance) {
+    TrackingExecutor executor = instance.provideExecutor();
+    g_2.d(executor);
+    return executor;
+  }
+}

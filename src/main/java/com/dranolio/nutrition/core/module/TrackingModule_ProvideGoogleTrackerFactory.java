@@ -1,0 +1,45 @@
+package com.dranolio.nutrition.core.module;
+
+import androidx.core.content.g_2;
+
+import di.Factory;
+
+import com.dranolio.core.tracking.DranolioTracker;
+import com.google.android.gms.analytics.Tracker;
+
+import inject.DependencyProvider;
+
+/**
+ * Supplies the DranolioTracker that TrackingModule builds from a Google Analytics Tracker.
+ */
+public final class TrackingModule_ProvideGoogleTrackerFactory implements Factory<DranolioTracker> {
+  private final TrackingModule module;
+
+  private final DependencyProvider<Tracker> trackerProvider;
+
+  public TrackingModule_ProvideGoogleTrackerFactory(TrackingModule module,
+      DependencyProvider<Tracker> trackerProvider) {
+    this.module = module;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public DranolioTracker get() {
+    return provideGoogleTracker(module, trackerProvider.get());
+  }
+
+  public static TrackingModule_ProvideGoogleTrackerFactory create(TrackingModule module,
+      DependencyProvider<Tracker> trackerProvider) {
+    return new TrackingModule_ProvideGoogleTrackerFactory(module, trackerProvider);
+  }
+
+  /**
+   * Callable without a factory instance. Either way, the result goes through g_2.d before it is
+   * returned.
+   */
+  public static DranolioTracker provideGoogleTracker(TrackingModule instance, Tracker tracker) {
+    DranolioTracker provided = instance.provideGoogleTracker(tracker);
+    g_2.d(provided);
+    return provided;
+  }
+}

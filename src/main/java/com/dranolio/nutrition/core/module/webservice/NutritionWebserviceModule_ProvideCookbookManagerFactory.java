@@ -1,0 +1,54 @@
+package com.dranolio.nutrition.core.module.webservice;
+
+import androidx.core.content.g_2;
+
+import di.Factory;
+
+import com.dranolio.nutrition.cookbook.network.CookbookManager;
+import com.dranolio.nutrition.core.error.network.NutritionApiExceptionFunc;
+
+import inject.DependencyProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies CookbookManager, which needs both the Retrofit instance and the Nutrition exception
+ * func.
+ */
+public final class NutritionWebserviceModule_ProvideCookbookManagerFactory implements Factory<CookbookManager> {
+  private final NutritionWebserviceModule module;
+
+  private final DependencyProvider<Retrofit> retrofitProvider;
+
+  private final DependencyProvider<NutritionApiExceptionFunc> exceptionFuncProvider;
+
+  public NutritionWebserviceModule_ProvideCookbookManagerFactory(NutritionWebserviceModule module,
+      DependencyProvider<Retrofit> retrofitProvider,
+      DependencyProvider<NutritionApiExceptionFunc> exceptionFuncProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.exceptionFuncProvider = exceptionFuncProvider;
+  }
+
+  @Override
+  public CookbookManager get() {
+    return provideCookbookManager(module, retrofitProvider.get(), exceptionFuncProvider.get());
+  }
+
+  public static NutritionWebserviceModule_ProvideCookbookManagerFactory create(
+      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider,
+      DependencyProvider<NutritionApiExceptionFunc> exceptionFuncProvider) {
+    return new NutritionWebserviceModule_ProvideCookbookManagerFactory(module, retrofitProvider, exceptionFuncProvider);
+  }
+
+  /**
+   * The same construction without a factory instance. The manager goes through g_2.d before it is
+   * returned.
+   */
+  public static CookbookManager provideCookbookManager(NutritionWebserviceModule instance,
+      Retrofit retrofit, NutritionApiExceptionFunc exceptionFunc) {
+    CookbookManager manager = instance.provideCookbookManager(retrofit, exceptionFunc);
+    g_2.d(manager);
+    return manager;
+  }
+}

@@ -1,0 +1,43 @@
+package com.dranolio.nutrition.core.module.webservice;
+
+import androidx.core.content.g_2;
+
+import di.Factory;
+
+import com.dranolio.core.util.network.DranolioApiExceptionFunc;
+
+import inject.DependencyProvider;
+
+import retrofit2.Retrofit;
+
+public final class NutritionWebserviceModule_ProvideDranolioApiExceptionFuncFactory implements Factory<DranolioApiExceptionFunc> {
+  private final NutritionWebserviceModule module;
+
+  private final DependencyProvider<Retrofit> retrofitProvider;
+
+  public NutritionWebserviceModule_ProvideDranolioApiExceptionFuncFactory(
+      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public DranolioApiExceptionFunc get() {
+    return provideDranolioApiExceptionFunc(module, retrofitProvider.get());
+  }
+
+  public static NutritionWebserviceModule_ProvideDranolioApiExceptionFuncFactory create(
+      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider) {
+    return new NutritionWebserviceModule_ProvideDranolioApiExceptionFuncFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Shared by get() and by direct callers. The func passes through g_2.d before it is returned.
+   */
+  public static DranolioApiExceptionFunc provideDranolioApiExceptionFunc(
+      NutritionWebserviceModule instance, Retrofit retrofit) {
+    DranolioApiExceptionFunc func = instance.provideDranolioApiExceptionFunc(retrofit);
+    g_2.d(func);
+    return func;
+  }
+}

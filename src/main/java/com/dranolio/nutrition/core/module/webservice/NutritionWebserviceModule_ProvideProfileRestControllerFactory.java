@@ -1,0 +1,46 @@
+package com.dranolio.nutrition.core.module.webservice;
+
+import androidx.core.content.g_2;
+
+import di.Factory;
+
+import com.dranolio.nutrition.profile.webservice.ProfileRestController;
+
+import inject.DependencyProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies ProfileRestController as a Retrofit proxy created by the module.
+ */
+public final class NutritionWebserviceModule_ProvideProfileRestControllerFactory implements Factory<ProfileRestController> {
+  private final NutritionWebserviceModule module;
+
+  private final DependencyProvider<Retrofit> retrofitProvider;
+
+  public NutritionWebserviceModule_ProvideProfileRestControllerFactory(
+      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ProfileRestController get() {
+    return provideProfileRestController(module, retrofitProvider.get());
+  }
+
+  public static NutritionWebserviceModule_ProvideProfileRestControllerFactory create(
+      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider) {
+    return new NutritionWebserviceModule_ProvideProfileRestControllerFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Shared by get() and by direct callers. The controller passes through g_2.d.
+   */
+  public static ProfileRestController provideProfileRestController(NutritionWebserviceModule instance,
+      Retrofit retrofit) {
+    ProfileRestController controller = instance.provideProfileRestController(retrofit);
+    g_2.d(controller);
+    return controller;
+  }
+}

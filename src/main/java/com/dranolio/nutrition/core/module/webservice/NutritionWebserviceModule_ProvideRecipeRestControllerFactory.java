@@ -1,0 +1,46 @@
+package com.dranolio.nutrition.core.module.webservice;
+
+import androidx.core.content.g_2;
+
+import di.Factory;
+
+import com.dranolio.nutrition.recipe.webservice.RecipeApi;
+
+import inject.DependencyProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * The binding type is RecipeApi, even though the method name says RestController.
+ */
+public final class NutritionWebserviceModule_ProvideRecipeRestControllerFactory implements Factory<RecipeApi> {
+  private final NutritionWebserviceModule module;
+
+  private final DependencyProvider<Retrofit> retrofitProvider;
+
+  public NutritionWebserviceModule_ProvideRecipeRestControllerFactory(
+      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public RecipeApi get() {
+    return provideRecipeRestController(module, retrofitProvider.get());
+  }
+
+  public static NutritionWebserviceModule_ProvideRecipeRestControllerFactory create(
+      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider) {
+    return new NutritionWebserviceModule_ProvideRecipeRestControllerFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Shared by get() and by direct callers. The result passes through g_2.d.
+   */
+  public static RecipeApi provideRecipeRestController(NutritionWebserviceModule instance,
+      Retrofit retrofit) {
+    RecipeApi api = instance.provideRecipeRestController(retrofit);
+    g_2.d(api);
+    return api;
+  }
+}

@@ -1,0 +1,57 @@
+package com.dranolio.nutrition.core.module.webservice;
+
+import androidx.core.content.g_2;
+
+import dagger.internal.Factory;
+
+import com.dranolio.nutrition.core.module.EndpointConfig;
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class RetrofitModule_ProvideAuthorizedRetrofitFactory implements Factory<Retrofit> {
+  private final RetrofitModule module;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<EndpointConfig> endpointConfigProvider;
+
+  public RetrofitModule_ProvideAuthorizedRetrofitFactory(
+      RetrofitModule module,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Gson> gsonProvider,
+      Provider<EndpointConfig> endpointConfigProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.gsonProvider = gsonProvider;
+    this.endpointConfigProvider = endpointConfigProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // Each get() yields a new Retrofit, because the module method is not scoped and nothing is
+    // cached here.
+    return provideAuthorizedRetrofit(module, okHttpClientProvider.get(), gsonProvider.get(), endpointConfigProvider.get());
+  }
+
+  public static RetrofitModule_ProvideAuthorizedRetrofitFactory create(
+      RetrofitModule module,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Gson> gsonProvider,
+      Provider<EndpointConfig> endpointConfigProvider) {
+    return new RetrofitModule_ProvideAuthorizedRetrofitFactory(module, okHttpClientProvider, gsonProvider, endpointConfigProvider);
+  }
+
+  public static Retrofit provideAuthorizedRetrofit(RetrofitModule instance, OkHttpClient okHttpClient,
+      Gson gson, EndpointConfig endpointConfig) {
+    Retrofit retrofit = instance.provideAuthorizedRetrofit(okHttpClient, gson, endpointConfig);
+    g_2.d(retrofit);
+    return retrofit;
+  }
+}

@@ -1,0 +1,42 @@
+package com.dranolio.nutrition.rateapp.dagger;
+
+import android.content.Context;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import g.c.c;
+
+import l.a.a;
+
+/**
+ * Each get() fetches a Context from the supplier and asks the module again. Nothing is cached in
+ * this class.
+ */
+public final class RateAppModule_ProvideAppNameFactory implements c<String> {
+  private final RateAppModule module;
+
+  private final a<Context> contextProvider;
+
+  public RateAppModule_ProvideAppNameFactory(RateAppModule module, a<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public String get() {
+    return provideAppName(module, contextProvider.get());
+  }
+
+  public static RateAppModule_ProvideAppNameFactory create(RateAppModule module, a<Context> contextProvider) {
+    return new RateAppModule_ProvideAppNameFactory(module, contextProvider);
+  }
+
+  /**
+   * Static so it can be called without a factory instance. The result is passed to b with the
+   * non-null rule message before returning.
+   */
+  public static String provideAppName(RateAppModule instance, Context context) {
+    String appName = instance.provideAppName(context);
+    MediaSessionCompat.b(appName, "Cannot return null from a non-@Nullable @Provides method");
+    return appName;
+  }
+}

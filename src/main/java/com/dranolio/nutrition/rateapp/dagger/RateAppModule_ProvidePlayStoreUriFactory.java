@@ -1,0 +1,42 @@
+package com.dranolio.nutrition.rateapp.dagger;
+
+import android.content.Context;
+import android.net.Uri;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import g.c.c;
+
+import l.a.a;
+
+/**
+ * Re-reads the link resource on every get(). A different Context from the supplier changes the
+ * next Uri.
+ */
+public final class RateAppModule_ProvidePlayStoreUriFactory implements c<Uri> {
+  private final RateAppModule module;
+
+  private final a<Context> contextProvider;
+
+  public RateAppModule_ProvidePlayStoreUriFactory(RateAppModule module, a<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Uri get() {
+    return providePlayStoreUri(module, contextProvider.get());
+  }
+
+  public static RateAppModule_ProvidePlayStoreUriFactory create(RateAppModule module, a<Context> contextProvider) {
+    return new RateAppModule_ProvidePlayStoreUriFactory(module, contextProvider);
+  }
+
+  /**
+   * Static entry point. The parsed Uri goes to b with the rule message before it is returned.
+   */
+  public static Uri providePlayStoreUri(RateAppModule instance, Context context) {
+    Uri playStoreUri = instance.providePlayStoreUri(context);
+    MediaSessionCompat.b(playStoreUri, "Cannot return null from a non-@Nullable @Provides method");
+    return playStoreUri;
+  }
+}

@@ -1,0 +1,37 @@
+package com.dranolio.nutrition.register;
+
+import android.content.DialogInterface;
+
+/**
+ * Routes a dialog click to one of several handlers chosen by kind. The target must have the type
+ * that matches kind, or the cast fails.
+ */
+public final class DialogClickDispatcher
+implements DialogInterface.OnClickListener
+{
+  public final int kind;
+  public final Object target;
+
+  public DialogClickDispatcher(Object target0, int targetKind0)
+  {
+    this.kind = targetKind0;
+    this.target = target0;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which)
+  {
+    switch (this.kind) {
+    // Every kind other than 0 and 1 goes to the email-taken login handler.
+    default:
+      RegisterSelectPresenter.onEmailTakenLoginClick((RegisterSelectPresenter)this.target, dialog, which);
+      return;
+    case 0:
+      ChangeEmailPresenter$1.onDialogClick((ChangeEmailPresenter$1)this.target, dialog, which);
+      return;
+    case 1:
+      RegisterNewsletterConfPresenter.finishAfterError((RegisterNewsletterConfPresenter)this.target, dialog, which);
+      return;
+    }
+  }
+}

@@ -1,0 +1,85 @@
+package com.dranolio.nutrition.shoppinglist.common;
+
+import com.dranolio.core.tracking.DranolioTracking;
+import com.dranolio.nutrition.shoppinglist.models.ShoppingListOutput;
+import com.dranolio.nutrition.shoppinglist.models.ShoppingListRecipesInput;
+import com.dranolio.nutrition.tracking.events.ShoppingListEvents;
+import com.dranolio.nutrition.util.Rx1OnErrorHelper;
+import com.dranolio.nutrition.util.Rx1SchedulerUtil;
+
+import rx.t;
+import rx.x_2;
+
+import t8.b_2;
+
+/**
+ * Shows loading on click and clears it only when the shared model reports that no request is
+ * ongoing.
+ */
+public class AddToShoppingListPresenter implements AddToShoppingListMvp.Presenter {
+
+    private b_2 subscriptions = new b_2();
+    private final AddToShoppingListMvp.Model model;
+    private final AddToShoppingListMvp.View view;
+    private final DranolioTracking tracking;
+    private ShoppingListRecipesInput recipe;
+
+    public AddToShoppingListPresenter(
+            AddToShoppingListMvp.Model model,
+            AddToShoppingListMvp.View view,
+            DranolioTracking tracking) {
+        this.model = model;
+        this.view = view;
+        this.tracking = tracking;
+    }
+
+    @Override
+    public void dispose() {
+        // Releases the subscriptions made in init and in every click handled since.
+        subscriptions.b();
+    }
+
+    @Override
+    public void init() {
+        x_2 subscription = model.requestsOngoing()
+                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .l(requestsOngoing -> {
+                    view.setEnabled(!requestsOngoing);
+                    // Loading is hidden only on false, so a spinner started by a click stays until
+                    // the model reports completion.
+                    if (!requestsOngoing) {
+                        view.hideLoading();
+                    }
+                }, Rx1OnErrorHelper.logAndIgnoreAction());
+        subscriptions.a(subscription);
+    }
+
+    @Override
+    public void onAddToShoppingListClicked() {
+        // Nothing in this method hides the loading state; that relies on the init subscription
+        // receiving false.
+        view.showLoading();
+        // setRecipe must run first, otherwise a null recipe is passed to the model.
+        t<ShoppingListOutput> request = model.addToShoppingList(recipe);
+        x_2 subscription = ((t<ShoppingListOutput>) Rx1SchedulerUtil.applyMainAndIoSchedulersSingle()
+                .call_2(request))
+                .f(response -> {
+                    tracking.trackEvent(
+                            ShoppingListEvents.addRecipeFromRecipeSelector(response));
+                }, Rx1OnErrorHelper.logAndIgnoreAction());
+        subscriptions.a(subscription);
+    }
+
+    @Override
+    public void setRecipe(ShoppingListRecipesInput recipe) {
+        this.recipe = recipe;
+        // Restores the spinner when the view is bound to a recipe whose add is still in flight; a
+        // null recipe throws here.
+        if (model.isRequestActiveForId(recipe.recipeId())) {
+            view.showLoading();
+        } else {
+            view.hideLoading();
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.dranolio.nutrition.shoppinglist.common;
+
+import androidx.core.content.g_2;
+
+import b5.b_2;
+
+import com.dranolio.nutrition.shoppinglist.webservice.ShoppingListDataManager;
+
+import g6.a_2;
+
+/**
+ * Supplies ShoppingListAddUndoModel built by the module from the data manager provider.
+ */
+public final class ShoppingListAddUndoModule_ProvideModelFactory
+        implements b_2<ShoppingListAddUndoModel> {
+    private final ShoppingListAddUndoModule module;
+
+    private final a_2<ShoppingListDataManager> shoppingListDataManagerProvider;
+
+    public ShoppingListAddUndoModule_ProvideModelFactory(
+            ShoppingListAddUndoModule module,
+            a_2<ShoppingListDataManager> shoppingListDataManagerProvider) {
+        this.module = module;
+        this.shoppingListDataManagerProvider = shoppingListDataManagerProvider;
+    }
+
+    @Override
+    public ShoppingListAddUndoModel get() {
+        // Each call asks the provider for a data manager and has the module build a new model from
+        // it.
+        return provideModel(module, shoppingListDataManagerProvider.get());
+    }
+
+    public static ShoppingListAddUndoModule_ProvideModelFactory create(
+            ShoppingListAddUndoModule module,
+            a_2<ShoppingListDataManager> shoppingListDataManagerProvider) {
+        return new ShoppingListAddUndoModule_ProvideModelFactory(
+                module, shoppingListDataManagerProvider);
+    }
+
+    /**
+     * Lets callers go through the module without creating a factory instance; g_2.d receives the
+     * model before it is returned.
+     */
+    public static ShoppingListAddUndoModel provideModel(
+            ShoppingListAddUndoModule instance, ShoppingListDataManager shoppingListDataManager) {
+        ShoppingListAddUndoModel model = instance.provideModel(shoppingListDataManager);
+        g_2.d(model);
+        return model;
+    }
+}

@@ -1,0 +1,55 @@
+package com.dranolio.nutrition.updateapp.dagger;
+
+import androidx.core.content.g_2;
+
+import b5.b_2;
+
+import com.dranolio.core.tracking.EventConfig;
+import com.dranolio.core.tracking.DranolioTracking;
+import com.dranolio.feature.appupdate.AppUpdateMVP;
+
+import g6.a_2;
+
+/**
+ * Supplies the app-update presenter by delegating to AppUpdateModule. Each get() call asks the
+ * module for a presenter again.
+ */
+public final class AppUpdateModule_ProvideAppUpdatePresenterFactory implements b_2<AppUpdateMVP.Presenter> {
+  private final AppUpdateModule module;
+
+  private final a_2<DranolioTracking> dranolioTrackingProvider;
+
+  private final a_2<EventConfig> buildConfigProvider;
+
+  public AppUpdateModule_ProvideAppUpdatePresenterFactory(
+      AppUpdateModule module,
+      a_2<DranolioTracking> dranolioTrackingProvider,
+      a_2<EventConfig> buildConfigProvider) {
+    this.module = module;
+    this.dranolioTrackingProvider = dranolioTrackingProvider;
+    this.buildConfigProvider = buildConfigProvider;
+  }
+
+  public static AppUpdateModule_ProvideAppUpdatePresenterFactory create(
+      AppUpdateModule module,
+      a_2<DranolioTracking> dranolioTrackingProvider,
+      a_2<EventConfig> buildConfigProvider) {
+    return new AppUpdateModule_ProvideAppUpdatePresenterFactory(module, dranolioTrackingProvider, buildConfigProvider);
+  }
+
+  /**
+   * This is static so callers can build the presenter without a factory instance. The module's
+   * result passes through g_2.d before it is returned.
+   */
+  public static AppUpdateMVP.Presenter provideAppUpdatePresenter(AppUpdateModule instance, DranolioTracking dranolioTracking, EventConfig buildConfig) {
+    AppUpdateMVP.Presenter presenter = instance.provideAppUpdatePresenter(dranolioTracking, buildConfig);
+    g_2.d(presenter);
+    return presenter;
+  }
+
+  @Override
+  public AppUpdateMVP.Presenter get() {
+    // Both providers are read on every call, and nothing is kept between calls.
+    return provideAppUpdatePresenter(module, dranolioTrackingProvider.get(), buildConfigProvider.get());
+  }
+}

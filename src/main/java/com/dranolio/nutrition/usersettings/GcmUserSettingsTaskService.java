@@ -1,0 +1,82 @@
+package com.dranolio.nutrition.usersettings;
+
+import android.os.Bundle;
+
+import com.dranolio.core.user.auth.interfaces.CoreUserManager;
+import com.dranolio.core.user.userstatus.interfaces.UserStatusApi;
+import com.dranolio.core.user.userstatus.model.UpdateUserStatusRequest;
+import com.dranolio.core.util.rx.RxSchedulerUtil;
+import com.dranolio.nutrition.R;
+import com.dranolio.nutrition.core.Injector;
+import com.dranolio.nutrition.util.SharedPreferenceManager;
+import com.google.android.gms.gcm.GcmNetworkManager;
+import com.google.android.gms.gcm.GcmTaskService;
+import com.google.android.gms.gcm.OneoffTask;
+import com.google.android.gms.gcm.Task;
+import com.google.android.gms.gcm.TaskParams;
+
+import f.b.a.c.d_2;
+
+public class GcmUserSettingsTaskService extends GcmTaskService {
+
+    private static final String TAG_PREFIX = "user_settings_";
+    private static final String KEY_ARG = "key";
+    private static final String VALUE_ARG = "value";
+
+    CoreUserManager coreUserManager;
+    protected UserStatusApi userStatusApi;
+    SharedPreferenceManager sharedPreferenceManager;
+
+    public static Task newTask(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(KEY_ARG, key);
+        bundle.putString(VALUE_ARG, value);
+
+        // The millisecond timestamp keeps tags distinct between calls. Two calls in the same
+        // millisecond get the same tag.
+        String tag = TAG_PREFIX + System.currentTimeMillis();
+
+        // Persisted so the queued setting survives a reboot. The 0–30 second window lets it run
+        // within half a minute.
+        return new OneoffTask.Builder()
+                .setService(GcmUserSettingsTaskService.class)
+                .setPersisted(true)
+                .setExecutionWindow(0, 30)
+                .setTag(tag)
+                .setExtras(bundle)
+                .build();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Fields stay null until this line, and onRunTask relies on all of them.
+        Injector.getAppComponent().inject(this);
+    }
+
+    @Override
+    public int onRunTask(final TaskParams taskParams) {
+        if (!coreUserManager.isLoggedIn()) {
+            // Logged-out runs are rescheduled instead of dropped, so the setting is kept for
+            // later.
+            return GcmNetworkManager.RESULT_RESCHEDULE;
+        }
+
+        String key = taskParams.getExtras().getString(KEY_ARG);
+        String value = taskParams.getExtras().getString(VALUE_ARG);
+
+        // When this branch is skipped, the task still reports success and is not retried.
+        if (!d_2.a(key) && !d_2.a(value)) {
+            UpdateUserStatusRequest updateUserStatusRequest = new UpdateUserStatusRequest()
+                    .add(key, value);
+            // The request runs asynchronously and success is returned before it finishes. A failed
+            // call is seen only by the error callback and is not rescheduled.
+            userStatusApi.updateUserStatus(getString(R.string.usersettings_product), updateUserStatusRequest)
+                    .a(RxSchedulerUtil.applyIoSchedulersCompletable())
+                    .a(() -> s.a.a.a("UserStatus synchronized from task", new Object[0]),
+                            e -> s.a.a.b(e, "Cannot update UserStatus from task"));
+        }
+
+        return GcmNetworkManager.RESULT_SUCCESS;
+    }
+}

@@ -1,0 +1,47 @@
+package com.dranolio.nutrition.usersettings.dagger;
+
+import androidx.core.content.g_2;
+
+import factory.Factory;
+
+import com.dranolio.core.user.userstatus.interfaces.UserStatusApi;
+
+import inject.DependencyProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Holds no instance. Each get() reads retrofitProvider again and calls the module again.
+ */
+public final class UserSettingsModule_ProvideUserSettingsApiFactory implements Factory<UserStatusApi> {
+  private final UserSettingsModule module;
+
+  private final DependencyProvider<Retrofit> retrofitProvider;
+
+  public UserSettingsModule_ProvideUserSettingsApiFactory(UserSettingsModule module,
+      DependencyProvider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public UserStatusApi get() {
+    return provideUserSettingsApi(module, retrofitProvider.get());
+  }
+
+  public static UserSettingsModule_ProvideUserSettingsApiFactory create(UserSettingsModule module,
+      DependencyProvider<Retrofit> retrofitProvider) {
+    return new UserSettingsModule_ProvideUserSettingsApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Lets callers reach the module method without a factory instance. The result goes through g_2.d
+   * before it is returned.
+   */
+  public static UserStatusApi provideUserSettingsApi(UserSettingsModule instance,
+      Retrofit retrofit) {
+    UserStatusApi api = instance.provideUserSettingsApi(retrofit);
+    g_2.d(api);
+    return api;
+  }
+}

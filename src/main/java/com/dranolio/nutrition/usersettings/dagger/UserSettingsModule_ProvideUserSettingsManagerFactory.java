@@ -1,0 +1,82 @@
+package com.dranolio.nutrition.usersettings.dagger;
+
+import android.content.Context;
+import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
+
+import androidx.core.content.g_2;
+
+import factory.Factory;
+
+import com.dranolio.core.user.userstatus.interfaces.UserStatusApi;
+import com.dranolio.nutrition.tools.DevicePreferencesHelper;
+import com.dranolio.nutrition.usersettings.UserSettingsManager;
+import com.dranolio.nutrition.usersettings.UserSettingsPreferencesHelper;
+
+import inject.DependencyProvider;
+
+/**
+ * Builds a new UserSettingsManager on every get(); no instance is kept.
+ */
+public final class UserSettingsModule_ProvideUserSettingsManagerFactory implements Factory<UserSettingsManager> {
+  private final UserSettingsModule module;
+
+  private final DependencyProvider<Context> contextProvider;
+
+  private final DependencyProvider<UserStatusApi> userStatusApiProvider;
+
+  private final DependencyProvider<DevicePreferencesHelper> devicePreferencesHelperProvider;
+
+  private final DependencyProvider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
+
+  /**
+   * Yields whatever the OnSharedPreferenceChangeListener binding gives. The module binds it to
+   * UserSettingsPreferenceChangeListener.
+   */
+  private final DependencyProvider<OnSharedPreferenceChangeListener> listenerProvider;
+
+  public UserSettingsModule_ProvideUserSettingsManagerFactory(UserSettingsModule module,
+      DependencyProvider<Context> contextProvider,
+      DependencyProvider<UserStatusApi> userStatusApiProvider,
+      DependencyProvider<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      DependencyProvider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider,
+      DependencyProvider<OnSharedPreferenceChangeListener> listenerProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.userStatusApiProvider = userStatusApiProvider;
+    this.devicePreferencesHelperProvider = devicePreferencesHelperProvider;
+    this.userSettingsPreferencesHelperProvider = userSettingsPreferencesHelperProvider;
+    this.listenerProvider = listenerProvider;
+  }
+
+  @Override
+  public UserSettingsManager get() {
+    // All five providers are read on every call. The arguments follow provideUserSettingsManager's
+    // order: context, API, device helper, settings helper, listener.
+    return provideUserSettingsManager(module, contextProvider.get(), userStatusApiProvider.get(), devicePreferencesHelperProvider.get(), userSettingsPreferencesHelperProvider.get(), listenerProvider.get());
+  }
+
+  /**
+   * Only stores the providers. Nothing is resolved until get().
+   */
+  public static UserSettingsModule_ProvideUserSettingsManagerFactory create(
+      UserSettingsModule module, DependencyProvider<Context> contextProvider,
+      DependencyProvider<UserStatusApi> userStatusApiProvider,
+      DependencyProvider<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      DependencyProvider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider,
+      DependencyProvider<OnSharedPreferenceChangeListener> listenerProvider) {
+    return new UserSettingsModule_ProvideUserSettingsManagerFactory(module, contextProvider, userStatusApiProvider, devicePreferencesHelperProvider, userSettingsPreferencesHelperProvider, listenerProvider);
+  }
+
+  /**
+   * Forwards to the module, and the result goes through g_2.d before it is returned.
+   */
+  public static UserSettingsManager provideUserSettingsManager(UserSettingsModule instance,
+      Context context, UserStatusApi userStatusApi,
+      DevicePreferencesHelper devicePreferencesHelper,
+      UserSettingsPreferencesHelper userSettingsPreferencesHelper,
+      OnSharedPreferenceChangeListener onSharedPreferenceChangeListener) {
+    UserSettingsManager manager = instance.provideUserSettingsManager(context, userStatusApi, devicePreferencesHelper, userSettingsPreferencesHelper, onSharedPreferenceChangeListener);
+    g_2.d(manager);
+    return manager;
+  }
+}

@@ -1,0 +1,44 @@
+package com.dranolio.nutrition.usersettings.dagger;
+
+import androidx.core.content.g_2;
+
+import factory.Factory;
+
+import com.dranolio.nutrition.core.BaseApplication;
+import com.dranolio.nutrition.usersettings.UserSettingsPreferencesHelper;
+
+import inject.DependencyProvider;
+
+/**
+ * Resolves the application on each get() and passes it to the module, which obtains the helper
+ * through ComponentLookup.
+ */
+public final class UserSettingsModule_ProvideUserSettingsPreferencesHelperFactory implements Factory<UserSettingsPreferencesHelper> {
+  private final UserSettingsModule module;
+
+  private final DependencyProvider<BaseApplication> appProvider;
+
+  public UserSettingsModule_ProvideUserSettingsPreferencesHelperFactory(UserSettingsModule module,
+      DependencyProvider<BaseApplication> appProvider) {
+    this.module = module;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public UserSettingsPreferencesHelper get() {
+    return provideUserSettingsPreferencesHelper(module, appProvider.get());
+  }
+
+  public static UserSettingsModule_ProvideUserSettingsPreferencesHelperFactory create(
+      UserSettingsModule module, DependencyProvider<BaseApplication> appProvider) {
+    return new UserSettingsModule_ProvideUserSettingsPreferencesHelperFactory(module, appProvider);
+  }
+
+  public static UserSettingsPreferencesHelper provideUserSettingsPreferencesHelper(
+      UserSettingsModule instance, BaseApplication app) {
+    // The result goes through g_2.d before it is returned.
+    UserSettingsPreferencesHelper helper = instance.provideUserSettingsPreferencesHelper(app);
+    g_2.d(helper);
+    return helper;
+  }
+}

@@ -1,0 +1,22 @@
+package com.dranolio.nutrition.util.network
+
+import com.dranolio.nutrition.core.error.network.NutritionApiException
+import u8.a_2
+
+/**
+ * Abstract base class for subscribers that provides error handling specific to api calls.
+ */
+abstract class NutritionConsumer<T> : BaseSubscriber<T, NutritionApiException> {
+
+    /**
+     * Empty default, so subclasses only need onSuccess and the error callbacks.
+     */
+    override fun onComplete() {}
+
+    override fun onUnexpectedError(throwable: Throwable) {
+        a_2.k(throwable)
+
+        // crash if there is an unexpected error
+        throw RuntimeException()
+    }
+}

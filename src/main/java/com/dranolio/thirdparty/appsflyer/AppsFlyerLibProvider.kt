@@ -1,0 +1,23 @@
+package com.dranolio.thirdparty.appsflyer
+
+import g5.m_2
+
+interface AppsFlyerLibProvider {
+
+    fun setTrackingEnabled(isEnabled: Boolean)
+    fun setUserId(id: String)
+
+    /**
+     * Kotlin overrides cannot redeclare these defaults, so they apply wherever this interface is
+     * called.
+     */
+    fun startTracking(key: String? = null)
+
+    fun trackEvent(name: String, data: Map<String, Any?>? = null)
+
+    /**
+     *  Stream of AppsFlyer events.
+     */
+    fun events(): m_2<AppsFlyerEvent>
+
+}

@@ -1,0 +1,10 @@
+@file:JvmName("ExerciseSyncInterceptorKt")
+
+package com.dranolio.workout.network
+
+internal const val HEADER_ETAG = "etag"
+/**
+ * Header line with an empty value, which forces a mandatory sync.
+ */
+const val REQUIRES_EXERCISE_SYNC = "$REQUIRES_EXERCISE_SYNC_ETAG: "
+const val REQUIRES_EXERCISE_SYNC_ETAG = "X-Requires-Exercise-Sync"

@@ -1,0 +1,50 @@
+package com.dranolio.workout.network;
+
+import com.dranolio.workout.persistence.daos.ETagDao;
+import com.dranolio.workout.usecase.RefreshExercises;
+
+import dagger.a.b_2;
+import dagger.a.c_2;
+import dagger.a_2;
+
+import javax.inject.Provider;
+
+public final class ExerciseSyncInterceptor_Factory implements c_2<ExerciseSyncInterceptor> {
+  private final Provider<ETagDao> eTagDaoProvider;
+
+  private final Provider<RefreshExercises> refreshExercisesProvider;
+
+  public ExerciseSyncInterceptor_Factory(
+      Provider<ETagDao> eTagDaoProvider, Provider<RefreshExercises> refreshExercisesProvider) {
+    this.eTagDaoProvider = eTagDaoProvider;
+    this.refreshExercisesProvider = refreshExercisesProvider;
+  }
+
+  @Override
+  public ExerciseSyncInterceptor get() {
+    return provideInstance(eTagDaoProvider, refreshExercisesProvider);
+  }
+
+  /**
+   * Neither provider has get() called on it here. Each is passed through b_2.b, and the
+   * interceptor receives the results rather than a resolved ETagDao or RefreshExercises.
+   */
+  public static ExerciseSyncInterceptor provideInstance(
+      Provider<ETagDao> eTagDaoProvider, Provider<RefreshExercises> refreshExercisesProvider) {
+    return new ExerciseSyncInterceptor(
+        b_2.b(eTagDaoProvider), b_2.b(refreshExercisesProvider));
+  }
+
+  public static ExerciseSyncInterceptor_Factory create(
+      Provider<ETagDao> eTagDaoProvider, Provider<RefreshExercises> refreshExercisesProvider) {
+    return new ExerciseSyncInterceptor_Factory(eTagDaoProvider, refreshExercisesProvider);
+  }
+
+  /**
+   * This takes the a_2 values directly, for callers that already hold them instead of providers.
+   */
+  public static ExerciseSyncInterceptor newExerciseSyncInterceptor(
+      a_2<ETagDao> eTagDao, a_2<RefreshExercises> refreshExercises) {
+    return new ExerciseSyncInterceptor(eTagDao, refreshExercises);
+  }
+}

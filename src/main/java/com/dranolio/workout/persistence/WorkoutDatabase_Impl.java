@@ -1,0 +1,488 @@
+package com.dranolio.workout.persistence;
+
+import android.arch.persistence.a.b_2;
+import android.arch.persistence.a.e;
+import android.arch.persistence.room.a_2;
+import android.arch.persistence.room.n;
+
+import com.dranolio.workout.persistence.daos.ETagDao;
+import com.dranolio.workout.persistence.daos.ETagDao_Impl;
+import com.dranolio.workout.persistence.daos.ExerciseDao;
+import com.dranolio.workout.persistence.daos.ExerciseDao_Impl;
+import com.dranolio.workout.persistence.daos.ExerciseDimensionDao;
+import com.dranolio.workout.persistence.daos.ExerciseDimensionDao_Impl;
+import com.dranolio.workout.persistence.daos.RecommendedWorkoutDao;
+import com.dranolio.workout.persistence.daos.RecommendedWorkoutDao_Impl;
+import com.dranolio.workout.persistence.daos.RoundDao;
+import com.dranolio.workout.persistence.daos.RoundDao_Impl;
+import com.dranolio.workout.persistence.daos.RoundExerciseDao;
+import com.dranolio.workout.persistence.daos.RoundExerciseDao_Impl;
+import com.dranolio.workout.persistence.daos.WorkoutDao;
+import com.dranolio.workout.persistence.daos.WorkoutDao_Impl;
+import com.dranolio.workout.persistence.daos.WorkoutFilterDao;
+import com.dranolio.workout.persistence.daos.WorkoutFilterDao_Impl;
+
+import android.arch.persistence.room.b.c_2;
+import android.arch.persistence.room.b.d_2;
+import android.arch.persistence.room.b.f;
+import android.arch.persistence.room.j;
+import android.arch.persistence.room.o;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Room database for the workout module. It supplies the schema SQL, checks the schema after
+ * migration, lists the tables for invalidation tracking, clears all tables, and hands out one
+ * lazily created DAO of each kind.
+ */
+public class WorkoutDatabase_Impl extends WorkoutDatabase {
+  /**
+   * Every DAO field is volatile because the accessors below use double-checked locking. Without
+   * it, a thread skipping the lock could see a non-null reference to a DAO whose constructor has
+   * not finished.
+   */
+  private volatile WorkoutDao _workoutDao;
+
+  private volatile RoundDao _roundDao;
+
+  private volatile RoundExerciseDao _roundExerciseDao;
+
+  private volatile ExerciseDimensionDao _exerciseDimensionDao;
+
+  private volatile ExerciseDao _exerciseDao;
+
+  private volatile WorkoutFilterDao _workoutFilterDao;
+
+  private volatile ETagDao _eTagDao;
+
+  private volatile RecommendedWorkoutDao _recommendedWorkoutDao;
+
+  @Override
+  protected android.arch.persistence.a.c_2 createOpenHelper(a_2 configuration) {
+    final n _openCallback = new n(configuration, new o(5) {
+      @Override
+      public void createAllTables(b_2 _db) {
+        // Tables may be created before the tables their foreign keys reference. SQLite only
+        // resolves the parent table when rows change, so this order works. The CREATE INDEX
+        // statements have no IF NOT EXISTS, so this block only succeeds where those indices do not
+        // exist yet.
+        _db.c("CREATE TABLE IF NOT EXISTS `exercise` (`slug` TEXT NOT NULL, `title` TEXT NOT NULL, `alternative_exercise_slug` TEXT, `picture_url_small` TEXT, `picture_url_small_retina` TEXT, `picture_url_large` TEXT, `picture_url_large_retina` TEXT, `picture_url_extra_large_retina` TEXT, `video_url_mp4` TEXT, `loop_video_url_mp4` TEXT, `weight_rounding_kg_min_weight` REAL, `weight_rounding_kg_step` REAL, `weight_rounding_lbs_min_weight` REAL, `weight_rounding_lbs_step` REAL, PRIMARY KEY(`slug`))");
+        // The composite key allows at most one row per (round_exercise_id, type). A second
+        // quantity for the same dimension of one round exercise violates the key.
+        _db.c("CREATE TABLE IF NOT EXISTS `exercise_dimension` (`round_exercise_id` INTEGER NOT NULL, `type` TEXT NOT NULL, `quantity` INTEGER NOT NULL, PRIMARY KEY(`round_exercise_id`, `type`), FOREIGN KEY(`round_exercise_id`) REFERENCES `round_exercise`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        // exercise_slug is not declared as a foreign key. Deleting an exercise row leaves
+        // round_exercise rows untouched.
+        _db.c("CREATE TABLE IF NOT EXISTS `round_exercise` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `round_id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `exercise_slug` TEXT NOT NULL, `termination_criteria` TEXT NOT NULL, `pace_text` TEXT, `pace_intensity` INTEGER, FOREIGN KEY(`round_id`) REFERENCES `round`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        // The index name must match the one listed for round_exercise in validateMigration, or
+        // validation throws.
+        _db.c("CREATE  INDEX `index_round_exercise_round_id` ON `round_exercise` (`round_id`)");
+        // Deleting a workout cascades to its rounds, then to their round exercises, then to those
+        // exercises' dimensions. This only happens while foreign_keys is ON, which onOpen sets.
+        _db.c("CREATE TABLE IF NOT EXISTS `round` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workout_slug` TEXT NOT NULL, `index` INTEGER NOT NULL, `type` TEXT NOT NULL, FOREIGN KEY(`workout_slug`) REFERENCES `workout`(`slug`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.c("CREATE  INDEX `index_round_workout_slug` ON `round` (`workout_slug`)");
+        _db.c("CREATE TABLE IF NOT EXISTS `workout` (`slug` TEXT NOT NULL, `type` TEXT NOT NULL, `base_name` TEXT NOT NULL, `title` TEXT NOT NULL, `full_title` TEXT NOT NULL, `title_suffix` TEXT, `subtitle` TEXT, `subtitle_heading` TEXT, `category_slug` TEXT NOT NULL, `rounds_count` INTEGER NOT NULL, `base_rounds_count` INTEGER NOT NULL, `volume` INTEGER, `difficulty_male` INTEGER, `difficulty_female` INTEGER, `points` REAL NOT NULL, `points_for_star` REAL NOT NULL, `points_for_personal_best` REAL NOT NULL, `free` INTEGER NOT NULL, `focus` TEXT NOT NULL, `body_regions` TEXT NOT NULL, `tags` TEXT NOT NULL, `description` TEXT, `volume_description` TEXT, `hint` TEXT, `pace_text` TEXT, `pace_intensity` INTEGER, `label_text` TEXT, `label_type` TEXT, `picture_url_small` TEXT, `picture_url_small_retina` TEXT, `picture_url_large` TEXT, `picture_url_large_retina` TEXT, `picture_url_extra_large_retina` TEXT, `equipment_type` TEXT NOT NULL, `equipment_summary` TEXT NOT NULL, PRIMARY KEY(`slug`))");
+        _db.c("CREATE TABLE IF NOT EXISTS `workout_filter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `key` TEXT NOT NULL, `text` TEXT NOT NULL, `base_names` TEXT NOT NULL, `gender` TEXT NOT NULL)");
+        _db.c("CREATE TABLE IF NOT EXISTS `etag` (`origin` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`origin`))");
+        _db.c("CREATE TABLE IF NOT EXISTS `recommended_workout` (`slug` TEXT NOT NULL, `title` TEXT NOT NULL, `volume` INTEGER NOT NULL, `difficulty_male` INTEGER NOT NULL, `difficulty_female` INTEGER NOT NULL, `focus` TEXT NOT NULL, PRIMARY KEY(`slug`))");
+        _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // The fixed id 42 with INSERT OR REPLACE keeps this table at a single row when the
+        // statement runs again. The hash literal must equal the first string passed with this
+        // callback below.
+        _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"2dca1b5113d58375592b4dcd121c22ab\")");
+      }
+
+      @Override
+      public void dropAllTables(b_2 _db) {
+        // Only the eight entity tables are dropped; room_master_table stays. Each child table is
+        // dropped before its parent: exercise_dimension, then round_exercise, then round, then
+        // workout.
+        _db.c("DROP TABLE IF EXISTS `exercise`");
+        _db.c("DROP TABLE IF EXISTS `exercise_dimension`");
+        _db.c("DROP TABLE IF EXISTS `round_exercise`");
+        _db.c("DROP TABLE IF EXISTS `round`");
+        _db.c("DROP TABLE IF EXISTS `workout`");
+        _db.c("DROP TABLE IF EXISTS `workout_filter`");
+        _db.c("DROP TABLE IF EXISTS `etag`");
+        _db.c("DROP TABLE IF EXISTS `recommended_workout`");
+      }
+
+      @Override
+      protected void onCreate(b_2 _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(b_2 _db) {
+        // The database is stored before any of the steps below, so they already see an open
+        // database.
+        mDatabase = _db;
+        _db.c("PRAGMA foreign_keys = ON");
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            ((j) mCallbacks.get(_i)).a(_db);
+          }
+        }
+      }
+
+      // Compares the expected shape of each table with what the database reports after a
+      // migration. It throws IllegalStateException at the first table that differs, with the
+      // expected and found descriptions in the message. Tables are checked in the same order as
+      // createAllTables.
+      @Override
+      protected void validateMigration(b_2 _db) {
+        // Capacity 14 equals the exercise column count in createAllTables. Adding a column there
+        // means adding an entry here.
+        final HashMap<String, c_2> _columnsExercise = new HashMap<String, c_2>(14);
+        _columnsExercise.put("slug", new c_2("slug", "TEXT", true, 1));
+        _columnsExercise.put("title", new c_2("title", "TEXT", true, 0));
+        _columnsExercise.put("alternative_exercise_slug", new c_2("alternative_exercise_slug", "TEXT", false, 0));
+        _columnsExercise.put("picture_url_small", new c_2("picture_url_small", "TEXT", false, 0));
+        _columnsExercise.put("picture_url_small_retina", new c_2("picture_url_small_retina", "TEXT", false, 0));
+        _columnsExercise.put("picture_url_large", new c_2("picture_url_large", "TEXT", false, 0));
+        _columnsExercise.put("picture_url_large_retina", new c_2("picture_url_large_retina", "TEXT", false, 0));
+        _columnsExercise.put("picture_url_extra_large_retina", new c_2("picture_url_extra_large_retina", "TEXT", false, 0));
+        _columnsExercise.put("video_url_mp4", new c_2("video_url_mp4", "TEXT", false, 0));
+        _columnsExercise.put("loop_video_url_mp4", new c_2("loop_video_url_mp4", "TEXT", false, 0));
+        _columnsExercise.put("weight_rounding_kg_min_weight", new c_2("weight_rounding_kg_min_weight", "REAL", false, 0));
+        _columnsExercise.put("weight_rounding_kg_step", new c_2("weight_rounding_kg_step", "REAL", false, 0));
+        _columnsExercise.put("weight_rounding_lbs_min_weight", new c_2("weight_rounding_lbs_min_weight", "REAL", false, 0));
+        _columnsExercise.put("weight_rounding_lbs_step", new c_2("weight_rounding_lbs_step", "REAL", false, 0));
+        final HashSet<d_2> _foreignKeysExercise = new HashSet<d_2>(0);
+        final HashSet<f> _indicesExercise = new HashSet<f>(0);
+        final android.arch.persistence.room.b.b_2 _infoExercise = new android.arch.persistence.room.b.b_2("exercise", _columnsExercise, _foreignKeysExercise, _indicesExercise);
+        final android.arch.persistence.room.b.b_2 _existingExercise = android.arch.persistence.room.b.b_2.a(_db, "exercise");
+        if (!_infoExercise.equals(_existingExercise)) {
+          throw new IllegalStateException("Migration didn't properly handle exercise(com.dranolio.workout.persistence.entities.ExerciseEntity).\n"
+                  + " Expected:\n" + _infoExercise + "\n"
+                  + " Found:\n" + _existingExercise);
+        }
+        final HashMap<String, c_2> _columnsExerciseDimension = new HashMap<String, c_2>(3);
+        // The last argument is 1 for round_exercise_id and 2 for type. This follows their order in
+        // PRIMARY KEY(`round_exercise_id`, `type`) above. Columns outside the key get 0.
+        _columnsExerciseDimension.put("round_exercise_id", new c_2("round_exercise_id", "INTEGER", true, 1));
+        _columnsExerciseDimension.put("type", new c_2("type", "TEXT", true, 2));
+        _columnsExerciseDimension.put("quantity", new c_2("quantity", "INTEGER", true, 0));
+        final HashSet<d_2> _foreignKeysExerciseDimension = new HashSet<d_2>(1);
+        // Mirrors the foreign key clause of the exercise_dimension CREATE statement. Changing
+        // either the referenced table or the ON DELETE / ON UPDATE actions in one place without
+        // the other makes validation fail.
+        _foreignKeysExerciseDimension.add(new d_2("round_exercise", "CASCADE", "NO ACTION",Arrays.asList("round_exercise_id"),Arrays.asList("id")));
+        final HashSet<f> _indicesExerciseDimension = new HashSet<f>(0);
+        final android.arch.persistence.room.b.b_2 _infoExerciseDimension = new android.arch.persistence.room.b.b_2("exercise_dimension", _columnsExerciseDimension, _foreignKeysExerciseDimension, _indicesExerciseDimension);
+        final android.arch.persistence.room.b.b_2 _existingExerciseDimension = android.arch.persistence.room.b.b_2.a(_db, "exercise_dimension");
+        if (!_infoExerciseDimension.equals(_existingExerciseDimension)) {
+          throw new IllegalStateException("Migration didn't properly handle exercise_dimension(com.dranolio.workout.persistence.entities.ExerciseDimensionEntity).\n"
+                  + " Expected:\n" + _infoExerciseDimension + "\n"
+                  + " Found:\n" + _existingExerciseDimension);
+        }
+        final HashMap<String, c_2> _columnsRoundExercise = new HashMap<String, c_2>(7);
+        _columnsRoundExercise.put("id", new c_2("id", "INTEGER", true, 1));
+        _columnsRoundExercise.put("round_id", new c_2("round_id", "INTEGER", true, 0));
+        _columnsRoundExercise.put("index", new c_2("index", "INTEGER", true, 0));
+        _columnsRoundExercise.put("exercise_slug", new c_2("exercise_slug", "TEXT", true, 0));
+        _columnsRoundExercise.put("termination_criteria", new c_2("termination_criteria", "TEXT", true, 0));
+        _columnsRoundExercise.put("pace_text", new c_2("pace_text", "TEXT", false, 0));
+        _columnsRoundExercise.put("pace_intensity", new c_2("pace_intensity", "INTEGER", false, 0));
+        final HashSet<d_2> _foreignKeysRoundExercise = new HashSet<d_2>(1);
+        _foreignKeysRoundExercise.add(new d_2("round", "CASCADE", "NO ACTION",Arrays.asList("round_id"),Arrays.asList("id")));
+        final HashSet<f> _indicesRoundExercise = new HashSet<f>(1);
+        // Must name the same index and column as the CREATE INDEX on round_exercise.
+        _indicesRoundExercise.add(new f("index_round_exercise_round_id", false, Arrays.asList("round_id")));
+        final android.arch.persistence.room.b.b_2 _infoRoundExercise = new android.arch.persistence.room.b.b_2("round_exercise", _columnsRoundExercise, _foreignKeysRoundExercise, _indicesRoundExercise);
+        final android.arch.persistence.room.b.b_2 _existingRoundExercise = android.arch.persistence.room.b.b_2.a(_db, "round_exercise");
+        if (!_infoRoundExercise.equals(_existingRoundExercise)) {
+          throw new IllegalStateException("Migration didn't properly handle round_exercise(com.dranolio.workout.persistence.entities.RoundExerciseEntity).\n"
+                  + " Expected:\n" + _infoRoundExercise + "\n"
+                  + " Found:\n" + _existingRoundExercise);
+        }
+        final HashMap<String, c_2> _columnsRound = new HashMap<String, c_2>(4);
+        _columnsRound.put("id", new c_2("id", "INTEGER", true, 1));
+        _columnsRound.put("workout_slug", new c_2("workout_slug", "TEXT", true, 0));
+        _columnsRound.put("index", new c_2("index", "INTEGER", true, 0));
+        _columnsRound.put("type", new c_2("type", "TEXT", true, 0));
+        final HashSet<d_2> _foreignKeysRound = new HashSet<d_2>(1);
+        _foreignKeysRound.add(new d_2("workout", "CASCADE", "NO ACTION",Arrays.asList("workout_slug"),Arrays.asList("slug")));
+        final HashSet<f> _indicesRound = new HashSet<f>(1);
+        // Must name the same index and column as the CREATE INDEX on round.
+        _indicesRound.add(new f("index_round_workout_slug", false, Arrays.asList("workout_slug")));
+        final android.arch.persistence.room.b.b_2 _infoRound = new android.arch.persistence.room.b.b_2("round", _columnsRound, _foreignKeysRound, _indicesRound);
+        final android.arch.persistence.room.b.b_2 _existingRound = android.arch.persistence.room.b.b_2.a(_db, "round");
+        if (!_infoRound.equals(_existingRound)) {
+          throw new IllegalStateException("Migration didn't properly handle round(com.dranolio.workout.persistence.entities.RoundEntity).\n"
+                  + " Expected:\n" + _infoRound + "\n"
+                  + " Found:\n" + _existingRound);
+        }
+        // 35 entries, one per column of the workout CREATE statement.
+        final HashMap<String, c_2> _columnsWorkout = new HashMap<String, c_2>(35);
+        _columnsWorkout.put("slug", new c_2("slug", "TEXT", true, 1));
+        _columnsWorkout.put("type", new c_2("type", "TEXT", true, 0));
+        _columnsWorkout.put("base_name", new c_2("base_name", "TEXT", true, 0));
+        _columnsWorkout.put("title", new c_2("title", "TEXT", true, 0));
+        _columnsWorkout.put("full_title", new c_2("full_title", "TEXT", true, 0));
+        _columnsWorkout.put("title_suffix", new c_2("title_suffix", "TEXT", false, 0));
+        _columnsWorkout.put("subtitle", new c_2("subtitle", "TEXT", false, 0));
+        _columnsWorkout.put("subtitle_heading", new c_2("subtitle_heading", "TEXT", false, 0));
+        _columnsWorkout.put("category_slug", new c_2("category_slug", "TEXT", true, 0));
+        _columnsWorkout.put("rounds_count", new c_2("rounds_count", "INTEGER", true, 0));
+        _columnsWorkout.put("base_rounds_count", new c_2("base_rounds_count", "INTEGER", true, 0));
+        _columnsWorkout.put("volume", new c_2("volume", "INTEGER", false, 0));
+        _columnsWorkout.put("difficulty_male", new c_2("difficulty_male", "INTEGER", false, 0));
+        _columnsWorkout.put("difficulty_female", new c_2("difficulty_female", "INTEGER", false, 0));
+        _columnsWorkout.put("points", new c_2("points", "REAL", true, 0));
+        _columnsWorkout.put("points_for_star", new c_2("points_for_star", "REAL", true, 0));
+        _columnsWorkout.put("points_for_personal_best", new c_2("points_for_personal_best", "REAL", true, 0));
+        _columnsWorkout.put("free", new c_2("free", "INTEGER", true, 0));
+        _columnsWorkout.put("focus", new c_2("focus", "TEXT", true, 0));
+        _columnsWorkout.put("body_regions", new c_2("body_regions", "TEXT", true, 0));
+        _columnsWorkout.put("tags", new c_2("tags", "TEXT", true, 0));
+        _columnsWorkout.put("description", new c_2("description", "TEXT", false, 0));
+        _columnsWorkout.put("volume_description", new c_2("volume_description", "TEXT", false, 0));
+        _columnsWorkout.put("hint", new c_2("hint", "TEXT", false, 0));
+        _columnsWorkout.put("pace_text", new c_2("pace_text", "TEXT", false, 0));
+        _columnsWorkout.put("pace_intensity", new c_2("pace_intensity", "INTEGER", false, 0));
+        _columnsWorkout.put("label_text", new c_2("label_text", "TEXT", false, 0));
+        _columnsWorkout.put("label_type", new c_2("label_type", "TEXT", false, 0));
+        _columnsWorkout.put("picture_url_small", new c_2("picture_url_small", "TEXT", false, 0));
+        _columnsWorkout.put("picture_url_small_retina", new c_2("picture_url_small_retina", "TEXT", false, 0));
+        _columnsWorkout.put("picture_url_large", new c_2("picture_url_large", "TEXT", false, 0));
+        _columnsWorkout.put("picture_url_large_retina", new c_2("picture_url_large_retina", "TEXT", false, 0));
+        _columnsWorkout.put("picture_url_extra_large_retina", new c_2("picture_url_extra_large_retina", "TEXT", false, 0));
+        _columnsWorkout.put("equipment_type", new c_2("equipment_type", "TEXT", true, 0));
+        _columnsWorkout.put("equipment_summary", new c_2("equipment_summary", "TEXT", true, 0));
+        final HashSet<d_2> _foreignKeysWorkout = new HashSet<d_2>(0);
+        final HashSet<f> _indicesWorkout = new HashSet<f>(0);
+        final android.arch.persistence.room.b.b_2 _infoWorkout = new android.arch.persistence.room.b.b_2("workout", _columnsWorkout, _foreignKeysWorkout, _indicesWorkout);
+        final android.arch.persistence.room.b.b_2 _existingWorkout = android.arch.persistence.room.b.b_2.a(_db, "workout");
+        if (!_infoWorkout.equals(_existingWorkout)) {
+          throw new IllegalStateException("Migration didn't properly handle workout(com.dranolio.workout.persistence.entities.WorkoutEntity).\n"
+                  + " Expected:\n" + _infoWorkout + "\n"
+                  + " Found:\n" + _existingWorkout);
+        }
+        final HashMap<String, c_2> _columnsWorkoutFilter = new HashMap<String, c_2>(6);
+        _columnsWorkoutFilter.put("id", new c_2("id", "INTEGER", true, 1));
+        _columnsWorkoutFilter.put("type", new c_2("type", "TEXT", true, 0));
+        _columnsWorkoutFilter.put("key", new c_2("key", "TEXT", true, 0));
+        _columnsWorkoutFilter.put("text", new c_2("text", "TEXT", true, 0));
+        _columnsWorkoutFilter.put("base_names", new c_2("base_names", "TEXT", true, 0));
+        _columnsWorkoutFilter.put("gender", new c_2("gender", "TEXT", true, 0));
+        final HashSet<d_2> _foreignKeysWorkoutFilter = new HashSet<d_2>(0);
+        final HashSet<f> _indicesWorkoutFilter = new HashSet<f>(0);
+        final android.arch.persistence.room.b.b_2 _infoWorkoutFilter = new android.arch.persistence.room.b.b_2("workout_filter", _columnsWorkoutFilter, _foreignKeysWorkoutFilter, _indicesWorkoutFilter);
+        final android.arch.persistence.room.b.b_2 _existingWorkoutFilter = android.arch.persistence.room.b.b_2.a(_db, "workout_filter");
+        if (!_infoWorkoutFilter.equals(_existingWorkoutFilter)) {
+          throw new IllegalStateException("Migration didn't properly handle workout_filter(com.dranolio.workout.persistence.entities.WorkoutFilterEntity).\n"
+                  + " Expected:\n" + _infoWorkoutFilter + "\n"
+                  + " Found:\n" + _existingWorkoutFilter);
+        }
+        final HashMap<String, c_2> _columnsEtag = new HashMap<String, c_2>(2);
+        _columnsEtag.put("origin", new c_2("origin", "TEXT", true, 1));
+        _columnsEtag.put("value", new c_2("value", "TEXT", true, 0));
+        final HashSet<d_2> _foreignKeysEtag = new HashSet<d_2>(0);
+        final HashSet<f> _indicesEtag = new HashSet<f>(0);
+        final android.arch.persistence.room.b.b_2 _infoEtag = new android.arch.persistence.room.b.b_2("etag", _columnsEtag, _foreignKeysEtag, _indicesEtag);
+        final android.arch.persistence.room.b.b_2 _existingEtag = android.arch.persistence.room.b.b_2.a(_db, "etag");
+        if (!_infoEtag.equals(_existingEtag)) {
+          throw new IllegalStateException("Migration didn't properly handle etag(com.dranolio.workout.persistence.entities.ETagEntity).\n"
+                  + " Expected:\n" + _infoEtag + "\n"
+                  + " Found:\n" + _existingEtag);
+        }
+        final HashMap<String, c_2> _columnsRecommendedWorkout = new HashMap<String, c_2>(6);
+        _columnsRecommendedWorkout.put("slug", new c_2("slug", "TEXT", true, 1));
+        _columnsRecommendedWorkout.put("title", new c_2("title", "TEXT", true, 0));
+        _columnsRecommendedWorkout.put("volume", new c_2("volume", "INTEGER", true, 0));
+        _columnsRecommendedWorkout.put("difficulty_male", new c_2("difficulty_male", "INTEGER", true, 0));
+        _columnsRecommendedWorkout.put("difficulty_female", new c_2("difficulty_female", "INTEGER", true, 0));
+        _columnsRecommendedWorkout.put("focus", new c_2("focus", "TEXT", true, 0));
+        final HashSet<d_2> _foreignKeysRecommendedWorkout = new HashSet<d_2>(0);
+        final HashSet<f> _indicesRecommendedWorkout = new HashSet<f>(0);
+        final android.arch.persistence.room.b.b_2 _infoRecommendedWorkout = new android.arch.persistence.room.b.b_2("recommended_workout", _columnsRecommendedWorkout, _foreignKeysRecommendedWorkout, _indicesRecommendedWorkout);
+        final android.arch.persistence.room.b.b_2 _existingRecommendedWorkout = android.arch.persistence.room.b.b_2.a(_db, "recommended_workout");
+        if (!_infoRecommendedWorkout.equals(_existingRecommendedWorkout)) {
+          throw new IllegalStateException("Migration didn't properly handle recommended_workout(com.dranolio.workout.persistence.entities.RecommendedWorkoutEntity).\n"
+                  + " Expected:\n" + _infoRecommendedWorkout + "\n"
+                  + " Found:\n" + _existingRecommendedWorkout);
+        }
+      }
+    }, "2dca1b5113d58375592b4dcd121c22ab", "270bbb5b3ee17dd3e84769a0ccb05015");
+    final e _sqliteConfig = e.a(configuration.b)
+        .a(configuration.c)
+        .a(_openCallback)
+        .a();
+    final android.arch.persistence.a.c_2 _helper = configuration.a.a(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  protected android.arch.persistence.room.c_2 createInvalidationTracker() {
+    // Names the same eight tables as createAllTables. A table left out here is still created, but
+    // changes to it are not tracked.
+    return new android.arch.persistence.room.c_2(this, "exercise","exercise_dimension","round_exercise","round","workout","workout_filter","etag","recommended_workout");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final b_2 _db = super.getOpenHelper().a();
+    // Before API 21 foreign keys are switched off instead of deferred.
+    final boolean _supportsDeferForeignKeys = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
+    try {
+      if (!_supportsDeferForeignKeys) {
+        _db.c("PRAGMA foreign_keys = FALSE");
+      }
+      super.beginTransaction();
+      if (_supportsDeferForeignKeys) {
+        // defer_foreign_keys resets when the transaction ends, so it is set inside it. Checks then
+        // wait until commit, and by then every table is empty, so no violation is left.
+        _db.c("PRAGMA defer_foreign_keys = TRUE");
+      }
+      // Cascades still fire while checks are deferred. Deleting exercise_dimension, round_exercise
+      // and round before workout only empties tables the cascade would reach anyway.
+      _db.c("DELETE FROM `exercise`");
+      _db.c("DELETE FROM `exercise_dimension`");
+      _db.c("DELETE FROM `round_exercise`");
+      _db.c("DELETE FROM `round`");
+      _db.c("DELETE FROM `workout`");
+      _db.c("DELETE FROM `workout_filter`");
+      _db.c("DELETE FROM `etag`");
+      _db.c("DELETE FROM `recommended_workout`");
+      // If any DELETE throws, this is skipped and endTransaction rolls back all deletions
+      // together.
+      super.setTransactionSuccessful();
+    } finally {
+      // This runs in finally, so on older devices enforcement is restored even when a DELETE
+      // failed.
+      super.endTransaction();
+      if (!_supportsDeferForeignKeys) {
+        _db.c("PRAGMA foreign_keys = TRUE");
+      }
+      _db.b("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.d()) {
+        // SQLite refuses VACUUM inside a transaction, so it can only run here, after
+        // endTransaction.
+        _db.c("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public WorkoutDao workoutDao$workout_release() {
+    // Double-checked locking: the unlocked read serves the common case. The second null check
+    // under the lock stops two threads from each creating a DAO. Every accessor locks on this same
+    // database instance, so creating one DAO briefly blocks the others.
+    if (_workoutDao != null) {
+      return _workoutDao;
+    } else {
+      synchronized(this) {
+        if(_workoutDao == null) {
+          _workoutDao = new WorkoutDao_Impl(this);
+        }
+        return _workoutDao;
+      }
+    }
+  }
+
+  @Override
+  public RoundDao roundDao$workout_release() {
+    if (_roundDao != null) {
+      return _roundDao;
+    } else {
+      synchronized(this) {
+        if(_roundDao == null) {
+          _roundDao = new RoundDao_Impl(this);
+        }
+        return _roundDao;
+      }
+    }
+  }
+
+  @Override
+  public RoundExerciseDao roundExerciseDao$workout_release() {
+    if (_roundExerciseDao != null) {
+      return _roundExerciseDao;
+    } else {
+      synchronized(this) {
+        if(_roundExerciseDao == null) {
+          _roundExerciseDao = new RoundExerciseDao_Impl(this);
+        }
+        return _roundExerciseDao;
+      }
+    }
+  }
+
+  @Override
+  public ExerciseDimensionDao exerciseDimensionDao$workout_release() {
+    if (_exerciseDimensionDao != null) {
+      return _exerciseDimensionDao;
+    } else {
+      synchronized(this) {
+        if(_exerciseDimensionDao == null) {
+          _exerciseDimensionDao = new ExerciseDimensionDao_Impl(this);
+        }
+        return _exerciseDimensionDao;
+      }
+    }
+  }
+
+  @Override
+  public ExerciseDao exerciseDao$workout_release() {
+    if (_exerciseDao != null) {
+      return _exerciseDao;
+    } else {
+      synchronized(this) {
+        if(_exerciseDao == null) {
+          _exerciseDao = new ExerciseDao_Impl(this);
+        }
+        return _exerciseDao;
+      }
+    }
+  }
+
+  @Override
+  public WorkoutFilterDao workoutFilterDao$workout_release() {
+    if (_workoutFilterDao != null) {
+      return _workoutFilterDao;
+    } else {
+      synchronized(this) {
+        if(_workoutFilterDao == null) {
+          _workoutFilterDao = new WorkoutFilterDao_Impl(this);
+        }
+        return _workoutFilterDao;
+      }
+    }
+  }
+
+  @Override
+  public ETagDao eTagDao$workout_release() {
+    if (_eTagDao != null) {
+      return _eTagDao;
+    } else {
+      synchronized(this) {
+        if(_eTagDao == null) {
+          _eTagDao = new ETagDao_Impl(this);
+        }
+        return _eTagDao;
+      }
+    }
+  }
+
+  @Override
+  public RecommendedWorkoutDao recommendedWorkoutDao$workout_release() {
+    if (_recommendedWorkoutDao != null) {
+      return _recommendedWorkoutDao;
+    } else {
+      synchronized(this) {
+        if(_recommendedWorkoutDao == null) {
+          _recommendedWorkoutDao = new RecommendedWorkoutDao_Impl(this);
+        }
+        return _recommendedWorkoutDao;
+      }
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package com.dranolio.workout.persistence.daos;
+
+import android.arch.persistence.a.j;
+import android.arch.persistence.room.b_2;
+import android.arch.persistence.room.h;
+import android.arch.persistence.room.p;
+import android.arch.persistence.room.t;
+
+import com.dranolio.workout.network.model.ETag$Origin;
+import com.dranolio.workout.persistence.WorkoutDatabase;
+import com.dranolio.workout.persistence.entities.ETagEntity;
+import com.dranolio.workout.persistence.mappers.WorkoutDatabaseTypeConverters;
+
+import io.reactivex.m;
+
+public class ETagDao_Impl extends ETagDao {
+  final h __db;
+
+  private final b_2<ETagEntity> __insertionAdapterOfETagEntity;
+
+  private final t __preparedStmtOfDelete;
+
+  final WorkoutDatabaseTypeConverters __workoutDatabaseTypeConverters = new WorkoutDatabaseTypeConverters();
+
+  public ETagDao_Impl(WorkoutDatabase __db) {
+    super(__db);
+    this.__db = __db;
+    this.__insertionAdapterOfETagEntity = new ETagDao_Impl$1(this, __db);
+    this.__preparedStmtOfDelete = new ETagDao_Impl$2(this, __db);
+  }
+
+  @Override
+  protected void insert(final ETagEntity eTag) {
+    // setTransactionSuccessful is reached only if the insert returns without throwing.
+    // endTransaction in finally closes the transaction on either path.
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfETagEntity.insert(eTag);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  protected void delete(final ETag$Origin origin) {
+    // The statement is acquired before the transaction opens. It is released in finally, after
+    // endTransaction, so it goes back even when binding or execution throws.
+    final j _stmt = __preparedStmtOfDelete.acquire();
+    __db.beginTransaction();
+    try {
+      final String _tmp;
+      _tmp = __workoutDatabaseTypeConverters.eTagOriginToString(origin);
+      // A null converted origin takes the one-argument call at index 1 instead of the string
+      // binding.
+      if (_tmp == null) {
+        _stmt.a(1);
+      } else {
+        _stmt.a(1, _tmp);
+      }
+      _stmt.a();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDelete.release(_stmt);
+    }
+  }
+
+  @Override
+  protected m<ETagEntity> get(final ETag$Origin origin) {
+    final String _sql = "SELECT * FROM etag WHERE origin = ?";
+    // The argument count of 1 matches the single placeholder, which is bound at index 1 below.
+    final p _statement = p.a(_sql, 1);
+    int _argIndex = 1;
+    final String _tmp;
+    _tmp = __workoutDatabaseTypeConverters.eTagOriginToString(origin);
+    if (_tmp == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, _tmp);
+    }
+    // This method does not query the database. The query runs in ETagDao_Impl$3.call, with the
+    // statement bound here.
+    return m.a(new ETagDao_Impl$3(this, _statement));
+  }
+}

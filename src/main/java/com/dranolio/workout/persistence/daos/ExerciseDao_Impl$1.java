@@ -1,0 +1,117 @@
+package com.dranolio.workout.persistence.daos;
+
+import android.arch.persistence.a.j;
+import android.arch.persistence.room.b_2;
+import android.arch.persistence.room.h;
+
+import com.dranolio.workout.persistence.entities.ExerciseEntity;
+import com.dranolio.workout.persistence.entities.LoopVideoUrlsEntity;
+import com.dranolio.workout.persistence.entities.PictureUrlsEntity;
+import com.dranolio.workout.persistence.entities.VideoUrlsEntity;
+import com.dranolio.workout.persistence.entities.WeightRoundingEntity;
+
+/**
+ * Insertion adapter for exercise rows. The fourteen columns in createQuery and the fourteen
+ * indexes used in bind must stay in the same order.
+ */
+class ExerciseDao_Impl$1 extends b_2<ExerciseEntity> {
+    final ExerciseDao_Impl exerciseDao;
+
+    ExerciseDao_Impl$1(ExerciseDao_Impl exerciseDao, h database) {
+        super(database);
+        this.exerciseDao = exerciseDao;
+    }
+
+    @Override
+    public String createQuery() {
+        // INSERT OR ABORT makes a row with a conflicting key fail the statement. Through the
+        // caller's transaction, that fails the whole batch.
+        return "INSERT OR ABORT INTO `exercise`(`slug`,`title`,`alternative_exercise_slug`,`picture_url_small`,`picture_url_small_retina`,`picture_url_large`,`picture_url_large_retina`,`picture_url_extra_large_retina`,`video_url_mp4`,`loop_video_url_mp4`,`weight_rounding_kg_min_weight`,`weight_rounding_kg_step`,`weight_rounding_lbs_min_weight`,`weight_rounding_lbs_step`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public void bind(j stmt, ExerciseEntity value) {
+        // Each nullable string takes the one-argument form at its index instead of a value.
+        if (value.getSlug() == null) {
+            stmt.a(1);
+        } else {
+            stmt.a(1, value.getSlug());
+        }
+        if (value.getTitle() == null) {
+            stmt.a(2);
+        } else {
+            stmt.a(2, value.getTitle());
+        }
+        if (value.getAlternativeExerciseSlug() == null) {
+            stmt.a(3);
+        } else {
+            stmt.a(3, value.getAlternativeExerciseSlug());
+        }
+        // Positions 4 to 8 hold the flattened picture URLs. A missing PictureUrlsEntity fills all
+        // five the same way as five null fields, so it reads back as null.
+        final PictureUrlsEntity _tmpPictureUrls = value.getPictureUrls(); 
+        if (_tmpPictureUrls != null) {
+            if (_tmpPictureUrls.getSmall() == null) {
+                stmt.a(4);
+            } else {
+                stmt.a(4, _tmpPictureUrls.getSmall());
+            }
+            if (_tmpPictureUrls.getSmallRetina() == null) {
+                stmt.a(5);
+            } else {
+                stmt.a(5, _tmpPictureUrls.getSmallRetina());
+            }
+            if (_tmpPictureUrls.getLarge() == null) {
+                stmt.a(6);
+            } else {
+                stmt.a(6, _tmpPictureUrls.getLarge());
+            }
+            if (_tmpPictureUrls.getLargeRetina() == null) {
+                stmt.a(7);
+            } else {
+                stmt.a(7, _tmpPictureUrls.getLargeRetina());
+            }
+            if (_tmpPictureUrls.getExtraLargeRetina() == null) {
+                stmt.a(8);
+            } else {
+                stmt.a(8, _tmpPictureUrls.getExtraLargeRetina());
+            }
+        } else {
+            stmt.a(4);
+            stmt.a(5);
+            stmt.a(6);
+            stmt.a(7);
+            stmt.a(8);
+        }
+        
+        final VideoUrlsEntity _tmpVideoUrls_mp4 = value.getVideoUrls(); 
+        // Only mp4 is stored. A VideoUrlsEntity whose mp4 is null is written exactly like no
+        // VideoUrlsEntity and reads back as null.
+        if (_tmpVideoUrls_mp4 != null && _tmpVideoUrls_mp4.getMp4() != null) {
+            stmt.a(9, _tmpVideoUrls_mp4.getMp4());
+        } else {
+            stmt.a(9);
+        }
+        final LoopVideoUrlsEntity _tmpLoopVideoUrls_mp4 = value.getLoopVideoUrls(); 
+        if (_tmpLoopVideoUrls_mp4 != null && _tmpLoopVideoUrls_mp4.getMp4() != null) {
+            stmt.a(10, _tmpLoopVideoUrls_mp4.getMp4());
+        } else {
+            stmt.a(10);
+        }
+
+        // The four weight values are passed with no null check of their own. Only a missing
+        // WeightRoundingEntity takes the one-argument form for 11 to 14.
+        final WeightRoundingEntity _tmpWeightRounding = value.getWeightRounding();
+        if (_tmpWeightRounding != null) {
+            stmt.a(11, _tmpWeightRounding.getKgMinWeight());
+            stmt.a(12, _tmpWeightRounding.getKgStep());
+            stmt.a(13, _tmpWeightRounding.getLbsMinWeight());
+            stmt.a(14, _tmpWeightRounding.getLbsStep());
+        } else {
+            stmt.a(11);
+            stmt.a(12);
+            stmt.a(13);
+            stmt.a(14);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.dranolio.workout.persistence.daos;
+
+import android.arch.persistence.a.j;
+import android.arch.persistence.room.b_2;
+import android.arch.persistence.room.h;
+
+import com.dranolio.workout.persistence.entities.ExerciseDimensionEntity;
+
+/**
+ * Binds round_exercise_id, type and quantity at 1 to 3, matching the column order in createQuery.
+ */
+class ExerciseDimensionDao_Impl$1 extends b_2<ExerciseDimensionEntity> {
+    final ExerciseDimensionDao_Impl exerciseDimensionDao;
+
+    ExerciseDimensionDao_Impl$1(ExerciseDimensionDao_Impl exerciseDimensionDao, h database) {
+        super(database);
+        this.exerciseDimensionDao = exerciseDimensionDao;
+    }
+
+    @Override
+    public void bind(j stmt, ExerciseDimensionEntity value) {
+        stmt.a(1, value.getRoundExerciseId());
+        final String _tmp;
+        // The type is stored as the converter's string. A null result takes the one-argument form
+        // at index 2 instead of a value.
+        _tmp = exerciseDimensionDao.__workoutDatabaseTypeConverters.exerciseDimensionTypeToString(value.getType());
+        if (_tmp == null) {
+            stmt.a(2);
+        } else {
+            stmt.a(2, _tmp);
+        }
+        stmt.a(3, value.getQuantity());
+    }
+
+    @Override
+    public String createQuery() {
+        return "INSERT OR ABORT INTO `exercise_dimension`(`round_exercise_id`,`type`,`quantity`) VALUES (?,?,?)";
+    }
+}

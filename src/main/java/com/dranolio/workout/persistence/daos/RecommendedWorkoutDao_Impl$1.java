@@ -1,0 +1,50 @@
+package com.dranolio.workout.persistence.daos;
+
+import android.arch.persistence.a.j;
+import android.arch.persistence.room.b_2;
+import android.arch.persistence.room.h;
+
+import com.dranolio.workout.persistence.entities.RecommendedWorkoutEntity;
+
+class RecommendedWorkoutDao_Impl$1 extends b_2<RecommendedWorkoutEntity> {
+    final RecommendedWorkoutDao_Impl dao;
+
+    RecommendedWorkoutDao_Impl$1(RecommendedWorkoutDao_Impl dao, h database) {
+        super(database);
+        this.dao = dao;
+    }
+
+    public String createQuery() {
+        // A constraint violation fails the statement under OR ABORT rather than replacing or
+        // skipping the row.
+        return "INSERT OR ABORT INTO `recommended_workout`(`slug`,`title`,`volume`,`difficulty_male`,`difficulty_female`,`focus`) VALUES (?,?,?,?,?,?)";
+    }
+
+    /**
+     * Parameter numbers follow the column order in createQuery, so changing one side needs the
+     * other changed too.
+     */
+    public void bind(j stmt, RecommendedWorkoutEntity value) {
+        if (value.getSlug() == null) {
+            stmt.a(1);
+        } else {
+            stmt.a(1, value.getSlug());
+        }
+        if (value.getTitle() == null) {
+            stmt.a(2);
+        } else {
+            stmt.a(2, value.getTitle());
+        }
+        // The entity's duration goes into the volume column, and the reader maps volume back to
+        // duration.
+        stmt.a(3, value.getDuration());
+        stmt.a(4, value.getDifficultyMale());
+        stmt.a(5, value.getDifficultyFemale());
+        String _tmp = this.dao.__workoutDatabaseTypeConverters.listOfStringsToString(value.getFocus());
+        if (_tmp == null) {
+            stmt.a(6);
+        } else {
+            stmt.a(6, _tmp);
+        }
+    }
+}

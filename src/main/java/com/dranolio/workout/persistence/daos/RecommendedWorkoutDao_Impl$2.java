@@ -1,0 +1,20 @@
+package com.dranolio.workout.persistence.daos;
+
+import android.arch.persistence.room.h;
+import android.arch.persistence.room.t;
+
+class RecommendedWorkoutDao_Impl$2 extends t {
+    final RecommendedWorkoutDao_Impl dao;
+
+    RecommendedWorkoutDao_Impl$2(RecommendedWorkoutDao_Impl dao, h database) {
+        super(database);
+        this.dao = dao;
+    }
+
+    /**
+     * Has no WHERE clause, so every row of recommended_workout is removed on each call.
+     */
+    public String createQuery() {
+        return "DELETE FROM recommended_workout";
+    }
+}

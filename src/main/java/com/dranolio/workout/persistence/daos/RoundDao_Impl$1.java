@@ -1,0 +1,39 @@
+package com.dranolio.workout.persistence.daos;
+
+import android.arch.persistence.a.j;
+import android.arch.persistence.room.b_2;
+import android.arch.persistence.room.h;
+
+import com.dranolio.workout.persistence.entities.RoundEntity;
+
+class RoundDao_Impl$1 extends b_2<RoundEntity> {
+    final RoundDao_Impl dao;
+
+    RoundDao_Impl$1(RoundDao_Impl dao, h database) {
+        super(database);
+        this.dao = dao;
+    }
+
+    public String createQuery() {
+        // nullif makes an id of 0 reach the id column as NULL; any other id is inserted as given.
+        return "INSERT OR ABORT INTO `round`(`id`,`workout_slug`,`index`,`type`) VALUES (nullif(?, 0),?,?,?)";
+    }
+
+    public void bind(j stmt, RoundEntity value) {
+        stmt.a(1, value.getId());
+        if (value.getWorkoutSlug() == null) {
+            stmt.a(2);
+        } else {
+            stmt.a(2, value.getWorkoutSlug());
+        }
+        stmt.a(3, value.getIndex());
+        // Round type is stored as text, and RoundDao_Impl$2 converts it back with
+        // stringToRoundType.
+        String _tmp = this.dao.__workoutDatabaseTypeConverters.roundTypeToString(value.getType());
+        if (_tmp == null) {
+            stmt.a(4);
+        } else {
+            stmt.a(4, _tmp);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.dranolio.workout.persistence.daos;
+
+import android.arch.persistence.a.j;
+import android.arch.persistence.room.b_2;
+import android.arch.persistence.room.h;
+
+import com.dranolio.workout.persistence.entities.PaceEntity;
+import com.dranolio.workout.persistence.entities.RoundExerciseEntity;
+
+class RoundExerciseDao_Impl$1 extends b_2<RoundExerciseEntity> {
+    final RoundExerciseDao_Impl dao;
+
+    RoundExerciseDao_Impl$1(RoundExerciseDao_Impl dao, h database) {
+        super(database);
+        this.dao = dao;
+    }
+
+    public String createQuery() {
+        // nullif stores an id of 0 as NULL in the id column; round_id is passed as given, so 0
+        // there stays 0.
+        return "INSERT OR ABORT INTO `round_exercise`(`id`,`round_id`,`index`,`exercise_slug`,`termination_criteria`,`pace_text`,`pace_intensity`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+    }
+
+    public void bind(j stmt, RoundExerciseEntity value) {
+        stmt.a(1, value.getId());
+        stmt.a(2, value.getRoundId());
+        stmt.a(3, value.getIndex());
+        if (value.getExerciseSlug() == null) {
+            stmt.a(4);
+        } else {
+            stmt.a(4, value.getExerciseSlug());
+        }
+        String _tmp = this.dao.__workoutDatabaseTypeConverters.exerciseDimensionTypeToString(value.getTerminationCriteria());
+        if (_tmp == null) {
+            stmt.a(5);
+        } else {
+            stmt.a(5, _tmp);
+        }
+        // A missing pace sends both pace columns down the null path, and RoundExerciseDao_Impl$2
+        // turns two null pace columns back into a null pace.
+        PaceEntity _tmpPace = value.getPace();
+        if (_tmpPace != null) {
+            if (_tmpPace.getText() == null) {
+                stmt.a(6);
+            } else {
+                stmt.a(6, _tmpPace.getText());
+            }
+            stmt.a(7, _tmpPace.getIntensity());
+            return;
+        }
+        stmt.a(6);
+        stmt.a(7);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dranolio.workout.persistence.entities
+
+data class VideoUrlsEntity(
+    val mp4: String?
+)

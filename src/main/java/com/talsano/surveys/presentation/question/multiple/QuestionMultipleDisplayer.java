@@ -1,0 +1,36 @@
+package com.talsano.surveys.presentation.question.multiple;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.talsano.surveys.entities.SurveyAnswer;
+import com.talsano.surveys.entities.SurveyQuestionSurveyPoint;
+import com.talsano.surveys.presentation.base.ContentFragment;
+import com.talsano.surveys.presentation.base.DisplayConfiguration;
+import com.talsano.surveys.presentation.base.DisplayEngine;
+import com.talsano.surveys.presentation.base.SurveyAnswerAction;
+import com.talsano.surveys.presentation.base.SurveyPointDisplayer;
+
+import java.util.List;
+
+public class QuestionMultipleDisplayer extends SurveyPointDisplayer<SurveyQuestionSurveyPoint> {
+    public QuestionMultipleDisplayer(SurveyQuestionSurveyPoint surveyPoint, DisplayEngine displayEngine) {
+        super(surveyPoint, displayEngine);
+    }
+
+    @Override
+    public DisplayConfiguration getDisplayConfiguration() {
+        return new DisplayConfiguration(false, true, true, true);
+    }
+
+    @Override
+    public ContentFragment prepareContentFragment() {
+        return QuestionMultipleFragment.newInstance(surveyPoint);
+    }
+
+    @NonNull
+    @Override
+    protected SurveyAnswerAction resolveAnswerAction(@Nullable List<SurveyAnswer> previousAnswers, @Nullable List<SurveyAnswer> submittedAnswers) {
+        return new SurveyAnswerAction(submittedAnswers, null, surveyPoint.id);
+    }
+}
