@@ -23,6 +23,8 @@ for aar in "$aars"/*.aar; do
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
   "${args[@]}" -J "$rdir" --extra-packages "$extra" -F "$target/resources.ap_"
+# the project ships its own Manifest class (com.dranolio.nutrition.Manifest)
+find "$rdir" -name Manifest.java -delete
 mkdir -p "$target/classes/com/android/tools"
 cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

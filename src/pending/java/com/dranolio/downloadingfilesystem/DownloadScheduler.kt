@@ -1,17 +1,16 @@
 package com.dranolio.downloadingfilesystem
 
-import io.reactivex.ag
-import io.reactivex.b_2
-
+import io.reactivex.Single
+import io.reactivex.Completable
 /**
  * Scheduling, cancelling and the state query are all keyed by the file id.
  */
 interface DownloadScheduler {
 
-    fun scheduleDownload(request: DownloadRequest): b_2
-    fun cancelDownload(fileId: String): b_2
-    fun cancelAll(): b_2
-    fun getDownloadState(fileId: String): ag<DownloadState>
+    fun scheduleDownload(request: DownloadRequest): Completable
+    fun cancelDownload(fileId: String): Completable
+    fun cancelAll(): Completable
+    fun getDownloadState(fileId: String): Single<DownloadState>
 
     enum class DownloadState {
         DOWNLOAD_NOT_SCHEDULED,

@@ -1,13 +1,13 @@
 package com.dranolio.downloadingfilesystem
 
-import android.support.annotation.CheckResult
+import androidx.annotation.CheckResult
 import com.dranolio.downloadingfilesystem.DownloadableFile.Companion.invalidTagChar
 import com.dranolio.downloadingfilesystem.internal.AddDownloadableFileCompletableFactory
 import com.dranolio.downloadingfilesystem.internal.FileStateFlowableFactory
 import com.dranolio.downloadingfilesystem.internal.ImportDownloadableFileCompletableFactory
 import com.dranolio.downloadingfilesystem.internal.RemoveDownloadbleFileCompletableFactory
-import io.reactivex.b_2
-import io.reactivex.i_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import java.io.File
 
 class DownloadingFileSystem (configuration: DownloadingFileSystemConfiguration) {
@@ -42,11 +42,11 @@ class DownloadingFileSystem (configuration: DownloadingFileSystemConfiguration) 
     }
 
     @CheckResult
-    fun add(downloadableFile: DownloadableFile): b_2 =
+    fun add(downloadableFile: DownloadableFile): Completable =
         addFactory.add(downloadableFile)
 
     @CheckResult
-    fun remove(downloadableFileId: String): b_2 =
+    fun remove(downloadableFileId: String): Completable =
             removeFactory.remove(downloadableFileId)
 
     /**
@@ -56,7 +56,7 @@ class DownloadingFileSystem (configuration: DownloadingFileSystemConfiguration) 
      * @throws IllegalArgumentException if the passed tag contains the special char '\u001E'
      */
     @CheckResult
-    fun removeTagged(tag: String): b_2 {
+    fun removeTagged(tag: String): Completable {
         // This check runs when removeTagged is called, so a bad tag throws straight to the caller
         // rather than through the returned value.
         if (tag.contains(invalidTagChar)) {
@@ -71,7 +71,7 @@ class DownloadingFileSystem (configuration: DownloadingFileSystemConfiguration) 
      * Consecutive equal states are emitted only once.
      */
     @CheckResult
-    fun get(downloadableFileId: String, includeDetails: Boolean = true): i_2<FileState> {
+    fun get(downloadableFileId: String, includeDetails: Boolean = true): Flowable<FileState> {
         // includeDetails defaults to true, so progress details are included unless the caller
         // turns them off.
         return downloadStateFactory.createFlowableFor(downloadableFileId, includeDetails)
@@ -79,11 +79,11 @@ class DownloadingFileSystem (configuration: DownloadingFileSystemConfiguration) 
     }
 
     @CheckResult
-    fun importFile(downloadableFile: DownloadableFile, fileToImport: File): b_2 {
+    fun importFile(downloadableFile: DownloadableFile, fileToImport: File): Completable {
         return importDownloadableFileCompletableFactory.import(downloadableFile, fileToImport)
     }
 
     @CheckResult
-    fun getAll(includeDetails: Boolean = true): i_2<List<FileState>> =
+    fun getAll(includeDetails: Boolean = true): Flowable<List<FileState>> =
             downloadStateFactory.createFlowableForAll(includeDetails)
 }

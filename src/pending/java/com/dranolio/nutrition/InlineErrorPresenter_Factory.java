@@ -1,11 +1,11 @@
 package com.dranolio.nutrition;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is shared; get() builds a new presenter on every call.
  */
-public final class InlineErrorPresenter_Factory implements b_2<InlineErrorPresenter> {
+public final class InlineErrorPresenter_Factory implements Factory<InlineErrorPresenter> {
   @Override
   public InlineErrorPresenter get() {
     return newInstance();

@@ -3,7 +3,7 @@ package com.dranolio.nutrition;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 public class InlineErrorPresenter_ViewBinding implements Unbinder {
   private InlineErrorPresenter target;
@@ -11,7 +11,7 @@ public class InlineErrorPresenter_ViewBinding implements Unbinder {
   public InlineErrorPresenter_ViewBinding(InlineErrorPresenter target, View source) {
     this.target = target;
 
-    target.errorGroup = d_2.c(source, R.id.group_error, "field 'errorGroup'");
+    target.errorGroup = Utils.findRequiredView(source, R.id.group_error, "field 'errorGroup'");
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.dranolio.nutrition;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is shared; get() returns a new presenter each time.
  */
-public final class InlineLoadingPresenter_Factory implements b_2<InlineLoadingPresenter> {
+public final class InlineLoadingPresenter_Factory implements Factory<InlineLoadingPresenter> {
   @Override
   public InlineLoadingPresenter get() {
     return newInstance();

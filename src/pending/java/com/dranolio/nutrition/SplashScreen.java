@@ -13,14 +13,14 @@ import com.dranolio.nutrition.core.BaseActivity;
 import com.dranolio.nutrition.core.Injector;
 import com.squareup.picasso.Picasso;
 
-import i5.a_2;
-import n5.e_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 public class SplashScreen extends BaseActivity {
 
   private static final String FORCE_LOGOUT = "FORCE_LOGOUT";
 
-  private final a_2 disposables = new a_2();
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   CoreUserManager coreUserManager;
   AppFlowController controller;
@@ -67,14 +67,14 @@ public class SplashScreen extends BaseActivity {
     // Without the extra, or with it set to false, the app starts at once.
     if (getIntent().getBooleanExtra(FORCE_LOGOUT, false)) {
       // continue with the app start once the logout is done
-      e_2 disposable = userManager.logout()
+      CallbackCompletableObserver disposable = userManager.logout()
           .c(RxSchedulerUtil.applyMainAndIoSchedulersCompletable())
           .g(() -> controller.handleAppStart())
           .j(() -> {
           }, OnErrorHelper.logAndIgnoreConsumer());
       // The logout subscription is held in disposables together with the other subscriptions of
       // this activity.
-      disposables.c(disposable);
+      disposables.add(disposable);
     } else {
       controller.handleAppStart();
     }
@@ -87,7 +87,7 @@ public class SplashScreen extends BaseActivity {
 
   @Override
   protected void onDestroy() {
-    disposables.e();
+    disposables.clear();
     super.onDestroy();
   }
 }

@@ -6,33 +6,33 @@ import com.dranolio.nutrition.core.BaseActivity_MembersInjector;
 import com.dranolio.nutrition.tracking.InAppTracker;
 import com.squareup.picasso.Picasso;
 
-import z4.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills SplashScreen's fields, including those declared in BaseActivity, from the provider fields
  * passed in at construction.
  */
-public final class SplashScreen_MembersInjector implements a_2<SplashScreen> {
-  private final g6.a_2<InAppTracker> trackerProvider;
+public final class SplashScreen_MembersInjector implements MembersInjector<SplashScreen> {
+  private final javax.inject.Provider<InAppTracker> trackerProvider;
 
   /**
    * Two CoreUserManager sources are kept apart: this one fills the BaseActivity userManager field,
    * which onCreate uses for logout; coreUserManagerProvider fills SplashScreen's own field.
    */
-  private final g6.a_2<CoreUserManager> userManagerProvider;
+  private final javax.inject.Provider<CoreUserManager> userManagerProvider;
 
-  private final g6.a_2<AppFlowController> controllerProvider;
+  private final javax.inject.Provider<AppFlowController> controllerProvider;
 
-  private final g6.a_2<Picasso> picassoProvider;
+  private final javax.inject.Provider<Picasso> picassoProvider;
 
-  private final g6.a_2<CoreUserManager> coreUserManagerProvider;
+  private final javax.inject.Provider<CoreUserManager> coreUserManagerProvider;
 
   /**
    * Providers are taken in the same order as create() takes them; swapping two of the same type
    * changes which field gets which instance.
    */
   public SplashScreen_MembersInjector(
-      g6.a_2<InAppTracker> trackerProvider, g6.a_2<CoreUserManager> userManagerProvider, g6.a_2<AppFlowController> controllerProvider, g6.a_2<Picasso> picassoProvider, g6.a_2<CoreUserManager> coreUserManagerProvider) {
+      javax.inject.Provider<InAppTracker> trackerProvider, javax.inject.Provider<CoreUserManager> userManagerProvider, javax.inject.Provider<AppFlowController> controllerProvider, javax.inject.Provider<Picasso> picassoProvider, javax.inject.Provider<CoreUserManager> coreUserManagerProvider) {
     this.trackerProvider = trackerProvider;
     this.userManagerProvider = userManagerProvider;
     this.controllerProvider = controllerProvider;
@@ -40,7 +40,7 @@ public final class SplashScreen_MembersInjector implements a_2<SplashScreen> {
     this.coreUserManagerProvider = coreUserManagerProvider;
   }
 
-  public static a_2<SplashScreen> create(g6.a_2<InAppTracker> trackerProvider, g6.a_2<CoreUserManager> userManagerProvider, g6.a_2<AppFlowController> controllerProvider, g6.a_2<Picasso> picassoProvider, g6.a_2<CoreUserManager> coreUserManagerProvider) {
+  public static MembersInjector<SplashScreen> create(javax.inject.Provider<InAppTracker> trackerProvider, javax.inject.Provider<CoreUserManager> userManagerProvider, javax.inject.Provider<AppFlowController> controllerProvider, javax.inject.Provider<Picasso> picassoProvider, javax.inject.Provider<CoreUserManager> coreUserManagerProvider) {
     return new SplashScreen_MembersInjector(trackerProvider, userManagerProvider, controllerProvider, picassoProvider, coreUserManagerProvider);
   }
 

@@ -79,7 +79,7 @@ object PerformanceRecord {
         val seconds = TimeUnit.MILLISECONDS.toSeconds(time)
         TimePerformanceDimension(seconds)
     } else if (round.hasTime) {
-        TimePerformanceDimension(round.timeQuantity)
+        TimePerformanceDimension(round.timeQuantity.toLong())
     } else null
 
     @JvmStatic

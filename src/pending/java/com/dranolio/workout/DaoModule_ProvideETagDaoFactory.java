@@ -3,16 +3,15 @@ package com.dranolio.workout;
 import com.dranolio.workout.persistence.WorkoutDatabase;
 import com.dranolio.workout.persistence.daos.ETagDao;
 
-import dagger.a.c_2;
-import dagger.a.f;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds an ETagDao from the WorkoutDatabase that the provider yields at call time; nothing is
  * cached here.
  */
-public final class DaoModule_ProvideETagDaoFactory implements c_2<ETagDao> {
+public final class DaoModule_ProvideETagDaoFactory implements Factory<ETagDao> {
   private final DaoModule module;
 
   private final Provider<WorkoutDatabase> databaseProvider;
@@ -38,6 +37,6 @@ public final class DaoModule_ProvideETagDaoFactory implements c_2<ETagDao> {
   }
 
   public static ETagDao proxyProvideETagDao(DaoModule instance, WorkoutDatabase database) {
-    return f.a(instance.provideETagDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(instance.provideETagDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,16 +3,15 @@ package com.dranolio.workout;
 import com.dranolio.workout.persistence.WorkoutDatabase;
 import com.dranolio.workout.persistence.daos.ExerciseDao;
 
-import dagger.a.c_2;
-import dagger.a.f;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds an ExerciseDao from the WorkoutDatabase the provider yields at call time; this factory
  * keeps no instance.
  */
-public final class DaoModule_ProvideExerciseDaoFactory implements c_2<ExerciseDao> {
+public final class DaoModule_ProvideExerciseDaoFactory implements Factory<ExerciseDao> {
   private final DaoModule module;
 
   private final Provider<WorkoutDatabase> databaseProvider;
@@ -39,6 +38,6 @@ public final class DaoModule_ProvideExerciseDaoFactory implements c_2<ExerciseDa
   }
 
   public static ExerciseDao proxyProvideExerciseDao(DaoModule instance, WorkoutDatabase database) {
-    return f.a(instance.provideExerciseDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(instance.provideExerciseDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

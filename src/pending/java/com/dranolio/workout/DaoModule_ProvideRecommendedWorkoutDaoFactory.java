@@ -3,16 +3,15 @@ package com.dranolio.workout;
 import com.dranolio.workout.persistence.WorkoutDatabase;
 import com.dranolio.workout.persistence.daos.RecommendedWorkoutDao;
 
-import dagger.a.c_2;
-import dagger.a.f;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a RecommendedWorkoutDao from the WorkoutDatabase the provider yields at call time; this
  * factory keeps no instance of its own.
  */
-public final class DaoModule_ProvideRecommendedWorkoutDaoFactory implements c_2<RecommendedWorkoutDao> {
+public final class DaoModule_ProvideRecommendedWorkoutDaoFactory implements Factory<RecommendedWorkoutDao> {
   private final DaoModule module;
 
   private final Provider<WorkoutDatabase> databaseProvider;
@@ -42,6 +41,6 @@ public final class DaoModule_ProvideRecommendedWorkoutDaoFactory implements c_2<
 
   public static RecommendedWorkoutDao proxyProvideRecommendedWorkoutDao(DaoModule instance,
       WorkoutDatabase database) {
-    return f.a(instance.provideRecommendedWorkoutDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(instance.provideRecommendedWorkoutDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

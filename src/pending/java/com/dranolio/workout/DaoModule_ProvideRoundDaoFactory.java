@@ -3,16 +3,15 @@ package com.dranolio.workout;
 import com.dranolio.workout.persistence.WorkoutDatabase;
 import com.dranolio.workout.persistence.daos.RoundDao;
 
-import dagger.a.c_2;
-import dagger.a.f;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a RoundDao from the WorkoutDatabase the provider yields at call time; nothing is cached
  * here.
  */
-public final class DaoModule_ProvideRoundDaoFactory implements c_2<RoundDao> {
+public final class DaoModule_ProvideRoundDaoFactory implements Factory<RoundDao> {
   private final DaoModule module;
 
   private final Provider<WorkoutDatabase> databaseProvider;
@@ -38,6 +37,6 @@ public final class DaoModule_ProvideRoundDaoFactory implements c_2<RoundDao> {
   }
 
   public static RoundDao proxyProvideRoundDao(DaoModule instance, WorkoutDatabase database) {
-    return f.a(instance.provideRoundDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(instance.provideRoundDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,16 +3,15 @@ package com.dranolio.workout;
 import com.dranolio.workout.persistence.WorkoutDatabase;
 import com.dranolio.workout.persistence.daos.WorkoutDao;
 
-import dagger.a.c_2;
-import dagger.a.f;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a WorkoutDao from the WorkoutDatabase the provider yields at call time; this factory
  * keeps no instance.
  */
-public final class DaoModule_ProvideWorkoutDaoFactory implements c_2<WorkoutDao> {
+public final class DaoModule_ProvideWorkoutDaoFactory implements Factory<WorkoutDao> {
   private final DaoModule module;
 
   private final Provider<WorkoutDatabase> databaseProvider;
@@ -39,6 +38,6 @@ public final class DaoModule_ProvideWorkoutDaoFactory implements c_2<WorkoutDao>
   }
 
   public static WorkoutDao proxyProvideWorkoutDao(DaoModule instance, WorkoutDatabase database) {
-    return f.a(instance.provideWorkoutDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(instance.provideWorkoutDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,16 +3,15 @@ package com.dranolio.workout;
 import com.dranolio.workout.persistence.WorkoutDatabase;
 import com.dranolio.workout.persistence.daos.WorkoutFilterDao;
 
-import dagger.a.c_2;
-import dagger.a.f;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a WorkoutFilterDao from the WorkoutDatabase the provider yields at call time; this
  * factory keeps no instance of its own.
  */
-public final class DaoModule_ProvideWorkoutFilterDaoFactory implements c_2<WorkoutFilterDao> {
+public final class DaoModule_ProvideWorkoutFilterDaoFactory implements Factory<WorkoutFilterDao> {
   private final DaoModule module;
 
   private final Provider<WorkoutDatabase> databaseProvider;
@@ -42,6 +41,6 @@ public final class DaoModule_ProvideWorkoutFilterDaoFactory implements c_2<Worko
 
   public static WorkoutFilterDao proxyProvideWorkoutFilterDao(DaoModule instance,
       WorkoutDatabase database) {
-    return f.a(instance.provideWorkoutFilterDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(instance.provideWorkoutFilterDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

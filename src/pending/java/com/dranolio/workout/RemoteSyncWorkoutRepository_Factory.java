@@ -10,15 +10,14 @@ import com.dranolio.workout.usecase.GetSingleExerciseWorkouts;
 import com.dranolio.workout.usecase.GetWorkoutBySlug;
 import com.dranolio.workout.usecase.GetWorkoutVariations;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Holds one provider per use case and builds a RemoteSyncWorkoutRepository from them; the factory
  * itself keeps no repository.
  */
-public final class RemoteSyncWorkoutRepository_Factory implements c_2<RemoteSyncWorkoutRepository> {
+public final class RemoteSyncWorkoutRepository_Factory implements Factory<RemoteSyncWorkoutRepository> {
   private final Provider<GetExercises> getExercisesProvider;
 
   private final Provider<GetGodWorkouts> getGodWorkoutsProvider;

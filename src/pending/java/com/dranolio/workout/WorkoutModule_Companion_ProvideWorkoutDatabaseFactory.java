@@ -4,16 +4,15 @@ import android.content.Context;
 
 import com.dranolio.workout.persistence.WorkoutDatabase;
 
-import dagger.a.c_2;
-import dagger.a.f;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a WorkoutDatabase from the Context the provider yields at call time; the factory does not
  * cache the database.
  */
-public final class WorkoutModule_Companion_ProvideWorkoutDatabaseFactory implements c_2<WorkoutDatabase> {
+public final class WorkoutModule_Companion_ProvideWorkoutDatabaseFactory implements Factory<WorkoutDatabase> {
   private final WorkoutModule$Companion module;
 
   private final Provider<Context> contextProvider;
@@ -42,6 +41,6 @@ public final class WorkoutModule_Companion_ProvideWorkoutDatabaseFactory impleme
 
   public static WorkoutDatabase proxyProvideWorkoutDatabase(WorkoutModule$Companion instance,
       Context context) {
-    return f.a(instance.provideWorkoutDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(instance.provideWorkoutDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

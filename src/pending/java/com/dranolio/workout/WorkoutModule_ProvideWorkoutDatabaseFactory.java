@@ -4,16 +4,15 @@ import android.content.Context;
 
 import com.dranolio.workout.persistence.WorkoutDatabase;
 
-import dagger.a.c_2;
-import dagger.a.f;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Dagger factory for the WorkoutDatabase binding. Each get() asks contextProvider for a Context
  * and builds the database from it again.
  */
-public final class WorkoutModule_ProvideWorkoutDatabaseFactory implements c_2<WorkoutDatabase> {
+public final class WorkoutModule_ProvideWorkoutDatabaseFactory implements Factory<WorkoutDatabase> {
   private final Provider<Context> contextProvider;
 
   public WorkoutModule_ProvideWorkoutDatabaseFactory(Provider<Context> contextProvider) {
@@ -35,6 +34,6 @@ public final class WorkoutModule_ProvideWorkoutDatabaseFactory implements c_2<Wo
   }
 
   public static WorkoutDatabase proxyProvideWorkoutDatabase(Context context) {
-    return f.a(WorkoutModule.provideWorkoutDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(WorkoutModule.provideWorkoutDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,15 +1,15 @@
 package com.dranolio.workout
 
 import android.os.Build
-import android.support.annotation.VisibleForTesting
+import androidx.annotation.VisibleForTesting
 import androidx.work.Constraints
+import androidx.work.Data
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import androidx.work.workDataOf
 import com.dranolio.workout.network.model.WorkoutType
 import com.dranolio.workout.worker.ExercisesDailyRefreshWorker
 import com.dranolio.workout.worker.RecommendedWorkoutsDailyRefreshWorker
@@ -86,7 +86,7 @@ class WorkoutPrefetcher
 
     private fun prefetchWorkouts(workoutType: WorkoutType) {
         val request = OneTimeWorkRequest.Builder(WorkoutsPrefetchWorker::class.java)
-            .setInputData(workDataOf(KEY_WORKOUT_TYPE to workoutType.apiValue))
+            .setInputData(Data.Builder().putString(KEY_WORKOUT_TYPE, workoutType.apiValue).build())
             .setConstraints(prefetchConstraints)
             .build()
         // REPLACE cancels an unfinished prefetch for the same workout type before this one is
@@ -97,7 +97,7 @@ class WorkoutPrefetcher
     private fun scheduleDailyWorkoutRefresh(workoutType: WorkoutType) {
         // A 24-hour interval is well above WorkManager's 15-minute minimum for periodic work.
         val request = PeriodicWorkRequest.Builder(WorkoutsDailyRefreshWorker::class.java, 24, TimeUnit.HOURS)
-            .setInputData(workDataOf(KEY_WORKOUT_TYPE to workoutType.apiValue))
+            .setInputData(Data.Builder().putString(KEY_WORKOUT_TYPE, workoutType.apiValue).build())
             .setConstraints(dailyRefreshConstraints)
             .build()
         // REPLACE drops the periodic request already held under this name, so only one daily

@@ -1,8 +1,7 @@
 package com.dranolio.workout;
 
-import dagger.a.c_2;
-
-public final class WorkoutPrefetcher_Factory implements c_2<WorkoutPrefetcher> {
+import dagger.internal.Factory;
+public final class WorkoutPrefetcher_Factory implements Factory<WorkoutPrefetcher> {
   /**
    * The factory holds no state, so one shared instance serves every caller.
    */

@@ -24,6 +24,6 @@ class DefaultClockTest {
         assertTrue(clock.elapsedTimeNano() - start >= 2_000_000)
 
         val app: Application = RuntimeEnvironment.getApplication()
-        assertEquals("Accept", app.getString(com.dranolio.R.string.accept))
+        assertEquals("OK", app.getString(com.dranolio.R.string.dialog_ok))
     }
 }

@@ -2,10 +2,8 @@ package com.dranolio.core.fbappevents;
 
 import android.content.Context;
 
-import com.facebook.r_2;
-
-import v1.b_2;
-
+import com.facebook.FacebookSdk;
+import com.facebook.internal.AttributionIdentifiers;
 public class AdvertisingInformationProvider {
     private final Context context;
 
@@ -18,7 +16,7 @@ public class AdvertisingInformationProvider {
      * sending.
      */
     public String getAdvertiserId() {
-        b_2 advertisingInfo = b_2.d(context);
+        AttributionIdentifiers advertisingInfo = AttributionIdentifiers.d(context);
         return advertisingInfo == null
             ? null
             : advertisingInfo.a();
@@ -28,13 +26,13 @@ public class AdvertisingInformationProvider {
      * Missing advertising info counts as not limited.
      */
     public boolean isTrackingLimited() {
-        b_2 advertisingInfo = b_2.d(context);
+        AttributionIdentifiers advertisingInfo = AttributionIdentifiers.d(context);
         return advertisingInfo != null && advertisingInfo.e()
             ? true
             : false;
     }
 
     public boolean shouldLimitEventAndDataUsage() {
-        return r_2.o(context);
+        return FacebookSdk.o(context);
     }
 }

@@ -1,26 +1,20 @@
 package com.dranolio.core.fbappevents;
 
-import c8.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.google.gson.Gson;
 
-import f8.o_2;
-
-import g5.m_2;
-import g5.p_2;
-import g5.s_2;
-
-import j5.d_2;
-import j5.e_2;
-
-import n5.h_2;
-
-import retrofit2.b0_2;
-
-import s5.c_2;
-import s5.g0_2;
-import s5.j0_2;
-
+import retrofit2.http.POST;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.observers.LambdaObserver;
+import retrofit2.Retrofit;
+import io.reactivex.internal.operators.observable.ObservableDefer;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableUnsubscribeOn;
 /**
  * Supports Facebooks "App Event API".
  *
@@ -44,24 +38,24 @@ public final class FacebookAppEvent {
      * No cache: every subscriber will evaluate the data collection and
      * build a new `AppEventRequest`.
      */
-    private static m_2<AppEventRequest> appEventRequestObservable(AdvertisingInformationProvider advertisingInformationProvider, AppSource appSource) {
-        return new c_2<>(new AppEventRequestCallable(advertisingInformationProvider, appSource));
+    private static Observable<AppEventRequest> appEventRequestObservable(AdvertisingInformationProvider advertisingInformationProvider, AppSource appSource) {
+        return new ObservableDefer<>(new AppEventRequestCallable(advertisingInformationProvider, appSource));
     }
 
     /**
      * Builds the install event request, or an error when no advertiser id is available.
      */
-    public static p_2 createAppEventRequest(AdvertisingInformationProvider advertisingInformationProvider, AppSource appSource) {
+    public static ObservableSource createAppEventRequest(AdvertisingInformationProvider advertisingInformationProvider, AppSource appSource) {
         String appAdvertiserId = advertisingInformationProvider.getAdvertiserId();
         if (appAdvertiserId == null) {
             // A missing advertiser id ends this attempt as an error before any request is built.
-            return m_2.e(new IllegalStateException("AndroidAdvertiserId is null"));
+            return Observable.e(new IllegalStateException("AndroidAdvertiserId is null"));
         }
 
         // The flag is inverted: limited tracking sends "0" and unrestricted tracking sends "1".
         String appAdvertiserTrackingEnabled = advertisingInformationProvider.isTrackingLimited() ? "0" : "1";
         String applicationTrackingEnabled = advertisingInformationProvider.shouldLimitEventAndDataUsage() ? "0" : "1";
-        return m_2.g(new AppEventRequest(appSource.apiValue, MOBILE_APP_INSTALL_EVENT_NAME, appAdvertiserId, appAdvertiserTrackingEnabled, applicationTrackingEnabled));
+        return Observable.g(new AppEventRequest(appSource.apiValue, MOBILE_APP_INSTALL_EVENT_NAME, appAdvertiserId, appAdvertiserTrackingEnabled, applicationTrackingEnabled));
     }
 
     public static void logInstallError(Throwable t) {
@@ -76,15 +70,15 @@ public final class FacebookAppEvent {
             return;
         }
 
-        g0_2 subscribedRequests = appEventRequestObservable(advertisingInformationProvider, appSource)
-                .f(new e_2<AppEventRequest, m_2<Void>>() {
+        ObservableSubscribeOn subscribedRequests = appEventRequestObservable(advertisingInformationProvider, appSource)
+                .f(new Function<AppEventRequest, Observable<Void>>() {
                     @Override
-                    public m_2<Void> apply(AppEventRequest appEventRequest) {
+                    public Observable<Void> apply(AppEventRequest appEventRequest) {
                         // Each emitted request builds its own Retrofit client for baseUrl with a
                         // Gson converter.
-                        return new b0_2.b_2()
+                        return new Retrofit.b_2()
                                 .c(baseUrl)
-                                .a(g_2.a())
+                                .a(RxJava2CallAdapterFactory.a())
                                 .b(d8.a_2.a(new Gson()))
                                 .d()
                                 .b(RetrofitFbAppEventService.class)
@@ -92,13 +86,13 @@ public final class FacebookAppEvent {
                     }
                 }, Integer.MAX_VALUE)
                 .j(c6.a_2.b());
-        s_2 scheduler = c6.a_2.b();
+        Scheduler scheduler = c6.a_2.b();
         // Fails at install time, not inside the subscription, when no scheduler is returned.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        m_2 requests = new j0_2<>(subscribedRequests, scheduler);
-        requests.c(new h_2<>(new d_2<Void>() {
+        Observable requests = new ObservableUnsubscribeOn<>(subscribedRequests, scheduler);
+        requests.c(new LambdaObserver<>(new Consumer<Void>() {
                     @Override
                     public void accept(Void aVoid) {
                         // Persisting the flag here is what stops later install calls, and only a
@@ -106,7 +100,7 @@ public final class FacebookAppEvent {
                         persistence.installEventAlreadySent(true);
                         u8.a_2.h("MOBILE_APP_INSTALL success");
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         // Errors are only logged, so the flag stays false and the next install
@@ -137,7 +131,7 @@ public final class FacebookAppEvent {
         /**
          * The path is relative to the baseUrl given to install.
          */
-        @o_2("user/v1/facebook/events")
-        m_2<Void> appEvent(@f8.a_2 AppEventRequest appEventRequest);
+        @POST("user/v1/facebook/events")
+        Observable<Void> appEvent(@f8.a_2 AppEventRequest appEventRequest);
     }
 }

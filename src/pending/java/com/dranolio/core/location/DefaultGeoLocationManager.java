@@ -9,8 +9,8 @@ import android.support.annotation.Nullable;
 import com.dranolio.core.util.Permissions;
 import com.google.android.gms.common.api.Status;
 
-import io.reactivex.m;
-import io.reactivex.t;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -116,12 +116,12 @@ public class DefaultGeoLocationManager implements GeoLocationManager {
     }
 
     @Override
-    public t<Location> requestLocationUpdates(final Request request) {
+    public Observable<Location> requestLocationUpdates(final Request request) {
         return mLocationService.requestLocationUpdates(request);
     }
 
     @Override
-    public m<Status> checkForHighAccuracy() {
+    public Maybe<Status> checkForHighAccuracy() {
         return mLocationService.checkForHighAccuracy();
     }
 

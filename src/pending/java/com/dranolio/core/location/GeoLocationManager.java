@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 
 import com.google.android.gms.common.api.Status;
 
-import io.reactivex.m;
-import io.reactivex.t;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 /**
  * Provides information about user's current location.
@@ -129,16 +129,16 @@ public interface GeoLocationManager {
     /**
      * Requests current user location updates with the given set of parameters.
      */
-    t<Location> requestLocationUpdates(final Request request);
+    Observable<Location> requestLocationUpdates(final Request request);
 
     /** Checks if given settings can be satisfied as they are. If not dialog window can
      * be shown at request time.
      */
-    m<Status> checkForHighAccuracy();
+    Maybe<Status> checkForHighAccuracy();
 
     interface LocationService {
-        t<Location> requestLocationUpdates(Request request);
-        m<Status> checkForHighAccuracy();
+        Observable<Location> requestLocationUpdates(Request request);
+        Maybe<Status> checkForHighAccuracy();
     }
 
 }

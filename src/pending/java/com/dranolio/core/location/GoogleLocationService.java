@@ -5,22 +5,20 @@ import android.location.Location;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.ac;
-import com.google.android.gms.common.api.u;
-import com.google.android.gms.common.api.v;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.GoogleApiClient.Builder;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.location.j;
-import com.google.android.gms.location.l;
-
-import io.reactivex.b_2;
-import io.reactivex.d.b.am;
-import io.reactivex.e_2;
-import io.reactivex.m;
-import io.reactivex.p;
-import io.reactivex.t;
-
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationSettingsRequest;
+import io.reactivex.Completable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeOnSubscribe;
+import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
@@ -29,36 +27,36 @@ import javax.inject.Inject;
  */
 public class GoogleLocationService implements GeoLocationManager.LocationService {
 
-    private final u locationClient;
+    private final GoogleApiClient locationClient;
     /**
      * Holds the listener of the most recent subscription only.
      */
-    private j locationListener;
+    private LocationListener locationListener;
 
     @Inject
     public GoogleLocationService(Context context) {
-        locationClient = new v(context)
-                .a((a_2) LocationServices.a)
+        locationClient = new Builder(context)
+                .a((Api) LocationServices.a)
                 .a();
     }
 
     @Override
-    public t<Location> requestLocationUpdates(GeoLocationManager.Request request) {
-        final b_2 connectClient = connectClient()
+    public Observable<Location> requestLocationUpdates(GeoLocationManager.Request request) {
+        final Completable connectClient = connectClient()
                 .a(io.reactivex.a.b.a_2.a());
 
-        final t<Location> requestUpdates = requestUpdates(request);
+        final Observable<Location> requestUpdates = requestUpdates(request);
 
         // connect the client first, then continue with the location updates
-        am.a(requestUpdates, "next is null");
+        ObjectHelper.a(requestUpdates, "next is null");
         return io.reactivex.g.a_2.a(new io.reactivex.d.e.d.a_2(connectClient, requestUpdates));
     }
 
-    private b_2 connectClient() {
+    private Completable connectClient() {
         // A failed connection is reported as GooglePlayServicesNotAvailableException carrying the
         // connection error code. SharedLocationService relies on such errors to switch to the
         // Android service.
-        return b_2.a((e_2) emitter -> {
+        return Completable.a((CompletableOnSubscribe) emitter -> {
             final com.google.android.gms.common.b_2 connectionResult = locationClient.c();
             if (!connectionResult.b()) {
                 final int errorCode = connectionResult.c();
@@ -69,8 +67,8 @@ public class GoogleLocationService implements GeoLocationManager.LocationService
         });
     }
 
-    private t<Location> requestUpdates(GeoLocationManager.Request request) {
-        final t<Location> observable = t.create(emitter -> {
+    private Observable<Location> requestUpdates(GeoLocationManager.Request request) {
+        final Observable<Location> observable = Observable.create(emitter -> {
 
             locationListener = location -> {
                 // Null fixes are dropped rather than emitted.
@@ -124,11 +122,11 @@ public class GoogleLocationService implements GeoLocationManager.LocationService
     }
 
     @Override
-    public m<Status> checkForHighAccuracy() {
+    public Maybe<Status> checkForHighAccuracy() {
         // The settings check needs a connected client, so the connection runs first. Any
         // connection error is replaced by a plain Throwable, so
         // GooglePlayServicesNotAvailableException and its code never reach the subscriber.
-        return m.a((p<Status>) emitter ->
+        return Maybe.a((MaybeOnSubscribe<Status>) emitter ->
                 connectClient()
                 .b(io.reactivex.j.a_2.b())
                 .a(io.reactivex.a.b.a_2.a())
@@ -142,10 +140,10 @@ public class GoogleLocationService implements GeoLocationManager.LocationService
                     builder.a(locationRequest);
                     builder.a();
 
-                    final l locationSettingsRequest = builder.b();
+                    final LocationSettingsRequest locationSettingsRequest = builder.b();
 
                     LocationServices.d.a(locationClient, locationSettingsRequest)
-                            .a((ac<com.google.android.gms.location.n>) locationSettingsResult -> {
+                            .a((ResultCallback<com.google.android.gms.location.n>) locationSettingsResult -> {
                                 final Status status = locationSettingsResult.b();
 
                                 switch (status.e()) {

@@ -4,8 +4,8 @@ import android.location.Location;
 
 import com.google.android.gms.common.api.Status;
 
-import io.reactivex.m;
-import io.reactivex.t;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ public class SharedLocationService implements GeoLocationManager.LocationService
     }
 
     @Override
-    public t<Location> requestLocationUpdates(final GeoLocationManager.Request request) {
+    public Observable<Location> requestLocationUpdates(final GeoLocationManager.Request request) {
 
         // The fallback stream is built on every call but takes over only if the Google stream
         // fails, for example when Play services cannot connect.
@@ -30,7 +30,7 @@ public class SharedLocationService implements GeoLocationManager.LocationService
     }
 
     @Override
-    public m<Status> checkForHighAccuracy() {
+    public Maybe<Status> checkForHighAccuracy() {
         // The settings check has no Android fallback, so Google errors reach the caller.
         return mGoogleApi.checkForHighAccuracy();
     }

@@ -1,5 +1,6 @@
 package com.dranolio.core.tracking
 
+import android.app.Activity
 import com.dranolio.core.tracking.TrackingUserProperty.Property
 import com.dranolio.core.util.AppSource
 
@@ -16,6 +17,8 @@ interface DranolioTracker {
     fun setUserId(userId: String?) {}
 
     fun trackEvent(event: Event)
+
+    fun setScreenName(activity: Activity, screenName: String) {}
 
     fun trackPurchase(purchaseEvent: PurchaseEvent) {}
 

@@ -1,9 +1,10 @@
 package com.dranolio.core.tracking
 
+import android.app.Activity
+import com.dranolio.core.tracking.DranolioTracker.PurchaseEvent
 import com.dranolio.core.tracking.TrackingUserProperty.Property
-import di.AppScope
-
-@AppScope
+import javax.inject.Singleton
+@Singleton
 class DranolioTracking(
     private val trackers: MutableSet<DranolioTracker>,
     private val trackingExecutor: TrackingExecutor,
@@ -24,6 +25,10 @@ class DranolioTracking(
 
     override fun trackEvent(event: Event) {
         trackingExecutor.enqueue { trackEventTrackers(event) }
+    }
+
+    override fun setScreenName(activity: Activity, screenName: String) {
+        trackingExecutor.enqueue { trackers.forEach { it.setScreenName(activity, screenName) } }
     }
 
     /**

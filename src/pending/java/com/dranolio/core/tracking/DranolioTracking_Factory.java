@@ -1,25 +1,23 @@
 package com.dranolio.core.tracking;
 
-import b5.b_2;
-
-import g6.a_2;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import java.util.Set;
 
 /**
  * Each get() resolves the tracker set, executor and restrictions again and returns a new
  * DranolioTracking; nothing is cached here.
  */
-public final class DranolioTracking_Factory implements b_2<DranolioTracking> {
-  private final a_2<Set<DranolioTracker>> trackersProvider;
+public final class DranolioTracking_Factory implements Factory<DranolioTracking> {
+  private final Provider<Set<DranolioTracker>> trackersProvider;
 
-  private final a_2<TrackingExecutor> trackingExecutorProvider;
+  private final Provider<TrackingExecutor> trackingExecutorProvider;
 
-  private final a_2<TrackingRestrictions> trackingRestrictionsProvider;
+  private final Provider<TrackingRestrictions> trackingRestrictionsProvider;
 
-  public DranolioTracking_Factory(a_2<Set<DranolioTracker>> trackersProvider,
-      a_2<TrackingExecutor> trackingExecutorProvider,
-      a_2<TrackingRestrictions> trackingRestrictionsProvider) {
+  public DranolioTracking_Factory(Provider<Set<DranolioTracker>> trackersProvider,
+      Provider<TrackingExecutor> trackingExecutorProvider,
+      Provider<TrackingRestrictions> trackingRestrictionsProvider) {
     this.trackersProvider = trackersProvider;
     this.trackingExecutorProvider = trackingExecutorProvider;
     this.trackingRestrictionsProvider = trackingRestrictionsProvider;
@@ -31,9 +29,9 @@ public final class DranolioTracking_Factory implements b_2<DranolioTracking> {
   }
 
   public static DranolioTracking_Factory create(
-      a_2<Set<DranolioTracker>> trackersProvider,
-      a_2<TrackingExecutor> trackingExecutorProvider,
-      a_2<TrackingRestrictions> trackingRestrictionsProvider) {
+      Provider<Set<DranolioTracker>> trackersProvider,
+      Provider<TrackingExecutor> trackingExecutorProvider,
+      Provider<TrackingRestrictions> trackingRestrictionsProvider) {
     return new DranolioTracking_Factory(trackersProvider, trackingExecutorProvider, trackingRestrictionsProvider);
   }
 

@@ -15,6 +15,8 @@ data class Event internal constructor(
     val appVersion: String,
     val appBuildId: Int
 ) {
+    operator fun get(key: String): Any? = properties[key]
+
     fun toBuilder(): Builder {
         // The properties are copied, so changes made through the new builder do not reach this
         // event's map.
@@ -138,7 +140,7 @@ data class Event internal constructor(
             this.putStringProperty(BASE_PROPERTY_VERSION_ID_KEY, versionName)
             this.putStringProperty(
                 BASE_PROPERTY_DEEP_LINK_ID_KEY,
-                DeepLinkTrackingProperty.getDeepLinkId()
+                DeepLinkTrackingProperty.deepLinkId
             )
             this.putStringProperty(EXTENDED_PROPERTY_APP_TYPE_KEY, trackingType)
             this.putStringProperty(EXTENDED_PROPERTY_DEVICE_TYPE_KEY, deviceType)

@@ -2,11 +2,11 @@ package com.dranolio.core.tracking
 
 import android.content.Context
 import android.os.Bundle
-import com.facebook.r_2
+import com.facebook.FacebookSdk
 import com.dranolio.core.tracking.misc.Index1EventHelper
 import com.dranolio.core.util.AppSource
 import com.dranolio.core.util.StringUtils
-import i1.j_2
+import com.facebook.appevents.AppEventsLogger
 import java.math.BigDecimal
 import java.util.Currency
 
@@ -22,7 +22,7 @@ internal class FacebookAnalyticsTracker(
     /**
      * appId may be null and is passed on unchanged.
      */
-    private val appEventsLogger = j_2.k(context, appId)
+    private val appEventsLogger = AppEventsLogger.newLogger(context, appId)
 
     /**
      * Consent starts as granted, so events are tracked until
@@ -62,7 +62,7 @@ internal class FacebookAnalyticsTracker(
     private fun trackClickEvent(event: Event, bundle: Bundle) {
         // Each branch below casts its keys with "as String" or "as Double", so the event must
         // carry all of them with those types or the cast throws.
-        when (val clickId: String = event["click_id"] as String) {
+        val clickId: String = event["click_id"] as String; when (clickId) {
 
             // clicks on Buying Page product
             "remote_buying_page_product" -> {
@@ -89,10 +89,10 @@ internal class FacebookAnalyticsTracker(
                 // custom event
                 when (locationId) {
                     "coach_tab" -> {
-                        appEventsLogger.h(COACH_TAB_BUYING_PAGE_PRODUCT_CLICK, bundle)
+                        appEventsLogger.logEvent(COACH_TAB_BUYING_PAGE_PRODUCT_CLICK, bundle)
                     }
                     "impulse" -> {
-                        appEventsLogger.h(IMPULSE_BUYING_PAGE_PRODUCT_CLICK, bundle)
+                        appEventsLogger.logEvent(IMPULSE_BUYING_PAGE_PRODUCT_CLICK, bundle)
                     }
                 }
 
@@ -103,7 +103,7 @@ internal class FacebookAnalyticsTracker(
                 }
 
                 // standard event
-                appEventsLogger.g(
+                appEventsLogger.logEvent(
                     "fb_mobile_add_to_wishlist",
                     price,
                     sharedParams
@@ -112,14 +112,14 @@ internal class FacebookAnalyticsTracker(
 
             // newsletter interest
             "confirm_newsletter_page_confirm" -> {
-                appEventsLogger.h(EVENT_NEWSLETTER_INTEREST, bundle)
-                appEventsLogger.f("Contact")
+                appEventsLogger.logEvent(EVENT_NEWSLETTER_INTEREST, bundle)
+                appEventsLogger.logEvent("Contact")
             }
 
             // completed athlete assessment
             "athlete_assessment_details_page_confirm" -> {
-                appEventsLogger.h(EVENT_INITIAL_ASSESSMENT_COMPLETE, bundle)
-                appEventsLogger.f("fb_mobile_achievement_unlocked")
+                appEventsLogger.logEvent(EVENT_INITIAL_ASSESSMENT_COMPLETE, bundle)
+                appEventsLogger.logEvent("fb_mobile_achievement_unlocked")
             }
 
             // click on TJ details page paywall
@@ -137,12 +137,12 @@ internal class FacebookAnalyticsTracker(
                 // custom event
                 when (locationId) {
                     "coach_tab" -> {
-                        appEventsLogger.h(COACH_TAB_TJ_DETAILS_PAYWALL_CLICK, bundle)
-                        appEventsLogger.f("fb_mobile_rate")
+                        appEventsLogger.logEvent(COACH_TAB_TJ_DETAILS_PAYWALL_CLICK, bundle)
+                        appEventsLogger.logEvent("fb_mobile_rate")
                     }
                     "free_onboarding" -> {
-                        appEventsLogger.h(IMPULSE_TJ_DETAILS_PAYWALL_CLICK, bundle)
-                        appEventsLogger.f("fb_mobile_rate")
+                        appEventsLogger.logEvent(IMPULSE_TJ_DETAILS_PAYWALL_CLICK, bundle)
+                        appEventsLogger.logEvent("fb_mobile_rate")
                     }
                 }
             }
@@ -154,8 +154,8 @@ internal class FacebookAnalyticsTracker(
 
     private fun trackIndex1Event(trackName: String) {
         if (index1EventHelper.shouldTrackEvent(trackName, Index1EventHelper.TrackerType.FACEBOOK)) {
-            appEventsLogger.f(EVENT_INDEX_1)
-            appEventsLogger.f("fb_mobile_search")
+            appEventsLogger.logEvent(EVENT_INDEX_1)
+            appEventsLogger.logEvent("fb_mobile_search")
         }
     }
 
@@ -163,7 +163,7 @@ internal class FacebookAnalyticsTracker(
      * Common tracking method for page impressions
      */
     private fun trackPageImpression(event: Event, bundle: Bundle) {
-        when (val pageId: String = event["page_id"] as String) {
+        val pageId: String = event["page_id"] as String; when (pageId) {
             // TJ details page impression
             "training_plans_details_page" -> {
                 val locationId = event["location_id"] as String
@@ -179,12 +179,12 @@ internal class FacebookAnalyticsTracker(
                 // custom event
                 when (locationId) {
                     "coach_tab" -> {
-                        appEventsLogger.h(COACH_TAB_TJ_DETAILS_PAGE_IMPRESSION, bundle)
-                        appEventsLogger.f("fb_mobile_content_view")
+                        appEventsLogger.logEvent(COACH_TAB_TJ_DETAILS_PAGE_IMPRESSION, bundle)
+                        appEventsLogger.logEvent("fb_mobile_content_view")
                     }
                     "free_onboarding" -> {
-                        appEventsLogger.h(IMPULSE_TJ_DETAILS_PAGE_IMPRESSION, bundle)
-                        appEventsLogger.f("fb_mobile_content_view")
+                        appEventsLogger.logEvent(IMPULSE_TJ_DETAILS_PAGE_IMPRESSION, bundle)
+                        appEventsLogger.logEvent("fb_mobile_content_view")
                     }
                 }
             }
@@ -203,7 +203,7 @@ internal class FacebookAnalyticsTracker(
             .apply()
 
         // Pass the consent on to the Facebook SDK
-        r_2.x(personalizedMarketingConsent)
+        FacebookSdk.setAdvertiserIDCollectionEnabled(personalizedMarketingConsent)
     }
 
     override fun setUserId(userId: String?) {
@@ -216,7 +216,7 @@ internal class FacebookAnalyticsTracker(
         if (!personalizedMarketingConsent) return
 
         // A null user id is passed as an empty string.
-        j_2.m(userId ?: "")
+        AppEventsLogger.setUserID(userId ?: "")
     }
 
     override fun setUserProperty(name: TrackingUserProperty.Property, value: String?) {
@@ -224,7 +224,7 @@ internal class FacebookAnalyticsTracker(
         // A null value is stored under the key as well.
         userProperties.putString(name.propertyValue, value)
 
-        j_2.n(userProperties)
+        AppEventsLogger.updateUserProperties(userProperties, null)
     }
 
     override fun trackEvent(event: Event) {
@@ -242,7 +242,7 @@ internal class FacebookAnalyticsTracker(
             // confirmed sign up
             "confirmed_sign_up" -> {
                 val signUpParams = getSignUpBundle(event)
-                appEventsLogger.h("fb_mobile_complete_registration", signUpParams)
+                appEventsLogger.logEvent("fb_mobile_complete_registration", signUpParams)
             }
             // training started
             "training_started" -> {
@@ -251,11 +251,11 @@ internal class FacebookAnalyticsTracker(
                 // firing an event about how soon after sign up the user started training
                 if (timeToStartTraining in 0..23) {
                     params.putString(PARAM_NUM_HOURS_SINCE_SIGNUP, timeToStartTraining.toString())
-                    appEventsLogger.h("training_started_first_24h", params)
+                    appEventsLogger.logEvent("training_started_first_24h", params)
                 }
                 if (timeToStartTraining in 0..47) {
                     params.putString(PARAM_NUM_HOURS_SINCE_SIGNUP, timeToStartTraining.toString())
-                    appEventsLogger.h("training_started_first_48h", params)
+                    appEventsLogger.logEvent("training_started_first_48h", params)
                 }
                 // The plan id is put into params only after the threshold events have been logged.
                 val planId = event["training_plans_id"] as String
@@ -265,7 +265,7 @@ internal class FacebookAnalyticsTracker(
                     putString(PARAM_TRAINING_PLANS_ID, planId)
                     putString(PARAM_NUM_HOURS_SINCE_SIGNUP, timeToStartTraining.toString())
                 }
-                appEventsLogger.h(event.name, params)
+                appEventsLogger.logEvent(event.name, params)
             }
             // training complete
             "training_complete" -> {
@@ -275,13 +275,13 @@ internal class FacebookAnalyticsTracker(
                 // 24 hrs or 48 hrs from sign up
                 if (timeToStartTraining in 0..23) {
                     params.putString(PARAM_NUM_HOURS_SINCE_SIGNUP, timeToStartTraining.toString())
-                    appEventsLogger.h("training_complete_first_24h", params)
+                    appEventsLogger.logEvent("training_complete_first_24h", params)
                 }
                 if (timeToStartTraining in 0..47) {
                     params.putString(PARAM_NUM_HOURS_SINCE_SIGNUP, timeToStartTraining.toString())
-                    appEventsLogger.h("training_complete_first_48h", params)
+                    appEventsLogger.logEvent("training_complete_first_48h", params)
                     // "Schedule" is logged only for completions within 48 hours of sign-up.
-                    appEventsLogger.h("Schedule", params)
+                    appEventsLogger.logEvent("Schedule", params)
                 }
                 val planId = event["training_plans_id"] as String
 
@@ -290,8 +290,8 @@ internal class FacebookAnalyticsTracker(
                     putString(PARAM_TRAINING_PLANS_ID, planId)
                     putString(PARAM_NUM_HOURS_SINCE_SIGNUP, timeToStartTraining.toString())
                 }
-                appEventsLogger.h(event.name, params)
-                appEventsLogger.f("fb_mobile_tutorial_completion")
+                appEventsLogger.logEvent(event.name, params)
+                appEventsLogger.logEvent("fb_mobile_tutorial_completion")
             }
             // Click events
             "click_event" -> {
@@ -300,12 +300,12 @@ internal class FacebookAnalyticsTracker(
             }
             // app open
             "app_open" -> {
-                appEventsLogger.h(event.name, params)
-                appEventsLogger.f("fb_mobile_spent_credits")
+                appEventsLogger.logEvent(event.name, params)
+                appEventsLogger.logEvent("fb_mobile_spent_credits")
             }
             // events logged under their own name
             "post_comment", "user_follow", "push_notification_opened", "post_clapclap", "sign_up" -> {
-                appEventsLogger.h(event.name, params)
+                appEventsLogger.logEvent(event.name, params)
             }
             else -> {
                 // not tracked
@@ -335,12 +335,12 @@ internal class FacebookAnalyticsTracker(
         // Both purchase types also end with the add-to-cart event below.
         when (purchaseEvent.purchaseType) {
             DranolioTracker.PurchaseEvent.PurchaseType.FULL -> {
-                appEventsLogger.i(bigDecimal, currency, purchases)
+                appEventsLogger.logPurchase(bigDecimal, currency, purchases)
                 trackIndex1Event("purchase")
             }
             DranolioTracker.PurchaseEvent.PurchaseType.TRIAL -> {
                 purchases.putString("fb_currency", currency.currencyCode)
-                appEventsLogger.g("StartTrial", bigDecimal.toDouble(), purchases)
+                appEventsLogger.logEvent("StartTrial", bigDecimal.toDouble(), purchases)
                 trackIndex1Event("start_trial")
             }
         }
@@ -348,7 +348,7 @@ internal class FacebookAnalyticsTracker(
         // FULL reaches this line without fb_currency in the bundle; TRIAL has already set it, and
         // putting it again is harmless.
         purchases.putString("fb_currency", currency.currencyCode)
-        appEventsLogger.g("fb_mobile_add_to_cart", bigDecimal.toDouble(), purchases)
+        appEventsLogger.logEvent("fb_mobile_add_to_cart", bigDecimal.toDouble(), purchases)
     }
 }
 

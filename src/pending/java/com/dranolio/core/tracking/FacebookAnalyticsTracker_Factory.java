@@ -2,26 +2,26 @@ package com.dranolio.core.tracking;
 
 import android.content.Context;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.misc.Index1EventHelper;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls fresh values from all three providers and builds a new tracker; no instance is
  * cached.
  */
-public final class FacebookAnalyticsTracker_Factory implements b_2<FacebookAnalyticsTracker> {
-  private final a_2<Context> contextProvider;
+public final class FacebookAnalyticsTracker_Factory implements Factory<FacebookAnalyticsTracker> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<String> appIdProvider;
+  private final Provider<String> appIdProvider;
 
-  private final a_2<Index1EventHelper> index1EventHelperProvider;
+  private final Provider<Index1EventHelper> index1EventHelperProvider;
 
-  public FacebookAnalyticsTracker_Factory(a_2<Context> contextProvider,
-      a_2<String> appIdProvider,
-      a_2<Index1EventHelper> index1EventHelperProvider) {
+  public FacebookAnalyticsTracker_Factory(Provider<Context> contextProvider,
+      Provider<String> appIdProvider,
+      Provider<Index1EventHelper> index1EventHelperProvider) {
     this.contextProvider = contextProvider;
     this.appIdProvider = appIdProvider;
     this.index1EventHelperProvider = index1EventHelperProvider;
@@ -33,8 +33,8 @@ public final class FacebookAnalyticsTracker_Factory implements b_2<FacebookAnaly
   }
 
   public static FacebookAnalyticsTracker_Factory create(
-      a_2<Context> contextProvider, a_2<String> appIdProvider,
-      a_2<Index1EventHelper> index1EventHelperProvider) {
+      Provider<Context> contextProvider, Provider<String> appIdProvider,
+      Provider<Index1EventHelper> index1EventHelperProvider) {
     return new FacebookAnalyticsTracker_Factory(contextProvider, appIdProvider, index1EventHelperProvider);
   }
 

@@ -1,19 +1,17 @@
 package com.dranolio.core.tracking;
 
-import b5.b_2;
-
-import g6.a_2;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Builds a new ScreenTracker on each get() from the current providers; no instance is cached here.
  */
-public final class ScreenTracker_Factory implements b_2<ScreenTracker> {
-  private final a_2<DranolioTracking> trackingProvider;
+public final class ScreenTracker_Factory implements Factory<ScreenTracker> {
+  private final Provider<DranolioTracking> trackingProvider;
 
-  private final a_2<EventConfig> eventConfigProvider;
+  private final Provider<EventConfig> eventConfigProvider;
 
-  public ScreenTracker_Factory(a_2<DranolioTracking> trackingProvider,
-      a_2<EventConfig> eventConfigProvider) {
+  public ScreenTracker_Factory(Provider<DranolioTracking> trackingProvider,
+      Provider<EventConfig> eventConfigProvider) {
     this.trackingProvider = trackingProvider;
     this.eventConfigProvider = eventConfigProvider;
   }
@@ -24,8 +22,8 @@ public final class ScreenTracker_Factory implements b_2<ScreenTracker> {
   }
 
   public static ScreenTracker_Factory create(
-      a_2<DranolioTracking> trackingProvider,
-      a_2<EventConfig> eventConfigProvider) {
+      Provider<DranolioTracking> trackingProvider,
+      Provider<EventConfig> eventConfigProvider) {
     return new ScreenTracker_Factory(trackingProvider, eventConfigProvider);
   }
 

@@ -3,13 +3,13 @@ package com.dranolio.core.tracking;
 import com.dranolio.core.tracking.featureflags.FirebaseFeatureFlags;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import q6.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class SuccessDispatcher implements OnSuccessListener {
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public SuccessDispatcher(int i, l_2 callback) {
+    public SuccessDispatcher(int i, Function1 callback) {
         this.kind = i;
         this.callback = callback;
     }
@@ -17,7 +17,7 @@ public final class SuccessDispatcher implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         int i = this.kind;
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         // Only kind 0 goes to FirebaseTracker; any other value, including a negative one, goes to
         // FirebaseFeatureFlags.
         switch (i) {

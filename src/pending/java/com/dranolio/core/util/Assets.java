@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import s7.Okio;
-import s7.Source;
+import okio.Okio;
+import okio.Source;
 
 public final class Assets {
 

@@ -1,6 +1,6 @@
 package com.dranolio.core.util;
 
-import strings.StringChecks;
+import android.text.TextUtils;
 
 import java.text.NumberFormat;
 import java.util.Currency;
@@ -28,7 +28,7 @@ public final class PriceUtil {
      * The format follows the default locale.
      */
     public static String getFormattedPrice(long priceInMicros, String currencyCode) {
-        if (priceInMicros == 0 || StringChecks.isNullOrEmpty(currencyCode)) {
+        if (priceInMicros == 0 || TextUtils.isEmpty(currencyCode)) {
             return "";
         }
 
@@ -64,7 +64,7 @@ public final class PriceUtil {
 
     public static String getFormattedWeeklyPrice(int pricePeriod, long priceInMicros,
             String currencyCode) {
-        if (pricePeriod == 0 || priceInMicros == 0 || StringChecks.isNullOrEmpty(currencyCode)) {
+        if (pricePeriod == 0 || priceInMicros == 0 || TextUtils.isEmpty(currencyCode)) {
             return "";
         }
 

@@ -1,6 +1,6 @@
 package com.dranolio.core.util;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 public final class StringUtils {
 
@@ -16,7 +16,7 @@ public final class StringUtils {
 		try {
 			return Long.parseLong(str);
 		} catch (NumberFormatException e) {
-			ErrorLogger.log(e);
+			Timber.e(e);
 			// A null string also throws NumberFormatException and lands here, so callers see
 			// Long.MIN_VALUE.
 			return Long.MIN_VALUE;

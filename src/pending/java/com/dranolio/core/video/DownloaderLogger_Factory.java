@@ -1,8 +1,7 @@
 package com.dranolio.core.video;
 
-import dagger.a.c_2;
-
-public final class DownloaderLogger_Factory implements c_2<DownloaderLogger> {
+import dagger.internal.Factory;
+public final class DownloaderLogger_Factory implements Factory<DownloaderLogger> {
   /**
    * Stateless, so create() always hands out this one shared factory.
    */

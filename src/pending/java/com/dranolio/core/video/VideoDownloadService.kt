@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
-import android.support.v4.content.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dranolio.core.video.manager.DownloadManager
 import com.dranolio.core.video.model.DownloadState
 import com.dranolio.core.video.model.DownloadState.Enqueued
@@ -60,7 +60,7 @@ class VideoDownloadService : Service() {
         if (url != null && fileName != null ||
             downloadsInProgress.isNotEmpty()
         ) {
-            startDownload(url, fileName, downloadTitle, appName)
+            startDownload(url!!, fileName!!, downloadTitle!!, appName!!)
         } else {
             stopSelf()
         }

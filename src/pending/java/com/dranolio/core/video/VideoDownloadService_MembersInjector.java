@@ -2,11 +2,11 @@ package com.dranolio.core.video;
 
 import com.dranolio.core.video.manager.DownloadManager;
 
-import dagger.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class VideoDownloadService_MembersInjector implements b_2<VideoDownloadService> {
+public final class VideoDownloadService_MembersInjector implements MembersInjector<VideoDownloadService> {
   private final Provider<DownloadManager> downloadManagerProvider;
 
   public VideoDownloadService_MembersInjector(
@@ -14,7 +14,7 @@ public final class VideoDownloadService_MembersInjector implements b_2<VideoDown
     this.downloadManagerProvider = downloadManagerProvider;
   }
 
-  public static b_2<VideoDownloadService> create(Provider<DownloadManager> downloadManagerProvider) {
+  public static MembersInjector<VideoDownloadService> create(Provider<DownloadManager> downloadManagerProvider) {
     return new VideoDownloadService_MembersInjector(downloadManagerProvider);
   }
 

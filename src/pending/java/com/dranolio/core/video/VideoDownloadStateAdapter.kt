@@ -5,8 +5,8 @@ package com.dranolio.core.video
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.support.v4.content.LocalBroadcastManager
-import com.dranolio.core.video.manager.DownloadUtils
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.dranolio.core.video.manager.videoDownloadBroadcastsFilter
 import com.dranolio.core.video.manager.Downloader
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -56,7 +56,7 @@ fun listenForVideoDownloadState(
         with(LocalBroadcastManager.getInstance(context)) {
             // Registered before the running-download check, so an update sent in between is still
             // received.
-            registerReceiver(receiver, DownloadUtils.videoDownloadBroadcastsFilter())
+            registerReceiver(receiver, videoDownloadBroadcastsFilter())
         }
         if (downloader.isVideoDownloading(entityWithVideo.videoDownloadUrl)) {
             // emit the current progress of a download that is already running

@@ -6,7 +6,7 @@ import android.os.Build
 import com.dranolio.core.util.Files
 import com.dranolio.core.util.compat.ConfigurationCompat
 import com.dranolio.core.util.fileprovider.LegacyFileProvider
-import d.a.a_2 as Timber
+import timber.log.Timber
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -34,7 +34,7 @@ object VideoFilesUtil {
                 // A bug in the file provider makes it fail for pre-N devices, thinking
                 // that a file has to be taken from external-files-path...
                 // To avoid crashing for pre-N, we're returning a file URI
-                Timber.c(illegalArgument, "Returning Uri.fromFile to avoid 'external-files-path' bug for pre-N devices")
+                Timber.d(illegalArgument, "Returning Uri.fromFile to avoid 'external-files-path' bug for pre-N devices")
                 Uri.fromFile(videoFile)
             } else {
                 // From N on, the file is copied into the cache folder and served through the
@@ -62,12 +62,12 @@ object VideoFilesUtil {
             }
         } catch (e: IOException) {
             // A failed delete is not fatal, and the copy is still attempted.
-            Timber.c(e, "Couldn't delete cache folder. Will try to copy file anyway.")
+            Timber.d(e, "Couldn't delete cache folder. Will try to copy file anyway.")
         }
 
         // False when the folder survived the delete, which is not an error here.
         if (cacheFolder.mkdirs()) {
-            Timber.c("Created cache directory: %s", cacheFolder)
+            Timber.d("Created cache directory: %s", cacheFolder)
         }
 
         val cachedFile = File(cacheFolder, sourceFile.name)
@@ -76,11 +76,11 @@ object VideoFilesUtil {
         val copied = try {
             Files.copy(sourceFile.inputStream(), cachedFile)
         } catch (e: FileNotFoundException) {
-            Timber.d(e, "Error copying file.")
+            Timber.e(e, "Error copying file.")
             false
         }
 
-        Timber.c("Completed Android N+ file copy. Success: %b Cached file: %s", copied, cachedFile)
+        Timber.d("Completed Android N+ file copy. Success: %b Cached file: %s", copied, cachedFile)
 
         return if (copied) cachedFile else null
     }

@@ -1,19 +1,17 @@
 package com.dranolio.domain.payment;
 
-import factory.Factory;
-
-import provider.DependencyProvider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Each get() pulls a connector from the provider. Whether delegates share one connector depends on
  * how that provider is scoped, not on this factory.
  */
 public final class BillingClientAppLifecycleDelegate_Factory
     implements Factory<BillingClientAppLifecycleDelegate> {
-  private final DependencyProvider<BillingClientConnectorImpl> billingClientConnectorProvider;
+  private final Provider<BillingClientConnectorImpl> billingClientConnectorProvider;
 
   public BillingClientAppLifecycleDelegate_Factory(
-      DependencyProvider<BillingClientConnectorImpl> billingClientConnectorProvider) {
+      Provider<BillingClientConnectorImpl> billingClientConnectorProvider) {
     this.billingClientConnectorProvider = billingClientConnectorProvider;
   }
 
@@ -24,7 +22,7 @@ public final class BillingClientAppLifecycleDelegate_Factory
   }
 
   public static BillingClientAppLifecycleDelegate_Factory create(
-      DependencyProvider<BillingClientConnectorImpl> billingClientConnectorProvider) {
+      Provider<BillingClientConnectorImpl> billingClientConnectorProvider) {
     return new BillingClientAppLifecycleDelegate_Factory(billingClientConnectorProvider);
   }
 

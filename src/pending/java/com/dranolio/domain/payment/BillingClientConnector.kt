@@ -1,12 +1,11 @@
 package com.dranolio.domain.payment
 
-import g5.m_2
-
+import io.reactivex.Observable
 interface BillingClientConnector {
     /**
      * Both flags stay false until the first purchase list arrives.
      */
     fun hasAcknowledgedPurchases(): Boolean
     fun hasUnacknowledgedPurchases(): Boolean
-    fun waitForConnection(): m_2<Boolean>
+    fun waitForConnection(): Observable<Boolean>
 }

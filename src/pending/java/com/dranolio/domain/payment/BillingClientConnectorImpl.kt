@@ -6,18 +6,17 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.android.billingclient.api.Purchase
 import com.dranolio.domain.payment.utils.BaseStoreBillingClient
 import com.dranolio.domain.payment.utils.BillingClientException
-import g5.m_2
-import m5.c_2
-import n5.h_2
-import q5.f_2
-
-@g6.b_2
+import io.reactivex.Observable
+import io.reactivex.internal.fuseable.FuseToMaybe
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.operators.maybe.MaybeFromCompletable
+@javax.inject.Singleton
 class BillingClientConnectorImpl(
     private val billingClient: BaseStoreBillingClient
 ) : LifecycleObserver, BillingClientConnector {
 
-    private val connectionRelay: q4.b_2<Boolean> = q4.b_2.n()
-    private val disposables = i5.a_2()
+    private val connectionRelay: com.jakewharton.rxrelay2.BehaviorRelay<Boolean> = com.jakewharton.rxrelay2.BehaviorRelay.n()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * These flags are only set by the purchase observers in onCreate. A failed stream keeps the
@@ -36,18 +35,18 @@ class BillingClientConnectorImpl(
         disposables.c(connect())
 
         // Errors are only logged, so hasUnacknowledgedPurchases keeps its previous value.
-        val unacknowledgedPurchasesObserver = h_2<List<Purchase>>(
+        val unacknowledgedPurchasesObserver = LambdaObserver<List<Purchase>>(
             { hasUnacknowledgedPurchases = it.isNotEmpty() },
-            { u8.a_2.d("Error observing unacknowledged purchases", it) },
-            l5.a_2.a()
+            { timber.log.Timber.d("Error observing unacknowledged purchases", it) },
+            io.reactivex.internal.functions.Functions.a()
         )
         billingClient.unacknowledgedPurchases.c(unacknowledgedPurchasesObserver)
         disposables.c(unacknowledgedPurchasesObserver)
 
-        val purchasesObserver = h_2<List<Purchase>>(
+        val purchasesObserver = LambdaObserver<List<Purchase>>(
             { hasAcknowledgedPurchases = it.isNotEmpty() },
-            { u8.a_2.d("Error observing acknowledged purchases", it) },
-            l5.a_2.a()
+            { timber.log.Timber.d("Error observing acknowledged purchases", it) },
+            io.reactivex.internal.functions.Functions.a()
         )
         billingClient.purchases.c(purchasesObserver)
         disposables.c(purchasesObserver)
@@ -60,48 +59,48 @@ class BillingClientConnectorImpl(
         // False is sent after teardown, so anything watching waitForConnection sees the client as
         // disconnected.
         connectionRelay.accept(false)
-        u8.a_2.c("Billing client disposed")
+        timber.log.Timber.c("Billing client disposed")
     }
 
     /**
      * Returns the relay itself. It gets true after setup and false on setup failure or on destroy.
      */
-    override fun waitForConnection(): m_2<Boolean> {
+    override fun waitForConnection(): Observable<Boolean> {
         return connectionRelay
     }
 
-    private fun connect(): i5.b_2 {
+    private fun connect(): io.reactivex.disposables.Disposable {
         val setup = billingClient.setup().d {
-            u8.a_2.c("Billing client connected")
+            timber.log.Timber.c("Billing client connected")
             connectionRelay.accept(true)
         }
 
         // Uses the fused conversion when the source supports it
         val setupSource: Any = setup
-        val maybe: g5.i_2<BillingConnectionError> = if (setupSource is c_2<*>) {
+        val maybe: io.reactivex.Maybe<BillingConnectionError> = if (setupSource is FuseToMaybe<*>) {
             @Suppress("UNCHECKED_CAST")
-            (setupSource as c_2<BillingConnectionError>).c()
+            (setupSource as FuseToMaybe<BillingConnectionError>).c()
         } else {
-            f_2<BillingConnectionError>(setup)
+            MaybeFromCompletable<BillingConnectionError>(setup)
         }
 
         // A setup failure pushes false and becomes a BillingConnectionError value. It reaches the
         // observer's first callback, not its error callback.
-        val resumed = q5.l_2<BillingConnectionError>(maybe) { throwable: Throwable ->
+        val resumed = io.reactivex.internal.operators.maybe.MaybeOnErrorNext<BillingConnectionError>(maybe) { throwable: Throwable ->
             connectionRelay.accept(false)
-            q5.i_2(mapBillingError(throwable))
+            io.reactivex.internal.operators.maybe.MaybeJust(mapBillingError(throwable))
         }
 
         // BillingError logs only its description, while UnknownError also logs the throwable. The
         // second callback is for anything that escapes the mapping.
-        val observer = q5.b_2<BillingConnectionError>(
+        val observer = io.reactivex.internal.operators.maybe.MaybeCallbackObserver<BillingConnectionError>(
             { connectionError ->
                 when (connectionError) {
-                    is BillingConnectionError.BillingError -> u8.a_2.e("Error connecting to billing client: ${connectionError.billingClientError.description}")
-                    is BillingConnectionError.UnknownError -> u8.a_2.d("Unknown connecting to billing client", connectionError.throwable)
+                    is BillingConnectionError.BillingError -> timber.log.Timber.e("Error connecting to billing client: ${connectionError.billingClientError.description}")
+                    is BillingConnectionError.UnknownError -> timber.log.Timber.d("Unknown connecting to billing client", connectionError.throwable)
                 }
             },
-            { u8.a_2.d("Unexpected error when connecting to billing client", it) }
+            { timber.log.Timber.d("Unexpected error when connecting to billing client", it) }
         )
         resumed.a(observer)
         // The observer is the handle that onCreate passes to disposables.

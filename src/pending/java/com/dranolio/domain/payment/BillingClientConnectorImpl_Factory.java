@@ -1,21 +1,19 @@
 package com.dranolio.domain.payment;
 
-import factory.Factory;
-
+import dagger.internal.Factory;
 import com.dranolio.domain.payment.utils.BaseStoreBillingClient;
 
-import provider.DependencyProvider;
-
+import javax.inject.Provider;
 /**
  * Each get() builds a new connector around whatever BaseStoreBillingClient the provider returns.
  * Sharing a client depends on the provider's scope.
  */
 public final class BillingClientConnectorImpl_Factory
     implements Factory<BillingClientConnectorImpl> {
-  private final DependencyProvider<BaseStoreBillingClient> billingClientProvider;
+  private final Provider<BaseStoreBillingClient> billingClientProvider;
 
   public BillingClientConnectorImpl_Factory(
-      DependencyProvider<BaseStoreBillingClient> billingClientProvider) {
+      Provider<BaseStoreBillingClient> billingClientProvider) {
     this.billingClientProvider = billingClientProvider;
   }
 
@@ -25,7 +23,7 @@ public final class BillingClientConnectorImpl_Factory
   }
 
   public static BillingClientConnectorImpl_Factory create(
-      DependencyProvider<BaseStoreBillingClient> billingClientProvider) {
+      Provider<BaseStoreBillingClient> billingClientProvider) {
     return new BillingClientConnectorImpl_Factory(billingClientProvider);
   }
 

@@ -2,9 +2,8 @@ package com.dranolio.domain.payment
 
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import g5.m_2
-import g5.t
-
+import io.reactivex.Observable
+import io.reactivex.Single
 /**
  * Purchase and SkuDetails are types from the Google Play Billing library.
  */
@@ -14,11 +13,11 @@ interface StoreBillingClient {
 
     fun isPlayServicesAvailable(): Boolean
 
-    fun getPurchases(): m_2<List<Purchase>>
+    fun getPurchases(): Observable<List<Purchase>>
 
-    fun getUnacknowledgedPurchases(): m_2<List<Purchase>>
+    fun getUnacknowledgedPurchases(): Observable<List<Purchase>>
 
-    fun fetchSkuDetails(skus: List<String>): t<List<SkuDetails>>
+    fun fetchSkuDetails(skus: List<String>): Single<List<SkuDetails>>
 
     /**
      * oldSubscription is optional, so callers buying a new item may omit it.
@@ -26,5 +25,5 @@ interface StoreBillingClient {
     fun startPurchaseFlow(
         details: SkuDetails,
         oldSubscription: Purchase? = null
-    ): t<Purchase>
+    ): Single<Purchase>
 }

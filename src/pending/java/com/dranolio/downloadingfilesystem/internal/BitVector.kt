@@ -1,6 +1,6 @@
 package com.dranolio.downloadingfilesystem.internal
 
-import android.support.annotation.CheckResult
+import androidx.annotation.CheckResult
 
 /**
  * Int is immutable, so the result must be used. Example: 4 setFlag 1 gives 5.

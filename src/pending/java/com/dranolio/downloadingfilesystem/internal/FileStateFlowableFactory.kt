@@ -1,6 +1,6 @@
 package com.dranolio.downloadingfilesystem.internal
 
-import android.support.annotation.CheckResult
+import androidx.annotation.CheckResult
 import com.dranolio.downloadingfilesystem.DownloadNotifier
 import com.dranolio.downloadingfilesystem.DownloadProgress
 import com.dranolio.downloadingfilesystem.FileState

@@ -5,9 +5,9 @@ import com.dranolio.core.util.AppSource
 import com.dranolio.core.util.extensions.applyMainAndIoSchedulers
 import com.dranolio.feature.appupdate.model.UpdateResponse
 import com.dranolio.feature.appupdate.view.startAppUpdateActivity
-import f8.f_2
-import f8.y
-import g5.t
+import retrofit2.http.GET
+import retrofit2.http.Url
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
 
@@ -75,8 +75,8 @@ class DefaultAppUpdateManager(
             dialog.notifyUserInterval > 0
 
     interface RetrofitService {
-        @f_2
-        fun appUpdate(@y url: String): t<UpdateResponse>
+        @GET
+        fun appUpdate(@Url url: String): Single<UpdateResponse>
     }
 
     companion object {

@@ -2,35 +2,33 @@ package com.dranolio.feature.rateapp;
 
 import android.net.Uri;
 
-import g.b;
-
-import l.a.a;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 /**
  * Fills RateAppDialog's presenter, Play Store URI and app name fields from the three providers
  * held here.
  */
-public final class RateAppDialog_MembersInjector implements b<RateAppDialog> {
+public final class RateAppDialog_MembersInjector implements MembersInjector<RateAppDialog> {
 
-  private final a<RateAppMvp.Presenter> rateAppPresenterProvider;
+  private final Provider<RateAppMvp.Presenter> rateAppPresenterProvider;
 
-  private final a<Uri> playStoreUriProvider;
+  private final Provider<Uri> playStoreUriProvider;
 
-  private final a<String> appNameProvider;
+  private final Provider<String> appNameProvider;
 
   public RateAppDialog_MembersInjector(
-      a<RateAppMvp.Presenter> rateAppPresenterProvider,
-      a<Uri> playStoreUriProvider,
-      a<String> appNameProvider) {
+      Provider<RateAppMvp.Presenter> rateAppPresenterProvider,
+      Provider<Uri> playStoreUriProvider,
+      Provider<String> appNameProvider) {
     this.rateAppPresenterProvider = rateAppPresenterProvider;
     this.playStoreUriProvider = playStoreUriProvider;
     this.appNameProvider = appNameProvider;
   }
 
-  public static b<RateAppDialog> create(
-      a<RateAppMvp.Presenter> rateAppPresenterProvider,
-      a<Uri> playStoreUriProvider,
-      a<String> appNameProvider) {
+  public static MembersInjector<RateAppDialog> create(
+      Provider<RateAppMvp.Presenter> rateAppPresenterProvider,
+      Provider<Uri> playStoreUriProvider,
+      Provider<String> appNameProvider) {
     return new RateAppDialog_MembersInjector(
         rateAppPresenterProvider, playStoreUriProvider, appNameProvider);
   }

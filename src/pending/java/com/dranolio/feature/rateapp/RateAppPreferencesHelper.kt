@@ -1,8 +1,7 @@
 package com.dranolio.feature.rateapp
 
-import h.a.a.b
-
-interface RateAppPreferencesHelper : b {
+import de.devland.esperandro.SharedPreferenceActions
+interface RateAppPreferencesHelper : SharedPreferenceActions {
     /**
      * Times displayed "Rate app" view
      */

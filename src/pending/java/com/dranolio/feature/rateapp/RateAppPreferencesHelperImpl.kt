@@ -3,12 +3,11 @@ package com.dranolio.feature.rateapp
 import android.content.Context
 import android.content.SharedPreferences
 
-import h.a.a.b
-
+import de.devland.esperandro.SharedPreferenceActions
 /**
  * Class responsible for managing Shared preferences for RateApp module
  */
-class `RateAppPreferencesHelper$$Impl`(context: Context): b, RateAppPreferencesHelper {
+class `RateAppPreferencesHelper$$Impl`(context: Context): SharedPreferenceActions, RateAppPreferencesHelper {
     /**
      * The file name differs from this class name, but renaming it would read a different file and
      * lose every stored value.

@@ -8,14 +8,13 @@ import com.dranolio.feature.rateapp.models.BuildConfigInfo
 import com.dranolio.feature.rateapp.models.MailFeedback
 import com.dranolio.feature.rateapp.models.combine
 
-import j.a.b
-import j.a.n_2
-import j.a.r_2
-import j.a.a0.a
-import j.a.a0.d_2
-import j.a.a0.e_2
-import j.a.a0.g_2
-
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.functions.Action
+import io.reactivex.functions.Function5
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 /**
  * Ratings of 4 and 5 take the store path and call dontAsk; 1 to 3 show the feedback input instead.
  */
@@ -41,14 +40,14 @@ class RateAppPresenter(
         return Event.builder(appName, "", -1)
     }
 
-    private fun close(): b {
+    private fun close(): Completable {
         // Skip clicks call skip and are tracked. Dismissing the store prompt calls dontAsk instead
         // of skip. Any other dismissal calls skip, untracked.
         val skipDisposable = rateAppView.skipClicks()
             .a(1L)
             .b()
             .b(
-                b.d(a {
+                Completable.d(Action {
                 rateAppModel.skip()
                 trackCloseClick()
             })
@@ -57,62 +56,62 @@ class RateAppPresenter(
         val dismissShareWithStore = rateAppView.dismissShareWithStoreClicks()
             .a(1L)
             .b()
-            .b(b.d(a { rateAppModel.dontAsk() }))
+            .b(Completable.d(Action { rateAppModel.dontAsk() }))
 
         val dismiss = rateAppView.dismissEvent()
             .a(1L)
             .b()
-            .b(b.d(a { rateAppModel.skip() }))
+            .b(Completable.d(Action { rateAppModel.skip() }))
 
         return skipDisposable
             .a(dismissShareWithStore)
             .a(dismiss)
     }
 
-    private fun enableFeedback(feedbackTextChangesShare: n_2<String>): n_2<Boolean> {
+    private fun enableFeedback(feedbackTextChangesShare: Observable<String>): Observable<Boolean> {
         // Whitespace-only text counts as non-empty, so it also enables feedback.
-        return feedbackTextChangesShare.a(e_2<String, Boolean> { it.isNullOrEmpty().not() })
+        return feedbackTextChangesShare.a(Function<String, Boolean> { it.isNullOrEmpty().not() })
     }
 
     /**
-     * Zero-star ratings are filtered out first, so a reset of the view never feeds into the mail
+     * Zero-star ratings are filtered out first, so Action reset of the view never feeds into the mail
      * feedback.
      */
-    private fun goToMail(ratingChangesShare: n_2<Int>,
-                         feedbackTextChangesShare: n_2<String>): n_2<MailFeedback> {
-        return n_2.a(
-            ratingChangesShare.a(r_2<Int, Int>(this::minOneStarRating)),
+    private fun goToMail(ratingChangesShare: Observable<Int>,
+                         feedbackTextChangesShare: Observable<String>): Observable<MailFeedback> {
+        return Observable.a(
+            ratingChangesShare.a(ObservableTransformer<Int, Int>(this::minOneStarRating)),
             feedbackTextChangesShare,
-            n_2.a(appName),
-            n_2.a(buildConfigInfo),
+            Observable.a(appName),
+            Observable.a(buildConfigInfo),
             rateAppView.feedbackSendClicks(),
-            d_2(combine))
+            Function5(combine))
     }
 
     /**
      * All emissions with star rating > 0
      */
-    private fun minOneStarRating(ratingChangesShare: n_2<Int>) =
-        ratingChangesShare.a(g_2<Int>(this::minOneStarFilter))
+    private fun minOneStarRating(ratingChangesShare: Observable<Int>) =
+        ratingChangesShare.a(Predicate<Int>(this::minOneStarFilter))
 
     /**
      * Emissions with zero stars reset the view
      */
-    private fun resetView(ratingChangesShare: n_2<Int>) =
-        ratingChangesShare.a(g_2<Int> { it == 0 })
+    private fun resetView(ratingChangesShare: Observable<Int>) =
+        ratingChangesShare.a(Predicate<Int> { it == 0 })
 
     /**
      * Determine if we should display feedback text input based on
      * rating value. If user selected 1 - 3 stars, then yes, otherwise false
      */
-    private fun showFeedbackTextInput(ratingChangesShare: n_2<Int>) =
-        ratingChangesShare.a(g_2<Int> { 1 <= it && it < RATING_THRESHOLD })
+    private fun showFeedbackTextInput(ratingChangesShare: Observable<Int>) =
+        ratingChangesShare.a(Predicate<Int> { 1 <= it && it < RATING_THRESHOLD })
 
     /**
      * When user ranks 4 or more stars we want to show "Share with the store" UI
      */
-    private fun showShareWithStore(ratingChangesShare: n_2<Int>) =
-        ratingChangesShare.a(g_2<Int> {
+    private fun showShareWithStore(ratingChangesShare: Observable<Int>) =
+        ratingChangesShare.a(Predicate<Int> {
             it >= RATING_THRESHOLD
         })
 
@@ -129,10 +128,10 @@ class RateAppPresenter(
     /**
      * Ratings of 4 or more call dontAsk on the model and are tracked
      */
-    private fun trackRating(ratingChangesShare: n_2<Int>): n_2<Int> {
+    private fun trackRating(ratingChangesShare: Observable<Int>): Observable<Int> {
         // The side effects run for every rating of 4 or more, so changing from 4 to 5 calls
         // dontAsk and tracks again.
-        return ratingChangesShare.a(object: e_2<Int, Int> {
+        return ratingChangesShare.a(object: Function<Int, Int> {
             override fun apply(rating: Int): Int {
                 if (rating >= RATING_THRESHOLD) {
                     rateAppModel.dontAsk()
@@ -153,11 +152,11 @@ class RateAppPresenter(
         rateAppView = view
 
         // trackRating is applied here, before the stream is passed to the consumers below.
-        val ratingChangesShare = rateAppView.ratingChanges().a(r_2<Int, Int>(this::trackRating)).c()
+        val ratingChangesShare = rateAppView.ratingChanges().a(ObservableTransformer<Int, Int>(this::trackRating)).c()
         val feedbackTextChangesShare = rateAppView.feedbackTextChanges().c()
 
         MediaSessionCompat.a(subscription, enableFeedback(feedbackTextChangesShare).c(view.enableFeedback()))
-        MediaSessionCompat.a(subscription, close().c(a { view.close() }))
+        MediaSessionCompat.a(subscription, close().c(Action { view.close() }))
         MediaSessionCompat.a(subscription, rateAppView.shareWithStoreClicks().c(view.goToStore()))
         MediaSessionCompat.a(subscription, goToMail(ratingChangesShare, feedbackTextChangesShare).c(view.goToMail()))
         MediaSessionCompat.a(subscription, showShareWithStore(ratingChangesShare).c(view.showShareWithStore()))
@@ -173,7 +172,7 @@ class RateAppPresenter(
     }
 
     /**
-     * Zero is excluded because a zero rating resets the view instead (see resetView).
+     * Zero is excluded because Action zero rating resets the view instead (see resetView).
      */
     private fun minOneStarFilter(rating: Int): Boolean {
         return rating > 0

@@ -8,8 +8,7 @@ import com.dranolio.core.user.profile.model.CoreUser
 import com.dranolio.feature.sharedlogin.data.SharedLoginData
 import com.google.gson.Gson
 
-import logging.Logger
-
+import timber.log.Timber
 class SharedLoginRequestsImpl(
     private val context: Context,
     private val applicationId: String,
@@ -22,7 +21,7 @@ class SharedLoginRequestsImpl(
 
         val result: Cursor? = context.contentResolver.query(URI, null, selectionSharedLogin, null, null)
         return result.use {
-            Logger.log("Shared login result from $URI: ${result?.count}")
+            Timber.log("Shared login result from $URI: ${result?.count}")
             result?.run {
                 if (count == 1) getSharedLoginData(this) else null
             }
@@ -43,13 +42,13 @@ class SharedLoginRequestsImpl(
         val refreshToken = gson.fromJson(refreshTokenJson, RefreshToken::class.java)
 
         if (isValid(user) && isValid(refreshToken)) {
-            Logger.log("Shared login valid $user")
+            Timber.log("Shared login valid $user")
             return SharedLoginData(
                     sharedUser = user,
                     sharedRefreshToken = refreshToken
             )
         }
-        Logger.log("Shared login invalid $user")
+        Timber.log("Shared login invalid $user")
         return null
     }
 

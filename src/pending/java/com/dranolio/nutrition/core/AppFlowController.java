@@ -218,7 +218,7 @@ public class AppFlowController extends NutritionPresenter {
     }
 
     private void onAppStartFailed(Throwable exception) {
-        u8.a_2.l("Failed to load user data!", exception);
+        timber.log.Timber.w("Failed to load user data!", exception);
 
         showErrorDialog();
     }

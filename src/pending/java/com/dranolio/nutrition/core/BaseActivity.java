@@ -56,14 +56,14 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     @Override
     protected void onPause() {
-        d5.c_2.b().n(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        d5.c_2.b().k(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     /**
@@ -104,11 +104,11 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     private void showShoppingListFailure(ShoppingListFailedEvent event) {
-        d5.c_2.b().l(event);
+        de.greenrobot.event.EventBus.getDefault().removeStickyEvent(event);
         DialogUtils.showShoppingListError(this, event.getStringResource());
     }
 
-    public <T> w4.b_2<T> bindUntilDestroy() {
-        return bindUntilEvent(x4.a_2.DESTROY);
+    public <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindUntilDestroy() {
+        return bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY);
     }
 }

@@ -2,7 +2,6 @@ package com.dranolio.nutrition.core;
 
 import android.app.Application;
 import android.content.Context;
-import android.support.v4.media.a_2;
 
 import com.dranolio.core.fbappevents.AdvertisingInformationProvider;
 import com.dranolio.core.fbappevents.FacebookAppEvent;
@@ -49,7 +48,7 @@ public class BaseApplication extends Application implements AppUpdateClient, Sha
   @Override
   public Object getSystemService(String name) {
     // the component is handed out as a service under this class name
-    if (name.equals(g6.b_2.class.getCanonicalName())) {
+    if (name.equals(javax.inject.Singleton.class.getCanonicalName())) {
       return Injector.getAppComponent();
     }
 
@@ -67,10 +66,10 @@ public class BaseApplication extends Application implements AppUpdateClient, Sha
     // Stays null until onCreate, so getTrackingHelper returns null before then.
     trackingHelper = new TrackingHelper();
 
-    a6.a_2.h(new a_2());
+    io.reactivex.plugins.RxJavaPlugins.setErrorHandler(throwable -> timber.log.Timber.w(throwable, "Undelivered Rx error"));
 
     FacebookAppEvent.install(
-        (FacebookAppEventPersistence) c5.a_2.a(this, FacebookAppEventPersistence.class),
+        (FacebookAppEventPersistence) de.devland.esperandro.Esperandro.getPreferences(FacebookAppEventPersistence.class, this),
         getString(R.string.base_url),
         new AdvertisingInformationProvider(this),
         FacebookAppEvent.AppSource.NUTRITION);

@@ -3,28 +3,28 @@ package com.dranolio.nutrition.core;
 import com.dranolio.domain.payment.BillingClientAppLifecycleDelegate;
 import com.dranolio.nutrition.tracking.AppLifecycleEventsTracker;
 
-import z4.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the lifecycle tracker and the billing lifecycle delegate into the fields of a
  * BaseApplication.
  */
 public final class BaseApplication_MembersInjector
-    implements a_2<BaseApplication> {
-  private final g6.a_2<AppLifecycleEventsTracker> lifecycleTrackingListenerProvider;
+    implements MembersInjector<BaseApplication> {
+  private final javax.inject.Provider<AppLifecycleEventsTracker> lifecycleTrackingListenerProvider;
 
-  private final g6.a_2<BillingClientAppLifecycleDelegate> delegateProvider;
+  private final javax.inject.Provider<BillingClientAppLifecycleDelegate> delegateProvider;
 
   public BaseApplication_MembersInjector(
-      g6.a_2<AppLifecycleEventsTracker> lifecycleTrackingListenerProvider,
-      g6.a_2<BillingClientAppLifecycleDelegate> delegateProvider) {
+      javax.inject.Provider<AppLifecycleEventsTracker> lifecycleTrackingListenerProvider,
+      javax.inject.Provider<BillingClientAppLifecycleDelegate> delegateProvider) {
     this.lifecycleTrackingListenerProvider = lifecycleTrackingListenerProvider;
     this.delegateProvider = delegateProvider;
   }
 
-  public static a_2<BaseApplication> create(
-      g6.a_2<AppLifecycleEventsTracker> lifecycleTrackingListenerProvider,
-      g6.a_2<BillingClientAppLifecycleDelegate> delegateProvider) {
+  public static MembersInjector<BaseApplication> create(
+      javax.inject.Provider<AppLifecycleEventsTracker> lifecycleTrackingListenerProvider,
+      javax.inject.Provider<BillingClientAppLifecycleDelegate> delegateProvider) {
     return new BaseApplication_MembersInjector(lifecycleTrackingListenerProvider, delegateProvider);
   }
 

@@ -6,7 +6,7 @@ import com.dranolio.nutrition.core.error.ErrorHandler;
 import com.dranolio.nutrition.profile.weighin.WeighInActivity;
 import com.dranolio.ui.dialogs.builder.DranolioDialog;
 
-import q6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects both the cast applied to target and the handler that runs. If target does not have
@@ -25,7 +25,7 @@ public final class DelegatingClickListener implements DialogInterface.OnClickLis
     switch(this.kind) {
       // This case is listed first but is taken only for kinds other than 0, 1 and 2.
       default:
-        DranolioDialog.Builder.invokeNegativeListener((l_2) this.target, dialog, which);
+        DranolioDialog.Builder.invokeNegativeListener((Function1) this.target, dialog, which);
         return;
       case 0:
         AppFlowController.onErrorDialogFinish((AppFlowController) this.target, dialog, which);

@@ -1,7 +1,7 @@
 package com.dranolio.nutrition.core;
 
-import w4.b_2;
-import x4.a_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 public abstract class NutritionPresenter {
 
@@ -22,11 +22,11 @@ public abstract class NutritionPresenter {
     return activity;
   }
 
-  public <T> b_2<T> bindUntil(a_2 event) {
+  public <T> LifecycleTransformer<T> bindUntil(ActivityEvent event) {
     return activity.bindUntilEvent(event);
   }
 
-  public <T> b_2<T> bindUntilDestroy() {
+  public <T> LifecycleTransformer<T> bindUntilDestroy() {
     return activity.bindUntilDestroy();
   }
 }

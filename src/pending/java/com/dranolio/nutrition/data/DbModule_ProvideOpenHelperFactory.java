@@ -1,20 +1,20 @@
 package com.dranolio.nutrition.data;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.core.BaseApplication;
 
-import g6.a_2;
+import javax.inject.Provider;
 
-import r0.c_2;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
 
-public final class DbModule_ProvideOpenHelperFactory implements b_2<c_2> {
-  private final a_2<BaseApplication> applicationProvider;
+public final class DbModule_ProvideOpenHelperFactory implements Factory<SupportSQLiteOpenHelper> {
+  private final Provider<BaseApplication> applicationProvider;
 
   public DbModule_ProvideOpenHelperFactory(
-      a_2<BaseApplication> applicationProvider) {
+      Provider<BaseApplication> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -22,21 +22,21 @@ public final class DbModule_ProvideOpenHelperFactory implements b_2<c_2> {
    * Each call builds a new helper from the current application. Nothing is cached here.
    */
   @Override
-  public c_2 get() {
+  public SupportSQLiteOpenHelper get() {
     return provideOpenHelper(applicationProvider.get());
   }
 
   public static DbModule_ProvideOpenHelperFactory create(
-      a_2<BaseApplication> applicationProvider) {
+      Provider<BaseApplication> applicationProvider) {
     return new DbModule_ProvideOpenHelperFactory(applicationProvider);
   }
 
   /**
-   * Opens through SqliteHelperFactory and passes the result to g_2.d before returning it.
+   * Opens through SqliteHelperFactory and passes the result to Preconditions.checkNotNullFromProvides before returning it.
    */
-  public static c_2 provideOpenHelper(BaseApplication application) {
-    c_2 openHelper = SqliteHelperFactory.openDatabase(application);
-    g_2.d(openHelper);
+  public static SupportSQLiteOpenHelper provideOpenHelper(BaseApplication application) {
+    SupportSQLiteOpenHelper openHelper = SqliteHelperFactory.openDatabase(application);
+    Preconditions.checkNotNullFromProvides(openHelper);
     return openHelper;
   }
 }

@@ -2,8 +2,8 @@ package com.dranolio.nutrition.data;
 
 import com.dranolio.nutrition.shoppinglist.model.IngredientModel;
 
-import r0.b_2;
-import r0.c_2;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
 
 abstract class IngredientsManager {
 
@@ -15,8 +15,8 @@ abstract class IngredientsManager {
      * Builds fresh statements on every call. NutritionDataBase creates one manager per insert or
      * update.
      */
-    static IngredientsManager create(c_2 sqLiteOpenHelper) {
-        b_2 db = sqLiteOpenHelper.H();
+    static IngredientsManager create(SupportSQLiteOpenHelper sqLiteOpenHelper) {
+        SupportSQLiteDatabase db = sqLiteOpenHelper.getWritableDatabase();
         return new AutoValue_IngredientsManager(
                 new IngredientModel.Update_checked(db),
                 new IngredientModel.Insert_row(db)

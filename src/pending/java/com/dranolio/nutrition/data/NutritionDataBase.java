@@ -19,30 +19,30 @@ import com.dranolio.nutrition.shoppinglist.models.ShoppingListUserBucketInfo;
 
 import f6.a_2;
 
-import g6.b_2;
+import javax.inject.Singleton;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n8.h_2;
+import rx.internal.util.ScalarSynchronousObservable;
 
-import r0.c_2;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
 
-import rx.p_2;
+import rx.Observable;
 
 /**
  * Reads and rewrites the shopping list tables. Reads use the handle taken in the constructor,
  * while writes go through managers built on each call.
  */
-@b_2
+@Singleton
 public class NutritionDataBase {
     private static final String INGREDIENT_DELIMITER = ",";
 
-    private r0.b_2 db;
-    private c_2 sqLiteOpenHelper;
+    private android.arch.persistence.db.SupportSQLiteDatabase db;
+    private SupportSQLiteOpenHelper sqLiteOpenHelper;
 
-    NutritionDataBase(c_2 sqLiteOpenHelper) {
-        db = sqLiteOpenHelper.E();
+    NutritionDataBase(SupportSQLiteOpenHelper sqLiteOpenHelper) {
+        db = sqLiteOpenHelper.getReadableDatabase();
         this.sqLiteOpenHelper = sqLiteOpenHelper;
     }
 
@@ -169,10 +169,10 @@ public class NutritionDataBase {
     /**
      * Both lists are read as soon as this method is called, not when the result is subscribed to.
      */
-    public p_2<ShoppingListOutput> getShoppingListOutput() {
-        return p_2.t(
-                h_2.v(getRecipes()),
-                h_2.v(getIngredients()),
+    public Observable<ShoppingListOutput> getShoppingListOutput() {
+        return Observable.t(
+                ScalarSynchronousObservable.create(getRecipes()),
+                ScalarSynchronousObservable.v(getIngredients()),
                 new CompositeFunctionAdapter(1)
         );
     }

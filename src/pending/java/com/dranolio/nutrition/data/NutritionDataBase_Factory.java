@@ -1,15 +1,15 @@
 package com.dranolio.nutrition.data;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
-import g6.a_2;
+import javax.inject.Provider;
 
-import r0.c_2;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
 
-public final class NutritionDataBase_Factory implements b_2<NutritionDataBase> {
-  private final a_2<c_2> sqLiteOpenHelperProvider;
+public final class NutritionDataBase_Factory implements Factory<NutritionDataBase> {
+  private final Provider<SupportSQLiteOpenHelper> sqLiteOpenHelperProvider;
 
-  public NutritionDataBase_Factory(a_2<c_2> sqLiteOpenHelperProvider) {
+  public NutritionDataBase_Factory(Provider<SupportSQLiteOpenHelper> sqLiteOpenHelperProvider) {
     this.sqLiteOpenHelperProvider = sqLiteOpenHelperProvider;
   }
 
@@ -20,14 +20,14 @@ public final class NutritionDataBase_Factory implements b_2<NutritionDataBase> {
   }
 
   public static NutritionDataBase_Factory create(
-      a_2<c_2> sqLiteOpenHelverProvider) {
+      Provider<SupportSQLiteOpenHelper> sqLiteOpenHelverProvider) {
     return new NutritionDataBase_Factory(sqLiteOpenHelverProvider);
   }
 
   /**
    * Static entry point that takes the helper directly, without the provider.
    */
-  public static NutritionDataBase newInstance(c_2 sqLiteOpenHelver) {
+  public static NutritionDataBase newInstance(SupportSQLiteOpenHelper sqLiteOpenHelver) {
     return new NutritionDataBase(sqLiteOpenHelver);
   }
 }

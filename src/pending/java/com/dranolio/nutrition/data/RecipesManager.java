@@ -2,8 +2,8 @@ package com.dranolio.nutrition.data;
 
 import com.dranolio.nutrition.shoppinglist.model.RecipeModel;
 
-import r0.b_2;
-import r0.c_2;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
 
 abstract class RecipesManager {
 
@@ -13,8 +13,8 @@ abstract class RecipesManager {
      * Builds a new insert statement on each call, so every inserted recipe compiles its own
      * statement.
      */
-    static RecipesManager create(c_2 sqLiteOpenHelper) {
-        b_2 db = sqLiteOpenHelper.H();
+    static RecipesManager create(SupportSQLiteOpenHelper sqLiteOpenHelper) {
+        SupportSQLiteDatabase db = sqLiteOpenHelper.getWritableDatabase();
         return new AutoValue_RecipesManager(
                 new RecipeModel.Insert_row(db)
         );

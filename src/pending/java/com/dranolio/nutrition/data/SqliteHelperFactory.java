@@ -2,17 +2,17 @@ package com.dranolio.nutrition.data;
 
 import com.dranolio.nutrition.core.BaseApplication;
 
-import g6.b_2;
+import javax.inject.Singleton;
 
-import r0.c_2;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
 
 public final class SqliteHelperFactory {
-            @b_2
-            public static c_2 openDatabase(BaseApplication context) {
-                final c_2.b_2.a_2 builder = c_2.b_2.a(context);
-                builder.c("nutrition.db");
-                builder.b(new DbCallback());
-                final c_2.b_2 config = builder.a();
-                return new s0.c_2().a(config);
+            @Singleton
+            public static SupportSQLiteOpenHelper openDatabase(BaseApplication context) {
+                final SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
+                builder.name("nutrition.db");
+                builder.callback(new DbCallback());
+                final SupportSQLiteOpenHelper.Configuration config = builder.build();
+                return new android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory().create(config);
             }
         }

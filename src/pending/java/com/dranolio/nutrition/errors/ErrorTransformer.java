@@ -6,13 +6,13 @@ import com.dranolio.nutrition.util.DLog;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 
-import i8.d_2;
+import rx.functions.Func1;
 
 import java.io.IOException;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-import rx.p_2;
+import rx.Observable;
 
 @Deprecated
 public class ErrorTransformer {
@@ -69,13 +69,13 @@ public class ErrorTransformer {
     }
 
     /**
-     * Runs each throwable through transformNutritionError before handing it to p_2.g, so
+     * Runs each throwable through transformNutritionError before handing it to Observable.g, so
      * subscribers see the typed exception.
      */
-    public static class NutritionErrorTransformFunction<R> implements d_2<Throwable, p_2<R>> {
+    public static class NutritionErrorTransformFunction<R> implements Func1<Throwable, Observable<R>> {
         @Override
-        public p_2<R> call_2(Throwable throwable) {
-            return p_2.g(transformNutritionError(throwable));
+        public Observable<R> call_2(Throwable throwable) {
+            return Observable.g(transformNutritionError(throwable));
         }
     }
 
@@ -131,10 +131,10 @@ public class ErrorTransformer {
         return e;
     }
 
-    public static class UserServiceErrorTransformFunction<R> implements d_2<Throwable, p_2<R>> {
+    public static class UserServiceErrorTransformFunction<R> implements Func1<Throwable, Observable<R>> {
         @Override
-        public p_2<R> call_2(Throwable throwable) {
-            return p_2.g(transformUserServiceError(throwable));
+        public Observable<R> call_2(Throwable throwable) {
+            return Observable.g(transformUserServiceError(throwable));
         }
     }
 

@@ -30,7 +30,7 @@ import com.dranolio.nutrition.util.network.CoreApiSubscriber;
 import com.dranolio.nutrition.view.NutritionSnackBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import f5.d_2;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
 
 import java.io.IOException;
 
@@ -73,7 +73,7 @@ public class EmailLoginController extends NutritionPresenter {
             return;
         }
 
-        d_2.c(coreUserManager.login(userData.email(), userData.password())).k()
+        RxJavaInterop.toV1Single(coreUserManager.login(userData.email(), userData.password())).toObservable()
                 .b(Rx1SchedulerUtil.applyMainAndIoSchedulers()).b(bindUntilDestroy())
                 .m(new CoreApiSubscriber<CoreUser>() {
 
@@ -163,8 +163,8 @@ public class EmailLoginController extends NutritionPresenter {
                 .getPrefilledAlertDialogBuilder(activity, R.string.fl_mob_nut_register_confirmemail_alert_resent_title,
                         R.string.fl_mob_nut_register_confirmemail_alert_resent);
 
-        builder.p(R.string.fl_and_nut_ok, EmailLoginController::dismissConfirmationResend);
-        builder.a()
+        builder.setPositiveButton(R.string.fl_and_nut_ok, EmailLoginController::dismissConfirmationResend);
+        builder.create()
                 .show();
     }
 
@@ -209,13 +209,13 @@ public class EmailLoginController extends NutritionPresenter {
     }
 
     private void addMailNotConfirmButtons(AlertDialog.Builder builder) {
-        builder.q(activity.getString(R.string.fl_and_nut_ok),
+        builder.setPositiveButton(activity.getString(R.string.fl_and_nut_ok),
                 EmailLoginController::dismissMailNotConfirmed);
         builder.k((dialog, button) -> resendConfirmation());
     }
 
     private void addOpenMailButton(AlertDialog.Builder builder) {
-        builder.j(activity.getString(R.string.fl_mob_nut_open_mail),
+        builder.setNeutralButton(activity.getString(R.string.fl_mob_nut_open_mail),
                 this::openMailAction);
     }
 
@@ -235,7 +235,7 @@ public class EmailLoginController extends NutritionPresenter {
     public void resendConfirmation() {
         UserData userData = loginAndRegisterRepository.getUserData();
 
-        d_2.a(accountApi.resendConfirmationEmail(userData.email())).b(n8.h_2.v(null))
+        RxJavaInterop.toV1Completable(accountApi.resendConfirmationEmail(userData.email())).b(rx.internal.util.ScalarSynchronousObservable.create(null))
                 .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .b(DialogUtils.bindLoadingDialog(activity))
                 .b(bindUntilDestroy())
@@ -248,7 +248,7 @@ public class EmailLoginController extends NutritionPresenter {
 
                     @Override
                     public void onApiError(DranolioApiException throwable) {
-                        u8.a_2.d("Error resending confirmation email!", throwable);
+                        timber.log.Timber.d("Error resending confirmation email!", throwable);
                         DialogUtils.showUnknownErrorDialog(activity, null);
                     }
 
@@ -283,14 +283,14 @@ public class EmailLoginController extends NutritionPresenter {
                 addOpenMailButton(builder);
                 break;
         }
-        builder.a()
+        builder.create()
                 .show();
     }
 
     private void addPasswordInvalidButtons(AlertDialog.Builder builder) {
-        builder.p(R.string.fl_mob_nut_login_alert_credentials_invalid_cancel,
+        builder.setPositiveButton(R.string.fl_mob_nut_login_alert_credentials_invalid_cancel,
                 EmailLoginController::dismissPasswordInvalid);
-        builder.i(R.string.fl_mob_nut_login_alert_credentials_invalid_forgot_action,
+        builder.setNegativeButton(R.string.fl_mob_nut_login_alert_credentials_invalid_forgot_action,
                 this::forgotPasswordAction);
     }
 

@@ -5,26 +5,26 @@ import com.dranolio.core.user.auth.interfaces.AccountApi;
 import com.dranolio.core.user.auth.interfaces.CoreUserManager;
 import com.dranolio.nutrition.register.LoginAndRegisterRepository;
 
-import b5.b_2;
-import g6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds EmailLoginController from four providers. Each get() creates a new controller and reads
  * every provider afresh, so nothing is cached here.
  */
-public final class EmailLoginController_Factory implements b_2<EmailLoginController> {
-	private final a_2<AccountApi> accountApiProvider;
+public final class EmailLoginController_Factory implements Factory<EmailLoginController> {
+	private final Provider<AccountApi> accountApiProvider;
 
-	private final a_2<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider;
+	private final Provider<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider;
 
-	private final a_2<DranolioTracking> dranolioTrackingProvider;
+	private final Provider<DranolioTracking> dranolioTrackingProvider;
 
-	private final a_2<CoreUserManager> coreUserManagerProvider;
+	private final Provider<CoreUserManager> coreUserManagerProvider;
 
-	public EmailLoginController_Factory(a_2<AccountApi> accountApiProvider,
-										a_2<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider,
-										a_2<DranolioTracking> dranolioTrackingProvider,
-										a_2<CoreUserManager> coreUserManagerProvider) {
+	public EmailLoginController_Factory(Provider<AccountApi> accountApiProvider,
+										Provider<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider,
+										Provider<DranolioTracking> dranolioTrackingProvider,
+										Provider<CoreUserManager> coreUserManagerProvider) {
 		this.accountApiProvider = accountApiProvider;
 		this.loginAndRegisterRepositoryProvider = loginAndRegisterRepositoryProvider;
 		this.dranolioTrackingProvider = dranolioTrackingProvider;
@@ -39,10 +39,10 @@ public final class EmailLoginController_Factory implements b_2<EmailLoginControl
 	/**
 	 * Only stores the providers; none is read until get() runs.
 	 */
-	public static EmailLoginController_Factory create(a_2<AccountApi> accountApiProvider,
-													  a_2<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider,
-													  a_2<DranolioTracking> dranolioTrackingProvider,
-													  a_2<CoreUserManager> coreUserManagerProvider) {
+	public static EmailLoginController_Factory create(Provider<AccountApi> accountApiProvider,
+													  Provider<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider,
+													  Provider<DranolioTracking> dranolioTrackingProvider,
+													  Provider<CoreUserManager> coreUserManagerProvider) {
 		return new EmailLoginController_Factory(accountApiProvider, loginAndRegisterRepositoryProvider, dranolioTrackingProvider, coreUserManagerProvider);
 	}
 

@@ -10,7 +10,7 @@ import com.google.gson.JsonSyntaxException;
  * Keeps registration state in memory and writes every change through to RegistrationPreferences,
  * so a new instance starts from the stored values.
  */
-@g6.b_2
+@javax.inject.Singleton
 public class LoginAndRegisterRepository {
 
     private Gson gson;
@@ -21,7 +21,7 @@ public class LoginAndRegisterRepository {
 
     public LoginAndRegisterRepository(Context context, Gson gson) {
         this.gson = gson;
-        this.registrationPreferences = c5.a_2.a(context, RegistrationPreferences.class);
+        this.registrationPreferences = de.devland.esperandro.Esperandro.getPreferences(RegistrationPreferences.class, context);
 
         newsletterEnabled = registrationPreferences.newsLetterEnabled();
         isFacebookUser = registrationPreferences.facebookUser();
@@ -37,7 +37,7 @@ public class LoginAndRegisterRepository {
             try {
                 userData = gson.fromJson(userDataJson, UserData.class);
             } catch (JsonSyntaxException e) {
-                u8.a_2.a(e);
+                timber.log.Timber.w(e);
             }
         }
     }

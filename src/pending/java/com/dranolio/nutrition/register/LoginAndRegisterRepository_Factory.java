@@ -8,13 +8,13 @@ import com.google.gson.Gson;
  * Each get() builds a new repository, which reloads its state from preferences, and asks both
  * providers again.
  */
-public final class LoginAndRegisterRepository_Factory implements b5.b_2<LoginAndRegisterRepository> {
-  private final g6.a_2<Context> contextProvider;
+public final class LoginAndRegisterRepository_Factory implements dagger.internal.Factory<LoginAndRegisterRepository> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final g6.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  public LoginAndRegisterRepository_Factory(g6.a_2<Context> contextProvider,
-                                            g6.a_2<Gson> gsonProvider) {
+  public LoginAndRegisterRepository_Factory(javax.inject.Provider<Context> contextProvider,
+                                            javax.inject.Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -25,7 +25,7 @@ public final class LoginAndRegisterRepository_Factory implements b5.b_2<LoginAnd
   }
 
   public static LoginAndRegisterRepository_Factory create(
-      g6.a_2<Context> contextProvider, g6.a_2<Gson> gsonProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Gson> gsonProvider) {
     return new LoginAndRegisterRepository_Factory(contextProvider, gsonProvider);
   }
 

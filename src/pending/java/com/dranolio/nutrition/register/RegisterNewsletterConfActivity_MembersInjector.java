@@ -8,17 +8,17 @@ import com.dranolio.nutrition.tracking.InAppTracker;
  * Fills the tracker and user manager fields of BaseActivity and this activity's presenter field.
  * Each injection draws a fresh value from its provider.
  */
-public final class RegisterNewsletterConfActivity_MembersInjector implements z4.a_2<RegisterNewsletterConfActivity> {
-  private final g6.a_2<InAppTracker> trackerProvider;
+public final class RegisterNewsletterConfActivity_MembersInjector implements dagger.MembersInjector<RegisterNewsletterConfActivity> {
+  private final javax.inject.Provider<InAppTracker> trackerProvider;
 
-  private final g6.a_2<CoreUserManager> userManagerProvider;
+  private final javax.inject.Provider<CoreUserManager> userManagerProvider;
 
-  private final g6.a_2<RegisterNewsletterConfPresenter> presenterProvider;
+  private final javax.inject.Provider<RegisterNewsletterConfPresenter> presenterProvider;
 
   public RegisterNewsletterConfActivity_MembersInjector(
-      g6.a_2<InAppTracker> trackerProvider,
-      g6.a_2<CoreUserManager> userManagerProvider,
-      g6.a_2<RegisterNewsletterConfPresenter> presenterProvider) {
+      javax.inject.Provider<InAppTracker> trackerProvider,
+      javax.inject.Provider<CoreUserManager> userManagerProvider,
+      javax.inject.Provider<RegisterNewsletterConfPresenter> presenterProvider) {
     this.trackerProvider = trackerProvider;
     this.userManagerProvider = userManagerProvider;
     this.presenterProvider = presenterProvider;
@@ -32,10 +32,10 @@ public final class RegisterNewsletterConfActivity_MembersInjector implements z4.
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static z4.a_2<RegisterNewsletterConfActivity> create(
-      g6.a_2<InAppTracker> trackerProvider,
-      g6.a_2<CoreUserManager> userManagerProvider,
-      g6.a_2<RegisterNewsletterConfPresenter> presenterProvider) {
+  public static dagger.MembersInjector<RegisterNewsletterConfActivity> create(
+      javax.inject.Provider<InAppTracker> trackerProvider,
+      javax.inject.Provider<CoreUserManager> userManagerProvider,
+      javax.inject.Provider<RegisterNewsletterConfPresenter> presenterProvider) {
     return new RegisterNewsletterConfActivity_MembersInjector(trackerProvider, userManagerProvider, presenterProvider);
   }
 

@@ -33,8 +33,8 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import g2.c_2;
 
-import j8.f0_2;
-import j8.k_2;
+import rx.internal.operators.OperatorOnErrorResumeNextViaFunction;
+import rx.internal.operators.OnSubscribeFromCallable;
 
 import java.io.IOException;
 import java.util.List;
@@ -52,7 +52,7 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
     private ActivityTimeTracker timeTracker;
     private LoginAndRegisterRepository loginAndRegisterRepository;
 
-    private static final g2.a_2 UNDERSCORE_JOINER = c_2.b().d();
+    private static final com.google.common.base.Joiner UNDERSCORE_JOINER = c_2.b().d();
 
     public RegisterNewsletterConfPresenter(LoginAndRegisterRepository repository, DranolioTracking tracking,
             AccountApi api, CoreUserManager coreUserManager) {
@@ -135,8 +135,8 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
         // method and reads the token again.
         String facebookAccessToken = loginAndRegisterRepository.getUserData().facebookAccessToken();
         boolean newsletterEnabled = loginAndRegisterRepository.isNewsletterEnabled();
-        f5.d_2.c(accountApi.registerWithFacebook(facebookAccessToken, newsletterEnabled))
-                .k()
+        hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Single(accountApi.registerWithFacebook(facebookAccessToken, newsletterEnabled))
+                .toObservable()
                 .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .b(bindUntilDestroy())
                 .b(DialogUtils.bindLoadingDialog(activity))
@@ -167,8 +167,8 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
     }
 
     private void loginFacebook(String accessToken) {
-        f5.d_2.c(coreUserManager.facebookLogin(accessToken))
-                .k()
+        hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Single(coreUserManager.facebookLogin(accessToken))
+                .toObservable()
                 .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .b(bindUntilDestroy())
                 .b(DialogUtils.bindLoadingDialog(activity, R.string.fl_mob_nut_login_select_title))
@@ -179,9 +179,9 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
         UserData userData = loginAndRegisterRepository.getUserData();
         // Email registration needs stored user data. On success it opens the confirm-email screen
         // instead of logging in.
-        f5.d_2.c(accountApi.registerWithEmail(userData.firstName(), userData.lastName(), userData.email(),
+        hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Single(accountApi.registerWithEmail(userData.firstName(), userData.lastName(), userData.email(),
                 userData.password(), userData.coreUserGender(), loginAndRegisterRepository.isNewsletterEnabled()))
-                .k()
+                .toObservable()
                 .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .b(bindUntilDestroy())
                 .b(DialogUtils.bindLoadingDialog(activity))
@@ -211,9 +211,9 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
         tracking.setUserId(String.valueOf(userId));
         // AdvertisingIdClient.getAdvertisingIdInfo blocks and must not run on the main thread,
         // hence the io schedulers.
-        rx.p_2.r(new k_2<>(this::fetchAdvertisingId))
-                .b(Rx1SchedulerUtil.applyIoSchedulers())
-                .i(f0_2.b(RegisterNewsletterConfPresenter::logError))
+        rx.Observable.unsafeCreate(new OnSubscribeFromCallable<>(this::fetchAdvertisingId))
+                .compose(Rx1SchedulerUtil.applyIoSchedulers())
+                .onErrorResumeNext(OperatorOnErrorResumeNextViaFunction.withSingle(RegisterNewsletterConfPresenter::logError))
                 .n(advertisingId -> trackSignupEvent(signupType, advertisingId));
     }
 
@@ -226,7 +226,7 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
                     .putExtra(RegisterNewsletterConfActivity.EXTRA_REGISTER_ERROR, exception));
             activity.finish();
         } else {
-            u8.a_2.d("Error performing %s registration!", exception, signupType.stringValue);
+            timber.log.Timber.d("Error performing %s registration!", exception, signupType.stringValue);
             // For other codes the screen closes with no result set once the dialog is confirmed.
             DialogUtils.showUnknownErrorDialog(activity, (dialog, which) -> {
                 activity.finish();
@@ -251,7 +251,7 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
                 loginFacebook(accessToken);
             });
         } else {
-            u8.a_2.d("Could not login facebook user after registration!", error);
+            timber.log.Timber.d("Could not login facebook user after registration!", error);
             // With a null listener the dialog just closes and the screen stays open.
             DialogUtils.showUnknownErrorDialog(activity, null);
         }
@@ -280,7 +280,7 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
 
     private static String logError(Throwable error) {
         // Returning a value instead of rethrowing lets the signup event still be posted.
-        u8.a_2.d(error.getMessage(), error);
+        timber.log.Timber.d(error.getMessage(), error);
         return "";
     }
 
@@ -291,7 +291,7 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
     private static String joinLabel(Map.Entry<String, List<String>> apiErrorCode,
             String value) {
         // Joins an error-code key with one of its values into one tracking label.
-        return UNDERSCORE_JOINER.c(apiErrorCode.getKey(), value);
+        return UNDERSCORE_JOINER.join(apiErrorCode.getKey(), value);
     }
 
     private static Iterable<String> errorLabels(

@@ -8,20 +8,20 @@ import com.dranolio.core.user.auth.interfaces.CoreUserManager;
  * Each get() builds a new presenter and draws each dependency fresh from its provider, so any
  * sharing depends on how those providers are scoped.
  */
-public final class RegisterNewsletterConfPresenter_Factory implements b5.b_2<RegisterNewsletterConfPresenter> {
-  private final g6.a_2<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider;
+public final class RegisterNewsletterConfPresenter_Factory implements dagger.internal.Factory<RegisterNewsletterConfPresenter> {
+  private final javax.inject.Provider<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider;
 
-  private final g6.a_2<DranolioTracking> dranolioTrackingProvider;
+  private final javax.inject.Provider<DranolioTracking> dranolioTrackingProvider;
 
-  private final g6.a_2<AccountApi> accountApiProvider;
+  private final javax.inject.Provider<AccountApi> accountApiProvider;
 
-  private final g6.a_2<CoreUserManager> coreUserManagerProvider;
+  private final javax.inject.Provider<CoreUserManager> coreUserManagerProvider;
 
   public RegisterNewsletterConfPresenter_Factory(
-      g6.a_2<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider,
-      g6.a_2<DranolioTracking> dranolioTrackingProvider,
-      g6.a_2<AccountApi> accountApiProvider,
-      g6.a_2<CoreUserManager> coreUserManagerProvider) {
+      javax.inject.Provider<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider,
+      javax.inject.Provider<DranolioTracking> dranolioTrackingProvider,
+      javax.inject.Provider<AccountApi> accountApiProvider,
+      javax.inject.Provider<CoreUserManager> coreUserManagerProvider) {
     this.loginAndRegisterRepositoryProvider = loginAndRegisterRepositoryProvider;
     this.dranolioTrackingProvider = dranolioTrackingProvider;
     this.accountApiProvider = accountApiProvider;
@@ -36,10 +36,10 @@ public final class RegisterNewsletterConfPresenter_Factory implements b5.b_2<Reg
   }
 
   public static RegisterNewsletterConfPresenter_Factory create(
-      g6.a_2<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider,
-      g6.a_2<DranolioTracking> dranolioTrackingProvider,
-      g6.a_2<AccountApi> accountApiProvider,
-      g6.a_2<CoreUserManager> coreUserManagerProvider) {
+      javax.inject.Provider<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider,
+      javax.inject.Provider<DranolioTracking> dranolioTrackingProvider,
+      javax.inject.Provider<AccountApi> accountApiProvider,
+      javax.inject.Provider<CoreUserManager> coreUserManagerProvider) {
     return new RegisterNewsletterConfPresenter_Factory(loginAndRegisterRepositoryProvider, dranolioTrackingProvider, accountApiProvider, coreUserManagerProvider);
   }
 

@@ -4,24 +4,24 @@ import com.dranolio.core.user.auth.interfaces.CoreUserManager;
 import com.dranolio.nutrition.core.BaseActivity_MembersInjector;
 import com.dranolio.nutrition.tracking.InAppTracker;
 
-import injector.PresenterInjector;
-import provider.DependencyProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of RegisterSelectActivity from the providers. The inherited tracker
  * and user manager come first, then the presenter.
  */
-public final class RegisterSelectActivity_MembersInjector implements PresenterInjector<RegisterSelectActivity> {
-    private final DependencyProvider<InAppTracker> trackerProvider;
+public final class RegisterSelectActivity_MembersInjector implements MembersInjector<RegisterSelectActivity> {
+    private final Provider<InAppTracker> trackerProvider;
 
-    private final DependencyProvider<CoreUserManager> userManagerProvider;
+    private final Provider<CoreUserManager> userManagerProvider;
 
-    private final DependencyProvider<RegisterSelectPresenter> presenterProvider;
+    private final Provider<RegisterSelectPresenter> presenterProvider;
 
     public RegisterSelectActivity_MembersInjector(
-            DependencyProvider<InAppTracker> trackerProvider,
-            DependencyProvider<CoreUserManager> userManagerProvider,
-            DependencyProvider<RegisterSelectPresenter> presenterProvider) {
+            Provider<InAppTracker> trackerProvider,
+            Provider<CoreUserManager> userManagerProvider,
+            Provider<RegisterSelectPresenter> presenterProvider) {
         this.trackerProvider = trackerProvider;
         this.userManagerProvider = userManagerProvider;
         this.presenterProvider = presenterProvider;
@@ -30,10 +30,10 @@ public final class RegisterSelectActivity_MembersInjector implements PresenterIn
     /**
      * The providers are stored, not resolved, so nothing is fetched until injectMembers runs.
      */
-    public static PresenterInjector<RegisterSelectActivity> create(
-            DependencyProvider<InAppTracker> trackerProvider,
-            DependencyProvider<CoreUserManager> userManagerProvider,
-            DependencyProvider<RegisterSelectPresenter> presenterProvider
+    public static MembersInjector<RegisterSelectActivity> create(
+            Provider<InAppTracker> trackerProvider,
+            Provider<CoreUserManager> userManagerProvider,
+            Provider<RegisterSelectPresenter> presenterProvider
     ) {
         return new RegisterSelectActivity_MembersInjector(trackerProvider, userManagerProvider, presenterProvider);
     }

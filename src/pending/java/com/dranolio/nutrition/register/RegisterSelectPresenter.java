@@ -40,12 +40,12 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import facebookinternal.DefaultCallbackManager;
+import com.facebook.internal.CallbackManagerImpl;
 
-import facebooklogin.FacebookLoginManager;
-import facebooklogin.FacebookLoginResult;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Drives the register choice screen: email input, terms links and Facebook sign-up. It also routes
@@ -90,7 +90,7 @@ public class RegisterSelectPresenter extends NutritionPresenter implements Lifec
      * Must run before onFBRegister, since the login call reads callbackManager and permissions.
      */
     private void initFacebook() {
-        callbackManager = new DefaultCallbackManager();
+        callbackManager = new CallbackManagerImpl();
 
         final String[] fbStringArray =
                 activity.getResources().getStringArray(R.array.fb_permissions);
@@ -105,14 +105,14 @@ public class RegisterSelectPresenter extends NutritionPresenter implements Lifec
         final AccessToken accessToken = AccessToken.getCurrentAccessToken();
         if (accessToken != null) {
             // Clean bearer token
-            FacebookLoginManager.getInstance().logOut();
+            LoginManager.getInstance().logOut();
         }
         // The result comes back through onActivityResult, which forwards it to callbackManager.
-        FacebookLoginManager.getInstance().logInWithReadPermissions(activity, permissions);
+        LoginManager.getInstance().logInWithReadPermissions(activity, permissions);
     }
 
     private void initFacebookRegisterCallback() {
-        FacebookLoginManager.getInstance().registerCallback(callbackManager, new FacebookRegisterCallback());
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookRegisterCallback());
     }
 
     /**
@@ -155,7 +155,7 @@ public class RegisterSelectPresenter extends NutritionPresenter implements Lifec
         } else if (UserErrorHelper.isPasswordInvalid(cause)) {
             showRegisterErrorDialog(R.string.fl_mob_nut_register_alert_password_invalid);
         } else {
-            Logger.d("Unknown error in register data!", cause);
+            Timber.d("Unknown error in register data!", cause);
             showRegisterErrorDialog(R.string.fl_and_nut_dialog_error_parameter_validation_failed);
         }
     }
@@ -231,7 +231,7 @@ public class RegisterSelectPresenter extends NutritionPresenter implements Lifec
         // Every result is forwarded first, whatever the request code, so Facebook login results
         // are never missed. It is skipped only if initFacebook has not run.
         if (callbackManager != null) {
-            ((DefaultCallbackManager) callbackManager).onActivityResult(requestCode, resultCode, data);
+            ((CallbackManagerImpl) callbackManager).onActivityResult(requestCode, resultCode, data);
         }
 
         // Only RESULT_OK is acted on. Cancelled or failed child activities leave the screen as it
@@ -274,12 +274,12 @@ public class RegisterSelectPresenter extends NutritionPresenter implements Lifec
     /**
      * Handles both the login result and the Graph "me" request that follows it.
      */
-    private final class FacebookRegisterCallback implements FacebookCallback<FacebookLoginResult>,
+    private final class FacebookRegisterCallback implements FacebookCallback<LoginResult>,
             GraphRequest.GraphJSONObjectCallback {
 
         private final ProgressDialog progressDialog;
 
-        private FacebookLoginResult loginResult;
+        private LoginResult loginResult;
 
         FacebookRegisterCallback() {
             progressDialog =
@@ -307,7 +307,7 @@ public class RegisterSelectPresenter extends NutritionPresenter implements Lifec
             }
         }
 
-        @Override public void onSuccess(FacebookLoginResult loginResult) {
+        @Override public void onSuccess(LoginResult loginResult) {
             this.loginResult = loginResult;
             progressDialog.show();
 
@@ -340,7 +340,7 @@ public class RegisterSelectPresenter extends NutritionPresenter implements Lifec
          * Merges the Facebook fields into any user data already held by the repository. optString
          * yields an empty string for a missing key.
          */
-        private UserData getFacebookUserData(JSONObject facebookData, FacebookLoginResult loginResult)
+        private UserData getFacebookUserData(JSONObject facebookData, LoginResult loginResult)
                 throws JSONException {
             final UserData.Builder userDataBuilder =
                     UserData.builderFromNullable(loginAndRegisterRepository.getUserData());

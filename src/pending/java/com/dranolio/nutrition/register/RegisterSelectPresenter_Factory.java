@@ -1,23 +1,23 @@
 package com.dranolio.nutrition.register;
 
-import factory.Factory;
-import provider.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new RegisterSelectPresenter on each get, resolving all three dependencies from their
  * providers at that moment.
  */
 public final class RegisterSelectPresenter_Factory implements Factory<RegisterSelectPresenter> {
-    private final DependencyProvider<UserInfoInputPresenter> userInfoInputPresenterProvider;
+    private final Provider<UserInfoInputPresenter> userInfoInputPresenterProvider;
 
-    private final DependencyProvider<RegisterTermsPresenter> registerTermsPresenterProvider;
+    private final Provider<RegisterTermsPresenter> registerTermsPresenterProvider;
 
-    private final DependencyProvider<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider;
+    private final Provider<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider;
 
     public RegisterSelectPresenter_Factory(
-            DependencyProvider<UserInfoInputPresenter> userInfoInputPresenterProvider,
-            DependencyProvider<RegisterTermsPresenter> registerTermsPresenterProvider,
-            DependencyProvider<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider) {
+            Provider<UserInfoInputPresenter> userInfoInputPresenterProvider,
+            Provider<RegisterTermsPresenter> registerTermsPresenterProvider,
+            Provider<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider) {
         this.userInfoInputPresenterProvider = userInfoInputPresenterProvider;
         this.registerTermsPresenterProvider = registerTermsPresenterProvider;
         this.loginAndRegisterRepositoryProvider = loginAndRegisterRepositoryProvider;
@@ -28,9 +28,9 @@ public final class RegisterSelectPresenter_Factory implements Factory<RegisterSe
      * called.
      */
     public static RegisterSelectPresenter_Factory create(
-            DependencyProvider<UserInfoInputPresenter> userInfoInputPresenterProvider,
-            DependencyProvider<RegisterTermsPresenter> registerTermsPresenterProvider,
-            DependencyProvider<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider) {
+            Provider<UserInfoInputPresenter> userInfoInputPresenterProvider,
+            Provider<RegisterTermsPresenter> registerTermsPresenterProvider,
+            Provider<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider) {
         return new RegisterSelectPresenter_Factory(userInfoInputPresenterProvider, registerTermsPresenterProvider, loginAndRegisterRepositoryProvider);
     }
 

@@ -4,33 +4,33 @@ import com.dranolio.core.user.auth.interfaces.CoreUserManager;
 import com.dranolio.nutrition.core.BaseActivity_MembersInjector;
 import com.dranolio.nutrition.tracking.InAppTracker;
 
-import injector.PresenterInjector;
-import provider.DependencyProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills RegisterTCAgreementActivity's tracker, user manager and presenter from the providers. Each
  * is resolved once per injectMembers call.
  */
-public final class RegisterTCAgreementActivity_MembersInjector implements PresenterInjector<RegisterTCAgreementActivity> {
-    private final DependencyProvider<InAppTracker> trackerProvider;
+public final class RegisterTCAgreementActivity_MembersInjector implements MembersInjector<RegisterTCAgreementActivity> {
+    private final Provider<InAppTracker> trackerProvider;
 
-    private final DependencyProvider<CoreUserManager> userManagerProvider;
+    private final Provider<CoreUserManager> userManagerProvider;
 
-    private final DependencyProvider<RegisterTCAgreementPresenter> presenterProvider;
+    private final Provider<RegisterTCAgreementPresenter> presenterProvider;
 
     public RegisterTCAgreementActivity_MembersInjector(
-            DependencyProvider<InAppTracker> trackerProvider,
-            DependencyProvider<CoreUserManager> userManagerProvider,
-            DependencyProvider<RegisterTCAgreementPresenter> presenterProvider) {
+            Provider<InAppTracker> trackerProvider,
+            Provider<CoreUserManager> userManagerProvider,
+            Provider<RegisterTCAgreementPresenter> presenterProvider) {
         this.trackerProvider = trackerProvider;
         this.userManagerProvider = userManagerProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static PresenterInjector<RegisterTCAgreementActivity> create(
-            DependencyProvider<InAppTracker> trackerProvider,
-            DependencyProvider<CoreUserManager> userManagerProvider,
-            DependencyProvider<RegisterTCAgreementPresenter> presenterProvider
+    public static MembersInjector<RegisterTCAgreementActivity> create(
+            Provider<InAppTracker> trackerProvider,
+            Provider<CoreUserManager> userManagerProvider,
+            Provider<RegisterTCAgreementPresenter> presenterProvider
     ) {
         return new RegisterTCAgreementActivity_MembersInjector(trackerProvider, userManagerProvider, presenterProvider);
     }

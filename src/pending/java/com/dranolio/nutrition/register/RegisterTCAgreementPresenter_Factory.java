@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.register;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * The presenter has no dependencies, so the factory itself is a shared singleton. get still

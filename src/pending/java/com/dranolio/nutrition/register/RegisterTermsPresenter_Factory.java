@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.register;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as one instance. Each get returns a new RegisterTermsPresenter.

@@ -1,34 +1,34 @@
 package com.dranolio.nutrition.tracking;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.EventConfig;
 import com.dranolio.core.tracking.DranolioTracking;
 import com.dranolio.core.user.auth.interfaces.CoreUserManager;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppLifecycleEventsTracker on every get(); the factory itself caches nothing.
  */
-public final class AppLifecycleEventsTracker_Factory implements b_2<AppLifecycleEventsTracker> {
-    private final a_2<DranolioTracking> trackingProvider;
+public final class AppLifecycleEventsTracker_Factory implements Factory<AppLifecycleEventsTracker> {
+    private final Provider<DranolioTracking> trackingProvider;
 
-    private final a_2<CoreUserManager> userManagerProvider;
+    private final Provider<CoreUserManager> userManagerProvider;
 
-    private final a_2<EventConfig> buildConfigProvider;
+    private final Provider<EventConfig> buildConfigProvider;
 
     /**
      * Providers are stored unresolved and only asked for values when get() is called, so creating
      * the factory does not create any dependencies.
      */
-    public AppLifecycleEventsTracker_Factory(a_2<DranolioTracking> trackingProvider, a_2<CoreUserManager> userManagerProvider, a_2<EventConfig> buildConfigProvider) {
+    public AppLifecycleEventsTracker_Factory(Provider<DranolioTracking> trackingProvider, Provider<CoreUserManager> userManagerProvider, Provider<EventConfig> buildConfigProvider) {
         this.trackingProvider = trackingProvider;
         this.userManagerProvider = userManagerProvider;
         this.buildConfigProvider = buildConfigProvider;
     }
 
-    public static AppLifecycleEventsTracker_Factory create(a_2<DranolioTracking> trackingProvider, a_2<CoreUserManager> userManagerProvider, a_2<EventConfig> buildConfigProvider) {
+    public static AppLifecycleEventsTracker_Factory create(Provider<DranolioTracking> trackingProvider, Provider<CoreUserManager> userManagerProvider, Provider<EventConfig> buildConfigProvider) {
         return new AppLifecycleEventsTracker_Factory(trackingProvider, userManagerProvider, buildConfigProvider);
     }
 

@@ -16,7 +16,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
-import g6.b_2;
+import javax.inject.Singleton;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * Central Tracking mediator for single tracking events
  */
-@b_2
+@Singleton
 public class InAppTracker implements HitTypeDimensions, UserTypeDimensions {
 
 	public static final String INVALID = "INVALID";

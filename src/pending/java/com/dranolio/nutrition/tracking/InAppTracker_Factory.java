@@ -2,23 +2,23 @@ package com.dranolio.nutrition.tracking;
 
 import android.content.Context;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.google.android.gms.analytics.Tracker;
 
-import g6.a_2;
+import javax.inject.Provider;
 
-public final class InAppTracker_Factory implements b_2<InAppTracker> {
-    private final a_2<Context> applicationContextProvider;
+public final class InAppTracker_Factory implements Factory<InAppTracker> {
+    private final Provider<Context> applicationContextProvider;
 
-    private final a_2<Tracker> trackerProvider;
+    private final Provider<Tracker> trackerProvider;
 
-    public InAppTracker_Factory(a_2<Context> applicationContextProvider, a_2<Tracker> trackerProvider) {
+    public InAppTracker_Factory(Provider<Context> applicationContextProvider, Provider<Tracker> trackerProvider) {
         this.applicationContextProvider = applicationContextProvider;
         this.trackerProvider = trackerProvider;
     }
 
-    public static InAppTracker_Factory create(a_2<Context> applicationContextProvider, a_2<Tracker> trackerProvider) {
+    public static InAppTracker_Factory create(Provider<Context> applicationContextProvider, Provider<Tracker> trackerProvider) {
         return new InAppTracker_Factory(applicationContextProvider, trackerProvider);
     }
 

@@ -16,28 +16,28 @@ import com.dranolio.nutrition.util.Rx1OnErrorHelper;
 import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 import com.dranolio.nutrition.util.UserDataStorage;
 
-import g5.t;
+import io.reactivex.Single;
 
-import g6.b_2;
+import javax.inject.Singleton;
 
-import i8.c_2;
+import rx.functions.Actions;
 
-import j5.d_2;
+import io.reactivex.functions.Consumer;
 
-import n8.h_2;
+import rx.internal.util.ScalarSynchronousObservable;
 
-import q6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rx.p_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
-import t5.f_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 /**
  * Entry point for user data: profile, assessment, athlete and claims. It answers from stored
  * copies where allowed and goes to the backend otherwise.
  */
-@b_2
+@Singleton
 public class NutritionUserRepository {
     private final UserDataStorage userDataStorage;
     private final ClaimDataManager claimDataManager;
@@ -62,15 +62,15 @@ public class NutritionUserRepository {
         this.dranolioTracking = dranolioTracking;
     }
 
-    public p_2<NutritionAssessmentOutput> getAssessment(boolean refresh) {
+    public Observable<NutritionAssessmentOutput> getAssessment(boolean refresh) {
         return assessmentDataManager.getAssessment(refresh);
     }
 
-    public p_2<NutritionAthleteOutput> getAthlete(boolean refresh) {
+    public Observable<NutritionAthleteOutput> getAthlete(boolean refresh) {
         return assessmentDataManager.getAthlete(refresh);
     }
 
-    public p_2<ClaimDetails> getClaimDetails(boolean refresh) {
+    public Observable<ClaimDetails> getClaimDetails(boolean refresh) {
         return claimDataManager.getClaimResponse(refresh)
                 .j(NutritionUserRepository::toClaimDetails);
     }
@@ -79,23 +79,23 @@ public class NutritionUserRepository {
      * Kept in a field so that profile fetches and the update builder both get the same tracking
      * and storage handling.
      */
-    private final l_2<CoreUser, h6.l_2> updateUser = this::handleUserUpdate;
+    private final Function1<CoreUser, kotlin.Unit> updateUser = this::handleUserUpdate;
 
-    public p_2<CoreUser> getUserProfile(boolean refresh) {
+    public Observable<CoreUser> getUserProfile(boolean refresh) {
         CoreUser user = userDataStorage.readUserProfile();
 
         // A stored profile is returned without a network call. The tracking user id is still set,
         // so tracking follows the current user even offline.
         if (!refresh && user != null) {
             dranolioTracking.setUserId(String.valueOf(user.getId()));
-            return h_2.v(user);
+            return ScalarSynchronousObservable.create(user);
         } else {
             // every fetched profile goes through updateUser before it is emitted
-            t userProfile = retrofitProfileApi.getUserProfile(true);
+            Single userProfile = retrofitProfileApi.getUserProfile(true);
             // Every fetched profile is mapped through updateUser, so it is tracked and written to
             // storage before it reaches the caller.
-            d_2 mapper = (d_2<CoreUser>) updateUser::invoke;
-            return f5.d_2.c(new f_2<>(userProfile, mapper)).k();
+            Consumer mapper = (Consumer<CoreUser>) updateUser::invoke;
+            return hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Single(new SingleDoOnSuccess<>(userProfile, mapper)).toObservable();
         }
     }
 
@@ -103,13 +103,13 @@ public class NutritionUserRepository {
      * Tracking is updated first and the profile is persisted last. The stored copy is what later
      * non-refresh calls return.
      */
-    private h6.l_2 handleUserUpdate(CoreUser user) {
+    private kotlin.Unit handleUserUpdate(CoreUser user) {
         tracker.handleGender(user);
         tracker.setPersonalizedMarketingConsent(user.isPersonalizedMarketingConsent());
         dranolioTracking.setUserId(String.valueOf(user.getId()));
         dranolioTracking.setPersonalizedMarketingConsent(user.isPersonalizedMarketingConsent());
         userDataStorage.writeUserProfile(user);
-        return h6.l_2.a;
+        return kotlin.Unit.a;
     }
 
     /**
@@ -126,7 +126,7 @@ public class NutritionUserRepository {
             // assessment is needed so try to fetch if from backend
             assessmentDataManager.getAssessment(true)
                     .b(Rx1SchedulerUtil.applyIoSchedulers())
-                    .l(c_2.a(), Rx1OnErrorHelper.logAndIgnoreAction());
+                    .l(Actions.empty(), Rx1OnErrorHelper.logAndIgnoreAction());
 
             // The fetch started above is not awaited, so this call answers false regardless of its
             // result.
@@ -149,7 +149,7 @@ public class NutritionUserRepository {
             // claim data is needed so try to fetch if from backend
             claimDataManager.getClaimResponse(true)
                     .o(Schedulers.io())
-                    .l(c_2.a(), Rx1OnErrorHelper.logAndIgnoreAction());
+                    .l(Actions.empty(), Rx1OnErrorHelper.logAndIgnoreAction());
             return false;
         }
     }

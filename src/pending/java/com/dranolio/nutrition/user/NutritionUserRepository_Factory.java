@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.user;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.DranolioTracking;
 import com.dranolio.core.user.profile.RetrofitProfileApi;
@@ -9,36 +9,36 @@ import com.dranolio.nutrition.tracking.InAppTracker;
 import com.dranolio.nutrition.user.subscription.ClaimDataManager;
 import com.dranolio.nutrition.util.UserDataStorage;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new NutritionUserRepository. Any sharing of one instance is decided outside
  * this factory.
  */
-public final class NutritionUserRepository_Factory implements b_2<NutritionUserRepository> {
-  private final a_2<AssessmentDataManager> assessmentDataManagerProvider;
+public final class NutritionUserRepository_Factory implements Factory<NutritionUserRepository> {
+  private final Provider<AssessmentDataManager> assessmentDataManagerProvider;
 
-  private final a_2<ClaimDataManager> claimDataManagerProvider;
+  private final Provider<ClaimDataManager> claimDataManagerProvider;
 
-  private final a_2<UserDataStorage> userDataStorageProvider;
+  private final Provider<UserDataStorage> userDataStorageProvider;
 
-  private final a_2<RetrofitProfileApi> retrofitProfileApiProvider;
+  private final Provider<RetrofitProfileApi> retrofitProfileApiProvider;
 
-  private final a_2<InAppTracker> trackerProvider;
+  private final Provider<InAppTracker> trackerProvider;
 
-  private final a_2<DranolioTracking> dranolioTrackingProvider;
+  private final Provider<DranolioTracking> dranolioTrackingProvider;
 
   /**
    * Providers are held instead of instances, so dependencies are resolved only when get() runs,
    * not when the factory is created.
    */
   public NutritionUserRepository_Factory(
-      a_2<AssessmentDataManager> assessmentDataManagerProvider,
-      a_2<ClaimDataManager> claimDataManagerProvider,
-      a_2<UserDataStorage> userDataStorageProvider,
-      a_2<RetrofitProfileApi> retrofitProfileApiProvider,
-      a_2<InAppTracker> trackerProvider,
-      a_2<DranolioTracking> dranolioTrackingProvider) {
+      Provider<AssessmentDataManager> assessmentDataManagerProvider,
+      Provider<ClaimDataManager> claimDataManagerProvider,
+      Provider<UserDataStorage> userDataStorageProvider,
+      Provider<RetrofitProfileApi> retrofitProfileApiProvider,
+      Provider<InAppTracker> trackerProvider,
+      Provider<DranolioTracking> dranolioTrackingProvider) {
     this.assessmentDataManagerProvider = assessmentDataManagerProvider;
     this.claimDataManagerProvider = claimDataManagerProvider;
     this.userDataStorageProvider = userDataStorageProvider;
@@ -48,12 +48,12 @@ public final class NutritionUserRepository_Factory implements b_2<NutritionUserR
   }
 
   public static NutritionUserRepository_Factory create(
-      a_2<AssessmentDataManager> assessmentDataManagerProvider,
-      a_2<ClaimDataManager> claimDataManagerProvider,
-      a_2<UserDataStorage> userDataStorageProvider,
-      a_2<RetrofitProfileApi> retrofitProfileApiProvider,
-      a_2<InAppTracker> trackerProvider,
-      a_2<DranolioTracking> dranolioTrackingProvider) {
+      Provider<AssessmentDataManager> assessmentDataManagerProvider,
+      Provider<ClaimDataManager> claimDataManagerProvider,
+      Provider<UserDataStorage> userDataStorageProvider,
+      Provider<RetrofitProfileApi> retrofitProfileApiProvider,
+      Provider<InAppTracker> trackerProvider,
+      Provider<DranolioTracking> dranolioTrackingProvider) {
     return new NutritionUserRepository_Factory(assessmentDataManagerProvider, claimDataManagerProvider, userDataStorageProvider, retrofitProfileApiProvider, trackerProvider, dranolioTrackingProvider);
   }
 

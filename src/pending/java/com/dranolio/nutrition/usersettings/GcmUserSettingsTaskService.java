@@ -15,7 +15,7 @@ import com.google.android.gms.gcm.OneoffTask;
 import com.google.android.gms.gcm.Task;
 import com.google.android.gms.gcm.TaskParams;
 
-import f.b.a.c.d_2;
+import com.google.common.base.Strings;
 
 public class GcmUserSettingsTaskService extends GcmTaskService {
 
@@ -66,7 +66,7 @@ public class GcmUserSettingsTaskService extends GcmTaskService {
         String value = taskParams.getExtras().getString(VALUE_ARG);
 
         // When this branch is skipped, the task still reports success and is not retried.
-        if (!d_2.a(key) && !d_2.a(value)) {
+        if (!Strings.a(key) && !Strings.a(value)) {
             UpdateUserStatusRequest updateUserStatusRequest = new UpdateUserStatusRequest()
                     .add(key, value);
             // The request runs asynchronously and success is returned before it finishes. A failed

@@ -4,41 +4,41 @@ import com.dranolio.core.user.auth.interfaces.CoreUserManager;
 import com.dranolio.core.user.userstatus.interfaces.UserStatusApi;
 import com.dranolio.nutrition.util.SharedPreferenceManager;
 
-import g.b;
+import dagger.MembersInjector;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Writes fields directly, so the service fields must stay non-private and this class must stay in
  * the same package.
  */
-public final class GcmUserSettingsTaskService_MembersInjector implements b<GcmUserSettingsTaskService> {
-  private final a<UserStatusApi> userStatusApiProvider;
+public final class GcmUserSettingsTaskService_MembersInjector implements MembersInjector<GcmUserSettingsTaskService> {
+  private final Provider<UserStatusApi> userStatusApiProvider;
 
-  private final a<SharedPreferenceManager> sharedPreferenceManagerProvider;
+  private final Provider<SharedPreferenceManager> sharedPreferenceManagerProvider;
 
-  private final a<CoreUserManager> coreUserManagerProvider;
+  private final Provider<CoreUserManager> coreUserManagerProvider;
 
   public GcmUserSettingsTaskService_MembersInjector(
-      a<UserStatusApi> userStatusApiProvider,
-      a<SharedPreferenceManager> sharedPreferenceManagerProvider,
-      a<CoreUserManager> coreUserManagerProvider) {
+      Provider<UserStatusApi> userStatusApiProvider,
+      Provider<SharedPreferenceManager> sharedPreferenceManagerProvider,
+      Provider<CoreUserManager> coreUserManagerProvider) {
     this.userStatusApiProvider = userStatusApiProvider;
     this.sharedPreferenceManagerProvider = sharedPreferenceManagerProvider;
     this.coreUserManagerProvider = coreUserManagerProvider;
   }
 
-  public static b<GcmUserSettingsTaskService> create(
-      a<UserStatusApi> userStatusApiProvider,
-      a<SharedPreferenceManager> sharedPreferenceManagerProvider,
-      a<CoreUserManager> coreUserManagerProvider) {
+  public static MembersInjector<GcmUserSettingsTaskService> create(
+      Provider<UserStatusApi> userStatusApiProvider,
+      Provider<SharedPreferenceManager> sharedPreferenceManagerProvider,
+      Provider<CoreUserManager> coreUserManagerProvider) {
     return new GcmUserSettingsTaskService_MembersInjector(
         userStatusApiProvider, sharedPreferenceManagerProvider, coreUserManagerProvider);
   }
 
   @Override
   public void injectMembers(GcmUserSettingsTaskService instance) {
-    // Each field gets a value fetched from its own supplier. The order has no effect because the
+    // Each field gets Provider value fetched from its own supplier. The order has no effect because the
     // fields are independent.
     injectUserStatusApi(instance, userStatusApiProvider.get());
     injectSharedPreferenceManager(instance, sharedPreferenceManagerProvider.get());
@@ -46,7 +46,7 @@ public final class GcmUserSettingsTaskService_MembersInjector implements b<GcmUs
   }
 
   /**
-   * The static setters let a caller set one field without building the injector.
+   * The static setters let Provider caller set one field without building the injector.
    */
   public static void injectUserStatusApi(GcmUserSettingsTaskService instance, UserStatusApi userStatusApi) {
     instance.userStatusApi = userStatusApi;

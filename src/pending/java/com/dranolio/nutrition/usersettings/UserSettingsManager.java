@@ -13,19 +13,19 @@ import com.dranolio.nutrition.tools.DevicePreferencesHelper;
 import com.dranolio.nutrition.util.MapToVoidFunc1;
 import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 
-import interop.CompletableAdapter;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
 
-import functions.ActionCallback;
-import functions.Action0;
-import functions.Actions;
+import rx.functions.Action1;
+import rx.functions.Action0;
+import rx.functions.Actions;
 
-import operators.OnSubscribeWrapper;
+import rx.internal.operators.OnSubscribeDoOnEach;
 
-import observers.ActionSubscriber;
+import rx.internal.util.ActionObserver;
 
 import rx.Observable;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Keeps the local user settings file and the remote user status for this product in step. A remote
@@ -95,12 +95,12 @@ public class UserSettingsManager {
         if (!request.isEmpty()) {
             // Reached only when some setting was missing remotely, so a fully set remote status
             // causes no update call.
-            CompletableAdapter.toRx1Completable(userStatusApi.updateUserStatus(
+            RxJavaInterop.toRx1Completable(userStatusApi.updateUserStatus(
                     context.getString(R.string.usersettings_product),
                     request))
                     .c(Rx1SchedulerUtil.applyIoSchedulersCompletable())
                     .j(
-                            () -> Logger.info("UserStatus synchronized"),
+                            () -> Timber.i("UserStatus synchronized"),
                             new FunctionAdapter(8)
                     );
         }
@@ -114,7 +114,7 @@ public class UserSettingsManager {
     }
 
     public static void logUserStatusUpdateError(Throwable throwable) {
-        Logger.error("Cannot update UserStatus", throwable);
+        Timber.e("Cannot update UserStatus", throwable);
     }
 
     /**
@@ -123,12 +123,12 @@ public class UserSettingsManager {
      */
     public Observable<Void> syncUserSettings() {
         return Observable.r(
-                new OnSubscribeWrapper<>(
-                        CompletableAdapter
+                new OnSubscribeDoOnEach<>(
+                        RxJavaInterop
                                 .toRx1Single(userStatusApi.getUserStatus(
                                         context.getString(R.string.usersettings_product)))
                                 .k()
-                                .d(new ActionCallback<UserStatus>() {
+                                .d(new Action1<UserStatus>() {
                                     @Override
                                     public void call(UserStatus status) {
                                         setUserSettings(status);
@@ -139,13 +139,13 @@ public class UserSettingsManager {
                                         devicePreferencesHelper.shouldSyncUserSettings(false);
                                     }
                                 }),
-                        new ActionSubscriber<>(Actions.a(), new ActionCallback<Throwable>() {
+                        new ActionObserver<>(Actions.empty(), new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 // Fetch errors stop here and are only logged.
-                                Logger.error("Cannot synchronize UserStatus!", throwable);
+                                Timber.e("Cannot synchronize UserStatus!", throwable);
                             }
-                        }, Actions.a()))
+                        }, Actions.empty()))
         ).f(new Action0() {
             @Override
             public void call() {

@@ -10,11 +10,11 @@ import com.dranolio.core.util.rx.RxSchedulerUtil;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.util.network.NetworkManager;
 
-import text.StringUtils;
+import android.text.TextUtils;
 
-import callbacks.Action1;
+import io.reactivex.functions.Consumer;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Sends each changed key of the user settings file to the server as a string. When offline, the
@@ -35,14 +35,14 @@ public class UserSettingsPreferenceChangeListener implements OnSharedPreferenceC
     }
 
     public static void logSynchronizedFromPreferences() {
-        Logger.info("UserSettings synchronized from preferences");
+        Timber.i("UserSettings synchronized from preferences");
     }
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // getAll() returns the stored type, so a boolean is sent as "true" or "false".
         String value = String.valueOf(sharedPreferences.getAll().get(key));
-        if (StringUtils.isEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             return;
         }
         // When online, a failed update is only logged and the change is not passed to
@@ -55,7 +55,7 @@ public class UserSettingsPreferenceChangeListener implements OnSharedPreferenceC
                     .c(RxSchedulerUtil.applyIoSchedulersCompletable())
                     .j(
                             new androidx.concurrent.futures.a_2(),
-                            (Action1<Throwable>) e -> Logger.error("Cannot update UserSettings from preferences", e)
+                            (Consumer<Throwable>) e -> Timber.e("Cannot update UserSettings from preferences", e)
                     );
         } else {
             // Offline: hand the change to a background task

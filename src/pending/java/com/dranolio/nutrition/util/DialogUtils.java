@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c0.c_2;
+import androidx.core.util.Pair;
 
 import com.dranolio.core.user.profile.model.HeightUnit;
 import com.dranolio.core.user.profile.model.WeightUnit;
@@ -23,7 +23,7 @@ import com.dranolio.core.util.SamsungBugs;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.util.events.NumberSelectedEvent;
 
-import g.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import java.util.Calendar;
 
@@ -72,10 +72,10 @@ public class DialogUtils {
 
     public static Dialog showUnknownErrorDialog(Context context, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-        alertDialogBuilder.t(R.string.fl_and_nut_error_generic_title);
-        alertDialogBuilder.g(R.string.fl_and_nut_error_unknown);
-        alertDialogBuilder.p(R.string.fl_and_nut_ok, listener);
-        return alertDialogBuilder.x();
+        alertDialogBuilder.setTitle(R.string.fl_and_nut_error_generic_title);
+        alertDialogBuilder.setMessage(R.string.fl_and_nut_error_unknown);
+        alertDialogBuilder.setPositiveButton(R.string.fl_and_nut_ok, listener);
+        return alertDialogBuilder.show();
     }
 
     public static ProgressDialog showDefaultLoadingDialog(Context context) {
@@ -96,23 +96,23 @@ public class DialogUtils {
      */
     public static Dialog showNoConnectionDialog(Context context, final DialogInterface.OnClickListener onClickRetryListener, final DialogInterface.OnClickListener onClickCanceListener) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-        alertDialogBuilder.t(R.string.fl_and_nut_error_generic_title);
-        alertDialogBuilder.g(R.string.fl_mob_nut_common_connection_error);
-        alertDialogBuilder.p(R.string.fl_mob_nut_table_loading_error_view_retry, onClickRetryListener);
-        alertDialogBuilder.i(R.string.fl_mob_nut_common_cancel, onClickCanceListener);
-        AlertDialog errorDialog = alertDialogBuilder.x();
+        alertDialogBuilder.setTitle(R.string.fl_and_nut_error_generic_title);
+        alertDialogBuilder.setMessage(R.string.fl_mob_nut_common_connection_error);
+        alertDialogBuilder.setPositiveButton(R.string.fl_mob_nut_table_loading_error_view_retry, onClickRetryListener);
+        alertDialogBuilder.setNegativeButton(R.string.fl_mob_nut_common_cancel, onClickCanceListener);
+        AlertDialog errorDialog = alertDialogBuilder.show();
         return errorDialog;
     }
 
     public static AlertDialog showShoppingListError(Context context, int errorMessage) {
         AlertDialog.Builder alertDialogBuilder = getPrefilledAlertDialogBuilder(context, R.string.fl_mob_nut_shoppinglist_error_title, errorMessage);
-        alertDialogBuilder.p(R.string.fl_and_nut_ok, new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton(R.string.fl_and_nut_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        return alertDialogBuilder.x();
+        return alertDialogBuilder.show();
     }
 
     /**
@@ -126,8 +126,8 @@ public class DialogUtils {
         textEntryView.setText(initialText);
         textEntryView.setSelection(initialText.length());
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
-        alertDialogBuilder.u(title);
-        alertDialogBuilder.p(R.string.fl_and_nut_numer_picker_ok, new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setTitle(title);
+        alertDialogBuilder.setPositiveButton(R.string.fl_and_nut_numer_picker_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // A null callback is allowed; the click then does nothing here.
@@ -137,13 +137,13 @@ public class DialogUtils {
                 onPositiveClick.onPositiveClick(textEntryView.getText().toString());
             }
         });
-        alertDialogBuilder.i(R.string.fl_mob_nut_add_exercise_picker_cancel, new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton(R.string.fl_mob_nut_add_exercise_picker_cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
-        alertDialogBuilder.w(promptView);
-        AlertDialog editTextDialog = alertDialogBuilder.a();
+        alertDialogBuilder.setView(promptView);
+        AlertDialog editTextDialog = alertDialogBuilder.create();
         // Asks for the soft keyboard to open together with the dialog, so the user can type
         // straight away.
         editTextDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
@@ -152,8 +152,8 @@ public class DialogUtils {
 
     public static AlertDialog.Builder getPrefilledAlertDialogBuilder(Context context, int title, int message) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-        alertDialogBuilder.t(title);
-        alertDialogBuilder.g(message);
+        alertDialogBuilder.setTitle(title);
+        alertDialogBuilder.setMessage(message);
         return alertDialogBuilder;
     }
 
@@ -176,7 +176,7 @@ public class DialogUtils {
      */
     private static void onSaveClicked(NumberPicker valuePicker, int currentUnit, NumberPicker unitPicker, AlertDialog alertDialiog, View view) {
         NumberSelectedEvent numberSelectedEvent = new NumberSelectedEvent(valuePicker.getValue(), currentUnit, unitPicker.getValue());
-        d5.c_2.b().f(numberSelectedEvent);
+        de.greenrobot.event.EventBus.getDefault().post(numberSelectedEvent);
         alertDialiog.dismiss();
     }
 
@@ -190,14 +190,14 @@ public class DialogUtils {
      */
     public static AlertDialog getUnitValuePickerDialog(final Context context, String title, int currentValue, boolean setRawRange, final int currentUnit) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-        alertDialogBuilder.u(title);
-        alertDialogBuilder.v(R.layout.number_picker_dialog);
-        final AlertDialog numberPickerDialog = alertDialogBuilder.a();
+        alertDialogBuilder.setTitle(title);
+        alertDialogBuilder.setView(R.layout.number_picker_dialog);
+        final AlertDialog numberPickerDialog = alertDialogBuilder.create();
         // Shown before the lookups below, because the layout's views are only found on the dialog
         // once it has been shown.
         numberPickerDialog.show();
 
-        c_2<Integer, Integer> minMax = getMinMax(currentUnit);
+        Pair<Integer, Integer> minMax = getMinMax(currentUnit);
         UnitValueHelper unitValueHelper = new UnitValueHelper(currentUnit == 0);
 
         String[] displayValues = unitValueHelper.getDisplayValues();
@@ -216,19 +216,19 @@ public class DialogUtils {
         // other branch divides the bounds by the constant. For example, bounds 100..250 with a
         // constant of 2.5 become 40..100.
         if (setRawRange) {
-            valuePicker.setMinValue(minMax.a);
-            valuePicker.setMaxValue(minMax.b);
+            valuePicker.setMinValue(minMax.first);
+            valuePicker.setMaxValue(minMax.second);
             // The range is set before the value, so the value is checked against the final range.
             valuePicker.setValue(currentValue);
         } else {
-            valuePicker.setMinValue((int) Math.round(minMax.a / converterConstant));
-            valuePicker.setMaxValue((int) Math.round(minMax.b / converterConstant));
+            valuePicker.setMinValue((int) Math.round(minMax.first / converterConstant));
+            valuePicker.setMaxValue((int) Math.round(minMax.second / converterConstant));
             valuePicker.setValue(currentValue);
             unitPicker.setValue(unitValueHelper.getImperialPosition());
             if (currentUnit == 0) {
                 // For height, the converted values are shown as feet-and-inch labels built for
                 // exactly this range.
-                valuePicker.setDisplayedValues(getFtDisplayValues((int) Math.round(minMax.a / converterConstant), (int) Math.round(minMax.b / converterConstant), context));
+                valuePicker.setDisplayedValues(getFtDisplayValues((int) Math.round(minMax.first / converterConstant), (int) Math.round(minMax.second / converterConstant), context));
             }
         }
         // Without wrapping, scrolling past the maximum cannot jump to the minimum.
@@ -238,12 +238,12 @@ public class DialogUtils {
         return numberPickerDialog;
     }
 
-    private static c_2<Integer, Integer> getMinMax(int currentUnit) {
-        c_2<Integer, Integer> minMax;
+    private static Pair<Integer, Integer> getMinMax(int currentUnit) {
+        Pair<Integer, Integer> minMax;
         if (currentUnit == 0) {
-            minMax = new c_2<>(HeightUnit.CM.minValue, HeightUnit.CM.maxValue);
+            minMax = new Pair<>(HeightUnit.CM.minValue, HeightUnit.CM.maxValue);
         } else {
-            minMax = new c_2<>(WeightUnit.KG.minValue, WeightUnit.KG.maxValue);
+            minMax = new Pair<>(WeightUnit.KG.minValue, WeightUnit.KG.maxValue);
         }
         return minMax;
     }
@@ -264,8 +264,8 @@ public class DialogUtils {
      */
     public static AlertDialog getAndShowRegenerateCoachDecisionDialog(Context context) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-        alertDialogBuilder.v(R.layout.regenerate_coach_dialog);
-        AlertDialog regenerateDecisionDialog = alertDialogBuilder.a();
+        alertDialogBuilder.setView(R.layout.regenerate_coach_dialog);
+        AlertDialog regenerateDecisionDialog = alertDialogBuilder.create();
         regenerateDecisionDialog.show();
         return regenerateDecisionDialog;
     }
@@ -274,7 +274,7 @@ public class DialogUtils {
      * Position 0 switches to the raw unit by multiplying with the constant. Any other position
      * switches to the converted unit by dividing. A move to the same position changes nothing.
      */
-    private static void applyUnitChange(NumberPicker valuePicker, c_2<Integer, Integer> minMax, double converterConstant, int currentUnit, Context context, NumberPicker unitPicker, int oldValue, int newValue) {
+    static void applyUnitChange(NumberPicker valuePicker, Pair<Integer, Integer> minMax, double converterConstant, int currentUnit, Context context, NumberPicker unitPicker, int oldValue, int newValue) {
         if (oldValue == newValue) return;
         // The labels are cleared before the range changes, since a label array shorter than the
         // new range would make the picker index past its end.
@@ -283,18 +283,18 @@ public class DialogUtils {
             // The value is read before the range changes, because setting new bounds can clamp the
             // current value.
             int value = valuePicker.getValue();
-            valuePicker.setMinValue(minMax.a);
-            valuePicker.setMaxValue(minMax.b);
+            valuePicker.setMinValue(minMax.first);
+            valuePicker.setMaxValue(minMax.second);
             // For example, 40 with a constant of 2.5 becomes 100.
             valuePicker.setValue((int) Math.round(value * converterConstant));
         } else {
             int value = valuePicker.getValue();
-            valuePicker.setMinValue((int) Math.round(minMax.a / converterConstant));
-            valuePicker.setMaxValue((int) Math.round(minMax.b / converterConstant));
+            valuePicker.setMinValue((int) Math.round(minMax.first / converterConstant));
+            valuePicker.setMaxValue((int) Math.round(minMax.second / converterConstant));
             // Each conversion rounds, so switching back and forth can drift by one step.
             valuePicker.setValue((int) Math.round(value / converterConstant));
             if (currentUnit == 0) {
-                valuePicker.setDisplayedValues(getFtDisplayValues((int) Math.round(minMax.a / converterConstant), (int) Math.round(minMax.b / converterConstant), context));
+                valuePicker.setDisplayedValues(getFtDisplayValues((int) Math.round(minMax.first / converterConstant), (int) Math.round(minMax.second / converterConstant), context));
             }
         }
     }
@@ -313,9 +313,9 @@ public class DialogUtils {
         DatePickerDialog dialog;
 
         if (SamsungBugs.isBrokenSamsungDevice()) {
-            // The context is wrapped in d_2 with the Holo Light dialog theme, only on devices
+            // The context is wrapped in ContextThemeWrapper with the Holo Light dialog theme, only on devices
             // matched by isBrokenSamsungDevice.
-            dialog = new DatePickerDialog(new d_2(context, android.R.style.Theme_Holo_Light_Dialog), dateSetListener,
+            dialog = new DatePickerDialog(new ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog), dateSetListener,
                     calDate.get(Calendar.YEAR),
                     calDate.get(Calendar.MONTH),
                     calDate.get(Calendar.DAY_OF_MONTH));

@@ -1,18 +1,18 @@
 package com.dranolio.nutrition.util;
 
 /**
- * Runs DialogUtils$4.dismissLoading on the captured task when called.
+ * Runs LoadingDialogTransformer.dismissLoadingDialog on the captured transformer when called.
  */
-public final class DialogUtilsCallAction implements i8.a_2 {
+public final class DialogUtilsCallAction implements rx.functions.Action0 {
 
-    public final DialogUtils$4 dialogTask;
+    public final LoadingDialogTransformer dialogTask;
 
     @Override
     public final void call() {
-        DialogUtils$4.dismissLoading(this.dialogTask);
+        this.dialogTask.dismissLoadingDialog();
     }
 
-    public DialogUtilsCallAction(DialogUtils$4 dialogTask) {
+    public DialogUtilsCallAction(LoadingDialogTransformer dialogTask) {
         this.dialogTask = dialogTask;
     }
 }

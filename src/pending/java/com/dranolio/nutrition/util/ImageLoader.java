@@ -36,11 +36,11 @@ public final class ImageLoader {
     }
 
     public static void load(String url, ImageView imageView) {
-        RequestCreator request = Picasso.with(imageView.getContext())
+        RequestCreator request = Picasso.get()
                 .load(url);
 
-        request.e();
-        request.a();
+        request.fit();
+        request.centerCrop();
 
         request.into(imageView);
     }

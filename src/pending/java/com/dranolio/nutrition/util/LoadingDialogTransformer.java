@@ -3,7 +3,6 @@ package com.dranolio.nutrition.util;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import j8.a0_2;
 
 import rx.Observable;
 
@@ -27,10 +26,10 @@ class LoadingDialogTransformer<T> implements Observable.Transformer<T, T> {
     @Override
     public Observable<T> call(Observable<T> tObservable) {
         return tObservable
-                .e(() -> showLoadingDialog(context, messageId))
-                .d(result -> dismissOnNext(result))
-                .f(() -> dismissOnTerminate())
-                .i(new a0_2(() -> dismissLoadingDialog()));
+                .doOnSubscribe(() -> showLoadingDialog(context, messageId))
+                .doOnNext(result -> dismissOnNext(result))
+                .doOnTerminate(() -> dismissOnTerminate())
+                .doOnUnsubscribe(() -> dismissLoadingDialog());
     }
 
     private void showLoadingDialog(Context context, int messageId) {
@@ -45,7 +44,7 @@ class LoadingDialogTransformer<T> implements Observable.Transformer<T, T> {
         loadingDialog.dismiss();
     }
 
-    private void dismissLoadingDialog() {
+    void dismissLoadingDialog() {
         loadingDialog.dismiss();
     }
 

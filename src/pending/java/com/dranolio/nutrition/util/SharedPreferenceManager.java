@@ -14,9 +14,9 @@ import com.dranolio.nutrition.core.BaseApplication;
 import com.dranolio.nutrition.user.subscription.ClaimResponse;
 import com.google.gson.Gson;
 
-import g6.b_2;
+import javax.inject.Singleton;
 
-@b_2
+@Singleton
 public class SharedPreferenceManager implements UserDataStorage {
 
     private static final String USER_PROFILE = "USER_PROFILE";

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.view_add_to_shopping_list.view.*
 
 import rx.Observable
 
-import x4.Lifecycle
+import com.trello.rxlifecycle.android.ActivityEvent
 
 /**
  * Image alpha runs 0 to 255, so enabled draws the icon fully opaque.
@@ -75,7 +75,7 @@ class AddToShoppingListButton : FrameLayout, AddToShoppingListMvp.View {
         icon.imageAlpha = if (enabled) ICON_ALPHA_ENABLED else ICON_ALPHA_DISABLED
     }
 
-    fun setPresenter(presenter: AddToShoppingListMvp.Presenter, lifecycle: Observable<Lifecycle.Action>) {
+    fun setPresenter(presenter: AddToShoppingListMvp.Presenter, lifecycle: Observable<ActivityEvent.Action>) {
         // The presenter is initialised before the click listener can forward clicks to it.
         presenter.init()
 
@@ -87,7 +87,7 @@ class AddToShoppingListButton : FrameLayout, AddToShoppingListMvp.View {
         lifecycle.takeUntil {
             // The DESTROY item is emitted, then the stream completes. A lifecycle that completes
             // earlier also disposes the presenter.
-            it == Lifecycle.Action.DESTROY
+            it == ActivityEvent.Action.DESTROY
         }
             .doOnCompleted { presenter.dispose() }
             .subscribe()

@@ -2,22 +2,22 @@ package com.dranolio.nutrition.view;
 
 import com.squareup.picasso.Picasso;
 
-import injection.PresenterInjector;
-import provider.DependencyProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets AvatarView's package-visible picasso field from the given provider.
  */
-public final class AvatarView_MembersInjector implements PresenterInjector<AvatarView> {
+public final class AvatarView_MembersInjector implements MembersInjector<AvatarView> {
 
-  private final DependencyProvider<Picasso> picassoProvider;
+  private final Provider<Picasso> picassoProvider;
 
-  public AvatarView_MembersInjector(DependencyProvider<Picasso> picassoProvider) {
+  public AvatarView_MembersInjector(Provider<Picasso> picassoProvider) {
     this.picassoProvider = picassoProvider;
   }
 
-  public static PresenterInjector<AvatarView> create(
-      DependencyProvider<Picasso> picassoProvider) {
+  public static MembersInjector<AvatarView> create(
+      Provider<Picasso> picassoProvider) {
     return new AvatarView_MembersInjector(picassoProvider);
   }
 

@@ -19,11 +19,11 @@ public final class StateLayout$ErrorViewHolder_ViewBinding implements Unbinder {
   public StateLayout$ErrorViewHolder_ViewBinding(StateLayout.ErrorViewHolder target, View source) {
     this.target = target;
 
-    target.actionButton = Utils.b(Utils.findRequiredView(source, R.id.error_state_action, "field 'actionButton'"),
+    target.actionButton = Utils.castView(Utils.findRequiredView(source, R.id.error_state_action, "field 'actionButton'"),
         R.id.error_state_action, "field 'actionButton'", TextView.class);
-    target.message = Utils.b(Utils.findRequiredView(source, R.id.error_state_message, "field 'message'"),
+    target.message = Utils.castView(Utils.findRequiredView(source, R.id.error_state_message, "field 'message'"),
         R.id.error_state_message, "field 'message'", TextView.class);
-    target.icon = Utils.b(Utils.findRequiredView(source, R.id.error_state_icon, "field 'icon'"),
+    target.icon = Utils.castView(Utils.findRequiredView(source, R.id.error_state_icon, "field 'icon'"),
         R.id.error_state_icon, "field 'icon'", ImageView.class);
   }
 

@@ -26,7 +26,7 @@ import com.dranolio.nutrition.util.DialogUtils;
 import com.dranolio.nutrition.util.network.NetworkManager;
 import com.dranolio.nutrition.util.presenter.ToolbarPresenter;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 /**
  * Shows a BrowserConfig's content, which is an asset file, a web URL or an inline HTML string.
@@ -79,7 +79,7 @@ public class WebViewActivity extends AppCompatActivity {
                         activity.startActivity(new Intent(Intent.ACTION_SENDTO, url));
                         return true;
                     } catch (ActivityNotFoundException e) {
-                        ErrorLogger.logError(e);
+                        Timber.e(e);
                         return false;
                     }
                 } else if (TELEPHONE_LINK.equals(url.getScheme())) {
@@ -87,7 +87,7 @@ public class WebViewActivity extends AppCompatActivity {
                         activity.startActivity(new Intent(Intent.ACTION_DIAL, url));
                         return true;
                     } catch (ActivityNotFoundException e) {
-                        ErrorLogger.logError(e);
+                        Timber.e(e);
                         return false;
                     }
                 }

@@ -3,26 +3,26 @@ package com.dranolio.nutrition.webview;
 import com.dranolio.nutrition.tracking.InAppTracker;
 import com.dranolio.nutrition.util.network.NetworkManager;
 
-import injectors.PresenterInjector;
-import providers.DependencyProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets WebViewActivity's package-private tracker and networkManager fields from the two providers.
  */
-public final class WebViewActivity_MembersInjector implements PresenterInjector<WebViewActivity> {
-  private final DependencyProvider<InAppTracker> trackerProvider;
+public final class WebViewActivity_MembersInjector implements MembersInjector<WebViewActivity> {
+  private final Provider<InAppTracker> trackerProvider;
 
-  private final DependencyProvider<NetworkManager> networkManagerProvider;
+  private final Provider<NetworkManager> networkManagerProvider;
 
-  public WebViewActivity_MembersInjector(DependencyProvider<InAppTracker> trackerProvider,
-      DependencyProvider<NetworkManager> networkManagerProvider) {
+  public WebViewActivity_MembersInjector(Provider<InAppTracker> trackerProvider,
+      Provider<NetworkManager> networkManagerProvider) {
     this.trackerProvider = trackerProvider;
     this.networkManagerProvider = networkManagerProvider;
   }
 
-  public static PresenterInjector<WebViewActivity> create(
-      DependencyProvider<InAppTracker> trackerProvider,
-      DependencyProvider<NetworkManager> networkManagerProvider) {
+  public static MembersInjector<WebViewActivity> create(
+      Provider<InAppTracker> trackerProvider,
+      Provider<NetworkManager> networkManagerProvider) {
     return new WebViewActivity_MembersInjector(trackerProvider, networkManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.dranolio.thirdparty.appsflyer
 
-import g5.m_2
+import io.reactivex.Observable
 
 interface AppsFlyerLibProvider {
 
@@ -18,6 +18,6 @@ interface AppsFlyerLibProvider {
     /**
      *  Stream of AppsFlyer events.
      */
-    fun events(): m_2<AppsFlyerEvent>
+    fun events(): Observable<AppsFlyerEvent>
 
 }

@@ -5,10 +5,10 @@ import com.appsflyer.AFLogger
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.dranolio.clock.Clock
-import reactive.Observable
-import relay.Relay
-import relay.Relays
-import logging.Logger
+import io.reactivex.Observable
+import com.jakewharton.rxrelay2.Relay
+import com.jakewharton.rxrelay2.PublishRelay
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,10 +32,10 @@ class AppsFlyerLibProviderImpl(
     /**
      * Callbacks push into this relay, and events() hands out the same relay to subscribers.
      */
-    private val events: Relay<AppsFlyerEvent> = Relays.create()
+    private val events: Relay<AppsFlyerEvent> = PublishRelay.create()
 
     init {
-        Logger.debug("AppsFlyer initialization started")
+        Timber.d("AppsFlyer initialization started")
 
         // Must be set before init registers the listener. A callback arriving earlier would
         // measure its time from 0.
@@ -49,7 +49,7 @@ class AppsFlyerLibProviderImpl(
             devKey,
             object : AppsFlyerConversionListener {
                 override fun onAppOpenAttribution(data: Map<String, String>?) {
-                    Logger.debug("onAppOpenAttribution $data")
+                    Timber.d("onAppOpenAttribution $data")
                     // A null payload from the SDK becomes an empty map, so events never carry null
                     // data or error strings.
                     sendEvent { eventCreationTimeMs ->
@@ -58,21 +58,21 @@ class AppsFlyerLibProviderImpl(
                 }
 
                 override fun onAttributionFailure(error: String?) {
-                    Logger.error(error, "onAppOpenAttribution fail")
+                    Timber.e("onAppOpenAttribution fail: %s", error)
                     sendEvent { eventCreationTimeMs ->
                         AppsFlyerEvent.AppOpenAttributionFailed(error.orEmpty(), eventCreationTimeMs)
                     }
                 }
 
                 override fun onConversionDataFail(error: String?) {
-                    Logger.error(error, "onInstallConversionFailure fail")
+                    Timber.e("onInstallConversionFailure fail: %s", error)
                     sendEvent { eventCreationTimeMs ->
                         AppsFlyerEvent.InstallConversionFailed(error.orEmpty(), eventCreationTimeMs)
                     }
                 }
 
                 override fun onConversionDataSuccess(data: Map<String, Any>?) {
-                    Logger.debug("onInstallConversionDataLoaded $data")
+                    Timber.d("onInstallConversionDataLoaded $data")
                     sendEvent { eventCreationTimeMs ->
                         AppsFlyerEvent.InstallConversionDataLoaded(data.orEmpty(), eventCreationTimeMs)
                     }
@@ -81,7 +81,7 @@ class AppsFlyerLibProviderImpl(
             context
         )
 
-        Logger.debug("AppsFlyer initialization finished")
+        Timber.d("AppsFlyer initialization finished")
     }
 
     private fun sendEvent(createEvent: (eventCreationTimeMs: Long) -> AppsFlyerEvent) {
@@ -90,7 +90,7 @@ class AppsFlyerLibProviderImpl(
         // logged as 1.5 seconds.
         val elapsedTimeMs = TimeUnit.NANOSECONDS.toMillis(elapsedTimeNano - initTimeNs)
         val event = createEvent(elapsedTimeMs)
-        Logger.debug(
+        Timber.d(
             "Sending event ${event::class.java.simpleName} after ${elapsedTimeMs / 1000.0} seconds"
         )
         events.accept(event)

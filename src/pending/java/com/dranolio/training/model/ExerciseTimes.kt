@@ -106,7 +106,7 @@ open class ExerciseTimes(val times: Array<LongArray> = emptyArray()) : Parcelabl
         val CREATOR = object : Parcelable.Creator<ExerciseTimes> {
             @Suppress("SpreadOperator")
             override fun createFromParcel(source: Parcel): ExerciseTimes {
-                return ExerciseTimes(Array(source.readInt()) { source.createLongArray() })
+                return ExerciseTimes(Array(source.readInt()) { source.createLongArray()!! })
             }
 
             override fun newArray(size: Int): Array<ExerciseTimes?> {

@@ -61,7 +61,7 @@ class MutableExerciseTimes(private val exerciseTimes: Array<LongArray>) : Exerci
         val CREATOR = object : Parcelable.Creator<MutableExerciseTimes> {
             @Suppress("SpreadOperator")
             override fun createFromParcel(source: Parcel): MutableExerciseTimes {
-                return MutableExerciseTimes(Array(source.readInt()) { source.createLongArray() })
+                return MutableExerciseTimes(Array(source.readInt()) { source.createLongArray()!! })
             }
 
             override fun newArray(size: Int): Array<MutableExerciseTimes?> {

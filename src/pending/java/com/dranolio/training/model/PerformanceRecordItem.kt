@@ -60,15 +60,15 @@ data class PerformanceRecordItem(
             override fun createFromParcel(parcel: Parcel): PerformanceRecordItem {
                 with(parcel) {
                     return PerformanceRecordItem(
-                        readString(),
+                        readString()!!,
                         readInt(),
                         readInt(),
-                        Enum.valueOf(Round.Type::class.java, readString()),
-                        Enum.valueOf(ExerciseDimension.Type::class.java, readString()),
+                        Round.Type.valueOf(readString()!!),
+                        ExerciseDimension.Type.valueOf(readString()!!),
                         List(readInt()) {
                             // The class loader resolves the PerformanceDimension subclass;
                             // List(readInt()) reads exactly as many entries as the size written.
-                            readParcelable<PerformanceDimension>(PerformanceRecordItem::class.java.classLoader)
+                            readParcelable<PerformanceDimension>(PerformanceRecordItem::class.java.classLoader)!!
                         }
                     )
                 }

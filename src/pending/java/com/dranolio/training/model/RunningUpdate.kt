@@ -33,7 +33,7 @@ data class RunningUpdate(
                     GeoLocationManager.GpsQuality.valueOf(readString()!!),
                     readInt(),
                     List(readInt()) { LatLng.CREATOR.createFromParcel(this) },
-                    readParcelable(RunningUpdate::class.java.classLoader)
+                    readParcelable(RunningUpdate::class.java.classLoader)!!
                 )
             }
 

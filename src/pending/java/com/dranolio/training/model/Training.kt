@@ -1,7 +1,7 @@
 package com.dranolio.training.model
 
 import android.os.Parcelable
-import com.a.a.c.b_2
+import com.google.common.base.Optional
 import com.dranolio.workout.model.Workout
 import java.util.Date
 
@@ -14,9 +14,9 @@ interface Training : Parcelable {
     val description: String
     val time: String
     val repetitions: Int
-    val exerciseSeconds: b_2<ExerciseTimes>
+    val exerciseSeconds: Optional<ExerciseTimes>
     val value: Int
-    val runDetail: RunDetail
+    val runDetail: RunDetail?
     val seconds: Int
     val performedAt: Date
     val workoutCategory: String

@@ -3,58 +3,58 @@ package com.dranolio.training.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.format.DateUtils
-import com.a.a.a.a_2 as Preconditions
-import com.a.a.c.b_2 as Optional
+import com.google.common.base.Preconditions
+import com.google.common.base.Optional
 import com.dranolio.training.PerformanceRecord
 import com.dranolio.training.Run
 import com.dranolio.workout.model.BaseWorkout
 import com.dranolio.workout.model.RoundExerciseBundle
 import com.dranolio.workout.model.Workout
-import com.google.gson.a.c_2 as SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class UnsavedTraining constructor(
 
-    @SerializedName(a = "workout")
+    @SerializedName("workout")
     override val workout: BaseWorkout,
 
-    @SerializedName(a = "performed_at")
+    @SerializedName("performed_at")
     override val performedAt: Date,
 
-    @SerializedName(a = "star")
+    @SerializedName("star")
     override var isStar: Boolean = false,
 
-    @SerializedName(a = "description")
+    @SerializedName("description")
     override var description: String = "",
 
-    @SerializedName(a = "repetitions")
+    @SerializedName("repetitions")
     override val repetitions: Int = 0,
 
-    @SerializedName(a = "is_logged")
+    @SerializedName("is_logged")
     val isLogged: Boolean,
 
-    @SerializedName(a = "performance_record")
+    @SerializedName("performance_record")
     val performanceRecordItems: List<PerformanceRecordItem>? = null,
 
-    @SerializedName(a = "exertion_preference")
+    @SerializedName("exertion_preference")
     var exertionPreference: Int? = null,
 
-    @SerializedName(a = "technique")
+    @SerializedName("technique")
     var technique: Int? = null,
 
-    @SerializedName(a = "technique_feedback")
+    @SerializedName("technique_feedback")
     var techniqueFeedback: String? = null,
 
-    @SerializedName(a = "training_spot_id")
+    @SerializedName("training_spot_id")
     var trainingSpotId: Int? = null,
 
-    @SerializedName(a = "struggled_exercise_slugs")
+    @SerializedName("struggled_exercise_slugs")
     var struggledExerciseSlugs: List<String>? = null,
 
-    @SerializedName(a = "distance")
+    @SerializedName("distance")
     private var _distance: Int? = null,
 
-    @SerializedName(a = "seconds")
+    @SerializedName("seconds")
     private var _seconds: Int? = null
 
 ) : Training {
@@ -67,7 +67,7 @@ data class UnsavedTraining constructor(
     override val seconds get() = _seconds ?: 0
 
     override val exerciseSeconds: Optional<ExerciseTimes>
-        get() = Optional.c(PerformanceRecord.toExerciseSeconds(performanceRecordItems))
+        get() = Optional.of(PerformanceRecord.toExerciseSeconds(performanceRecordItems))
 
     override val workoutSlug get() = workout.slug
 
@@ -194,10 +194,10 @@ data class UnsavedTraining constructor(
                 val seconds = if (parcel.readInt() != 0) parcel.readInt() else null
 
                 return UnsavedTraining(
-                    workout,
+                    workout!!,
                     performedDate,
                     isStar,
-                    description,
+                    description!!,
                     reps,
                     isLogged,
                     performanceRecord,
@@ -220,7 +220,7 @@ data class UnsavedTraining constructor(
             trainingData: TrainingData,
             isLogged: Boolean): UnsavedTraining {
             return UnsavedTraining(
-                workout = Preconditions.a(workout).toBaseWorkout(),
+                workout = Preconditions.checkNotNull(workout).toBaseWorkout(),
                 performedAt = trainingData.performedAt,
                 isLogged = isLogged,
                 performanceRecordItems = PerformanceRecord.create(exercises, trainingData)
@@ -237,14 +237,14 @@ data class UnsavedTraining constructor(
             run: Run,
             exercises: List<RoundExerciseBundle>,
             trainingData: TrainingData): UnsavedTraining {
-            Preconditions.a(run)
+            Preconditions.checkNotNull(run)
             // Run trainings are always created with isLogged false.
             return newWorkoutTraining(run.getWorkout().toBaseWorkout() as Workout, exercises, trainingData, false)
                 .apply {
                     // runDetail is set only when the run has a GeoJSON path, and it is left null
                     // otherwise.
                     run.geoJson?.let {
-                        runDetail = RunDetail().apply { path = it }
+                        runDetail = RunDetail().apply { setPath(it) }
                     }
                 }
         }

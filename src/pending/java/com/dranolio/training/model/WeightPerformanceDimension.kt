@@ -2,11 +2,10 @@ package com.dranolio.training.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.a.c_2 as SerializedName
-
+import com.google.gson.annotations.SerializedName
 data class WeightPerformanceDimension(
-    @SerializedName(a = "kg") val performedWeight: Double,
-    @SerializedName(a = "hit_failure") val hitFailure: Boolean
+    @SerializedName("kg") val performedWeight: Double,
+    @SerializedName("hit_failure") val hitFailure: Boolean
 ) : PerformanceDimension(PerformanceDimension.Type.WEIGHT) {
 
     override fun describeContents() = 0

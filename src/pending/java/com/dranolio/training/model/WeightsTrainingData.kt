@@ -40,8 +40,8 @@ data class WeightsTrainingData(
             object : Parcelable.Creator<WeightsTrainingData> {
                 override fun createFromParcel(parcel: Parcel): WeightsTrainingData {
                     return WeightsTrainingData(
-                        exerciseSlug = parcel.readString(),
-                        roundType = Round.Type.valueOf(parcel.readString()),
+                        exerciseSlug = parcel.readString()!!,
+                        roundType = Round.Type.valueOf(parcel.readString()!!),
                         round = parcel.readInt(),
                         order = parcel.readInt(),
                         performedReps = parcel.readInt(),

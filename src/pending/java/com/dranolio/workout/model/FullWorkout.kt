@@ -3,96 +3,95 @@ package com.dranolio.workout.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.a.c_2 as SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Workout model with detailed rounds, filled by Gson from the JSON keys on each field and passed
  * between Android components as a Parcelable. The duration property is read from the "volume" key.
  */
 data class FullWorkout(
 
-        @SerializedName(a = "slug")
+        @SerializedName("slug")
         override val slug: String,
 
-        @SerializedName(a = "base_name")
+        @SerializedName("base_name")
         override val baseName: String,
 
-        @SerializedName(a = "title")
+        @SerializedName("title")
         override val title: String,
 
-        @SerializedName(a = "full_title")
+        @SerializedName("full_title")
         override val fullTitle: String,
 
-        @SerializedName(a = "title_suffix")
+        @SerializedName("title_suffix")
         override val titleSuffix: String?,
 
-        @SerializedName(a = "subtitle")
+        @SerializedName("subtitle")
         override val subtitle: String?,
 
-        @SerializedName(a = "subtitle_heading")
+        @SerializedName("subtitle_heading")
         override val subtitleHeading: String?,
 
-        @SerializedName(a = "category_slug")
+        @SerializedName("category_slug")
         override val categorySlug: String,
 
-        @SerializedName(a = "pace_data")
+        @SerializedName("pace_data")
         override val pace: Pace?,
 
-        @SerializedName(a = "rounds_count")
+        @SerializedName("rounds_count")
         override val roundsCount: Int,
 
-        @SerializedName(a = "base_rounds_count")
+        @SerializedName("base_rounds_count")
         override val baseRoundsCount: Int,
 
-        @SerializedName(a = "volume")
+        @SerializedName("volume")
         override val duration: Int?,
 
-        @SerializedName(a = "difficulty_male")
+        @SerializedName("difficulty_male")
         override val difficultyMale: Int?,
 
-        @SerializedName(a = "difficulty_female")
+        @SerializedName("difficulty_female")
         override val difficultyFemale: Int?,
 
-        @SerializedName(a = "points")
+        @SerializedName("points")
         override val points: Float,
 
-        @SerializedName(a = "points_for_star")
+        @SerializedName("points_for_star")
         override val pointsForStar: Float,
 
-        @SerializedName(a = "points_for_personal_best")
+        @SerializedName("points_for_personal_best")
         override val pointsForPersonalBest: Float,
 
-        @SerializedName(a = "free")
+        @SerializedName("free")
         override val free: Boolean,
 
-        @SerializedName(a = "focus")
+        @SerializedName("focus")
         override val focus: List<String>,
 
-        @SerializedName(a = "body_regions")
+        @SerializedName("body_regions")
         override val bodyRegions: List<String>,
 
-        @SerializedName(a = "tags")
+        @SerializedName("tags")
         override val tags: List<String>,
 
-        @SerializedName(a = "label")
+        @SerializedName("label")
         override val label: Label?,
 
-        @SerializedName(a = "description")
+        @SerializedName("description")
         override val description: String?,
 
-        @SerializedName(a = "volume_description")
+        @SerializedName("volume_description")
         override val volumeDescription: String?,
 
-        @SerializedName(a = "hint")
+        @SerializedName("hint")
         override val hint: String?,
 
-        @SerializedName(a = "picture_urls")
+        @SerializedName("picture_urls")
         override val pictureUrls: PictureUrls,
 
-        @SerializedName(a = "required_equipment")
+        @SerializedName("required_equipment")
         override val equipment: EquipmentInfo,
 
-        @SerializedName(a = "detailed_rounds")
+        @SerializedName("detailed_rounds")
         val rounds: List<Round>
 
 ) : Workout(), Parcelable {
@@ -221,14 +220,14 @@ data class FullWorkout(
                 repeat(roundsSize) { rounds.add(Round.CREATOR.createFromParcel(parcel) as Round) }
 
                 return FullWorkout(
-                        slug = slug,
-                        baseName = baseName,
-                        title = title,
-                        fullTitle = fullTitle,
+                        slug = slug!!,
+                        baseName = baseName!!,
+                        title = title!!,
+                        fullTitle = fullTitle!!,
                         titleSuffix = titleSuffix,
                         subtitle = subtitle,
                         subtitleHeading = subtitleHeading,
-                        categorySlug = categorySlug,
+                        categorySlug = categorySlug!!,
                         pace = pace,
                         roundsCount = roundsCount,
                         baseRoundsCount = baseRoundsCount,
@@ -239,9 +238,9 @@ data class FullWorkout(
                         pointsForStar = pointsForStar,
                         pointsForPersonalBest = pointsForPersonalBest,
                         free = isFree,
-                        focus = focus,
-                        bodyRegions = bodyRegions,
-                        tags = tags,
+                        focus = focus!!,
+                        bodyRegions = bodyRegions!!,
+                        tags = tags!!,
                         label = label,
                         description = description,
                         volumeDescription = volumeDescription,

@@ -28,8 +28,8 @@ data class InWorkoutFeedback(@SerializedName("cta")
             // Read order must match writeToParcel (cta, then exerciseSlug). Swapping either side
             // quietly swaps the two strings.
             override fun createFromParcel(parcel: Parcel) = InWorkoutFeedback(
-                    parcel.readString(),
-                    parcel.readString())
+                    parcel.readString()!!,
+                    parcel.readString()!!)
 
             override fun newArray(size: Int) = arrayOfNulls<InWorkoutFeedback>(size)
         }

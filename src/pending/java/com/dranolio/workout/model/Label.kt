@@ -22,7 +22,7 @@ data class Label(@SerializedName("text") val text: String,
             override fun createFromParcel(parcel: Parcel): Label {
                 // valueOf throws IllegalArgumentException if the stored name matches no Type
                 // constant.
-                return Label(parcel.readString(), Type.valueOf(parcel.readString()))
+                return Label(parcel.readString()!!, Type.valueOf(parcel.readString()!!))
             }
 
             override fun newArray(size: Int): Array<Label?> {

@@ -28,7 +28,7 @@ data class Pace(
         @JvmField
         val CREATOR: Parcelable.Creator<Pace> = object : Parcelable.Creator<Pace> {
             override fun createFromParcel(parcel: Parcel) = Pace(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt()
             )
 

@@ -31,7 +31,7 @@ data class Round(@SerializedName("type")
         val CREATOR = object : Parcelable.Creator<Round> {
             override fun createFromParcel(parcel: Parcel): Round {
                 return Round(
-                        Type.valueOf(parcel.readString()),
+                        Type.valueOf(parcel.readString()!!),
                         (1..parcel.readInt()).map { RoundExercise.CREATOR.createFromParcel(parcel) })
             }
 

@@ -116,7 +116,7 @@ data class RoundExercise(
         val CREATOR: Parcelable.Creator<RoundExercise> = object : Parcelable.Creator<RoundExercise> {
             override fun createFromParcel(source: Parcel): RoundExercise {
                 val exerciseSlug = source.readString()
-                val terminationCriteria = Type.valueOf(source.readString())
+                val terminationCriteria = Type.valueOf(source.readString()!!)
                 val dimensions: MutableList<ExerciseDimension> = mutableListOf()
                 // The count is read once, when the range is built, and the dimensions are read
                 // right after it.
@@ -125,7 +125,7 @@ data class RoundExercise(
                 }
                 val feedback = if (source.readInt() != 0) InWorkoutFeedback.CREATOR.createFromParcel(source) else null
                 val pace = if (source.readInt() != 0) Pace.CREATOR.createFromParcel(source) else null
-                return RoundExercise(exerciseSlug, terminationCriteria, dimensions, feedback, pace)
+                return RoundExercise(exerciseSlug!!, terminationCriteria, dimensions, feedback, pace)
             }
 
             override fun newArray(size: Int): Array<RoundExercise?> {

@@ -120,7 +120,7 @@ data class RoundExerciseBundle(val roundExercise: RoundExercise,
                         RoundExercise.CREATOR.createFromParcel(source),
                         Exercise.CREATOR.createFromParcel(source),
                         source.readInt(), source.readInt(),
-                        Round.Type.valueOf(source.readString()))
+                        Round.Type.valueOf(source.readString()!!))
             }
 
             override fun newArray(size: Int): Array<RoundExerciseBundle?> {

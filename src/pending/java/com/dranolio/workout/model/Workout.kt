@@ -25,7 +25,7 @@ sealed class Workout : Parcelable {
 
     abstract val categorySlug: String
 
-    abstract val pace: Pace
+    abstract val pace: Pace?
 
     abstract val roundsCount: Int
 
@@ -51,7 +51,7 @@ sealed class Workout : Parcelable {
 
     abstract val tags: List<String>
 
-    abstract val label: Label
+    abstract val label: Label?
 
     abstract val description: String?
 

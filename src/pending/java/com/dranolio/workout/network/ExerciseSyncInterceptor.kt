@@ -137,6 +137,6 @@ class ExerciseSyncInterceptor @Inject constructor(
     }
 
     internal fun describe(request: okhttp3.Request): String {
-        return "[${request.method()} ${request.url()}]"
+        return "[${request.method} ${request.url}]"
     }
 }

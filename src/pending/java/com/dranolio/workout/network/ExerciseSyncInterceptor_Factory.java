@@ -3,13 +3,12 @@ package com.dranolio.workout.network;
 import com.dranolio.workout.persistence.daos.ETagDao;
 import com.dranolio.workout.usecase.RefreshExercises;
 
-import dagger.a.b_2;
-import dagger.a.c_2;
-import dagger.a_2;
-
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
 import javax.inject.Provider;
 
-public final class ExerciseSyncInterceptor_Factory implements c_2<ExerciseSyncInterceptor> {
+public final class ExerciseSyncInterceptor_Factory implements Factory<ExerciseSyncInterceptor> {
   private final Provider<ETagDao> eTagDaoProvider;
 
   private final Provider<RefreshExercises> refreshExercisesProvider;
@@ -26,13 +25,13 @@ public final class ExerciseSyncInterceptor_Factory implements c_2<ExerciseSyncIn
   }
 
   /**
-   * Neither provider has get() called on it here. Each is passed through b_2.b, and the
+   * Neither provider has get() called on it here. Each is passed through DoubleCheck.b, and the
    * interceptor receives the results rather than a resolved ETagDao or RefreshExercises.
    */
   public static ExerciseSyncInterceptor provideInstance(
       Provider<ETagDao> eTagDaoProvider, Provider<RefreshExercises> refreshExercisesProvider) {
     return new ExerciseSyncInterceptor(
-        b_2.b(eTagDaoProvider), b_2.b(refreshExercisesProvider));
+        DoubleCheck.b(eTagDaoProvider), DoubleCheck.b(refreshExercisesProvider));
   }
 
   public static ExerciseSyncInterceptor_Factory create(
@@ -41,10 +40,10 @@ public final class ExerciseSyncInterceptor_Factory implements c_2<ExerciseSyncIn
   }
 
   /**
-   * This takes the a_2 values directly, for callers that already hold them instead of providers.
+   * This takes the Lazy values directly, for callers that already hold them instead of providers.
    */
   public static ExerciseSyncInterceptor newExerciseSyncInterceptor(
-      a_2<ETagDao> eTagDao, a_2<RefreshExercises> refreshExercises) {
+      Lazy<ETagDao> eTagDao, Lazy<RefreshExercises> refreshExercises) {
     return new ExerciseSyncInterceptor(eTagDao, refreshExercises);
   }
 }

@@ -1,12 +1,11 @@
 package com.dranolio.workout.network;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitWorkoutApi_Factory implements c_2<RetrofitWorkoutApi> {
+public final class RetrofitWorkoutApi_Factory implements Factory<RetrofitWorkoutApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitWorkoutApi_Factory(Provider<Retrofit> retrofitProvider) {

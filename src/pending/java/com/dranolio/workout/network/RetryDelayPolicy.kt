@@ -1,6 +1,6 @@
 package com.dranolio.workout.network
 
-import android.support.annotation.RestrictTo
+import androidx.annotation.RestrictTo
 
 object RetryDelayPolicy {
 

@@ -34,7 +34,7 @@ import com.dranolio.workout.persistence.daos.WorkoutFilterDao
     (ETag::class),
     (WorkoutFilter::class)],
         version = 1)
-internal abstract class WorkoutDatabase : RoomDatabase() {
+abstract class WorkoutDatabase : RoomDatabase() {
     companion object {
         @JvmStatic
         fun create(context: Context): WorkoutDatabase =
@@ -46,12 +46,12 @@ internal abstract class WorkoutDatabase : RoomDatabase() {
     /**
      * Room generates these accessors, and each DAO works on this database instance.
      */
-    internal abstract fun exerciseDao(): ExerciseDao
-    internal abstract fun workoutDao(): WorkoutDao
-    internal abstract fun recommendedWorkoutDao(): RecommendedWorkoutDao
-    internal abstract fun exerciseDimensionDao(): ExerciseDimensionDao
-    internal abstract fun eTagDao(): ETagDao
-    internal abstract fun roundDao(): RoundDao
-    internal abstract fun roundExerciseDao(): RoundExerciseDao
-    internal abstract fun workoutFilterDao(): WorkoutFilterDao
+    abstract fun exerciseDao(): ExerciseDao
+    abstract fun workoutDao(): WorkoutDao
+    abstract fun recommendedWorkoutDao(): RecommendedWorkoutDao
+    abstract fun exerciseDimensionDao(): ExerciseDimensionDao
+    abstract fun eTagDao(): ETagDao
+    abstract fun roundDao(): RoundDao
+    abstract fun roundExerciseDao(): RoundExerciseDao
+    abstract fun workoutFilterDao(): WorkoutFilterDao
 }

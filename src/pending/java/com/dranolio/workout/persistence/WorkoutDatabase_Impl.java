@@ -1,10 +1,9 @@
 package com.dranolio.workout.persistence;
 
-import android.arch.persistence.a.b_2;
-import android.arch.persistence.a.e;
-import android.arch.persistence.room.a_2;
-import android.arch.persistence.room.n;
-
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.RoomOpenHelper;
 import com.dranolio.workout.persistence.daos.ETagDao;
 import com.dranolio.workout.persistence.daos.ETagDao_Impl;
 import com.dranolio.workout.persistence.daos.ExerciseDao;
@@ -22,12 +21,11 @@ import com.dranolio.workout.persistence.daos.WorkoutDao_Impl;
 import com.dranolio.workout.persistence.daos.WorkoutFilterDao;
 import com.dranolio.workout.persistence.daos.WorkoutFilterDao_Impl;
 
-import android.arch.persistence.room.b.c_2;
-import android.arch.persistence.room.b.d_2;
-import android.arch.persistence.room.b.f;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.o;
-
+import android.arch.persistence.room.util.TableInfo.Column;
+import android.arch.persistence.room.util.TableInfo.ForeignKey;
+import android.arch.persistence.room.util.TableInfo.Index;
+import android.arch.persistence.room.RoomDatabase.Callback;
+import android.arch.persistence.room.RoomOpenHelper.Delegate;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -60,10 +58,10 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
   private volatile RecommendedWorkoutDao _recommendedWorkoutDao;
 
   @Override
-  protected android.arch.persistence.a.c_2 createOpenHelper(a_2 configuration) {
-    final n _openCallback = new n(configuration, new o(5) {
+  protected android.arch.persistence.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new Delegate(5) {
       @Override
-      public void createAllTables(b_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Tables may be created before the tables their foreign keys reference. SQLite only
         // resolves the parent table when rows change, so this order works. The CREATE INDEX
         // statements have no IF NOT EXISTS, so this block only succeeds where those indices do not
@@ -94,7 +92,7 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
       }
 
       @Override
-      public void dropAllTables(b_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only the eight entity tables are dropped; room_master_table stays. Each child table is
         // dropped before its parent: exercise_dimension, then round_exercise, then round, then
         // workout.
@@ -109,7 +107,7 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
       }
 
       @Override
-      protected void onCreate(b_2 _db) {
+      protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i);
@@ -118,7 +116,7 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
       }
 
       @Override
-      public void onOpen(b_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is stored before any of the steps below, so they already see an open
         // database.
         mDatabase = _db;
@@ -126,7 +124,7 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((j) mCallbacks.get(_i)).a(_db);
+            ((Callback) mCallbacks.get(_i)).a(_db);
           }
         }
       }
@@ -136,26 +134,26 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
       // expected and found descriptions in the message. Tables are checked in the same order as
       // createAllTables.
       @Override
-      protected void validateMigration(b_2 _db) {
+      protected void validateMigration(SupportSQLiteDatabase _db) {
         // Capacity 14 equals the exercise column count in createAllTables. Adding a column there
         // means adding an entry here.
-        final HashMap<String, c_2> _columnsExercise = new HashMap<String, c_2>(14);
-        _columnsExercise.put("slug", new c_2("slug", "TEXT", true, 1));
-        _columnsExercise.put("title", new c_2("title", "TEXT", true, 0));
-        _columnsExercise.put("alternative_exercise_slug", new c_2("alternative_exercise_slug", "TEXT", false, 0));
-        _columnsExercise.put("picture_url_small", new c_2("picture_url_small", "TEXT", false, 0));
-        _columnsExercise.put("picture_url_small_retina", new c_2("picture_url_small_retina", "TEXT", false, 0));
-        _columnsExercise.put("picture_url_large", new c_2("picture_url_large", "TEXT", false, 0));
-        _columnsExercise.put("picture_url_large_retina", new c_2("picture_url_large_retina", "TEXT", false, 0));
-        _columnsExercise.put("picture_url_extra_large_retina", new c_2("picture_url_extra_large_retina", "TEXT", false, 0));
-        _columnsExercise.put("video_url_mp4", new c_2("video_url_mp4", "TEXT", false, 0));
-        _columnsExercise.put("loop_video_url_mp4", new c_2("loop_video_url_mp4", "TEXT", false, 0));
-        _columnsExercise.put("weight_rounding_kg_min_weight", new c_2("weight_rounding_kg_min_weight", "REAL", false, 0));
-        _columnsExercise.put("weight_rounding_kg_step", new c_2("weight_rounding_kg_step", "REAL", false, 0));
-        _columnsExercise.put("weight_rounding_lbs_min_weight", new c_2("weight_rounding_lbs_min_weight", "REAL", false, 0));
-        _columnsExercise.put("weight_rounding_lbs_step", new c_2("weight_rounding_lbs_step", "REAL", false, 0));
-        final HashSet<d_2> _foreignKeysExercise = new HashSet<d_2>(0);
-        final HashSet<f> _indicesExercise = new HashSet<f>(0);
+        final HashMap<String, Column> _columnsExercise = new HashMap<String, Column>(14);
+        _columnsExercise.put("slug", new Column("slug", "TEXT", true, 1));
+        _columnsExercise.put("title", new Column("title", "TEXT", true, 0));
+        _columnsExercise.put("alternative_exercise_slug", new Column("alternative_exercise_slug", "TEXT", false, 0));
+        _columnsExercise.put("picture_url_small", new Column("picture_url_small", "TEXT", false, 0));
+        _columnsExercise.put("picture_url_small_retina", new Column("picture_url_small_retina", "TEXT", false, 0));
+        _columnsExercise.put("picture_url_large", new Column("picture_url_large", "TEXT", false, 0));
+        _columnsExercise.put("picture_url_large_retina", new Column("picture_url_large_retina", "TEXT", false, 0));
+        _columnsExercise.put("picture_url_extra_large_retina", new Column("picture_url_extra_large_retina", "TEXT", false, 0));
+        _columnsExercise.put("video_url_mp4", new Column("video_url_mp4", "TEXT", false, 0));
+        _columnsExercise.put("loop_video_url_mp4", new Column("loop_video_url_mp4", "TEXT", false, 0));
+        _columnsExercise.put("weight_rounding_kg_min_weight", new Column("weight_rounding_kg_min_weight", "REAL", false, 0));
+        _columnsExercise.put("weight_rounding_kg_step", new Column("weight_rounding_kg_step", "REAL", false, 0));
+        _columnsExercise.put("weight_rounding_lbs_min_weight", new Column("weight_rounding_lbs_min_weight", "REAL", false, 0));
+        _columnsExercise.put("weight_rounding_lbs_step", new Column("weight_rounding_lbs_step", "REAL", false, 0));
+        final HashSet<ForeignKey> _foreignKeysExercise = new HashSet<ForeignKey>(0);
+        final HashSet<Index> _indicesExercise = new HashSet<Index>(0);
         final android.arch.persistence.room.b.b_2 _infoExercise = new android.arch.persistence.room.b.b_2("exercise", _columnsExercise, _foreignKeysExercise, _indicesExercise);
         final android.arch.persistence.room.b.b_2 _existingExercise = android.arch.persistence.room.b.b_2.a(_db, "exercise");
         if (!_infoExercise.equals(_existingExercise)) {
@@ -163,18 +161,18 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
                   + " Expected:\n" + _infoExercise + "\n"
                   + " Found:\n" + _existingExercise);
         }
-        final HashMap<String, c_2> _columnsExerciseDimension = new HashMap<String, c_2>(3);
+        final HashMap<String, Column> _columnsExerciseDimension = new HashMap<String, Column>(3);
         // The last argument is 1 for round_exercise_id and 2 for type. This follows their order in
         // PRIMARY KEY(`round_exercise_id`, `type`) above. Columns outside the key get 0.
-        _columnsExerciseDimension.put("round_exercise_id", new c_2("round_exercise_id", "INTEGER", true, 1));
-        _columnsExerciseDimension.put("type", new c_2("type", "TEXT", true, 2));
-        _columnsExerciseDimension.put("quantity", new c_2("quantity", "INTEGER", true, 0));
-        final HashSet<d_2> _foreignKeysExerciseDimension = new HashSet<d_2>(1);
+        _columnsExerciseDimension.put("round_exercise_id", new Column("round_exercise_id", "INTEGER", true, 1));
+        _columnsExerciseDimension.put("type", new Column("type", "TEXT", true, 2));
+        _columnsExerciseDimension.put("quantity", new Column("quantity", "INTEGER", true, 0));
+        final HashSet<ForeignKey> _foreignKeysExerciseDimension = new HashSet<ForeignKey>(1);
         // Mirrors the foreign key clause of the exercise_dimension CREATE statement. Changing
         // either the referenced table or the ON DELETE / ON UPDATE actions in one place without
         // the other makes validation fail.
-        _foreignKeysExerciseDimension.add(new d_2("round_exercise", "CASCADE", "NO ACTION",Arrays.asList("round_exercise_id"),Arrays.asList("id")));
-        final HashSet<f> _indicesExerciseDimension = new HashSet<f>(0);
+        _foreignKeysExerciseDimension.add(new ForeignKey("round_exercise", "CASCADE", "NO ACTION",Arrays.asList("round_exercise_id"),Arrays.asList("id")));
+        final HashSet<Index> _indicesExerciseDimension = new HashSet<Index>(0);
         final android.arch.persistence.room.b.b_2 _infoExerciseDimension = new android.arch.persistence.room.b.b_2("exercise_dimension", _columnsExerciseDimension, _foreignKeysExerciseDimension, _indicesExerciseDimension);
         final android.arch.persistence.room.b.b_2 _existingExerciseDimension = android.arch.persistence.room.b.b_2.a(_db, "exercise_dimension");
         if (!_infoExerciseDimension.equals(_existingExerciseDimension)) {
@@ -182,19 +180,19 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
                   + " Expected:\n" + _infoExerciseDimension + "\n"
                   + " Found:\n" + _existingExerciseDimension);
         }
-        final HashMap<String, c_2> _columnsRoundExercise = new HashMap<String, c_2>(7);
-        _columnsRoundExercise.put("id", new c_2("id", "INTEGER", true, 1));
-        _columnsRoundExercise.put("round_id", new c_2("round_id", "INTEGER", true, 0));
-        _columnsRoundExercise.put("index", new c_2("index", "INTEGER", true, 0));
-        _columnsRoundExercise.put("exercise_slug", new c_2("exercise_slug", "TEXT", true, 0));
-        _columnsRoundExercise.put("termination_criteria", new c_2("termination_criteria", "TEXT", true, 0));
-        _columnsRoundExercise.put("pace_text", new c_2("pace_text", "TEXT", false, 0));
-        _columnsRoundExercise.put("pace_intensity", new c_2("pace_intensity", "INTEGER", false, 0));
-        final HashSet<d_2> _foreignKeysRoundExercise = new HashSet<d_2>(1);
-        _foreignKeysRoundExercise.add(new d_2("round", "CASCADE", "NO ACTION",Arrays.asList("round_id"),Arrays.asList("id")));
-        final HashSet<f> _indicesRoundExercise = new HashSet<f>(1);
+        final HashMap<String, Column> _columnsRoundExercise = new HashMap<String, Column>(7);
+        _columnsRoundExercise.put("id", new Column("id", "INTEGER", true, 1));
+        _columnsRoundExercise.put("round_id", new Column("round_id", "INTEGER", true, 0));
+        _columnsRoundExercise.put("index", new Column("index", "INTEGER", true, 0));
+        _columnsRoundExercise.put("exercise_slug", new Column("exercise_slug", "TEXT", true, 0));
+        _columnsRoundExercise.put("termination_criteria", new Column("termination_criteria", "TEXT", true, 0));
+        _columnsRoundExercise.put("pace_text", new Column("pace_text", "TEXT", false, 0));
+        _columnsRoundExercise.put("pace_intensity", new Column("pace_intensity", "INTEGER", false, 0));
+        final HashSet<ForeignKey> _foreignKeysRoundExercise = new HashSet<ForeignKey>(1);
+        _foreignKeysRoundExercise.add(new ForeignKey("round", "CASCADE", "NO ACTION",Arrays.asList("round_id"),Arrays.asList("id")));
+        final HashSet<Index> _indicesRoundExercise = new HashSet<Index>(1);
         // Must name the same index and column as the CREATE INDEX on round_exercise.
-        _indicesRoundExercise.add(new f("index_round_exercise_round_id", false, Arrays.asList("round_id")));
+        _indicesRoundExercise.add(new Index("index_round_exercise_round_id", false, Arrays.asList("round_id")));
         final android.arch.persistence.room.b.b_2 _infoRoundExercise = new android.arch.persistence.room.b.b_2("round_exercise", _columnsRoundExercise, _foreignKeysRoundExercise, _indicesRoundExercise);
         final android.arch.persistence.room.b.b_2 _existingRoundExercise = android.arch.persistence.room.b.b_2.a(_db, "round_exercise");
         if (!_infoRoundExercise.equals(_existingRoundExercise)) {
@@ -202,16 +200,16 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
                   + " Expected:\n" + _infoRoundExercise + "\n"
                   + " Found:\n" + _existingRoundExercise);
         }
-        final HashMap<String, c_2> _columnsRound = new HashMap<String, c_2>(4);
-        _columnsRound.put("id", new c_2("id", "INTEGER", true, 1));
-        _columnsRound.put("workout_slug", new c_2("workout_slug", "TEXT", true, 0));
-        _columnsRound.put("index", new c_2("index", "INTEGER", true, 0));
-        _columnsRound.put("type", new c_2("type", "TEXT", true, 0));
-        final HashSet<d_2> _foreignKeysRound = new HashSet<d_2>(1);
-        _foreignKeysRound.add(new d_2("workout", "CASCADE", "NO ACTION",Arrays.asList("workout_slug"),Arrays.asList("slug")));
-        final HashSet<f> _indicesRound = new HashSet<f>(1);
+        final HashMap<String, Column> _columnsRound = new HashMap<String, Column>(4);
+        _columnsRound.put("id", new Column("id", "INTEGER", true, 1));
+        _columnsRound.put("workout_slug", new Column("workout_slug", "TEXT", true, 0));
+        _columnsRound.put("index", new Column("index", "INTEGER", true, 0));
+        _columnsRound.put("type", new Column("type", "TEXT", true, 0));
+        final HashSet<ForeignKey> _foreignKeysRound = new HashSet<ForeignKey>(1);
+        _foreignKeysRound.add(new ForeignKey("workout", "CASCADE", "NO ACTION",Arrays.asList("workout_slug"),Arrays.asList("slug")));
+        final HashSet<Index> _indicesRound = new HashSet<Index>(1);
         // Must name the same index and column as the CREATE INDEX on round.
-        _indicesRound.add(new f("index_round_workout_slug", false, Arrays.asList("workout_slug")));
+        _indicesRound.add(new Index("index_round_workout_slug", false, Arrays.asList("workout_slug")));
         final android.arch.persistence.room.b.b_2 _infoRound = new android.arch.persistence.room.b.b_2("round", _columnsRound, _foreignKeysRound, _indicesRound);
         final android.arch.persistence.room.b.b_2 _existingRound = android.arch.persistence.room.b.b_2.a(_db, "round");
         if (!_infoRound.equals(_existingRound)) {
@@ -220,44 +218,44 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
                   + " Found:\n" + _existingRound);
         }
         // 35 entries, one per column of the workout CREATE statement.
-        final HashMap<String, c_2> _columnsWorkout = new HashMap<String, c_2>(35);
-        _columnsWorkout.put("slug", new c_2("slug", "TEXT", true, 1));
-        _columnsWorkout.put("type", new c_2("type", "TEXT", true, 0));
-        _columnsWorkout.put("base_name", new c_2("base_name", "TEXT", true, 0));
-        _columnsWorkout.put("title", new c_2("title", "TEXT", true, 0));
-        _columnsWorkout.put("full_title", new c_2("full_title", "TEXT", true, 0));
-        _columnsWorkout.put("title_suffix", new c_2("title_suffix", "TEXT", false, 0));
-        _columnsWorkout.put("subtitle", new c_2("subtitle", "TEXT", false, 0));
-        _columnsWorkout.put("subtitle_heading", new c_2("subtitle_heading", "TEXT", false, 0));
-        _columnsWorkout.put("category_slug", new c_2("category_slug", "TEXT", true, 0));
-        _columnsWorkout.put("rounds_count", new c_2("rounds_count", "INTEGER", true, 0));
-        _columnsWorkout.put("base_rounds_count", new c_2("base_rounds_count", "INTEGER", true, 0));
-        _columnsWorkout.put("volume", new c_2("volume", "INTEGER", false, 0));
-        _columnsWorkout.put("difficulty_male", new c_2("difficulty_male", "INTEGER", false, 0));
-        _columnsWorkout.put("difficulty_female", new c_2("difficulty_female", "INTEGER", false, 0));
-        _columnsWorkout.put("points", new c_2("points", "REAL", true, 0));
-        _columnsWorkout.put("points_for_star", new c_2("points_for_star", "REAL", true, 0));
-        _columnsWorkout.put("points_for_personal_best", new c_2("points_for_personal_best", "REAL", true, 0));
-        _columnsWorkout.put("free", new c_2("free", "INTEGER", true, 0));
-        _columnsWorkout.put("focus", new c_2("focus", "TEXT", true, 0));
-        _columnsWorkout.put("body_regions", new c_2("body_regions", "TEXT", true, 0));
-        _columnsWorkout.put("tags", new c_2("tags", "TEXT", true, 0));
-        _columnsWorkout.put("description", new c_2("description", "TEXT", false, 0));
-        _columnsWorkout.put("volume_description", new c_2("volume_description", "TEXT", false, 0));
-        _columnsWorkout.put("hint", new c_2("hint", "TEXT", false, 0));
-        _columnsWorkout.put("pace_text", new c_2("pace_text", "TEXT", false, 0));
-        _columnsWorkout.put("pace_intensity", new c_2("pace_intensity", "INTEGER", false, 0));
-        _columnsWorkout.put("label_text", new c_2("label_text", "TEXT", false, 0));
-        _columnsWorkout.put("label_type", new c_2("label_type", "TEXT", false, 0));
-        _columnsWorkout.put("picture_url_small", new c_2("picture_url_small", "TEXT", false, 0));
-        _columnsWorkout.put("picture_url_small_retina", new c_2("picture_url_small_retina", "TEXT", false, 0));
-        _columnsWorkout.put("picture_url_large", new c_2("picture_url_large", "TEXT", false, 0));
-        _columnsWorkout.put("picture_url_large_retina", new c_2("picture_url_large_retina", "TEXT", false, 0));
-        _columnsWorkout.put("picture_url_extra_large_retina", new c_2("picture_url_extra_large_retina", "TEXT", false, 0));
-        _columnsWorkout.put("equipment_type", new c_2("equipment_type", "TEXT", true, 0));
-        _columnsWorkout.put("equipment_summary", new c_2("equipment_summary", "TEXT", true, 0));
-        final HashSet<d_2> _foreignKeysWorkout = new HashSet<d_2>(0);
-        final HashSet<f> _indicesWorkout = new HashSet<f>(0);
+        final HashMap<String, Column> _columnsWorkout = new HashMap<String, Column>(35);
+        _columnsWorkout.put("slug", new Column("slug", "TEXT", true, 1));
+        _columnsWorkout.put("type", new Column("type", "TEXT", true, 0));
+        _columnsWorkout.put("base_name", new Column("base_name", "TEXT", true, 0));
+        _columnsWorkout.put("title", new Column("title", "TEXT", true, 0));
+        _columnsWorkout.put("full_title", new Column("full_title", "TEXT", true, 0));
+        _columnsWorkout.put("title_suffix", new Column("title_suffix", "TEXT", false, 0));
+        _columnsWorkout.put("subtitle", new Column("subtitle", "TEXT", false, 0));
+        _columnsWorkout.put("subtitle_heading", new Column("subtitle_heading", "TEXT", false, 0));
+        _columnsWorkout.put("category_slug", new Column("category_slug", "TEXT", true, 0));
+        _columnsWorkout.put("rounds_count", new Column("rounds_count", "INTEGER", true, 0));
+        _columnsWorkout.put("base_rounds_count", new Column("base_rounds_count", "INTEGER", true, 0));
+        _columnsWorkout.put("volume", new Column("volume", "INTEGER", false, 0));
+        _columnsWorkout.put("difficulty_male", new Column("difficulty_male", "INTEGER", false, 0));
+        _columnsWorkout.put("difficulty_female", new Column("difficulty_female", "INTEGER", false, 0));
+        _columnsWorkout.put("points", new Column("points", "REAL", true, 0));
+        _columnsWorkout.put("points_for_star", new Column("points_for_star", "REAL", true, 0));
+        _columnsWorkout.put("points_for_personal_best", new Column("points_for_personal_best", "REAL", true, 0));
+        _columnsWorkout.put("free", new Column("free", "INTEGER", true, 0));
+        _columnsWorkout.put("focus", new Column("focus", "TEXT", true, 0));
+        _columnsWorkout.put("body_regions", new Column("body_regions", "TEXT", true, 0));
+        _columnsWorkout.put("tags", new Column("tags", "TEXT", true, 0));
+        _columnsWorkout.put("description", new Column("description", "TEXT", false, 0));
+        _columnsWorkout.put("volume_description", new Column("volume_description", "TEXT", false, 0));
+        _columnsWorkout.put("hint", new Column("hint", "TEXT", false, 0));
+        _columnsWorkout.put("pace_text", new Column("pace_text", "TEXT", false, 0));
+        _columnsWorkout.put("pace_intensity", new Column("pace_intensity", "INTEGER", false, 0));
+        _columnsWorkout.put("label_text", new Column("label_text", "TEXT", false, 0));
+        _columnsWorkout.put("label_type", new Column("label_type", "TEXT", false, 0));
+        _columnsWorkout.put("picture_url_small", new Column("picture_url_small", "TEXT", false, 0));
+        _columnsWorkout.put("picture_url_small_retina", new Column("picture_url_small_retina", "TEXT", false, 0));
+        _columnsWorkout.put("picture_url_large", new Column("picture_url_large", "TEXT", false, 0));
+        _columnsWorkout.put("picture_url_large_retina", new Column("picture_url_large_retina", "TEXT", false, 0));
+        _columnsWorkout.put("picture_url_extra_large_retina", new Column("picture_url_extra_large_retina", "TEXT", false, 0));
+        _columnsWorkout.put("equipment_type", new Column("equipment_type", "TEXT", true, 0));
+        _columnsWorkout.put("equipment_summary", new Column("equipment_summary", "TEXT", true, 0));
+        final HashSet<ForeignKey> _foreignKeysWorkout = new HashSet<ForeignKey>(0);
+        final HashSet<Index> _indicesWorkout = new HashSet<Index>(0);
         final android.arch.persistence.room.b.b_2 _infoWorkout = new android.arch.persistence.room.b.b_2("workout", _columnsWorkout, _foreignKeysWorkout, _indicesWorkout);
         final android.arch.persistence.room.b.b_2 _existingWorkout = android.arch.persistence.room.b.b_2.a(_db, "workout");
         if (!_infoWorkout.equals(_existingWorkout)) {
@@ -265,15 +263,15 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
                   + " Expected:\n" + _infoWorkout + "\n"
                   + " Found:\n" + _existingWorkout);
         }
-        final HashMap<String, c_2> _columnsWorkoutFilter = new HashMap<String, c_2>(6);
-        _columnsWorkoutFilter.put("id", new c_2("id", "INTEGER", true, 1));
-        _columnsWorkoutFilter.put("type", new c_2("type", "TEXT", true, 0));
-        _columnsWorkoutFilter.put("key", new c_2("key", "TEXT", true, 0));
-        _columnsWorkoutFilter.put("text", new c_2("text", "TEXT", true, 0));
-        _columnsWorkoutFilter.put("base_names", new c_2("base_names", "TEXT", true, 0));
-        _columnsWorkoutFilter.put("gender", new c_2("gender", "TEXT", true, 0));
-        final HashSet<d_2> _foreignKeysWorkoutFilter = new HashSet<d_2>(0);
-        final HashSet<f> _indicesWorkoutFilter = new HashSet<f>(0);
+        final HashMap<String, Column> _columnsWorkoutFilter = new HashMap<String, Column>(6);
+        _columnsWorkoutFilter.put("id", new Column("id", "INTEGER", true, 1));
+        _columnsWorkoutFilter.put("type", new Column("type", "TEXT", true, 0));
+        _columnsWorkoutFilter.put("key", new Column("key", "TEXT", true, 0));
+        _columnsWorkoutFilter.put("text", new Column("text", "TEXT", true, 0));
+        _columnsWorkoutFilter.put("base_names", new Column("base_names", "TEXT", true, 0));
+        _columnsWorkoutFilter.put("gender", new Column("gender", "TEXT", true, 0));
+        final HashSet<ForeignKey> _foreignKeysWorkoutFilter = new HashSet<ForeignKey>(0);
+        final HashSet<Index> _indicesWorkoutFilter = new HashSet<Index>(0);
         final android.arch.persistence.room.b.b_2 _infoWorkoutFilter = new android.arch.persistence.room.b.b_2("workout_filter", _columnsWorkoutFilter, _foreignKeysWorkoutFilter, _indicesWorkoutFilter);
         final android.arch.persistence.room.b.b_2 _existingWorkoutFilter = android.arch.persistence.room.b.b_2.a(_db, "workout_filter");
         if (!_infoWorkoutFilter.equals(_existingWorkoutFilter)) {
@@ -281,11 +279,11 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
                   + " Expected:\n" + _infoWorkoutFilter + "\n"
                   + " Found:\n" + _existingWorkoutFilter);
         }
-        final HashMap<String, c_2> _columnsEtag = new HashMap<String, c_2>(2);
-        _columnsEtag.put("origin", new c_2("origin", "TEXT", true, 1));
-        _columnsEtag.put("value", new c_2("value", "TEXT", true, 0));
-        final HashSet<d_2> _foreignKeysEtag = new HashSet<d_2>(0);
-        final HashSet<f> _indicesEtag = new HashSet<f>(0);
+        final HashMap<String, Column> _columnsEtag = new HashMap<String, Column>(2);
+        _columnsEtag.put("origin", new Column("origin", "TEXT", true, 1));
+        _columnsEtag.put("value", new Column("value", "TEXT", true, 0));
+        final HashSet<ForeignKey> _foreignKeysEtag = new HashSet<ForeignKey>(0);
+        final HashSet<Index> _indicesEtag = new HashSet<Index>(0);
         final android.arch.persistence.room.b.b_2 _infoEtag = new android.arch.persistence.room.b.b_2("etag", _columnsEtag, _foreignKeysEtag, _indicesEtag);
         final android.arch.persistence.room.b.b_2 _existingEtag = android.arch.persistence.room.b.b_2.a(_db, "etag");
         if (!_infoEtag.equals(_existingEtag)) {
@@ -293,15 +291,15 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
                   + " Expected:\n" + _infoEtag + "\n"
                   + " Found:\n" + _existingEtag);
         }
-        final HashMap<String, c_2> _columnsRecommendedWorkout = new HashMap<String, c_2>(6);
-        _columnsRecommendedWorkout.put("slug", new c_2("slug", "TEXT", true, 1));
-        _columnsRecommendedWorkout.put("title", new c_2("title", "TEXT", true, 0));
-        _columnsRecommendedWorkout.put("volume", new c_2("volume", "INTEGER", true, 0));
-        _columnsRecommendedWorkout.put("difficulty_male", new c_2("difficulty_male", "INTEGER", true, 0));
-        _columnsRecommendedWorkout.put("difficulty_female", new c_2("difficulty_female", "INTEGER", true, 0));
-        _columnsRecommendedWorkout.put("focus", new c_2("focus", "TEXT", true, 0));
-        final HashSet<d_2> _foreignKeysRecommendedWorkout = new HashSet<d_2>(0);
-        final HashSet<f> _indicesRecommendedWorkout = new HashSet<f>(0);
+        final HashMap<String, Column> _columnsRecommendedWorkout = new HashMap<String, Column>(6);
+        _columnsRecommendedWorkout.put("slug", new Column("slug", "TEXT", true, 1));
+        _columnsRecommendedWorkout.put("title", new Column("title", "TEXT", true, 0));
+        _columnsRecommendedWorkout.put("volume", new Column("volume", "INTEGER", true, 0));
+        _columnsRecommendedWorkout.put("difficulty_male", new Column("difficulty_male", "INTEGER", true, 0));
+        _columnsRecommendedWorkout.put("difficulty_female", new Column("difficulty_female", "INTEGER", true, 0));
+        _columnsRecommendedWorkout.put("focus", new Column("focus", "TEXT", true, 0));
+        final HashSet<ForeignKey> _foreignKeysRecommendedWorkout = new HashSet<ForeignKey>(0);
+        final HashSet<Index> _indicesRecommendedWorkout = new HashSet<Index>(0);
         final android.arch.persistence.room.b.b_2 _infoRecommendedWorkout = new android.arch.persistence.room.b.b_2("recommended_workout", _columnsRecommendedWorkout, _foreignKeysRecommendedWorkout, _indicesRecommendedWorkout);
         final android.arch.persistence.room.b.b_2 _existingRecommendedWorkout = android.arch.persistence.room.b.b_2.a(_db, "recommended_workout");
         if (!_infoRecommendedWorkout.equals(_existingRecommendedWorkout)) {
@@ -311,11 +309,11 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
         }
       }
     }, "2dca1b5113d58375592b4dcd121c22ab", "270bbb5b3ee17dd3e84769a0ccb05015");
-    final e _sqliteConfig = e.a(configuration.b)
+    final Configuration _sqliteConfig = Configuration.a(configuration.b)
         .a(configuration.c)
         .a(_openCallback)
         .a();
-    final android.arch.persistence.a.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final android.arch.persistence.db.SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
     return _helper;
   }
 
@@ -329,7 +327,7 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final b_2 _db = super.getOpenHelper().a();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().a();
     // Before API 21 foreign keys are switched off instead of deferred.
     final boolean _supportsDeferForeignKeys = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
     try {

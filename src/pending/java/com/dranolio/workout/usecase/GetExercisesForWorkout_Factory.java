@@ -2,14 +2,13 @@ package com.dranolio.workout.usecase;
 
 import com.dranolio.workout.persistence.daos.ExerciseDao;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates GetExercisesForWorkout from a Provider of ExerciseDao.
  */
-public final class GetExercisesForWorkout_Factory implements c_2<GetExercisesForWorkout> {
+public final class GetExercisesForWorkout_Factory implements Factory<GetExercisesForWorkout> {
   private final Provider<ExerciseDao> exerciseDaoProvider;
 
   public GetExercisesForWorkout_Factory(Provider<ExerciseDao> exerciseDaoProvider) {

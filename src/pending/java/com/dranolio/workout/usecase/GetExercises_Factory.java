@@ -2,14 +2,13 @@ package com.dranolio.workout.usecase;
 
 import com.dranolio.workout.persistence.daos.ExerciseDao;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates GetExercises from providers of ExerciseDao and RefreshExercises.
  */
-public final class GetExercises_Factory implements c_2<GetExercises> {
+public final class GetExercises_Factory implements Factory<GetExercises> {
   private final Provider<ExerciseDao> exerciseDaoProvider;
 
   private final Provider<RefreshExercises> refreshExercisesProvider;

@@ -3,14 +3,13 @@ package com.dranolio.workout.usecase;
 import com.dranolio.workout.network.WorkoutApi;
 import com.dranolio.workout.persistence.daos.RoundDao;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * GetFullWorkout needs a RoundDao and a WorkoutApi, both taken from providers.
  */
-public final class GetFullWorkout_Factory implements c_2<GetFullWorkout> {
+public final class GetFullWorkout_Factory implements Factory<GetFullWorkout> {
   private final Provider<RoundDao> roundDaoProvider;
 
   private final Provider<WorkoutApi> apiProvider;

@@ -1,13 +1,12 @@
 package com.dranolio.workout.usecase;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * GetGodWorkouts is built on a GetWorkouts instance, not directly on a DAO.
  */
-public final class GetGodWorkouts_Factory implements c_2<GetGodWorkouts> {
+public final class GetGodWorkouts_Factory implements Factory<GetGodWorkouts> {
   private final Provider<GetWorkouts> getWorkoutsProvider;
 
   public GetGodWorkouts_Factory(Provider<GetWorkouts> getWorkoutsProvider) {

@@ -2,15 +2,14 @@ package com.dranolio.workout.usecase;
 
 import com.dranolio.workout.persistence.daos.RecommendedWorkoutDao;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * GetRecommendedWorkouts takes a RecommendedWorkoutDao and a RefreshRecommendedWorkouts, both from
  * providers.
  */
-public final class GetRecommendedWorkouts_Factory implements c_2<GetRecommendedWorkouts> {
+public final class GetRecommendedWorkouts_Factory implements Factory<GetRecommendedWorkouts> {
   private final Provider<RecommendedWorkoutDao> recommendedWorkoutDaoProvider;
 
   private final Provider<RefreshRecommendedWorkouts> refreshRecommendedWorkoutsProvider;

@@ -1,14 +1,13 @@
 package com.dranolio.workout.usecase;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Like the other workout-list factories, this creates GetRunningWorkouts from a GetWorkouts
  * provider.
  */
-public final class GetRunningWorkouts_Factory implements c_2<GetRunningWorkouts> {
+public final class GetRunningWorkouts_Factory implements Factory<GetRunningWorkouts> {
   private final Provider<GetWorkouts> getWorkoutsProvider;
 
   public GetRunningWorkouts_Factory(Provider<GetWorkouts> getWorkoutsProvider) {

@@ -1,13 +1,12 @@
 package com.dranolio.workout.usecase;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * GetSingleExerciseWorkouts depends only on GetWorkouts, supplied through a provider.
  */
-public final class GetSingleExerciseWorkouts_Factory implements c_2<GetSingleExerciseWorkouts> {
+public final class GetSingleExerciseWorkouts_Factory implements Factory<GetSingleExerciseWorkouts> {
   private final Provider<GetWorkouts> getWorkoutsProvider;
 
   public GetSingleExerciseWorkouts_Factory(Provider<GetWorkouts> getWorkoutsProvider) {

@@ -3,14 +3,13 @@ package com.dranolio.workout.usecase;
 import com.dranolio.workout.network.WorkoutApi;
 import com.dranolio.workout.persistence.daos.WorkoutDao;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * GetWorkoutBySlug combines a WorkoutApi and a WorkoutDao, both supplied by providers.
  */
-public final class GetWorkoutBySlug_Factory implements c_2<GetWorkoutBySlug> {
+public final class GetWorkoutBySlug_Factory implements Factory<GetWorkoutBySlug> {
   private final Provider<WorkoutApi> apiProvider;
 
   private final Provider<WorkoutDao> workoutDaoProvider;

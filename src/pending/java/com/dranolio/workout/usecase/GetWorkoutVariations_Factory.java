@@ -2,14 +2,13 @@ package com.dranolio.workout.usecase;
 
 import com.dranolio.workout.persistence.daos.WorkoutDao;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * GetWorkoutVariations needs only a WorkoutDao, taken from a provider.
  */
-public final class GetWorkoutVariations_Factory implements c_2<GetWorkoutVariations> {
+public final class GetWorkoutVariations_Factory implements Factory<GetWorkoutVariations> {
   private final Provider<WorkoutDao> workoutDaoProvider;
 
   public GetWorkoutVariations_Factory(Provider<WorkoutDao> workoutDaoProvider) {

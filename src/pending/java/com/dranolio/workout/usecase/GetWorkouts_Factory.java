@@ -3,14 +3,13 @@ package com.dranolio.workout.usecase;
 import com.dranolio.workout.persistence.daos.WorkoutDao;
 import com.dranolio.workout.persistence.daos.WorkoutFilterDao;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * GetWorkouts is assembled from WorkoutDao, WorkoutFilterDao and RefreshWorkouts.
  */
-public final class GetWorkouts_Factory implements c_2<GetWorkouts> {
+public final class GetWorkouts_Factory implements Factory<GetWorkouts> {
   private final Provider<WorkoutDao> workoutDaoProvider;
 
   private final Provider<WorkoutFilterDao> filterDaoProvider;

@@ -3,14 +3,13 @@ package com.dranolio.workout.usecase;
 import com.dranolio.workout.network.WorkoutApi;
 import com.dranolio.workout.persistence.daos.ExerciseDao;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * RefreshExercises pairs a WorkoutApi with an ExerciseDao, both from providers.
  */
-public final class RefreshExercises_Factory implements c_2<RefreshExercises> {
+public final class RefreshExercises_Factory implements Factory<RefreshExercises> {
   private final Provider<WorkoutApi> apiProvider;
 
   private final Provider<ExerciseDao> exerciseDaoProvider;

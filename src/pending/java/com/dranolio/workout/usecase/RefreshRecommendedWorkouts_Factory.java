@@ -3,14 +3,13 @@ package com.dranolio.workout.usecase;
 import com.dranolio.workout.network.WorkoutApi;
 import com.dranolio.workout.persistence.daos.RecommendedWorkoutDao;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * RefreshRecommendedWorkouts pairs a WorkoutApi with a RecommendedWorkoutDao, both from providers.
  */
-public final class RefreshRecommendedWorkouts_Factory implements c_2<RefreshRecommendedWorkouts> {
+public final class RefreshRecommendedWorkouts_Factory implements Factory<RefreshRecommendedWorkouts> {
   private final Provider<WorkoutApi> apiProvider;
 
   private final Provider<RecommendedWorkoutDao> recommendedWorkoutDaoProvider;

@@ -4,12 +4,12 @@ import com.dranolio.workout.network.WorkoutApi
 import com.dranolio.workout.network.model.ETag
 import com.dranolio.workout.network.model.WorkoutType
 import com.dranolio.workout.persistence.daos.WorkoutDao
-import d.a.a_2
-import io.reactivex.b_2
-import io.reactivex.c.g
-import io.reactivex.c.h
-import io.reactivex.c.q
-import io.reactivex.i.c_2
+import timber.log.Timber
+import io.reactivex.Completable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import io.reactivex.rxkotlin.Singles
 import java.io.IOException
 import javax.inject.Inject
 
@@ -22,18 +22,18 @@ class RefreshWorkouts @Inject constructor(
      * Refreshes a single workout type. Both the eTag lookup and the write are keyed by
      * workoutType, so each type is compared against its own stored eTag.
      */
-    fun execute(workoutType: WorkoutType): b_2 {
+    fun execute(workoutType: WorkoutType): Completable {
         // If this type has no stored eTag, ETag.EMPTY takes its place.
         val revision = workoutDao.getWorkoutsETagForType(workoutType)
-            .a(ETag.EMPTY)
+            .toSingle(ETag.EMPTY)
 
         val workouts = api.getWorkouts(workoutType)
 
-        return c_2.a(workouts, revision)
+        return Singles.zip(workouts, revision)
             // only store the response when its eTag differs from the stored one
-            .a(q { (current, old) -> current.eTag != old })
-            .b(h { (current, _) -> current })
-            .a(h {
+            .filter(Predicate { (current, old) -> current.eTag != old })
+            .map(Function { (current, _) -> current })
+            .flatMapCompletable(Function {
                 // Workouts, filters and the response's eTag are written in one call, so the stored
                 // eTag belongs to the data stored with it.
                 workoutDao.updateWorkoutsForType(
@@ -43,11 +43,11 @@ class RefreshWorkouts @Inject constructor(
                     eTag = it.eTag
                 )
             })
-            .a(g { error ->
+            .doOnError(Consumer { error ->
                 if (error is IOException) {
-                    a_2.a(error, "Failed to refresh workouts (type: $workoutType)!")
+                    Timber.w(error, "Failed to refresh workouts (type: $workoutType)!")
                 } else {
-                    a_2.d(error, "Unexpected error while trying to refresh workouts (type: $workoutType)!")
+                    Timber.e(error, "Unexpected error while trying to refresh workouts (type: $workoutType)!")
                 }
             })
     }

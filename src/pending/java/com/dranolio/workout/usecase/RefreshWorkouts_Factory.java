@@ -3,15 +3,14 @@ package com.dranolio.workout.usecase;
 import com.dranolio.workout.network.WorkoutApi;
 import com.dranolio.workout.persistence.daos.WorkoutDao;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds RefreshWorkouts from an api and a workout dao, both resolved through providers only when
  * an instance is requested.
  */
-public final class RefreshWorkouts_Factory implements c_2<RefreshWorkouts> {
+public final class RefreshWorkouts_Factory implements Factory<RefreshWorkouts> {
   private final Provider<WorkoutApi> apiProvider;
 
   private final Provider<WorkoutDao> workoutDaoProvider;

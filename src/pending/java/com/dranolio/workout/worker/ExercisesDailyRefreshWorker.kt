@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import androidx.work.m
+import androidx.work.ListenableWorker.Result
 import com.dranolio.core.arch.workmanager.WorkerFactoryDelegate
 import com.dranolio.workout.usecase.RefreshExercises
-import d.a.a_2
-import io.reactivex.ag
-import io.reactivex.c.g
-import io.reactivex.c.h
+import timber.log.Timber
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Provider
@@ -21,18 +21,18 @@ class ExercisesDailyRefreshWorker(
     private val refreshExercises: RefreshExercises
 ) : RxWorker(context, workerParams) {
     /**
-     * Completion yields m.a(). An IOException yields m.b() and any other error yields m.c(), which
+     * Completion yields Result.success(). An IOException yields Result.retry() and any other error yields Result.failure(), which
      * keeps I/O failures apart from unexpected ones.
      */
-    override fun createWork(): ag<m> {
+    override fun createWork(): Single<Result> {
         return refreshExercises.execute()
-            .a(m.a())
-            .b(g { a_2.b("Refreshing exercises successful!") })
-            .d(h { throwable ->
+            .toSingleDefault(Result.success())
+            .doOnSuccess(Consumer { Timber.i("Refreshing exercises successful!") })
+            .onErrorReturn(Function { throwable ->
                 if (throwable is IOException) {
-                    m.b()
+                    Result.retry()
                 } else {
-                    m.c()
+                    Result.failure()
                 }
             })
     }

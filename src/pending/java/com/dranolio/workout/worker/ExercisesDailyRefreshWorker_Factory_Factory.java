@@ -2,15 +2,14 @@ package com.dranolio.workout.worker;
 
 import com.dranolio.workout.usecase.RefreshExercises;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies ExercisesDailyRefreshWorker$Factory instances, each holding the RefreshExercises
  * provider rather than an instance.
  */
-public final class ExercisesDailyRefreshWorker_Factory_Factory implements c_2<ExercisesDailyRefreshWorker$Factory> {
+public final class ExercisesDailyRefreshWorker_Factory_Factory implements Factory<ExercisesDailyRefreshWorker$Factory> {
   private final Provider<RefreshExercises> refreshExercisesProvider;
 
   public ExercisesDailyRefreshWorker_Factory_Factory(Provider<RefreshExercises> refreshExercisesProvider) {

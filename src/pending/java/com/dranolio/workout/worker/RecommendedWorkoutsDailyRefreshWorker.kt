@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import androidx.work.m
+import androidx.work.ListenableWorker.Result
 import com.dranolio.core.arch.workmanager.WorkerFactoryDelegate
 import com.dranolio.workout.usecase.RefreshRecommendedWorkouts
-import d.a.a_2
-import io.reactivex.ag
-import io.reactivex.c.g
-import io.reactivex.c.h
+import timber.log.Timber
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Provider
@@ -21,20 +21,20 @@ class RecommendedWorkoutsDailyRefreshWorker(
     private val refreshRecommendedWorkouts: RefreshRecommendedWorkouts
 ) : RxWorker(context, workerParams) {
     /**
-     * Completion yields m.a() and is logged. An IOException yields m.b() and any other error
-     * yields m.c(), so I/O failures end differently from unexpected errors.
+     * Completion yields Result.success() and is logged. An IOException yields Result.retry() and any other error
+     * yields Result.failure(), so I/O failures end differently from unexpected errors.
      */
-    override fun createWork(): ag<m> {
+    override fun createWork(): Single<Result> {
         return refreshRecommendedWorkouts.execute()
-            .a(m.a())
-            .b(g {
-                a_2.b("Refreshing recommended workouts successful!")
+            .toSingleDefault(Result.success())
+            .doOnSuccess(Consumer {
+                Timber.i("Refreshing recommended workouts successful!")
             })
-            .d(h { throwable ->
+            .onErrorReturn(Function { throwable ->
                 if (throwable is IOException) {
-                    m.b()
+                    Result.retry()
                 } else {
-                    m.c()
+                    Result.failure()
                 }
             })
     }

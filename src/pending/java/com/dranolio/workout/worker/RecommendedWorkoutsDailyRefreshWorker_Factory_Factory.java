@@ -2,15 +2,14 @@ package com.dranolio.workout.worker;
 
 import com.dranolio.workout.usecase.RefreshRecommendedWorkouts;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies RecommendedWorkoutsDailyRefreshWorker$Factory instances; every get call returns a new
  * factory sharing the same RefreshRecommendedWorkouts provider.
  */
-public final class RecommendedWorkoutsDailyRefreshWorker_Factory_Factory implements c_2<RecommendedWorkoutsDailyRefreshWorker$Factory> {
+public final class RecommendedWorkoutsDailyRefreshWorker_Factory_Factory implements Factory<RecommendedWorkoutsDailyRefreshWorker$Factory> {
   private final Provider<RefreshRecommendedWorkouts> refreshRecommendedWorkoutsProvider;
 
   public RecommendedWorkoutsDailyRefreshWorker_Factory_Factory(Provider<RefreshRecommendedWorkouts> refreshRecommendedWorkoutsProvider) {

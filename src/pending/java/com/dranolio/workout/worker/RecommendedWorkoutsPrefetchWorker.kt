@@ -5,19 +5,16 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import androidx.work.m
-
+import androidx.work.ListenableWorker.Result
 import com.dranolio.core.arch.workmanager.WorkerFactoryDelegate
 import com.dranolio.workout.network.model.ETag
 import com.dranolio.workout.persistence.daos.RecommendedWorkoutDao
 import com.dranolio.workout.usecase.RefreshRecommendedWorkouts
 
-import d.a.a_2
-
-import io.reactivex.ag
-import io.reactivex.c.g
-import io.reactivex.c.h
-
+import timber.log.Timber
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -30,22 +27,22 @@ class RecommendedWorkoutsPrefetchWorker(
         private val refreshRecommendedWorkouts: RefreshRecommendedWorkouts,
         private val recommendedWorkoutDao: RecommendedWorkoutDao
 ) : RxWorker(context, workerParams) {
-    override fun createWork(): ag<m> {
+    override fun createWork(): Single<Result> {
         // A stored ETag means the data is already cached; otherwise refresh it
-        return recommendedWorkoutDao.recommendedWorkoutsETag
-                .b(h<ETag, m> {
-                    a_2.b("Skip prefetching recommended workouts. Data is cached.")
-                    // The refresh branch ends with the same m.a(), so a cached skip and a
+        return recommendedWorkoutDao.getRecommendedWorkoutsETag()
+                .map(Function<ETag, Result> {
+                    Timber.i("Skip prefetching recommended workouts. Data is cached.")
+                    // The refresh branch ends with the same Result.success(), so a cached skip and a
                     // completed fetch finish with one result.
-                    m.a()
+                    Result.success()
                 })
-                .a(
+                .switchIfEmpty(
                         refreshRecommendedWorkouts.execute()
-                                .a(m.a())
-                                .b(g<m> { a_2.b("Prefetching recommended workouts successful!") })
+                                .toSingleDefault(Result.success())
+                                .doOnSuccess(Consumer<Result> { Timber.i("Prefetching recommended workouts successful!") })
                 )
-                .c(g<Throwable> { a_2.a(it, "Prefetching recommended workouts failed!") })
-                .c(m.b())
+                .doOnError(Consumer<Throwable> { Timber.w(it, "Prefetching recommended workouts failed!") })
+                .onErrorReturnItem(Result.retry())
     }
 
     class Factory @Inject constructor(

@@ -3,15 +3,14 @@ package com.dranolio.workout.worker;
 import com.dranolio.workout.persistence.daos.RecommendedWorkoutDao;
 import com.dranolio.workout.usecase.RefreshRecommendedWorkouts;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies RecommendedWorkoutsPrefetchWorker$Factory instances built from two providers, the
  * RefreshRecommendedWorkouts use case and the recommended workout dao.
  */
-public final class RecommendedWorkoutsPrefetchWorker_Factory_Factory implements c_2<RecommendedWorkoutsPrefetchWorker$Factory> {
+public final class RecommendedWorkoutsPrefetchWorker_Factory_Factory implements Factory<RecommendedWorkoutsPrefetchWorker$Factory> {
   private final Provider<RefreshRecommendedWorkouts> refreshRecommendedWorkoutsProvider;
 
   private final Provider<RecommendedWorkoutDao> recommendedWorkoutDaoProvider;

@@ -5,18 +5,15 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import androidx.work.m
-
+import androidx.work.ListenableWorker.Result
 import com.dranolio.core.arch.workmanager.WorkerFactoryDelegate
 import com.dranolio.workout.network.model.WorkoutType
 import com.dranolio.workout.usecase.RefreshWorkouts
 
-import d.a.a_2
-
-import io.reactivex.ag
-import io.reactivex.c.g
-import io.reactivex.c.h
-
+import timber.log.Timber
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import java.io.IOException
 
 import javax.inject.Inject
@@ -32,25 +29,25 @@ class WorkoutsDailyRefreshWorker(
         private val refreshWorkouts: RefreshWorkouts
 ) : RxWorker(context, workerParams) {
 
-    override fun createWork(): ag<m> {
+    override fun createWork(): Single<Result> {
         // A missing KEY_WORKOUT_TYPE, or a value that WorkoutType.from maps to null, throws here
         // before the chain exists. The error mapping below never sees it.
-        val type = requireNotNull(WorkoutType.from(requireNotNull(inputData.b("KEY_WORKOUT_TYPE"))))
+        val type = requireNotNull(WorkoutType.from(requireNotNull(inputData.getString("KEY_WORKOUT_TYPE"))))
         return refreshWorkouts.execute(type)
-                .a(m.a())
-                .b(g<m> { a_2.b("Refreshing workouts successful (type: $type)!") })
-                .d(h<Throwable, m> {
+                .toSingleDefault(Result.success())
+                .doOnSuccess(Consumer<Result> { Timber.i("Refreshing workouts successful (type: $type)!") })
+                .onErrorReturn(Function<Throwable, Result> {
                     // Network errors are retried, anything else fails the work
                     if (it is IOException) {
                         // Subclasses of IOException also take this branch.
-                        m.b()
+                        Result.retry()
                     } else {
-                        m.c()
+                        Result.failure()
                     }
                 })
     }
 
-    internal class Factory @Inject constructor(private val refreshWorkout: Provider<RefreshWorkouts>) : WorkerFactoryDelegate {
+    class Factory @Inject constructor(private val refreshWorkout: Provider<RefreshWorkouts>) : WorkerFactoryDelegate {
 
         override fun create(
                 context: Context,

@@ -2,14 +2,13 @@ package com.dranolio.workout.worker;
 
 import com.dranolio.workout.usecase.RefreshWorkouts;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies WorkoutsDailyRefreshWorker$Factory instances, a new one on every get call.
  */
-public final class WorkoutsDailyRefreshWorker_Factory_Factory implements c_2<WorkoutsDailyRefreshWorker$Factory> {
+public final class WorkoutsDailyRefreshWorker_Factory_Factory implements Factory<WorkoutsDailyRefreshWorker$Factory> {
   private final Provider<RefreshWorkouts> refreshWorkoutProvider;
 
   public WorkoutsDailyRefreshWorker_Factory_Factory(Provider<RefreshWorkouts> refreshWorkoutProvider) {

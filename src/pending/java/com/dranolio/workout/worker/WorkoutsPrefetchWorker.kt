@@ -5,20 +5,17 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import androidx.work.m
-
+import androidx.work.ListenableWorker.Result
 import com.dranolio.core.arch.workmanager.WorkerFactoryDelegate
 import com.dranolio.workout.network.model.ETag
 import com.dranolio.workout.network.model.WorkoutType
 import com.dranolio.workout.persistence.daos.WorkoutDao
 import com.dranolio.workout.usecase.RefreshWorkouts
 
-import d.a.a_2
-
-import io.reactivex.ag
-import io.reactivex.c.g
-import io.reactivex.c.h
-
+import timber.log.Timber
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -33,27 +30,27 @@ class WorkoutsPrefetchWorker(
         private val workoutDao: WorkoutDao
 ) : RxWorker(context, workerParams) {
 
-    override fun createWork(): ag<m> {
+    override fun createWork(): Single<Result> {
         // A missing KEY_WORKOUT_TYPE, or one that WorkoutType.from maps to null, throws here
-        // outside the chain. The failure logging and the final m.b() below do not apply to it.
-        val type = requireNotNull(WorkoutType.from(requireNotNull(inputData.b("KEY_WORKOUT_TYPE"))))
+        // outside the chain. The failure logging and the final Result.retry() below do not apply to it.
+        val type = requireNotNull(WorkoutType.from(requireNotNull(inputData.getString("KEY_WORKOUT_TYPE"))))
         // A stored ETag for this type means the data is already cached; otherwise refresh it
         return workoutDao.getWorkoutsETagForType(type)
-                .b(h<ETag, m> {
-                    a_2.b("Skip prefetching workouts (type: $type). Data is cached.")
-                    // This matches the refresh branch's m.a(), so skipping cached data and
+                .map(Function<ETag, Result> {
+                    Timber.i("Skip prefetching workouts (type: $type). Data is cached.")
+                    // This matches the refresh branch's Result.success(), so skipping cached data and
                     // fetching finish with the same result.
-                    m.a()
+                    Result.success()
                 })
-                .a(
+                .switchIfEmpty(
                         refreshWorkouts.execute(type)
-                                .a(m.a())
-                                .b(g<m> {
-                                    a_2.b("Prefetching workouts successful (type: $type)!")
+                                .toSingleDefault(Result.success())
+                                .doOnSuccess(Consumer<Result> {
+                                    Timber.i("Prefetching workouts successful (type: $type)!")
                                 })
                 )
-                .c(g<Throwable> { a_2.a(it, "Prefetching workouts failed (type: $type)!") })
-                .c(m.b())
+                .doOnError(Consumer<Throwable> { Timber.w(it, "Prefetching workouts failed (type: $type)!") })
+                .onErrorReturnItem(Result.retry())
     }
 
     class Factory @Inject constructor(

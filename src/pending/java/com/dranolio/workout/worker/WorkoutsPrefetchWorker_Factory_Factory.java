@@ -3,15 +3,14 @@ package com.dranolio.workout.worker;
 import com.dranolio.workout.persistence.daos.WorkoutDao;
 import com.dranolio.workout.usecase.RefreshWorkouts;
 
-import dagger.a.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies WorkoutsPrefetchWorker$Factory instances from a RefreshWorkouts provider and a
  * WorkoutDao provider.
  */
-public final class WorkoutsPrefetchWorker_Factory_Factory implements c_2<WorkoutsPrefetchWorker$Factory> {
+public final class WorkoutsPrefetchWorker_Factory_Factory implements Factory<WorkoutsPrefetchWorker$Factory> {
   private final Provider<RefreshWorkouts> refreshWorkoutProvider;
 
   private final Provider<WorkoutDao> workoutDaoProvider;

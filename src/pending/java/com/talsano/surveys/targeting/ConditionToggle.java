@@ -1,6 +1,6 @@
 package com.talsano.surveys.targeting;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base for a single targeting requirement. The container shows a survey only when every toggle

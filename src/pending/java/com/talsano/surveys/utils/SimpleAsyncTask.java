@@ -2,7 +2,7 @@ package com.talsano.surveys.utils;
 
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.Callable;
 

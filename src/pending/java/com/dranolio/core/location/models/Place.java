@@ -3,9 +3,9 @@ package com.dranolio.core.location.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.a.a.d.a_2;
+import com.google.common.base.Joiner;
 import com.a.a.d.b_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable location value. Equality and hash code use only the id, so two places with the same
@@ -13,12 +13,12 @@ import com.google.gson.a.c_2;
  */
 public class Place implements Parcelable {
 
-    private static final a_2 REGION_JOINER = b_2.a(", ").a();
+    private static final Joiner REGION_JOINER = b_2.a(", ").a();
 
-    @c_2(a = "id") private int mId;
-    @c_2(a = "city") private String mCity;
-    @c_2(a = "state") private String mState;
-    @c_2(a = "country") private String mCountry;
+    @SerializedName(a = "id") private int mId;
+    @SerializedName(a = "city") private String mCity;
+    @SerializedName(a = "state") private String mState;
+    @SerializedName(a = "country") private String mCountry;
 
     public int getId() {
         return mId;

@@ -2,8 +2,8 @@ package com.dranolio.core.location.network;
 
 import com.dranolio.core.location.models.Place;
 
-import io.reactivex.ag;
-import io.reactivex.m;
+import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface LocationApi {
      * @param longitude longitude to use
      * @return place wrapped in Maybe
      */
-    m<Place> getPlace(float latitude, float longitude);
+    Maybe<Place> getPlace(float latitude, float longitude);
 
     /**
      * Search places for given query
@@ -26,5 +26,5 @@ public interface LocationApi {
      * @param query query to search
      * @return places list wrapped in Single
      */
-    ag<List<Place>> searchPlaces(String query);
+    Single<List<Place>> searchPlaces(String query);
 }

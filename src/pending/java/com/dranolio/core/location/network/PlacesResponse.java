@@ -2,12 +2,12 @@ package com.dranolio.core.location.network;
 
 import com.dranolio.core.location.models.Place;
 import com.dranolio.core.util.collections.UnmodifiableList;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 class PlacesResponse {
-    @c_2(a = "locations") private List<Place> mPlaces;
+    @SerializedName(a = "locations") private List<Place> mPlaces;
 
     /**
      * Passes the field through fromNullable instead of returning it directly.

@@ -1,6 +1,6 @@
 package com.dranolio.core.location.network;
 
-import io.reactivex.ag;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -11,8 +11,8 @@ import retrofit2.http.Query;
  */
 public interface RetrofitLocationApi$RetrofitService {
     @GET(value="v2/locations")
-    ag<PlacesResponse> getPlaces(@Query(value="latitude") float latitude, @Query(value="longitude") float longitude);
+    Single<PlacesResponse> getPlaces(@Query(value="latitude") float latitude, @Query(value="longitude") float longitude);
 
     @GET(value="v2/locations")
-    ag<PlacesResponse> searchPlaces(@Query(value="query") String query);
+    Single<PlacesResponse> searchPlaces(@Query(value="query") String query);
 }

@@ -3,9 +3,9 @@ package com.dranolio.core.location.network;
 import com.dranolio.core.location.models.Place;
 import com.dranolio.core.util.network.DranolioApiExceptionFunc;
 
-import io.reactivex.ag;
-import io.reactivex.c.h;
-import io.reactivex.m;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -25,18 +25,18 @@ public class RetrofitLocationApi implements LocationApi {
     }
 
     @Override
-    public m<Place> getPlace(float latitude, float longitude) {
+    public Maybe<Place> getPlace(float latitude, float longitude) {
         // The response is turned into its places, and firstElement keeps only the first. An empty
         // list therefore gives no place rather than an error. Call errors go through the Maybe
         // form of the exception mapping.
         return retrofitService.getPlaces(latitude, longitude)
-                .a((h) (h<PlacesResponse, Iterable>) PlacesResponse::getPlaces)
+                .a((Function) (Function<PlacesResponse, Iterable>) PlacesResponse::getPlaces)
                 .firstElement()
                 .c(dranolioApiExceptionFunc.forMaybe());
     }
 
     @Override
-    public ag<List<Place>> searchPlaces(String query) {
+    public Single<List<Place>> searchPlaces(String query) {
         // Returns the whole list, which may be empty. Errors go through the Single form of the
         // same mapping.
         return retrofitService.searchPlaces(query)

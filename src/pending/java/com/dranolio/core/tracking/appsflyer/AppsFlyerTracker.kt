@@ -6,7 +6,7 @@ import com.dranolio.core.tracking.misc.Index1EventHelper
 import com.dranolio.core.util.StringUtils
 import com.dranolio.thirdparty.appsflyer.AppsFlyerLibProvider
 
-import log.Logger
+import timber.log.Timber
 
 /**
  * Forwards a selected subset of events and purchases to AppsFlyer, translated into its event names
@@ -30,7 +30,7 @@ internal class AppsFlyerTracker(
     }
 
     override fun setPersonalizedMarketingConsent(personalizedMarketingConsent: Boolean) {
-        Logger.log("Updating personalized marketing consent - allowed=$personalizedMarketingConsent")
+        Timber.d("Updating personalized marketing consent - allowed=$personalizedMarketingConsent")
         this.personalizedMarketingConsent = personalizedMarketingConsent
 
         appsFlyerLib.setTrackingEnabled(!personalizedMarketingConsent)

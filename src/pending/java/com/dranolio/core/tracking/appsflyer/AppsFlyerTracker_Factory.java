@@ -1,30 +1,30 @@
 package com.dranolio.core.tracking.appsflyer;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.misc.Index1EventHelper;
 import com.dranolio.thirdparty.appsflyer.AppsFlyerLibProvider;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AppsFlyerTracker from four held sources. Each get() reads all four again and makes a
  * new tracker, so nothing is cached here.
  */
-public final class AppsFlyerTracker_Factory implements b_2<AppsFlyerTracker> {
-  private final a_2<AppsFlyerLibProvider> appsFlyerLibProvider;
+public final class AppsFlyerTracker_Factory implements Factory<AppsFlyerTracker> {
+  private final Provider<AppsFlyerLibProvider> appsFlyerLibProvider;
 
-  private final a_2<String> gcmSenderIdProvider;
+  private final Provider<String> gcmSenderIdProvider;
 
-  private final a_2<Boolean> useTrackRegistrationProvider;
+  private final Provider<Boolean> useTrackRegistrationProvider;
 
-  private final a_2<Index1EventHelper> index1EventHelperProvider;
+  private final Provider<Index1EventHelper> index1EventHelperProvider;
 
   public AppsFlyerTracker_Factory(
-      a_2<AppsFlyerLibProvider> appsFlyerLibProvider,
-      a_2<String> gcmSenderIdProvider,
-      a_2<Boolean> useTrackRegistrationProvider,
-      a_2<Index1EventHelper> index1EventHelperProvider) {
+      Provider<AppsFlyerLibProvider> appsFlyerLibProvider,
+      Provider<String> gcmSenderIdProvider,
+      Provider<Boolean> useTrackRegistrationProvider,
+      Provider<Index1EventHelper> index1EventHelperProvider) {
     this.appsFlyerLibProvider = appsFlyerLibProvider;
     this.gcmSenderIdProvider = gcmSenderIdProvider;
     this.useTrackRegistrationProvider = useTrackRegistrationProvider;
@@ -46,10 +46,10 @@ public final class AppsFlyerTracker_Factory implements b_2<AppsFlyerTracker> {
    * Same as the constructor. The sources are only stored here and are not read until get().
    */
   public static AppsFlyerTracker_Factory create(
-      a_2<AppsFlyerLibProvider> appsFlyerLibProvider,
-      a_2<String> gcmSenderIdProvider,
-      a_2<Boolean> useTrackRegistrationProvider,
-      a_2<Index1EventHelper> index1EventHelperProvider) {
+      Provider<AppsFlyerLibProvider> appsFlyerLibProvider,
+      Provider<String> gcmSenderIdProvider,
+      Provider<Boolean> useTrackRegistrationProvider,
+      Provider<Index1EventHelper> index1EventHelperProvider) {
     return new AppsFlyerTracker_Factory(
         appsFlyerLibProvider,
         gcmSenderIdProvider,

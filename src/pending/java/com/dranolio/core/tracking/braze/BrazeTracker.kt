@@ -1,12 +1,15 @@
 package com.dranolio.core.tracking.braze
 
 import android.app.Application
-import com.appboy.d_2
-import com.appboy.n.a
+import com.appboy.Appboy
+import com.appboy.AppboyLifecycleCallbackListener
+import com.appboy.configuration.AppboyConfig
+import com.appboy.models.outgoing.AppboyProperties
 import com.dranolio.core.tracking.Event
 import com.dranolio.core.tracking.DranolioTracker
 import com.dranolio.core.tracking.TrackingUserProperty
 import com.dranolio.core.tracking.util.namedEvent
+import timber.log.Timber
 import java.util.Collections
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -79,18 +82,18 @@ class BrazeTracker(
     // Runs for each instance, so a second tracker repeats this setup and registers another
     // lifecycle callback.
     init {
-        val configBuilder = a.b()
-        configBuilder.c(true)
-        configBuilder.c(fcmSenderId)
-        configBuilder.b(false)
-        configBuilder.a(false)
-        configBuilder.a(iconResId)
-        configBuilder.b(channelName)
-        configBuilder.a(channelDescription)
-        com.appboy.a.a(application, configBuilder.a())
+        val configBuilder = AppboyConfig.Builder()
+        configBuilder.setIsFirebaseCloudMessagingRegistrationEnabled(true)
+        configBuilder.setFirebaseCloudMessagingSenderIdKey(fcmSenderId)
+        configBuilder.setHandlePushDeepLinksAutomatically(false)
+        configBuilder.setIsLocationCollectionEnabled(false)
+        configBuilder.setSmallNotificationIcon(iconResId)
+        configBuilder.setDefaultNotificationChannelName(channelName)
+        configBuilder.setDefaultNotificationChannelDescription(channelDescription)
+        Appboy.configure(application, configBuilder.build())
 
         application.registerActivityLifecycleCallbacks(
-            d_2(true, true, Collections.emptySet(), Collections.emptySet())
+            AppboyLifecycleCallbackListener(true, true, Collections.emptySet(), Collections.emptySet())
         )
     }
 
@@ -110,8 +113,8 @@ class BrazeTracker(
             // fails.
             brazePersister.persistLastKnownUserId(userId)
 
-            com.appboy.a.a(application)
-                .a(userId)
+            Appboy.getInstance(application)
+                .changeUser(userId)
         }
     }
 
@@ -127,10 +130,10 @@ class BrazeTracker(
             val brazeEventName = brazeEventName(eventName)
             val brazeProperties = brazeProperties(event.properties)
 
-            com.appboy.a.a(application)
-                .a(brazeEventName, brazeProperties)
+            Appboy.getInstance(application)
+                .logCustomEvent(brazeEventName, brazeProperties)
 
-            s.a.a.a("Braze track event $brazeEventName with (%s)", brazeProperties)
+            Timber.d("Braze track event $brazeEventName with (%s)", brazeProperties)
         }
     }
 
@@ -193,13 +196,13 @@ class BrazeTracker(
             "training_journey_abandoned" -> BRAZE_EVENT_TRAINING_JOURNEY_ABORTED
             "coach_day_completed" -> BRAZE_EVENT_COACH_DAY_COMPLETED
             else -> {
-                s.a.a.b(BrazeException("Event name $eventName can not be mapped"))
+                Timber.e(BrazeException("Event name $eventName can not be mapped"))
                 null
             }
         }
 
-    private fun brazeProperties(properties: Map<String, Any>): com.appboy.r.p.a {
-        val brazeProperties = com.appboy.r.p.a()
+    private fun brazeProperties(properties: Map<String, Any>): AppboyProperties {
+        val brazeProperties = AppboyProperties()
         properties
             // Drop the reserved property keys
             .filter { prop -> !reservedPropertyKeys.contains(prop.key) }
@@ -208,11 +211,11 @@ class BrazeTracker(
                 // Float is widened to Double. Values of any other type, such as Long, are silently
                 // left out.
                 when (val value = prop.value) {
-                    is Boolean -> brazeProperties.a(key, value)
-                    is Int -> brazeProperties.a(key, value)
-                    is Float -> brazeProperties.a(key, value.toDouble())
-                    is Double -> brazeProperties.a(key, value)
-                    is String -> brazeProperties.a(key, value)
+                    is Boolean -> brazeProperties.addProperty(key, value)
+                    is Int -> brazeProperties.addProperty(key, value)
+                    is Float -> brazeProperties.addProperty(key, value.toDouble())
+                    is Double -> brazeProperties.addProperty(key, value)
+                    is String -> brazeProperties.addProperty(key, value)
                 }
             }
 

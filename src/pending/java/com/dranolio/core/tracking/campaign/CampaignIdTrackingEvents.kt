@@ -41,7 +41,7 @@ class CampaignIdTrackingEvents(private val eventConfig: EventConfig) {
         // An empty id falls back first to the stored deep link id, then to the notification
         // default, so the id passed on is never empty.
         val cid = campaignId.ifEmpty {
-            DeepLinkTrackingProperty.getDeepLinkId().let {
+            DeepLinkTrackingProperty.deepLinkId.let {
                 if (it.isEmpty()) DEFAULT_VALUE_NOTIFICATION else it
             }
         }

@@ -1,19 +1,19 @@
 package com.dranolio.core.tracking.campaign;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.EventConfig;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CampaignIdTrackingEvents on every get(), reading eventConfigProvider each time, so
  * nothing is cached.
  */
-public final class CampaignIdTrackingEvents_Factory implements b_2<CampaignIdTrackingEvents> {
-  private final a_2<EventConfig> eventConfigProvider;
+public final class CampaignIdTrackingEvents_Factory implements Factory<CampaignIdTrackingEvents> {
+  private final Provider<EventConfig> eventConfigProvider;
 
-  public CampaignIdTrackingEvents_Factory(a_2<EventConfig> eventConfigProvider) {
+  public CampaignIdTrackingEvents_Factory(Provider<EventConfig> eventConfigProvider) {
     this.eventConfigProvider = eventConfigProvider;
   }
 
@@ -26,7 +26,7 @@ public final class CampaignIdTrackingEvents_Factory implements b_2<CampaignIdTra
    * Same as the constructor. The source is not read until get().
    */
   public static CampaignIdTrackingEvents_Factory create(
-      a_2<EventConfig> eventConfigProvider) {
+      Provider<EventConfig> eventConfigProvider) {
     return new CampaignIdTrackingEvents_Factory(eventConfigProvider);
   }
 

@@ -19,5 +19,6 @@ enum class Feature(val flagName: String) {
     GETTING_STARTED_ENABLED("and_bw_getting_started_enabled"),
     NEW_RUNNING_FLOW("and_redesigned_running_ui_enabled"),
     MIXTAPE_EAP("and_mixtape_eap_enabled"),
-    AUDIO_IN_GETTING_STARTED("and_bw_getting_started_audio_enabled")
+    AUDIO_IN_GETTING_STARTED("and_bw_getting_started_audio_enabled"),
+    TALSANO_ENABLED("and_talsano_enabled")
 }

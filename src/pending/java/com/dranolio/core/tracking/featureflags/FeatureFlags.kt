@@ -1,5 +1,7 @@
 package com.dranolio.core.tracking.featureflags
 
+import io.reactivex.Completable
+
 /**
  * Feature covers boolean flags. FeatureParam covers typed values, each read through the valueAs
  * method that matches its clazz.
@@ -8,7 +10,7 @@ interface FeatureFlags {
     /**
      * Initialise (fetch/activate) FeatureFlags
      */
-    fun init(): g5.a_2
+    fun init(): Completable
 
     /**
      * Boolean value for string flag "flagName"

@@ -4,6 +4,8 @@ import com.dranolio.core.tracking.EventConfig
 import com.dranolio.core.tracking.DranolioTracking
 import com.dranolio.core.tracking.TrackingUserProperty
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.Completable
+import javax.inject.Provider
 
 /**
  * cachingPeriod goes to fetch as its minimum interval in seconds, so a newer call within that time
@@ -11,7 +13,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
  */
 class FirebaseFeatureFlags(
     private val remoteConfig: FirebaseRemoteConfig,
-    private val trackingProvider: g6.a_2<DranolioTracking>,
+    private val trackingProvider: Provider<DranolioTracking>,
     private val coachStatus: TrackingUserProperty.CoachStatus,
     private val eventConfig: EventConfig,
     private val cachingPeriod: Long
@@ -21,7 +23,7 @@ class FirebaseFeatureFlags(
      * This never signals an error, because both fetch success and failure complete. After a
      * failure, the getters return the last activated values or the defaults.
      */
-    override fun init(): g5.a_2 = o5.b_2 { emitter ->
+    override fun init(): Completable = Completable.create { emitter ->
         val fetchTask = remoteConfig.fetch(cachingPeriod)
         fetchTask.addOnSuccessListener {
             // the activate method makes sure that the fetched values are used

@@ -43,17 +43,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigInfo;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import f6.k_2;
-
-import g5.d_2;
-import g5.u_2;
-import g5.w_2;
-
-import i8.b_2;
-
+import com.annimon.stream.function.Function;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import rx.functions.Action1;
 import java.util.List;
 
-import z2.m_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 
 /**
  * One object stands in for many single-method callbacks. The interface method that is called picks
@@ -61,10 +58,10 @@ import z2.m_2;
  * the call throws ClassCastException.
  */
 public final class MultiTypeCallback implements
-        d_2,
-        k_2,
-        w_2,
-        b_2,
+        CompletableOnSubscribe,
+        Function,
+        SingleOnSubscribe,
+        Action1,
         DrawerPresenter.ItemChangeListener,
         Toolbar.OnMenuItemClickListener,
         b3.a_2.a_3,
@@ -88,7 +85,7 @@ public final class MultiTypeCallback implements
        * onMenuItemClick() also ignore kind.
        */
       @Override
-      public void a(u_2 details) {
+      public void a(SingleEmitter details) {
         GoogleBillingClient.startPurchaseFlow((GoogleBillingClient)this.target, details);
       }
 
@@ -123,13 +120,13 @@ public final class MultiTypeCallback implements
 
       @Override
       public Object execute() {
-        // Kind 22 returns the result of g(). Every other kind runs m_2.a on target and returns
+        // Kind 22 returns the result of g(). Every other kind runs WorkInitializer.a on target and returns
         // null, so callers must accept a null result.
         switch(this.kind){
           case 22:
             return ((a3.d_2)this.target).g();
           default:
-            m_2.a((m_2)this.target);
+            WorkInitializer.a((WorkInitializer)this.target);
             return null;
         }
       }

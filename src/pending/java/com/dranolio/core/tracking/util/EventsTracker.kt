@@ -1,26 +1,23 @@
 package com.dranolio.core.tracking.util
 
-import g5.m_2
-import g5.p_2
-import g5.q_2
-import s5.e_2
-import u8.a_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+import timber.log.Timber
 
 /**
  * Input and output share type T.
  */
-abstract class EventsTracker<T : Any> : q_2<T, T> {
+abstract class EventsTracker<T : Any> : ObservableTransformer<T, T> {
 
-    override fun apply(upstream: m_2<T>): p_2<T> {
+    override fun apply(upstream: Observable<T>): ObservableSource<T> {
         // Logs and handles every event passing through the upstream
-        return e_2(
-            upstream,
+        return upstream.doOnNext(
             { eventConfig: T ->
-                a_2.c("Tracking event: %s", eventConfig)
+                Timber.d("Tracking event: %s", eventConfig)
                 // The event is logged before handling, so it is logged even if handleEvent throws.
                 handleEvent(eventConfig)
-            },
-            l5.a_2.a()
+            }
         )
     }
 

@@ -4,18 +4,16 @@ import androidx.lifecycle.Observer;
 
 import com.dranolio.core.util.arch.LiveDataExtKt;
 
-import j5.d_2;
-
-import q6.l_2;
-
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 /**
  * Lets one target serve both interfaces. Each callback passes the value on unchanged to a
  * different static helper.
  */
-public final class TrackerObserverAdapter implements d_2, Observer {
-  public final l_2 target;
+public final class TrackerObserverAdapter implements Consumer, Observer {
+  public final Function1 target;
 
-  public TrackerObserverAdapter(l_2 target) {
+  public TrackerObserverAdapter(Function1 target) {
     this.target = target;
   }
 

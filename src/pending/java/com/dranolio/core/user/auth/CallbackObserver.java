@@ -4,16 +4,16 @@ import androidx.lifecycle.Observer;
 
 import com.dranolio.core.util.arch.LiveDataExtKt;
 
-import q6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One object plays two callback roles for the same target. accept goes through LoginManagerImpl
  * and onChanged goes through LiveDataExtKt.
  */
 public final class CallbackObserver implements Observer, j5.d_2 {
-    public final l_2 target;
+    public final Function1 target;
 
-    public CallbackObserver(l_2 target) {
+    public CallbackObserver(Function1 target) {
         this.target = target;
     }
 

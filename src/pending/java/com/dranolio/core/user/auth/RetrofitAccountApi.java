@@ -14,14 +14,14 @@ import com.dranolio.core.user.profile.model.Gender;
 import com.dranolio.core.util.AppSource;
 import com.dranolio.core.util.network.DranolioApiExceptionFunc;
 
-import g5.a_2;
-import g5.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import retrofit2.Retrofit;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import t5.k_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * Account calls that need no logged-in user: email and Facebook registration, confirmation resend
@@ -50,7 +50,7 @@ public class RetrofitAccountApi implements AccountApi {
     }
 
     @Override
-    public t<CoreUser> registerWithEmail(String username,
+    public Single<CoreUser> registerWithEmail(String username,
                                          String email,
                                          String password,
                                          String confirmation,
@@ -72,26 +72,26 @@ public class RetrofitAccountApi implements AccountApi {
         );
         // The caller supplies no locale or app source; both come from the fields. Gender is
         // converted with Gender.toApiGender before sending.
-        return new k_2<>(mRetrofitService.registerWithEmail(new EmailRegistrationRequest(content, null))
+        return new SingleMap<>(mRetrofitService.registerWithEmail(new EmailRegistrationRequest(content, null))
                 .i(dranolioApiExceptionFunc.forSingle()),
                 RetrofitAccountApi::mapEmailRegistrationResponse);
     }
 
     @Override
-    public t<CoreUser> registerWithFacebook(String authToken, boolean subscribed) {
+    public Single<CoreUser> registerWithFacebook(String authToken, boolean subscribed) {
         SocialRegistrationData data = new SocialRegistrationData(
                 authToken,
                 subscribed,
                 mLocale,
                 mAppSource.apiValue
         );
-        return new k_2<>(mRetrofitService.registerWithFacebook(new FacebookRegistrationRequest(data))
+        return new SingleMap<>(mRetrofitService.registerWithFacebook(new FacebookRegistrationRequest(data))
                 .i(dranolioApiExceptionFunc.forSingle()),
                 RetrofitAccountApi::mapFacebookRegistrationResponse);
     }
 
     @Override
-    public a_2 resendConfirmationEmail(String userNameOrEmail) {
+    public Completable resendConfirmationEmail(String userNameOrEmail) {
         // Resend and reset carry no user data back, so they use the completable variant of
         // dranolioApiExceptionFunc.
         return mRetrofitService.resendConfirmationEmail(new ResendConfirmationRequest(userNameOrEmail))
@@ -99,29 +99,29 @@ public class RetrofitAccountApi implements AccountApi {
     }
 
     @Override
-    public a_2 resetPassword(String email) {
+    public Completable resetPassword(String email) {
         return mRetrofitService.resetPassword(new UserPasswordResetRequest(email))
                 .i(dranolioApiExceptionFunc.forCompletable());
     }
 
     private interface RetrofitService {
         @POST("user/v1/auth/password/reset")
-        a_2 resetPassword(@Body UserPasswordResetRequest request);
+        Completable resetPassword(@Body UserPasswordResetRequest request);
 
         @POST("user/v1/auth/password/resend_confirmation")
-        a_2 resendConfirmationEmail(@Body ResendConfirmationRequest request);
+        Completable resendConfirmationEmail(@Body ResendConfirmationRequest request);
 
         /**
          * Registration uses v2 endpoints returning CoreUserV2Response, while reset and resend stay
          * on v1 auth paths.
          */
         @POST("user/v2/password/registration")
-        t<CoreUserV2Response> registerWithEmail(
+        Single<CoreUserV2Response> registerWithEmail(
                 @Body EmailRegistrationRequest request
         );
 
         @POST("user/v2/facebook/registration")
-        t<CoreUserV2Response> registerWithFacebook(
+        Single<CoreUserV2Response> registerWithFacebook(
                 @Body FacebookRegistrationRequest request);
     }
 

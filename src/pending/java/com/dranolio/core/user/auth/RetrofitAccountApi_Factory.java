@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import com.dranolio.core.util.AppSource;
 import com.dranolio.core.util.network.DranolioApiExceptionFunc;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,17 +14,17 @@ import retrofit2.Retrofit;
  * RetrofitAccountApi.
  */
 public final class RetrofitAccountApi_Factory implements Factory<RetrofitAccountApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final a_2<String> localeProvider;
+  private final Provider<String> localeProvider;
 
-  private final a_2<AppSource> appSourceProvider;
+  private final Provider<AppSource> appSourceProvider;
 
-  private final a_2<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider;
+  private final Provider<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider;
 
-  public RetrofitAccountApi_Factory(a_2<Retrofit> retrofitProvider,
-      a_2<String> localeProvider, a_2<AppSource> appSourceProvider,
-      a_2<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider) {
+  public RetrofitAccountApi_Factory(Provider<Retrofit> retrofitProvider,
+      Provider<String> localeProvider, Provider<AppSource> appSourceProvider,
+      Provider<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider) {
     this.retrofitProvider = retrofitProvider;
     this.localeProvider = localeProvider;
     this.appSourceProvider = appSourceProvider;
@@ -39,9 +39,9 @@ public final class RetrofitAccountApi_Factory implements Factory<RetrofitAccount
   }
 
   public static RetrofitAccountApi_Factory create(
-      a_2<Retrofit> retrofitProvider, a_2<String> localeProvider,
-      a_2<AppSource> appSourceProvider,
-      a_2<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider) {
+      Provider<Retrofit> retrofitProvider, Provider<String> localeProvider,
+      Provider<AppSource> appSourceProvider,
+      Provider<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider) {
     return new RetrofitAccountApi_Factory(retrofitProvider, localeProvider, appSourceProvider, dranolioApiExceptionFuncProvider);
   }
 

@@ -17,16 +17,16 @@ import com.dranolio.core.util.Ticker;
 import com.dranolio.core.util.network.DranolioApiExceptionFunc;
 import com.dranolio.core.util.rx.RxSchedulerUtil;
 
-import g5.a_2;
-import g5.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import retrofit2.Retrofit;
 import retrofit2.http.Body;
 import retrofit2.http.HTTP;
 import retrofit2.http.POST;
 
-import t5.f_2;
-import t5.k_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * The logged-in user is kept in a field, and the tokens and user id in the TokenManager. The user
@@ -72,12 +72,12 @@ public class RetrofitCoreUserManager implements CoreUserManager {
     }
 
     @Override
-    public t<CoreUser> facebookLogin(String facebookToken) {
+    public Single<CoreUser> facebookLogin(String facebookToken) {
         return commonLogin(service.login(new FacebookLoginRequest(facebookToken)));
     }
 
     @Override
-    public t<CoreUser> login(
+    public Single<CoreUser> login(
             String userName, String password) {
         return commonLogin(service.login(new LoginRequest(userName, password)));
     }
@@ -121,7 +121,7 @@ public class RetrofitCoreUserManager implements CoreUserManager {
     }
 
     @Override
-    public a_2 logout() {
+    public Completable logout() {
         // The user id and refresh token are read when logout() is called, before any request runs.
         // completeLogout is handed to the chain as a callback.
         return service.logout(new RefreshTokenRequest(coreUser.getId(), getRefreshToken().getToken()))
@@ -131,7 +131,7 @@ public class RetrofitCoreUserManager implements CoreUserManager {
     }
 
     @Override
-    public a_2 deleteProfile() {
+    public Completable deleteProfile() {
         return profileApi.deleteProfile();
     }
 
@@ -148,9 +148,9 @@ public class RetrofitCoreUserManager implements CoreUserManager {
         return tokenManager.getRefreshToken();
     }
 
-    private t<CoreUser> commonLogin(t<CoreUserV2Response> response) {
+    private Single<CoreUser> commonLogin(Single<CoreUserV2Response> response) {
         // Stores the received credentials before mapping the response to the user
-        return new k_2<>(new f_2<>(response.i(dranolioApiExceptionFunc.forSingle()),
+        return new SingleMap<>(new SingleDoOnSuccess<>(response.i(dranolioApiExceptionFunc.forSingle()),
                 loginResponse -> {
                     final Auth auth = loginResponse.getAuth();
                     // The id token is stored before setUserCredentials. The ticker fixes its
@@ -203,12 +203,12 @@ public class RetrofitCoreUserManager implements CoreUserManager {
      */
     interface RetrofitService {
         @POST("user/v2/password/authentication")
-        t<CoreUserV2Response> login(@Body LoginRequest request);
+        Single<CoreUserV2Response> login(@Body LoginRequest request);
 
         @POST("user/v2/facebook/authentication")
-        t<CoreUserV2Response> login(@Body FacebookLoginRequest request);
+        Single<CoreUserV2Response> login(@Body FacebookLoginRequest request);
 
         @HTTP(path = "user/v1/auth/logout", hasBody = true, method = "DELETE")
-        a_2 logout(@Body RefreshTokenRequest refreshToken);
+        Completable logout(@Body RefreshTokenRequest refreshToken);
     }
 }

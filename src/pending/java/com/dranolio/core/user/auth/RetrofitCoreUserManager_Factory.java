@@ -9,7 +9,7 @@ import com.dranolio.core.user.profile.interfaces.ProfileApi;
 import com.dranolio.core.util.Ticker;
 import com.dranolio.core.util.network.DranolioApiExceptionFunc;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -18,26 +18,26 @@ import retrofit2.Retrofit;
  * RetrofitCoreUserManager.
  */
 public final class RetrofitCoreUserManager_Factory implements Factory<RetrofitCoreUserManager> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final a_2<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider;
+  private final Provider<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider;
 
-  private final a_2<DranolioTracking> trackingProvider;
+  private final Provider<DranolioTracking> trackingProvider;
 
-  private final a_2<CredentialsPersister> credentialsPersisterProvider;
+  private final Provider<CredentialsPersister> credentialsPersisterProvider;
 
-  private final a_2<Ticker> tickerProvider;
+  private final Provider<Ticker> tickerProvider;
 
-  private final a_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final a_2<ProfileApi> profileApiProvider;
+  private final Provider<ProfileApi> profileApiProvider;
 
-  public RetrofitCoreUserManager_Factory(a_2<Retrofit> retrofitProvider,
-      a_2<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider,
-      a_2<DranolioTracking> trackingProvider,
-      a_2<CredentialsPersister> credentialsPersisterProvider,
-      a_2<Ticker> tickerProvider, a_2<TokenManager> tokenManagerProvider,
-      a_2<ProfileApi> profileApiProvider) {
+  public RetrofitCoreUserManager_Factory(Provider<Retrofit> retrofitProvider,
+      Provider<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider,
+      Provider<DranolioTracking> trackingProvider,
+      Provider<CredentialsPersister> credentialsPersisterProvider,
+      Provider<Ticker> tickerProvider, Provider<TokenManager> tokenManagerProvider,
+      Provider<ProfileApi> profileApiProvider) {
     this.retrofitProvider = retrofitProvider;
     this.dranolioApiExceptionFuncProvider = dranolioApiExceptionFuncProvider;
     this.trackingProvider = trackingProvider;
@@ -55,12 +55,12 @@ public final class RetrofitCoreUserManager_Factory implements Factory<RetrofitCo
   }
 
   public static RetrofitCoreUserManager_Factory create(
-      a_2<Retrofit> retrofitProvider,
-      a_2<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider,
-      a_2<DranolioTracking> trackingProvider,
-      a_2<CredentialsPersister> credentialsPersisterProvider,
-      a_2<Ticker> tickerProvider, a_2<TokenManager> tokenManagerProvider,
-      a_2<ProfileApi> profileApiProvider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider,
+      Provider<DranolioTracking> trackingProvider,
+      Provider<CredentialsPersister> credentialsPersisterProvider,
+      Provider<Ticker> tickerProvider, Provider<TokenManager> tokenManagerProvider,
+      Provider<ProfileApi> profileApiProvider) {
     return new RetrofitCoreUserManager_Factory(retrofitProvider, dranolioApiExceptionFuncProvider, trackingProvider, credentialsPersisterProvider, tickerProvider, tokenManagerProvider, profileApiProvider);
   }
 

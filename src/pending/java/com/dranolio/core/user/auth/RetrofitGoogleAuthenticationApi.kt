@@ -66,10 +66,10 @@ class RetrofitGoogleAuthenticationApi(
         // Every registration sends the API locale and the app source's apiValue along with the
         // token.
         val social = SocialRegistrationData(accessToken, false, locale, appSource.apiValue)
-        // compose runs before map, so failures reach subscribers already converted by
+        // onErrorResumeNext runs before map, so failures reach subscribers already converted by
         // dranolioApiExceptionFunc. The mapping to CoreUser runs only on success.
         return service.register(GoogleRegistrationRequestV2(social))
-            .compose(dranolioApiExceptionFunc.forSingle())
+            .onErrorResumeNext(dranolioApiExceptionFunc.forSingle())
             .map { it.coreUser.toCoreUser() }
     }
 
@@ -77,17 +77,17 @@ class RetrofitGoogleAuthenticationApi(
         // The response is reduced to LoginResponse only after error conversion, which matches
         // register.
         return service.login(GoogleLoginRequest(accessToken))
-            .compose(dranolioApiExceptionFunc.forSingle())
+            .onErrorResumeNext(dranolioApiExceptionFunc.forSingle())
             .map { it.toLoginResponse() }
     }
 
     override fun connect(accessToken: String): Completable {
         return authorizedService.connect(ConnectGoogleRequest(accessToken))
-            .compose(dranolioApiExceptionFunc.forCompletable())
+            .onErrorResumeNext(dranolioApiExceptionFunc.forCompletable())
     }
 
     override fun disconnect(): Completable {
         return authorizedService.disconnect()
-            .compose(dranolioApiExceptionFunc.forCompletable())
+            .onErrorResumeNext(dranolioApiExceptionFunc.forCompletable())
     }
 }

@@ -2,24 +2,24 @@ package com.dranolio.core.user.auth;
 
 import android.content.Context;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new persister from the two providers. No instance is kept here.
  */
 public final class SharedPrefsCredentialsPersister_Factory
-        implements b_2<SharedPrefsCredentialsPersister> {
-    private final a_2<Context> contextProvider;
+        implements Factory<SharedPrefsCredentialsPersister> {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
     public SharedPrefsCredentialsPersister_Factory(
-            a_2<Context> contextProvider,
-            a_2<Gson> gsonProvider) {
+            Provider<Context> contextProvider,
+            Provider<Gson> gsonProvider) {
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
     }
@@ -31,8 +31,8 @@ public final class SharedPrefsCredentialsPersister_Factory
     }
 
     public static SharedPrefsCredentialsPersister_Factory create(
-            a_2<Context> contextProvider,
-            a_2<Gson> gsonProvider) {
+            Provider<Context> contextProvider,
+            Provider<Gson> gsonProvider) {
         return new SharedPrefsCredentialsPersister_Factory(contextProvider, gsonProvider);
     }
 

@@ -33,20 +33,18 @@ import com.dranolio.nutrition.shoppinglist.presenter.ShoppingListItemPresenter;
 import com.dranolio.nutrition.tracking.events.EventHelper;
 import com.dranolio.nutrition.user.subscription.ClaimDetails;
 
-import f6.k_2;
-
-import i8.b_2;
-
+import com.annimon.stream.function.Function;
+import rx.functions.Action1;
 import java.util.List;
 import java.util.Map;
 
-import z2.j_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
 /**
  * Implements many callback interfaces in one class. kind selects the branch, and captured must be
  * of the type that branch casts it to, otherwise a ClassCastException is thrown.
  */
-public final class SwitchingCallback implements j5.a_2, k_2, g5.d_2, UnitPickerDialog.DialogListener, b3.a_2.a_3, b_2 {
+public final class SwitchingCallback implements j5.a_2, Function, g5.d_2, UnitPickerDialog.DialogListener, b3.a_2.a_3, Action1 {
     public final int kind;
     public final Object captured;
 
@@ -101,7 +99,7 @@ public final class SwitchingCallback implements j5.a_2, k_2, g5.d_2, UnitPickerD
     @Override
     public final Object execute() {
         // Runs purely for its side effect and always returns null.
-        j_2.i((j_2) this.captured);
+        Uploader.i((Uploader) this.captured);
         return null;
     }
 

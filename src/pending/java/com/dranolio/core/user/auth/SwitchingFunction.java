@@ -8,17 +8,14 @@ import com.dranolio.nutrition.recipe.details.RecipePersonalization;
 import com.dranolio.nutrition.recipe.webservice.model.Ingredient;
 import com.dranolio.nutrition.util.Rx1OnErrorHelper;
 
-import f6.o_2;
-
-import i8.b_2;
-
-import j5.e_2;
-
+import com.annimon.stream.function.Predicate;
+import rx.functions.Action1;
+import io.reactivex.functions.Function;
 /**
  * kind chooses the behaviour of every method. Any kind other than the values listed falls through
  * to the default branch.
  */
-public final class SwitchingFunction implements e_2, o_2, b_2 {
+public final class SwitchingFunction implements Function, Predicate, Action1 {
     public final int kind;
 
     public SwitchingFunction(int kind) {

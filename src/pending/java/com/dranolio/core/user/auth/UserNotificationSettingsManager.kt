@@ -5,8 +5,6 @@ import com.dranolio.core.user.auth.util.SharedPrefsNotificationSettingsPersister
 import com.dranolio.core.user.profile.interfaces.NotificationSettingsApi
 import com.dranolio.core.user.profile.model.NotificationSettings
 
-import i6.s_2
-
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -26,8 +24,8 @@ class UserNotificationSettingsManager(
         if (cachedSettings != null) {
             return cachedSettings
         }
-        // The fallback built from s_2.c() is returned but not saved to preferences.
-        return NotificationSettings(s_2.c())
+        // The fallback built from emptyMap() is returned but not saved to preferences.
+        return NotificationSettings(emptyMap())
     }
 
     /**
@@ -38,7 +36,7 @@ class UserNotificationSettingsManager(
         preferences.save(settings)
     }
 
-    override fun getCachedSettings(): NotificationSettings = settings
+    override val cachedSettings: NotificationSettings get() = settings
 
     override fun fetchSettings(): Single<NotificationSettings> {
         val onProfile = api.fetchUserNotificationSettings()

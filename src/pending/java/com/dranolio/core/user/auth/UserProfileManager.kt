@@ -21,7 +21,7 @@ class UserProfileManager(
      */
     private var profile: CoreUser = loadFromCache()
 
-    override fun isProfileLoaded() = profile != CoreUser.EMPTY_USER
+    override val isProfileLoaded get() = profile != CoreUser.EMPTY_USER
 
     private fun loadFromCache(): CoreUser {
         val cachedUser = preferences.load()
@@ -41,7 +41,7 @@ class UserProfileManager(
         preferences.save(profile)
     }
 
-    override fun getCachedProfile(): CoreUser = profile
+    override val cachedProfile: CoreUser get() = profile
 
     override fun fetchProfile(): Single<CoreUser> {
         val onProfile = profileApi.getUserProfile()

@@ -1,5 +1,6 @@
 package com.dranolio.core.user.bodyweight
 
+import com.dranolio.core.user.R
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.annotation.StringRes
@@ -33,7 +34,7 @@ enum class CoachFocus constructor(@StringRes val textResId: Int, val trackingId:
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CoachFocus> = object : Parcelable.Creator<CoachFocus> {
-            override fun createFromParcel(source: Parcel) = CoachFocus.valueOf(source.readString())
+            override fun createFromParcel(source: Parcel) = CoachFocus.valueOf(source.readString()!!)
 
             override fun newArray(size: Int) = arrayOfNulls<CoachFocus?>(size)
         }

@@ -26,8 +26,8 @@ data class ConnectionStatus(
             override fun createFromParcel(parcel: Parcel): ConnectionStatus = with(parcel) {
                 // valueOf throws if a read string is null or not a FollowingStatus name.
                 ConnectionStatus(
-                        fromMe = FollowingStatus.valueOf(readString()),
-                        toMe = FollowingStatus.valueOf(readString()))
+                        fromMe = FollowingStatus.valueOf(readString()!!),
+                        toMe = FollowingStatus.valueOf(readString()!!))
             }
 
             override fun newArray(size: Int): Array<ConnectionStatus?> = arrayOfNulls(size)

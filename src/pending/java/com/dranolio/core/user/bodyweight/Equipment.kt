@@ -1,5 +1,6 @@
 package com.dranolio.core.user.bodyweight
 
+import com.dranolio.core.user.R
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.annotation.DrawableRes
@@ -38,7 +39,7 @@ enum class Equipment(@StringRes val titleResId: Int, @DrawableRes val drawableId
         val CREATOR: Parcelable.Creator<Equipment> = object : Parcelable.Creator<Equipment> {
             override fun createFromParcel(parcel: Parcel): Equipment {
                 // Throws if the string is null or names no constant.
-                return Equipment.valueOf(parcel.readString())
+                return Equipment.valueOf(parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<Equipment?> {

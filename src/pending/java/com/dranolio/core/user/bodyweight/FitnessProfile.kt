@@ -143,13 +143,13 @@ data class FitnessProfile(
                 val healthLimitations: ArrayList<HealthLimitation>? = if (hasLimitations) {
                     val size = parcel.readInt()
                     ArrayList<HealthLimitation>(size).apply {
-                        repeat(size, { add(HealthLimitation.valueOf(parcel.readString())) })
+                        repeat(size, { add(HealthLimitation.valueOf(parcel.readString()!!)) })
                     }
                 } else {
                     null
                 }
                 val coachFocus: CoachFocus? = if (parcel.readInt() != 0) {
-                    CoachFocus.valueOf(parcel.readString())
+                    CoachFocus.valueOf(parcel.readString()!!)
                 } else {
                     null
                 }
@@ -159,7 +159,7 @@ data class FitnessProfile(
                     ArrayList<Equipment?>(size).apply {
                         repeat(size, {
                             if (parcel.readInt() != 0) {
-                                add(Equipment.valueOf(parcel.readString()))
+                                add(Equipment.valueOf(parcel.readString()!!))
                             } else {
                                 add(null)
                             }
@@ -176,14 +176,14 @@ data class FitnessProfile(
                 val goals: ArrayList<Goal>? = if (parcel.readInt() != 0) {
                     val size = parcel.readInt()
                     ArrayList<Goal>(size).apply {
-                        repeat(size, { add(Goal.valueOf(parcel.readString())) })
+                        repeat(size, { add(Goal.valueOf(parcel.readString()!!)) })
                     }
                 } else {
                     null
                 }
                 val expiredFields = parcel.createStringArrayList()
                 return FitnessProfile(
-                        skills,
+                        skills!!,
                         healthLimitations,
                         coachFocus,
                         coachFlags,

@@ -1,5 +1,6 @@
 package com.dranolio.core.user.bodyweight
 
+import com.dranolio.core.user.R
 import android.support.annotation.DrawableRes
 import com.google.gson.annotations.SerializedName
 

@@ -1,5 +1,6 @@
 package com.dranolio.core.user.bodyweight
 
+import com.dranolio.core.user.R
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.annotation.StringRes
@@ -56,7 +57,7 @@ enum class Goal(@StringRes val textResId: Int, val trackingValue: String) : Parc
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<Goal> {
-            override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString())
+            override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<Goal>(size)
         }
     }

@@ -1,5 +1,6 @@
 package com.dranolio.core.user.bodyweight
 
+import com.dranolio.core.user.R
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -40,7 +41,7 @@ enum class HealthLimitation(val textResId: Int) : Parcelable {
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<HealthLimitation> {
-            override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString())
+            override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<HealthLimitation>(size)
         }
     }

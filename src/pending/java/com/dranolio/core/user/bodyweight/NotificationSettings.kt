@@ -1,5 +1,6 @@
 package com.dranolio.core.user.bodyweight
 
+import com.dranolio.core.user.R
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.annotation.StringRes
@@ -79,7 +80,7 @@ data class NotificationSettings(
                         // Counts down from the written size. A size of 0 gives an empty map.
                         var indicator = size
                         while (indicator != 0) {
-                            map.put(source.readString(), source.readInt() != 0)
+                            map.put(source.readString()!!, source.readInt() != 0)
                             indicator--
                         }
                         return NotificationSettings(map)

@@ -1,5 +1,6 @@
 package com.dranolio.core.user.bodyweight
 
+import com.dranolio.core.user.R
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.annotation.DrawableRes
@@ -65,7 +66,7 @@ data class PersonalBest(
         @JvmField
         val CREATOR = object : Parcelable.Creator<PersonalBest> {
             override fun createFromParcel(source: Parcel) = PersonalBest(
-                workoutSlug = source.readString(),
+                workoutSlug = source.readString()!!,
                 trainingId = source.readInt(),
                 value = source.readInt(),
                 exerciseTimes = source.readParcelable(PersonalBest::class.java.classLoader),

@@ -1,5 +1,6 @@
 package com.dranolio.core.user.bodyweight
 
+import com.dranolio.core.user.R
 import android.net.Uri
 import android.support.annotation.DrawableRes
 import android.support.annotation.StringRes

@@ -3,7 +3,7 @@ package com.dranolio.core.user.bodyweight
 import com.dranolio.core.location.models.Place
 import com.dranolio.core.user.profile.model.Gender
 
-import io.reactivex.ag
+import io.reactivex.Single
 
 /**
  * Each setter returns a builder so calls can be chained, and build() is the terminal step that
@@ -20,7 +20,7 @@ interface UpdateUserBuilder {
 
     fun lastName(lastName: String): UpdateUserBuilder
 
-    fun build(): ag<User>
+    fun build(): Single<User>
 
     fun trainingSpot(trainingSpot: String): UpdateUserBuilder
 

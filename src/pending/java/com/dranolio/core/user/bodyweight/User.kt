@@ -70,7 +70,7 @@ data class User(
     // The null check comes first, so the !! cannot throw.
     private val hasValidWorkoutCoachSubscription: Boolean
         get() = subscriptions?.workoutSubscription != null &&
-            subscriptions?.workoutSubscription!!.isSubscriptionValid
+            subscriptions?.workoutSubscription!!.isSubscriptionValid()
 
     val isFemale: Boolean
         get() = Gender.FEMALE == gender
@@ -260,7 +260,7 @@ data class User(
                         repeat(socialAccountsSize) {
                             // Kotlin evaluates the index before the assigned value, so the key is
                             // read before its value, matching the write order.
-                            socialAccounts[`in`.readString()] = `in`.readString()
+                            socialAccounts[`in`.readString()!!] = `in`.readString()!!
                         }
                         socialAccounts
                     } else {
@@ -276,13 +276,13 @@ data class User(
                     `in`.readString(),
                     `in`.readString(),
                     `in`.readSerializable() as ProfilePicture?,
-                    Gender.valueOf(`in`.readString()),
+                    Gender.valueOf(`in`.readString()!!),
                     `in`.readInt(),
                     `in`.readSerializable() as Date,
                     `in`.readDouble(),
-                    if (`in`.readInt() != 0) HeightUnit.valueOf(`in`.readString()) else null,
+                    if (`in`.readInt() != 0) HeightUnit.valueOf(`in`.readString()!!) else null,
                     `in`.readDouble(),
-                    if (`in`.readInt() != 0) WeightUnit.valueOf(`in`.readString()) else null,
+                    if (`in`.readInt() != 0) WeightUnit.valueOf(`in`.readString()!!) else null,
                     `in`.readString(),
                     if (`in`.readInt() != 0) PersonalizedPlans.CREATOR.createFromParcel(`in`) else null
                 )

@@ -2,8 +2,8 @@ package com.dranolio.core.user.bodyweight
 
 import com.dranolio.core.user.auth.Logoutable
 
-import io.reactivex.ag
-import io.reactivex.t
+import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Implementations also take part in logout through Logoutable.
@@ -14,13 +14,13 @@ interface UserManager : Logoutable {
 
     val user: User?
 
-    val userObservable: t<User>
+    val userObservable: Observable<User>
 
-    val badgeCountObservable: t<Int>
+    val badgeCountObservable: Observable<Int>
 
     fun updateUser(): UpdateUserBuilder
 
     fun setBadgeCount(count: Int)
 
-    fun refreshUser(): ag<User>
+    fun refreshUser(): Single<User>
 }

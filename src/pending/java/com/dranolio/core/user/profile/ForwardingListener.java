@@ -1,6 +1,6 @@
 package com.dranolio.core.user.profile;
 
-import a3.c_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
 import android.view.MenuItem;
 import android.view.View;
@@ -20,12 +20,12 @@ import com.dranolio.nutrition.navigation.DrawerPresenter;
 import com.dranolio.nutrition.profile.ProfileActivity;
 import com.dranolio.nutrition.view.recyclerview.ItemClickListener;
 
-import g5.u_2;
+import io.reactivex.SingleEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import o0.f_2;
+import android.arch.persistence.room.RoomDatabase;
 
 // Forwards each callback to a static handler on the target; kind selects the handler
 // where several targets share the same callback.
@@ -43,26 +43,26 @@ public final class ForwardingListener implements b3.a_2.a_3, j5.a_2, SkuDetailsR
 	}
 	@Override
 	public final void run() {
-		// kind 0 expects a File target; any other kind expects an f_2. A target of the wrong type
+		// kind 0 expects a File target; any other kind expects an RoomDatabase. A target of the wrong type
 		// fails with ClassCastException.
 		switch (kind) {
 			case 0: RetrofitProfileApi.deleteImageFile(
 				((File)target));
 			return;
-			default: DaoUtilsKt.finishTransaction(((f_2)target));
+			default: DaoUtilsKt.finishTransaction(((RoomDatabase)target));
 			return;
 		}
 	}
 
 	@Override
 	public final Object execute() {
-		return ((c_2)target).q();
+		return ((ClientHealthMetricsStore)target).q();
 	}
 
 	@Override
 	public final void a(BillingResult result, ArrayList list) {
 		GoogleBillingClient.runFetchSkuDetailsResult(
-			((u_2)target),result,list);
+			((SingleEmitter)target),result,list);
 	}
 
 	@Override

@@ -11,15 +11,20 @@ import com.dranolio.core.user.profile.model.Gender
 import com.dranolio.core.user.profile.model.HeightUnit
 import com.dranolio.core.user.profile.model.WeightUnit
 import com.dranolio.core.util.network.DranolioApiExceptionFunc
-import e7.g0_2
-import e7.y
-import e7.z_2
-import g5.a_2
-import g5.t
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.io.File
 import retrofit2.Retrofit
-import t5.c_2
-import t5.k_2
+import io.reactivex.schedulers.Schedulers
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
 
 class RetrofitProfileApi(
     @Authorized retrofit: Retrofit,
@@ -28,29 +33,27 @@ class RetrofitProfileApi(
 
     private val retrofitService: RetrofitService = retrofit.create(RetrofitService::class.java)
 
-    override fun changeEmail(email: String): a_2 {
-        return retrofitService.changeEmail(ChangeEmailRequest(email)).i(dranolioApiExceptionFunc.forCompletable())
+    override fun changeEmail(email: String): Completable {
+        return retrofitService.changeEmail(ChangeEmailRequest(email)).onErrorResumeNext(dranolioApiExceptionFunc.forCompletable())
     }
 
-    override fun deleteProfile(): a_2 {
-        return retrofitService.deleteProfile().i(dranolioApiExceptionFunc.forCompletable())
+    override fun deleteProfile(): Completable {
+        return retrofitService.deleteProfile().onErrorResumeNext(dranolioApiExceptionFunc.forCompletable())
     }
 
     /**
      * useV1 picks the endpoint; the v2 response goes through toCoreUser so both branches yield the
      * same CoreUser type.
      */
-    override fun getUserProfile(useV1: Boolean): t<CoreUser> {
+    override fun getUserProfile(useV1: Boolean): Single<CoreUser> {
         return if (useV1) {
-            k_2(
-                retrofitService.userProfile()
-                    .i(dranolioApiExceptionFunc.forSingle())
-            ) { it.coreUser }
+            retrofitService.userProfile()
+                    .onErrorResumeNext(dranolioApiExceptionFunc.forSingle())
+            .map { it.coreUser }
         } else {
-            k_2(
-                retrofitService.userProfileV2()
-                    .i(dranolioApiExceptionFunc.forSingle())
-            ) { it.coreUser.toCoreUser() }
+            retrofitService.userProfileV2()
+                    .onErrorResumeNext(dranolioApiExceptionFunc.forSingle())
+            .map { it.coreUser.toCoreUser() }
         }
     }
 
@@ -58,20 +61,19 @@ class RetrofitProfileApi(
         return RetrofitUpdateUserBuilder()
     }
 
-    override fun updateUserPicture(imageFile: File): t<CoreUser> {
+    override fun updateUserPicture(imageFile: File): Single<CoreUser> {
         // The part is always labelled image/jpeg, whatever format imageFile actually holds.
-        val requestBody = g0_2.a_2.a(imageFile, y.a_2.a("image/jpeg"))
-        val builder = z_2.a_2(0)
-        builder.c(z_2.f)
+        val requestBody = imageFile.asRequestBody("image/jpeg".toMediaType())
+        val builder = MultipartBody.Builder()
+        builder.setType(MultipartBody.FORM)
         // The form field name is fixed, and the file name is taken from imageFile as is.
-        builder.a(z_2.c_2.a_2.b("user[profile_picture]", imageFile.name, requestBody))
-        val body = builder.b()
-        val mapped = k_2(
-            retrofitService.uploadProfilePicture(body)
-                .i(dranolioApiExceptionFunc.forSingle())
-        ) { it.coreUser }
+        builder.addPart(MultipartBody.Part.createFormData("user[profile_picture]", imageFile.name, requestBody))
+        val body = builder.build()
+        val mapped = retrofitService.uploadProfilePicture(body)
+                .onErrorResumeNext(dranolioApiExceptionFunc.forSingle())
+            .map { it.coreUser }
         // The block given here deletes imageFile, so callers must pass a file they no longer need.
-        return c_2(mapped) { imageFile.delete() }
+        return mapped.doFinally { imageFile.delete() }
     }
 
     /**
@@ -112,12 +114,12 @@ class RetrofitProfileApi(
             return this
         }
 
-        override fun build(): t<CoreUser> {
-            // Here the error mapping is applied after k_2, not directly on the service call as in
+        override fun build(): Single<CoreUser> {
+            // Here the error mapping is applied after SingleMap, not directly on the service call as in
             // getUserProfile.
-            return k_2(retrofitService.updateUserProfile(updateUserRequest)) { it.coreUser }
-                .i(dranolioApiExceptionFunc.forSingle())
-                .l(c6.a_2.b())
+            return retrofitService.updateUserProfile(updateUserRequest).map { it.coreUser }
+                .onErrorResumeNext(dranolioApiExceptionFunc.forSingle())
+                .subscribeOn(Schedulers.io())
         }
     }
 
@@ -125,22 +127,22 @@ class RetrofitProfileApi(
      * Paths are relative to the base URL of the Retrofit passed in.
      */
     private interface RetrofitService {
-        @f8.f_2("user/v1/profile")
-        fun userProfile(): t<CoreUserResponse>
+        @GET("user/v1/profile")
+        fun userProfile(): Single<CoreUserResponse>
 
-        @f8.f_2("user/v2/profile")
-        fun userProfileV2(): t<CoreUserV2Response>
+        @GET("user/v2/profile")
+        fun userProfileV2(): Single<CoreUserV2Response>
 
-        @f8.n_2("user/v1/profile/update_picture")
-        fun uploadProfilePicture(@f8.a_2 body: g0_2): t<CoreUserResponse>
+        @PATCH("user/v1/profile/update_picture")
+        fun uploadProfilePicture(@Body body: RequestBody): Single<CoreUserResponse>
 
-        @f8.o_2("user/v1/profile/email_changes")
-        fun changeEmail(@f8.a_2 changeEmailRequest: ChangeEmailRequest): a_2
+        @POST("user/v1/profile/email_changes")
+        fun changeEmail(@Body changeEmailRequest: ChangeEmailRequest): Completable
 
-        @f8.b_2("user/v1/profile")
-        fun deleteProfile(): a_2
+        @DELETE("user/v1/profile")
+        fun deleteProfile(): Completable
 
-        @f8.n_2("user/v1/profile")
-        fun updateUserProfile(@f8.a_2 updateUserRequest: UpdateUserRequest): t<CoreUserResponse>
+        @PATCH("user/v1/profile")
+        fun updateUserProfile(@Body updateUserRequest: UpdateUserRequest): Single<CoreUserResponse>
     }
 }

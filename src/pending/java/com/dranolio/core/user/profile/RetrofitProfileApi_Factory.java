@@ -1,6 +1,6 @@
 package com.dranolio.core.user.profile;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.util.network.DranolioApiExceptionFunc;
 
@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Builds a new RetrofitProfileApi on every get(); nothing is cached here.
  */
-public final class RetrofitProfileApi_Factory implements b_2<RetrofitProfileApi> {
+public final class RetrofitProfileApi_Factory implements Factory<RetrofitProfileApi> {
   private final g6.a_2<Retrofit> retrofitProvider;
 
   private final g6.a_2<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider;

@@ -4,7 +4,7 @@ import com.dranolio.core.user.profile.model.CoreUser
 import com.dranolio.core.user.profile.model.Gender
 import com.dranolio.core.user.profile.model.HeightUnit
 import com.dranolio.core.user.profile.model.WeightUnit
-import g5.t
+import io.reactivex.Single
 
 /**
  * Setters return the builder for chaining; only build() produces the request, and fields whose
@@ -23,5 +23,5 @@ interface UpdateUserBuilder {
 
     fun personalizedMarketingConsent(consent: Boolean): UpdateUserBuilder
 
-    fun build(): t<CoreUser>
+    fun build(): Single<CoreUser>
 }

@@ -7,13 +7,13 @@ import com.dranolio.core.user.referral.model.ReferralProfile;
 import com.dranolio.core.user.referral.model.ReferralResponse;
 import com.dranolio.core.util.network.DranolioApiExceptionFunc;
 
-import g5.t;
+import io.reactivex.Single;
 
 import retrofit2.Retrofit;
 import retrofit2.http.GET;
 
-import t5.k_2;
-import t5.n_2;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleResumeNext;
 
 /**
  * Loads the referral profile over an authorized Retrofit client and maps API failures through
@@ -34,12 +34,12 @@ public class RetrofitReferralApi implements ReferralApi {
     }
 
     @Override
-    public t<ReferralProfile> getReferralProfile() {
+    public Single<ReferralProfile> getReferralProfile() {
         // Error mapping is attached before the response is wrapped with switchingFunction.
-        n_2 response = retrofitService.getReferralProfile()
+        SingleResumeNext response = retrofitService.getReferralProfile()
                 .i(dranolioApiExceptionFunc.forSingle());
         SwitchingFunction switchingFunction = new SwitchingFunction(1);
-        return new k_2<>(response, switchingFunction);
+        return new SingleMap<>(response, switchingFunction);
     }
 
     private interface RetrofitService {
@@ -48,7 +48,7 @@ public class RetrofitReferralApi implements ReferralApi {
          * Relative path, resolved against the base URL of the Retrofit instance.
          */
         @GET("user/v1/referral/profile")
-        t<ReferralResponse> getReferralProfile();
+        Single<ReferralResponse> getReferralProfile();
 
     }
 }

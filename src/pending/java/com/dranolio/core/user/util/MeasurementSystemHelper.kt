@@ -108,10 +108,10 @@ class MeasurementSystemHelper(
         }
 
     private fun getUserHeightUnit(): HeightUnit? =
-        profileManager.getCachedProfile().heightUnit.value
+        profileManager.cachedProfile?.heightUnit?.orNull()
 
     private fun getUserWeightUnit(): WeightUnit? =
-        profileManager.getCachedProfile().weightUnit.value
+        profileManager.cachedProfile?.weightUnit?.orNull()
 
     private fun getHeightDefaultUnit(): MeasurementSystem {
         val unit = getUserHeightUnit()

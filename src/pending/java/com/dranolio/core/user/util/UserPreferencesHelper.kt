@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * profile or locale default.
  */
 interface UserPreferencesHelper {
-    operator fun get(): SharedPreferences
+    fun get(): SharedPreferences
     fun remove(key: String)
     fun contains(preferenceKey: String): Boolean
     fun registerOnChangeListener(onSharedPreferenceChangeListener: SharedPreferences.OnSharedPreferenceChangeListener)

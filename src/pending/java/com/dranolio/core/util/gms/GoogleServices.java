@@ -1,11 +1,11 @@
 package com.dranolio.core.util.gms;
 
-import reactive.AsyncValue;
+import io.reactivex.Single;
 
 public interface GoogleServices {
 
     /**
      * The advertising ID is delivered through an AsyncValue rather than returned directly.
      */
-    AsyncValue<String> fetchAdvertisingId();
+    Single<String> fetchAdvertisingId();
 }

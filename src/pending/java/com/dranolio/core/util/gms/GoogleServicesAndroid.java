@@ -4,14 +4,12 @@ import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
-import reactive.AsyncValue;
-
-import callables.IndexedCallable;
+import io.reactivex.Single;
 
 import java.io.IOException;
-
-import operators.CallableAsyncValue;
+import java.util.concurrent.Callable;
 
 public class GoogleServicesAndroid implements GoogleServices {
 
@@ -22,20 +20,20 @@ public class GoogleServicesAndroid implements GoogleServices {
     }
 
     @Override
-    public AsyncValue<String> fetchAdvertisingId() {
-        IndexedCallable callable = new IndexedCallable(this, 0);
-        return new CallableAsyncValue<String>(callable);
+    public Single<String> fetchAdvertisingId() {
+        Callable<String> callable = () -> fetchId(this);
+        return Single.fromCallable(callable);
     }
 
     /**
      * Static bridge to the private lookup; exceptions pass through unchanged.
      */
     public static String fetchId(GoogleServicesAndroid service)
-            throws GooglePlayServicesNotAvailableException, IOException {
+            throws GooglePlayServicesNotAvailableException, GooglePlayServicesRepairableException, IOException {
         return service.loadAdvertisingId();
     }
     
-    private String loadAdvertisingId() throws GooglePlayServicesNotAvailableException, IOException  {
+    private String loadAdvertisingId() throws GooglePlayServicesNotAvailableException, GooglePlayServicesRepairableException, IOException  {
         // getAdvertisingIdInfo blocks and throws IllegalStateException on the main thread; missing
         // Play Services or an I/O failure propagate as the declared exceptions.
         AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);

@@ -6,19 +6,19 @@ import com.crashlytics.android.core.CrashlyticsCore;
 import com.facebook.FacebookAuthorizationException;
 import com.facebook.FacebookException;
 import com.facebook.FacebookOperationCanceledException;
-import com.dranolio.core.util.Throwables;
+import com.google.common.base.Throwables;
 
-import o.y;
+import okhttp3.Headers;
 
 import retrofit2.HttpException;
-import retrofit2.b0;
+import retrofit2.Response;
 
-import s.a.a;
+import timber.log.Timber;
 
 /**
  * Logging for crash reporting.
  */
-public class CrashlyticsTree extends a.b {
+public class CrashlyticsTree extends Timber.Tree {
 
     private static final String REQUEST_URL_KEY_NAME = "URL";
     private static final String RESPONSE_CODE_KEY_NAME = "Response-Code";
@@ -47,25 +47,25 @@ public class CrashlyticsTree extends a.b {
     }
 
     /**
-     * A value of 401 from exception.a() is never reported. Otherwise the URL, response code and
+     * A value of 401 from exception.code() is never reported. Otherwise the URL, response code and
      * any X-Request-Id header are set as keys first, so they are in place before mCore.log and
      * logException run.
      */
     private boolean logHttpException(HttpException exception) {
-        if (exception.a() == 401) {
+        if (exception.code() == 401) {
             return false;
         }
-        b0 response = exception.b();
+        Response<?> response = exception.response();
         if (response != null) {
-            mCore.setString(REQUEST_URL_KEY_NAME, response.g().E().g().toString());
-            mCore.setString(RESPONSE_CODE_KEY_NAME, String.valueOf(exception.a()));
-            y headers = response.d();
-            for (int i = 0; i < headers.b(); i++) {
-                String name = headers.a(i);
+            mCore.setString(REQUEST_URL_KEY_NAME, response.raw().request().url().toString());
+            mCore.setString(RESPONSE_CODE_KEY_NAME, String.valueOf(exception.code()));
+            Headers headers = response.headers();
+            for (int i = 0; i < headers.size(); i++) {
+                String name = headers.name(i);
                 // Header names compare case-insensitively and the loop does not stop, so if
                 // several match, the last value wins.
                 if (REQUEST_ID_HEADER_NAME.equalsIgnoreCase(name)) {
-                    mCore.setString(REQUEST_ID_HEADER_NAME, headers.b(i));
+                    mCore.setString(REQUEST_ID_HEADER_NAME, headers.value(i));
                 }
             }
         }

@@ -2,12 +2,11 @@ package com.dranolio.core.util.network;
 
 import com.dranolio.api.retrofit.ApiRxJava2CallAdapterFactory;
 
-import e7.d_2;
-
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -19,18 +18,20 @@ import retrofit2.Retrofit;
  */
 public abstract class NetworkModuleSupport {
 
+    private static final long TIMEOUT_SECONDS = 30;
+
     protected final OkHttpClient buildAuthorizedOkHttpClient(OkHttpClient okHttpClient,
             final Set<Interceptor> interceptorSet,
-            d_2 authenticator) {
+            Cache authenticator) {
         // Starts from the given client's settings. That client itself is not modified and stays
         // usable.
         final OkHttpClient.Builder builder = new OkHttpClient.Builder(okHttpClient);
-        builder.c(authenticator);
+        builder.cache(authenticator);
         // Interceptors are added in the set's iteration order.
         for (Interceptor interceptor : interceptorSet) {
-            builder.a(interceptor);
+            builder.addInterceptor(interceptor);
         }
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 
     protected final OkHttpClient buildOkHttpClient(Set<Interceptor> interceptors,
@@ -38,16 +39,16 @@ public abstract class NetworkModuleSupport {
         // Plain interceptors and network interceptors come from separate sets. Each set is added
         // in its own iteration order.
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.d(TimeUnit.SECONDS);
-        builder.J(TimeUnit.SECONDS);
-        builder.I(TimeUnit.SECONDS);
+        builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        builder.writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
         for (Interceptor interceptor : interceptors) {
-            builder.b(interceptor);
+            builder.addNetworkInterceptor(interceptor);
         }
         for (Interceptor interceptor : networkInterceptors) {
-            builder.a(interceptor);
+            builder.addInterceptor(interceptor);
         }
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 
     protected final Retrofit buildRetrofit(OkHttpClient okHttpClient, final String baseUrl,

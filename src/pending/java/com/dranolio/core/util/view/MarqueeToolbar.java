@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.lang.reflect.Field;
 
+import timber.log.Timber;
+
 /**
  * Title text view reflecting to {@link Toolbar} for adapting marquee like AppBar.
  */
@@ -41,8 +43,8 @@ public class MarqueeToolbar extends Toolbar {
                 mTitleTextView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                 mTitleTextView.setMarqueeRepeatLimit(DEFAULT_MARQUEE_LIMIT);
             } catch (Exception e) {
-                // Failures go to u8.a_2.d, and the title keeps its default ellipsizing.
-                u8.a_2.d("cannot reflect title", e);
+                // Failures are logged, and the title keeps its default ellipsizing.
+                Timber.e(e, "cannot reflect title");
             }
         }
     }

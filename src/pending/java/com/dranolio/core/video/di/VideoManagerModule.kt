@@ -17,7 +17,7 @@ import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import java.io.File
 import javax.inject.Singleton
-import okhttp3.an
+import okhttp3.OkHttpClient
 
 /**
  * Wires the legacy download classes. VideoFilesUtil reads from the same media directory.
@@ -79,13 +79,13 @@ abstract class VideoManagerModule {
         @Provides
         fun provideDownloadingFileSystemConfiguration(
             context: Context,
-            okHttpClient: an,
+            okHttpClient: OkHttpClient,
             logger: Logger
         ): DownloadingFileSystemConfiguration {
             // Downloads go into the same media directory that VideoFilesUtil looks up, using the
             // injected client and logger.
             return object : DownloadingFileSystemConfiguration(context) {
-                override fun provideOkHttpClient(): an {
+                override fun provideOkHttpClient(): OkHttpClient {
                     return okHttpClient
                 }
 

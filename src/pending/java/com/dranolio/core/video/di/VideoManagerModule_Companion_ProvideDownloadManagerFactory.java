@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dranolio.core.video.manager.DownloadManager;
 import com.dranolio.downloadingfilesystem.DownloadingFileSystem;
 
-import dagger.a.c_2;
-import dagger.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Holds only the companion module and two providers. No dependency is created until get() runs,
  * and each get() asks both providers again.
  */
-public final class VideoManagerModule_Companion_ProvideDownloadManagerFactory implements c_2<DownloadManager> {
+public final class VideoManagerModule_Companion_ProvideDownloadManagerFactory implements Factory<DownloadManager> {
   private final VideoManagerModule$Companion module;
 
   private final Provider<Context> contextProvider;
@@ -52,6 +52,6 @@ public final class VideoManagerModule_Companion_ProvideDownloadManagerFactory im
       Context context, DownloadingFileSystem downloadingFileSystem) {
     // Calls provideDownloadManager on the companion instance, so module must not be null. The
     // static VideoManagerModule variant needs no instance.
-    return f.a(instance.provideDownloadManager(context, downloadingFileSystem), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(instance.provideDownloadManager(context, downloadingFileSystem), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dranolio.core.video.manager.Downloader;
 import com.dranolio.downloadingfilesystem.DownloadingFileSystem;
 
-import dagger.a.c_2;
-import dagger.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Keeps providers rather than values, so building this factory creates neither a Context nor a
  * DownloadingFileSystem.
  */
-public final class VideoManagerModule_Companion_ProvideDownloaderFactory implements c_2<Downloader> {
+public final class VideoManagerModule_Companion_ProvideDownloaderFactory implements Factory<Downloader> {
   private final VideoManagerModule$Companion module;
 
   private final Provider<Context> contextProvider;
@@ -52,6 +52,6 @@ public final class VideoManagerModule_Companion_ProvideDownloaderFactory impleme
       Context context, DownloadingFileSystem downloadingFileSystem) {
     // The module method receives both values in this order. The companion instance is dereferenced
     // here, so module must be non-null.
-    return f.a(instance.provideDownloader(context, downloadingFileSystem), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(instance.provideDownloader(context, downloadingFileSystem), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,8 +3,8 @@ package com.dranolio.core.video.di;
 import com.dranolio.downloadingfilesystem.DownloadingFileSystem;
 import com.dranolio.downloadingfilesystem.DownloadingFileSystemConfiguration;
 
-import dagger.a.c_2;
-import dagger.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the DownloadingFileSystem from a configuration supplied by configurationProvider, through
  * the companion module.
  */
-public final class VideoManagerModule_Companion_ProvideDownloadingFileSystemFactory implements c_2<DownloadingFileSystem> {
+public final class VideoManagerModule_Companion_ProvideDownloadingFileSystemFactory implements Factory<DownloadingFileSystem> {
   private final VideoManagerModule$Companion module;
 
   private final Provider<DownloadingFileSystemConfiguration> configurationProvider;
@@ -46,6 +46,6 @@ public final class VideoManagerModule_Companion_ProvideDownloadingFileSystemFact
       VideoManagerModule$Companion instance,
       DownloadingFileSystemConfiguration configuration) {
     // Requires a non-null companion instance, since provideDownloadingFileSystem is called on it.
-    return f.a(instance.provideDownloadingFileSystem(configuration), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(instance.provideDownloadingFileSystem(configuration), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

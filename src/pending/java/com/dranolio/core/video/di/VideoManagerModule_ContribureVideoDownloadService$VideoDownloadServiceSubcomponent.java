@@ -2,8 +2,8 @@ package com.dranolio.core.video.di;
 
 import com.dranolio.core.video.VideoDownloadService;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 @VideoServiceScope
-public interface VideoManagerModule_ContribureVideoDownloadService$VideoDownloadServiceSubcomponent extends b_2<VideoDownloadService> {
+public interface VideoManagerModule_ContribureVideoDownloadService$VideoDownloadServiceSubcomponent extends AndroidInjector<VideoDownloadService> {
 }

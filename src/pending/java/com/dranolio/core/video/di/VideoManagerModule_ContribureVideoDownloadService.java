@@ -1,6 +1,6 @@
 package com.dranolio.core.video.di;
 
-import dagger.android.d_2;
+import dagger.android.AndroidInjector;
 
 public abstract class VideoManagerModule_ContribureVideoDownloadService {
     /**
@@ -9,5 +9,5 @@ public abstract class VideoManagerModule_ContribureVideoDownloadService {
     private VideoManagerModule_ContribureVideoDownloadService() {
     }
 
-    abstract d_2<?> bindAndroidInjectorFactory(VideoManagerModule_ContribureVideoDownloadService$VideoDownloadServiceSubcomponent$Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(VideoManagerModule_ContribureVideoDownloadService$VideoDownloadServiceSubcomponent$Builder builder);
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dranolio.core.video.manager.DownloadManager;
 import com.dranolio.downloadingfilesystem.DownloadingFileSystem;
 
-import dagger.a.c_2;
-import dagger.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Unlike the companion variant, this holds no module, because
  * VideoManagerModule.provideDownloadManager is called statically.
  */
-public final class VideoManagerModule_ProvideDownloadManagerFactory implements c_2<DownloadManager> {
+public final class VideoManagerModule_ProvideDownloadManagerFactory implements Factory<DownloadManager> {
   private final Provider<Context> contextProvider;
 
   private final Provider<DownloadingFileSystem> downloadingFileSystemProvider;

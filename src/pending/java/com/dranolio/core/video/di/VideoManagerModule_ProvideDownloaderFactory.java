@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dranolio.core.video.manager.Downloader;
 import com.dranolio.downloadingfilesystem.DownloadingFileSystem;
 
-import dagger.a.c_2;
-import dagger.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * This is the static-module counterpart of the companion Downloader factory. It needs only the two
  * providers.
  */
-public final class VideoManagerModule_ProvideDownloaderFactory implements c_2<Downloader> {
+public final class VideoManagerModule_ProvideDownloaderFactory implements Factory<Downloader> {
   private final Provider<Context> contextProvider;
 
   private final Provider<DownloadingFileSystem> downloadingFileSystemProvider;
@@ -46,6 +46,6 @@ public final class VideoManagerModule_ProvideDownloaderFactory implements c_2<Do
       DownloadingFileSystem downloadingFileSystem) {
     // The static VideoManagerModule.provideDownloader is used, so there is no module field to keep
     // non-null.
-    return f.a(VideoManagerModule.provideDownloader(context, downloadingFileSystem), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(VideoManagerModule.provideDownloader(context, downloadingFileSystem), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

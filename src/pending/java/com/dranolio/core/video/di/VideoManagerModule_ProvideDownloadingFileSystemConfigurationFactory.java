@@ -5,25 +5,25 @@ import android.content.Context;
 import com.dranolio.downloadingfilesystem.DownloadingFileSystemConfiguration;
 import com.dranolio.downloadingfilesystem.Logger;
 
-import dagger.a.c_2;
-import dagger.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import okhttp3.an;
+import okhttp3.OkHttpClient;
 
 /**
  * Has no module field, since the configuration comes from a static VideoManagerModule method.
  */
-public final class VideoManagerModule_ProvideDownloadingFileSystemConfigurationFactory implements c_2<DownloadingFileSystemConfiguration> {
+public final class VideoManagerModule_ProvideDownloadingFileSystemConfigurationFactory implements Factory<DownloadingFileSystemConfiguration> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<an> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<Logger> loggerProvider;
 
   public VideoManagerModule_ProvideDownloadingFileSystemConfigurationFactory(
-      Provider<Context> contextProvider, Provider<an> okHttpClientProvider,
+      Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<Logger> loggerProvider) {
     this.contextProvider = contextProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -36,22 +36,22 @@ public final class VideoManagerModule_ProvideDownloadingFileSystemConfigurationF
   }
 
   public static DownloadingFileSystemConfiguration provideInstance(
-      Provider<Context> contextProvider, Provider<an> okHttpClientProvider,
+      Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<Logger> loggerProvider) {
-    // Evaluated left to right: Context, an, then Logger. Each get() repeats all three requests.
+    // Evaluated left to right: Context, OkHttpClient, then Logger. Each get() repeats all three requests.
     return proxyProvideDownloadingFileSystemConfiguration(contextProvider.get(), okHttpClientProvider.get(), loggerProvider.get());
   }
 
   public static VideoManagerModule_ProvideDownloadingFileSystemConfigurationFactory create(
-      Provider<Context> contextProvider, Provider<an> okHttpClientProvider,
+      Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<Logger> loggerProvider) {
     return new VideoManagerModule_ProvideDownloadingFileSystemConfigurationFactory(contextProvider, okHttpClientProvider, loggerProvider);
   }
 
   public static DownloadingFileSystemConfiguration proxyProvideDownloadingFileSystemConfiguration(
-      Context context, an okHttpClient, Logger logger) {
+      Context context, OkHttpClient okHttpClient, Logger logger) {
     // The argument order must match the static method's (context, okHttpClient, logger)
     // parameters.
-    return f.a(VideoManagerModule.provideDownloadingFileSystemConfiguration(context, okHttpClient, logger), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(VideoManagerModule.provideDownloadingFileSystemConfiguration(context, okHttpClient, logger), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

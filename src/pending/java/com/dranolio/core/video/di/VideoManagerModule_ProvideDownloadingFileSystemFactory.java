@@ -3,15 +3,15 @@ package com.dranolio.core.video.di;
 import com.dranolio.downloadingfilesystem.DownloadingFileSystem;
 import com.dranolio.downloadingfilesystem.DownloadingFileSystemConfiguration;
 
-import dagger.a.c_2;
-import dagger.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * The only dependency is the configuration provider. The module method is static.
  */
-public final class VideoManagerModule_ProvideDownloadingFileSystemFactory implements c_2<DownloadingFileSystem> {
+public final class VideoManagerModule_ProvideDownloadingFileSystemFactory implements Factory<DownloadingFileSystem> {
   private final Provider<DownloadingFileSystemConfiguration> configurationProvider;
 
   public VideoManagerModule_ProvideDownloadingFileSystemFactory(
@@ -39,6 +39,6 @@ public final class VideoManagerModule_ProvideDownloadingFileSystemFactory implem
       DownloadingFileSystemConfiguration configuration) {
     // Calls VideoManagerModule.provideDownloadingFileSystem statically, so no module instance is
     // needed.
-    return f.a(VideoManagerModule.provideDownloadingFileSystem(configuration), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(VideoManagerModule.provideDownloadingFileSystem(configuration), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -25,7 +25,7 @@ interface DownloadManager {
      * Currently only supports Single video download request,
      * Get can be called only for a Url that is already just added as a download.
      */
-    fun get(url: String): Flowable<DownloadState>
+    operator fun get(url: String): Flowable<DownloadState>
 
     fun getAll(): Flowable<List<DownloadState>>
 }

@@ -11,8 +11,8 @@ import android.database.ContentObserver
 import android.database.Cursor
 import android.net.Uri
 import android.os.Environment
-import android.support.v4.content.ContextCompat
-import android.support.v4.util.LongSparseArray
+import androidx.core.content.ContextCompat
+import androidx.collection.LongSparseArray
 import com.dranolio.core.util.Files
 import com.dranolio.core.video.model.DownloadState
 import io.reactivex.BackpressureStrategy
@@ -346,7 +346,7 @@ class LegacyDownloadManager @Inject constructor(
 
         var downloadManagerId = FAILED_FILE_DOWNLOAD_ID
         try {
-            val uri = Uri.parse(fileUrl.toLowerCase())
+            val uri = Uri.parse(fileUrl.lowercase())
             // Only http and https URLs are enqueued. For any other scheme, and when building or
             // enqueuing the request throws, the sentinel is returned.
             if (uri.scheme == "http" || uri.scheme == "https") {
@@ -449,7 +449,7 @@ class LegacyDownloadManager @Inject constructor(
 
         override fun onChange(selfChange: Boolean) {
             val downloadProgress = getDownloadProgress(downloadId)
-            emitter.onNext(DownloadState.InProgress(url, downloadProgress.first, downloadProgress.second))
+            emitter.onNext(DownloadState.InProgress(url, downloadProgress.first.toLong(), downloadProgress.second.toLong()))
         }
     }
 

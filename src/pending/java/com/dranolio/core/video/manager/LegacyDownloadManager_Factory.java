@@ -2,11 +2,11 @@ package com.dranolio.core.video.manager;
 
 import android.content.Context;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LegacyDownloadManager_Factory implements c_2<LegacyDownloadManager> {
+public final class LegacyDownloadManager_Factory implements Factory<LegacyDownloadManager> {
   private final Provider<Context> contextProvider;
 
   public LegacyDownloadManager_Factory(Provider<Context> contextProvider) {

@@ -7,7 +7,7 @@ import com.dranolio.downloadingfilesystem.DownloadingFileSystem
 import com.dranolio.downloadingfilesystem.FileState
 
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 import java.io.IOException
 
@@ -43,12 +43,12 @@ class NewDownloadManager @Inject constructor(
     return downloadingFileSystem.remove(url.getFileIdFromUrl())
   }
 
-  override fun get(url: String): Observable<DownloadState> {
+  override fun get(url: String): Flowable<DownloadState> {
     return downloadingFileSystem.get(url.getFileIdFromUrl(), false)
       .map(::convertToDownloadState)
   }
 
-  override fun getAll(): Observable<List<DownloadState>> {
+  override fun getAll(): Flowable<List<DownloadState>> {
     throw UnsupportedOperationException("not implemented")
   }
 

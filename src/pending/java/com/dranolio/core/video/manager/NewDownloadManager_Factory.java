@@ -2,11 +2,11 @@ package com.dranolio.core.video.manager;
 
 import com.dranolio.downloadingfilesystem.DownloadingFileSystem;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class NewDownloadManager_Factory implements c_2<NewDownloadManager> {
+public final class NewDownloadManager_Factory implements Factory<NewDownloadManager> {
   private final Provider<DownloadingFileSystem> downloadingFileSystemProvider;
 
   public NewDownloadManager_Factory(Provider<DownloadingFileSystem> downloadingFileSystemProvider) {

@@ -2,10 +2,9 @@ package com.dranolio.domain.payment.utils
 
 import android.app.Activity
 import com.dranolio.domain.payment.StoreBillingClient
-import g5.a_2
-
+import io.reactivex.Completable
 abstract class BaseStoreBillingClient : StoreBillingClient {
-    internal abstract fun setup(): a_2
+    internal abstract fun setup(): Completable
 
     internal abstract fun dispose()
 

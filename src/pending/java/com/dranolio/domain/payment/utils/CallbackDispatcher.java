@@ -2,7 +2,7 @@ package com.dranolio.domain.payment.utils;
 
 import android.app.ProgressDialog;
 
-import callbacks.ResponseResult;
+import com.android.billingclient.api.BillingResult;
 import callbacks.SkuDetailsResponseCallback;
 
 import com.android.billingclient.api.Purchase;
@@ -18,23 +18,19 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import execution.Runner;
 
-import functions.ValueAction;
-
+import rx.functions.Action1;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import model.StoreContext;
-
-import retrofit2.a0_2;
-
-import store.GuardedStore;
-
+import com.google.android.datatransport.runtime.TransportContext;
+import retrofit2.Response;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 /**
  * One object serves several callback interfaces. kind picks the handler, and target and argument
  * must have exactly the types that handler casts to, or a ClassCastException is thrown.
  */
-public final class CallbackDispatcher implements SkuDetailsResponseCallback, ValueAction, Runner.Work, Continuation {
+public final class CallbackDispatcher implements SkuDetailsResponseCallback, Action1, Runner.Work, Continuation {
   public final Object target;
 
   public final Object argument;
@@ -50,7 +46,7 @@ public final class CallbackDispatcher implements SkuDetailsResponseCallback, Val
           Assess2Presenter.handleError((Assess2Presenter) this.target, (ProgressDialog) this.argument, (Throwable) target);
         return;
       case 2:
-          AddExercisePresenter.onExerciseFetched((AddExercisePresenter) this.target, (ProgressDialog) this.argument, (a0_2) target);
+          AddExercisePresenter.onExerciseFetched((AddExercisePresenter) this.target, (ProgressDialog) this.argument, (Response) target);
         return;
       case 3:
           IabButtonPresenter.onPurchaseStatusChecked((IabButtonPresenter) this.target, (SkuDetails) this.argument, (Purchase) target);
@@ -71,7 +67,7 @@ public final class CallbackDispatcher implements SkuDetailsResponseCallback, Val
   }
 
   @Override
-  public final void onSkuDetailsResponse(ResponseResult result) {
+  public final void onSkuDetailsResponse(BillingResult result) {
     // Ignores kind. It is valid only when target is a GoogleBillingClient and argument is a List.
     GoogleBillingClient.runFetchSkuDetails((GoogleBillingClient) target, (List) argument, result);
   }
@@ -89,9 +85,9 @@ public final class CallbackDispatcher implements SkuDetailsResponseCallback, Val
       // Only kind 6 loads. Every other kind is treated as a save of a Map argument and yields
       // null.
       case 6:
-        return GuardedStore.loadFor((GuardedStore) target, (StoreContext) argument);
+        return Uploader.loadFor((Uploader) target, (TransportContext) argument);
       default:
-          GuardedStore.saveAll((GuardedStore) target, (Map) argument);
+          Uploader.saveAll((Uploader) target, (Map) argument);
         return null;
     }
   }

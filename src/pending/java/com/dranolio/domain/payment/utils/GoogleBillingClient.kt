@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-@g6.b_2
+@javax.inject.Singleton
 @SuppressLint("VisibleForTests")
 internal class GoogleBillingClient(
     private val context: Context
@@ -31,18 +31,18 @@ internal class GoogleBillingClient(
     private var currentPurchase: SkuDetails? = null
     private var oldPurchase: Purchase? = null
     private var paymentActivity: Activity? = null
-    private var purchaseEmitter: g5.u_2<Purchase>? = null
+    private var purchaseEmitter: io.reactivex.SingleEmitter<Purchase>? = null
 
     private val existingPurchases = mutableListOf<Purchase>()
     private val unacknowledgedPurchases = mutableListOf<Purchase>()
 
-    private val existingPurchasesSubject = d6.a_2.o<List<Purchase>>()
-    private val unacknowledgedPurchasesSubject = d6.a_2.o<List<Purchase>>()
+    private val existingPurchasesSubject = io.reactivex.subjects.BehaviorSubject.o<List<Purchase>>()
+    private val unacknowledgedPurchasesSubject = io.reactivex.subjects.BehaviorSubject.o<List<Purchase>>()
 
     private fun areSubscriptionsSupported(): Boolean {
         val responseCode = billingClient?.c()?.b() ?: BillingClient.BillingResponseCode.BILLING_UNAVAILABLE
 
-        u8.a_2.h("Billing client:: subscriptions supported: %d", responseCode)
+        timber.log.Timber.h("Billing client:: subscriptions supported: %d", responseCode)
         return responseCode == BillingClient.BillingResponseCode.OK
     }
 
@@ -119,17 +119,17 @@ internal class GoogleBillingClient(
             )
         }
 
-        u8.a_2.h("Billing client::getPurchases %d", result.c())
+        timber.log.Timber.h("Billing client::getPurchases %d", result.c())
         if (result.c() == BillingClient.BillingResponseCode.OK) {
             updateLocalPurchases(result.b() ?: emptyList())
         }
     }
 
-    private fun startBilling(emitter: g5.b_2) {
+    private fun startBilling(emitter: io.reactivex.CompletableEmitter) {
         billingClient?.i(
                 object : BillingClientStateListener {
                     override fun onBillingServiceDisconnected() {
-                        u8.a_2.h("Billing client::onBillingServiceDisconnected")
+                        timber.log.Timber.h("Billing client::onBillingServiceDisconnected")
                         if (!emitter.b()) {
                             emitter.onError(BillingClientException(BillingClientError.BillingResponseUnavailable))
                         }
@@ -137,7 +137,7 @@ internal class GoogleBillingClient(
 
                     override fun onBillingSetupFinished(result: BillingResult) {
                         val responseCode = result.b()
-                        u8.a_2.h("Billing client::onBillingSetupFinished: %d", responseCode)
+                        timber.log.Timber.h("Billing client::onBillingSetupFinished: %d", responseCode)
                         if (responseCode == BillingClient.BillingResponseCode.OK) {
                             GlobalScope.launch { queryPurchases() }
                             if (!emitter.b()) {
@@ -160,7 +160,7 @@ internal class GoogleBillingClient(
         this.existingPurchases.clear()
         this.existingPurchases.addAll(existingPurchases)
         existingPurchasesSubject.onNext(this.existingPurchases.toList())
-        u8.a_2.h("Billing client:: existing purchases updated to %d", this.existingPurchases.size)
+        timber.log.Timber.h("Billing client:: existing purchases updated to %d", this.existingPurchases.size)
 
         val unacknowledgedPurchases = purchases.filter {
             it.b() == Purchase.PurchaseState.PURCHASED && !it.e()
@@ -168,11 +168,11 @@ internal class GoogleBillingClient(
         this.unacknowledgedPurchases.clear()
         this.unacknowledgedPurchases.addAll(unacknowledgedPurchases)
         unacknowledgedPurchasesSubject.onNext(unacknowledgedPurchases.toList())
-        u8.a_2.h("Billing client:: unacknowledged purchases updated to %d", this.unacknowledgedPurchases.size)
+        timber.log.Timber.h("Billing client:: unacknowledged purchases updated to %d", this.unacknowledgedPurchases.size)
     }
 
     override fun dispose() {
-        u8.a_2.h("Billing client::disposing...")
+        timber.log.Timber.h("Billing client::disposing...")
 
         purchaseEmitter?.let {
             if (!it.b()) {
@@ -220,11 +220,11 @@ internal class GoogleBillingClient(
             it.e(activity, flowParams)?.b()
         } ?: BillingClient.BillingResponseCode.BILLING_UNAVAILABLE
 
-        u8.a_2.h("Billing client::doPurchaseFlow: %d", responseCode)
+        timber.log.Timber.h("Billing client::doPurchaseFlow: %d", responseCode)
     }
 
-    override fun fetchSkuDetails(productIds: List<String>): g5.t<List<SkuDetails>> {
-        return t5.a_2 { emitter ->
+    override fun fetchSkuDetails(productIds: List<String>): io.reactivex.Single<List<SkuDetails>> {
+        return io.reactivex.internal.operators.single.SingleCreate { emitter ->
             if (!isConnected()) {
                 if (!emitter.b()) {
                     emitter.onError(notConnectedException())
@@ -242,7 +242,7 @@ internal class GoogleBillingClient(
             billingClient?.h(
                     params,
                     SkuDetailsResponseListener { result, detailsList ->
-                        u8.a_2.h("Billing client::querySkuDetailsAsync: %d", result.b())
+                        timber.log.Timber.h("Billing client::querySkuDetailsAsync: %d", result.b())
                         if (result.b() == BillingClient.BillingResponseCode.OK && detailsList != null) {
                             if (!emitter.b()) {
                                 emitter.onSuccess(detailsList)
@@ -257,11 +257,11 @@ internal class GoogleBillingClient(
         }
     }
 
-    override fun getPurchases(): g5.m_2<List<Purchase>> {
+    override fun getPurchases(): io.reactivex.Observable<List<Purchase>> {
         return existingPurchasesSubject
     }
 
-    override fun getUnacknowledgedPurchases(): g5.m_2<List<Purchase>> {
+    override fun getUnacknowledgedPurchases(): io.reactivex.Observable<List<Purchase>> {
         return unacknowledgedPurchasesSubject
     }
 
@@ -281,7 +281,7 @@ internal class GoogleBillingClient(
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
         val responseCode = result.b()
-        u8.a_2.h("Billing client::onPurchasesUpdated %d", responseCode)
+        timber.log.Timber.h("Billing client::onPurchasesUpdated %d", responseCode)
 
         val isOwned = processPurchases(responseCode, purchases)
 
@@ -292,9 +292,9 @@ internal class GoogleBillingClient(
         }
     }
 
-    override fun setup(): g5.a_2 {
+    override fun setup(): io.reactivex.Completable {
         return if (isConnected()) {
-            o5.d_2.a
+            io.reactivex.internal.operators.completable.CompletableEmpty.a
         } else {
             if (billingClient == null) {
                 billingClient = BillingClient.f(context)
@@ -305,19 +305,19 @@ internal class GoogleBillingClient(
                         .a()
             }
 
-            val create = o5.b_2 { emitter -> startBilling(emitter) }
-            val scheduler = c6.a_2.b() ?: throw NullPointerException("scheduler is null")
-            o5.j_2(create, scheduler)
+            val create = io.reactivex.internal.operators.completable.CompletableCreate { emitter -> startBilling(emitter) }
+            val scheduler = io.reactivex.schedulers.Schedulers.b() ?: throw NullPointerException("scheduler is null")
+            io.reactivex.internal.operators.completable.CompletableObserveOn(create, scheduler)
         }
     }
 
-    override fun startPurchaseFlow(skuDetails: SkuDetails, oldPurchase: Purchase?): g5.t<Purchase> {
+    override fun startPurchaseFlow(skuDetails: SkuDetails, oldPurchase: Purchase?): io.reactivex.Single<Purchase> {
         if (!isConnected()) {
-            return g5.t.f(notConnectedException())
+            return io.reactivex.Single.f(notConnectedException())
         }
 
         return if (areSubscriptionsSupported()) {
-            u8.a_2.h("Billing client::startPurchaseFlow %b", purchaseEmitter == null)
+            timber.log.Timber.h("Billing client::startPurchaseFlow %b", purchaseEmitter == null)
             if (purchaseEmitter == null) {
                 currentPurchase = skuDetails
                 this.oldPurchase = oldPurchase
@@ -325,12 +325,12 @@ internal class GoogleBillingClient(
                 launchPurchaseActivity()
             }
 
-            t5.a_2<Purchase> { emitter ->
+            io.reactivex.internal.operators.single.SingleCreate<Purchase> { emitter ->
                 purchaseEmitter = emitter
                 emitter.c { purchaseEmitter = null }
             }
         } else {
-            g5.t.f(BillingClientException(BillingClientError.FeatureNotSupported))
+            io.reactivex.Single.f(BillingClientException(BillingClientError.FeatureNotSupported))
         }
     }
 

@@ -2,18 +2,16 @@ package com.dranolio.domain.payment.utils;
 
 import android.content.Context;
 
-import factory.Factory;
-
-import provider.DependencyProvider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Builds a new GoogleBillingClient on every get() from the provider's Context. Nothing is cached,
  * so repeated calls give separate clients.
  */
 public final class GoogleBillingClient_Factory implements Factory<GoogleBillingClient> {
-  private final DependencyProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public GoogleBillingClient_Factory(DependencyProvider<Context> contextProvider) {
+  public GoogleBillingClient_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +20,7 @@ public final class GoogleBillingClient_Factory implements Factory<GoogleBillingC
     return newInstance(contextProvider.get());
   }
 
-  public static GoogleBillingClient_Factory create(DependencyProvider<Context> contextProvider) {
+  public static GoogleBillingClient_Factory create(Provider<Context> contextProvider) {
     return new GoogleBillingClient_Factory(contextProvider);
   }
 

@@ -4,30 +4,29 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.dranolio.domain.payment.dagger.GooglePaymentClient
-import injection.PaymentComponentProvider
+import com.dranolio.domain.payment.dagger.GooglePaymentClient
 import javax.inject.Inject
-import u8.a_2
-
+import timber.log.Timber
 class HiddenPurchaseActivity : Activity() {
     @Inject
     lateinit var storeBillingClient: BaseStoreBillingClient
 
     private fun handleIntent() {
-        a_2.h("CORE PAYMENT: HiddenPurchaseActivity::handleIntent")
+        Timber.h("CORE PAYMENT: HiddenPurchaseActivity::handleIntent")
         storeBillingClient.doPurchaseFlow(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component =
-            (application.getSystemService(PaymentComponentProvider::class.java.name)
+            (application.getSystemService(GooglePaymentClient::class.java.name)
                 as GooglePaymentClient)
                 .googlePaymentManagerInjector()
                 .create()
         // Injection has to finish before handleIntent, because handleIntent reads the lateinit
         // storeBillingClient.
         component.inject(this)
-        a_2.h(
+        Timber.h(
             "CORE PAYMENT: HiddenPurchaseActivity::onCreate fresh=%b",
             (savedInstanceState == null)
         )

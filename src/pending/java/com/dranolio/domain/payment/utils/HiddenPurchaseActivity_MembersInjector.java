@@ -1,21 +1,19 @@
 package com.dranolio.domain.payment.utils;
 
-import injector.PresenterInjector;
-
-import provider.DependencyProvider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 /**
  * Writes HiddenPurchaseActivity.storeBillingClient directly, so that field must stay non-private
  * and reachable from this package.
  */
-public final class HiddenPurchaseActivity_MembersInjector implements PresenterInjector<HiddenPurchaseActivity> {
-  private final DependencyProvider<BaseStoreBillingClient> storeBillingClientProvider;
+public final class HiddenPurchaseActivity_MembersInjector implements MembersInjector<HiddenPurchaseActivity> {
+  private final Provider<BaseStoreBillingClient> storeBillingClientProvider;
 
-  public HiddenPurchaseActivity_MembersInjector(DependencyProvider<BaseStoreBillingClient> storeBillingClientProvider) {
+  public HiddenPurchaseActivity_MembersInjector(Provider<BaseStoreBillingClient> storeBillingClientProvider) {
     this.storeBillingClientProvider = storeBillingClientProvider;
   }
 
-  public static PresenterInjector<HiddenPurchaseActivity> create(DependencyProvider<BaseStoreBillingClient> storeBillingClientProvider) {
+  public static MembersInjector<HiddenPurchaseActivity> create(Provider<BaseStoreBillingClient> storeBillingClientProvider) {
     return new HiddenPurchaseActivity_MembersInjector(storeBillingClientProvider);}
 
   @Override

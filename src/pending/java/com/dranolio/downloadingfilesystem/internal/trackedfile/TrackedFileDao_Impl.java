@@ -1,35 +1,33 @@
 package com.dranolio.downloadingfilesystem.internal.trackedfile;
 
-import android.arch.persistence.a.j;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.p;
-import android.arch.persistence.room.q;
-import android.arch.persistence.room.t;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.dranolio.downloadingfilesystem.DownloadCriteria;
 import com.dranolio.downloadingfilesystem.trackedfile.TrackedFile;
 import com.dranolio.downloadingfilesystem.trackedfile.TrackedFileState;
 
-import io.reactivex.i_2;
-
+import io.reactivex.Flowable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import kotlin.d.a.a_2;
-import kotlin.l;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 /**
  * Reads and writes TrackedFile rows. Each write runs in its own transaction, and each read binds
  * its parameters before building the Callable that walks the cursor.
  */
 public class TrackedFileDao_Impl extends TrackedFileDao {
-  final h __db;
+  final RoomDatabase __db;
 
-  private final b_2<TrackedFile> __insertionAdapterOfTrackedFile;
+  private final EntityInsertionAdapter<TrackedFile> __insertionAdapterOfTrackedFile;
 
   final TagsTypeConverter __tagsTypeConverter = new TagsTypeConverter();
 
@@ -37,15 +35,15 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
 
   final DownloadCriteriaTypeConverter __downloadCriteriaTypeConverter = new DownloadCriteriaTypeConverter();
 
-  private final t __preparedStmtOfUpdateState;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateState;
 
-  private final t __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public TrackedFileDao_Impl(h __db) {
+  public TrackedFileDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Placeholder positions 1 to 7 in the statement below must match the bind indices in bind();
     // changing the order of one without the other puts values in the wrong columns.
-    this.__insertionAdapterOfTrackedFile = new b_2<TrackedFile>(__db) {
+    this.__insertionAdapterOfTrackedFile = new EntityInsertionAdapter<TrackedFile>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row that clashes on a unique key is replaced rather than rejected, so
@@ -54,7 +52,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
       }
 
       @Override
-      public void bind(j stmt, TrackedFile value) {
+      public void bind(SupportSQLiteStatement stmt, TrackedFile value) {
         if (value.getId() == null) {
           stmt.a(1);
         } else {
@@ -90,14 +88,14 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
         stmt.a(7, __downloadCriteriaTypeConverter.toInt$downloadingfilesystem_release(value.getDownloadCriteria()));
       }
     };
-    this.__preparedStmtOfUpdateState = new t(__db) {
+    this.__preparedStmtOfUpdateState = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE TrackedFile SET trackedFileState = (?) WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new t(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM TrackedFile WHERE id = ?";
@@ -120,7 +118,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   }
 
   @Override
-  public void executeInTransaction(a_2<l> executable) {
+  public void executeInTransaction(Function0<Unit> executable) {
     // The inherited body runs inside this transaction, so all of its writes commit together, or
     // none do if it throws.
     __db.beginTransaction();
@@ -136,7 +134,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   public void updateState(String fileId, TrackedFileState state) {
     // The statement is taken before the transaction opens and is handed back in finally after the
     // transaction ends, even when the update throws.
-    final j _stmt = __preparedStmtOfUpdateState.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateState.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
@@ -161,7 +159,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   public void delete(String fileId) {
     // Uses the same acquire, transaction and release order as updateState. A fileId with no
     // matching row deletes nothing.
-    final j _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
@@ -179,17 +177,17 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   }
 
   @Override
-  public i_2<List<TrackedFile>> getAllById(List<String> ids) {
-    StringBuilder _stringBuilder = android.arch.persistence.room.b.a_2.a();
+  public Flowable<List<TrackedFile>> getAllById(List<String> ids) {
+    StringBuilder _stringBuilder = android.arch.persistence.room.util.StringUtil.a();
     _stringBuilder.append("SELECT * FROM TrackedFile WHERE id IN (");
     // The IN list gets one bound value per id. _argCount equals ids.size(), and ids are bound from
     // index 1 in list order. An empty list binds nothing, and duplicate ids just repeat a value.
     final int _inputSize = ids.size();
-    android.arch.persistence.room.b.a_2.a(_stringBuilder, _inputSize);
+    android.arch.persistence.room.util.StringUtil.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final p _statement = p.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, _argCount);
     int _argIndex = 1;
     // Null entries keep their slot, so the ids after them stay at their positions.
     for (String _item : ids) {
@@ -202,7 +200,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
     }
     // Parameters are bound once, outside the Callable. call() only reads _statement, so every run
     // of call() uses the same values.
-    return q.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
+    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
       @Override
       public List<TrackedFile> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -262,16 +260,16 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   }
 
   @Override
-  public i_2<List<TrackedFile>> getById(String trackedFileId) {
+  public Flowable<List<TrackedFile>> getById(String trackedFileId) {
     final String _sql = "SELECT * FROM TrackedFile WHERE id = ?";
-    final p _statement = p.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (trackedFileId == null) {
       _statement.a(_argIndex);
     } else {
       _statement.a(_argIndex, trackedFileId);
     }
-    return q.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
+    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
       @Override
       public List<TrackedFile> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -323,10 +321,10 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   }
 
   @Override
-  public i_2<List<String>> getAllFileIds() {
+  public Flowable<List<String>> getAllFileIds() {
     final String _sql = "SELECT id FROM TrackedFile";
-    final p _statement = p.a(_sql, 0);
-    return q.a(__db, new String[]{"TrackedFile"}, new Callable<List<String>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -352,19 +350,19 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   }
 
   @Override
-  public i_2<List<TrackedFile>> getAllWithTag(String tag) {
+  public Flowable<List<TrackedFile>> getAllWithTag(String tag) {
     // tag is used as a LIKE pattern against the whole stored tags string. Unless the caller
     // supplies % wildcards, it matches only when the entire string equals tag, and SQLite LIKE
     // ignores ASCII case by default.
     final String _sql = "SELECT * FROM TrackedFile WHERE tags LIKE ?";
-    final p _statement = p.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (tag == null) {
       _statement.a(_argIndex);
     } else {
       _statement.a(_argIndex, tag);
     }
-    return q.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
+    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
       @Override
       public List<TrackedFile> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);

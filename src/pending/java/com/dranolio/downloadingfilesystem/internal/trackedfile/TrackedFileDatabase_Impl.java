@@ -1,14 +1,13 @@
 package com.dranolio.downloadingfilesystem.internal.trackedfile;
 
-import android.arch.persistence.a.b_2;
-import android.arch.persistence.a.c_2;
-import android.arch.persistence.a.e;
-import android.arch.persistence.room.a_2;
-import android.arch.persistence.room.b.d_2;
-import android.arch.persistence.room.b.f;
-import android.arch.persistence.room.n;
-import android.arch.persistence.room.o;
-
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.util.TableInfo.ForeignKey;
+import android.arch.persistence.room.util.TableInfo.Index;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.RoomOpenHelper.Delegate;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -24,10 +23,10 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
   private volatile TrackedFileDao _trackedFileDao;
 
   @Override
-  protected c_2 createOpenHelper(a_2 configuration) {
-    final n _openCallback = new n(configuration, new o(1) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new Delegate(1) {
       @Override
-      public void createAllTables(b_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.c("CREATE TABLE IF NOT EXISTS `TrackedFile` (`id` TEXT NOT NULL, `url` TEXT NOT NULL, `name` TEXT, `relativeFilePath` TEXT NOT NULL, `tags` TEXT, `trackedFileState` INTEGER NOT NULL, `downloadCriteriaBitVector` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.c("CREATE  INDEX `index_TrackedFile_url` ON `TrackedFile` (`url`)");
         _db.c("CREATE  INDEX `index_TrackedFile_tags` ON `TrackedFile` (`tags`)");
@@ -38,12 +37,12 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
       }
 
       @Override
-      public void dropAllTables(b_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.c("DROP TABLE IF EXISTS `TrackedFile`");
       }
 
       @Override
-      protected void onCreate(b_2 _db) {
+      protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i);
@@ -52,7 +51,7 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
       }
 
       @Override
-      public void onOpen(b_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
@@ -63,21 +62,21 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
       }
 
       @Override
-      protected void validateMigration(b_2 _db) {
-        final HashMap<String, android.arch.persistence.room.b.c_2> _columnsTrackedFile = new HashMap<String, android.arch.persistence.room.b.c_2>(7);
+      protected void validateMigration(SupportSQLiteDatabase _db) {
+        final HashMap<String, android.arch.persistence.room.util.TableInfo.Column> _columnsTrackedFile = new HashMap<String, android.arch.persistence.room.util.TableInfo.Column>(7);
         // The fourth argument is 1 only for id, matching PRIMARY KEY(`id`); the nullability flags
         // mirror the NOT NULL columns above.
-        _columnsTrackedFile.put("id", new android.arch.persistence.room.b.c_2("id", "TEXT", true, 1));
-        _columnsTrackedFile.put("url", new android.arch.persistence.room.b.c_2("url", "TEXT", true, 0));
-        _columnsTrackedFile.put("name", new android.arch.persistence.room.b.c_2("name", "TEXT", false, 0));
-        _columnsTrackedFile.put("relativeFilePath", new android.arch.persistence.room.b.c_2("relativeFilePath", "TEXT", true, 0));
-        _columnsTrackedFile.put("tags", new android.arch.persistence.room.b.c_2("tags", "TEXT", false, 0));
-        _columnsTrackedFile.put("trackedFileState", new android.arch.persistence.room.b.c_2("trackedFileState", "INTEGER", true, 0));
-        _columnsTrackedFile.put("downloadCriteriaBitVector", new android.arch.persistence.room.b.c_2("downloadCriteriaBitVector", "INTEGER", true, 0));
-        final HashSet<d_2> _foreignKeysTrackedFile = new HashSet<d_2>(0);
-        final HashSet<f> _indicesTrackedFile = new HashSet<f>(2);
-        _indicesTrackedFile.add(new f("index_TrackedFile_url", false, Arrays.asList("url")));
-        _indicesTrackedFile.add(new f("index_TrackedFile_tags", false, Arrays.asList("tags")));
+        _columnsTrackedFile.put("id", new android.arch.persistence.room.util.TableInfo.Column("id", "TEXT", true, 1));
+        _columnsTrackedFile.put("url", new android.arch.persistence.room.util.TableInfo.Column("url", "TEXT", true, 0));
+        _columnsTrackedFile.put("name", new android.arch.persistence.room.util.TableInfo.Column("name", "TEXT", false, 0));
+        _columnsTrackedFile.put("relativeFilePath", new android.arch.persistence.room.util.TableInfo.Column("relativeFilePath", "TEXT", true, 0));
+        _columnsTrackedFile.put("tags", new android.arch.persistence.room.util.TableInfo.Column("tags", "TEXT", false, 0));
+        _columnsTrackedFile.put("trackedFileState", new android.arch.persistence.room.util.TableInfo.Column("trackedFileState", "INTEGER", true, 0));
+        _columnsTrackedFile.put("downloadCriteriaBitVector", new android.arch.persistence.room.util.TableInfo.Column("downloadCriteriaBitVector", "INTEGER", true, 0));
+        final HashSet<ForeignKey> _foreignKeysTrackedFile = new HashSet<ForeignKey>(0);
+        final HashSet<Index> _indicesTrackedFile = new HashSet<Index>(2);
+        _indicesTrackedFile.add(new Index("index_TrackedFile_url", false, Arrays.asList("url")));
+        _indicesTrackedFile.add(new Index("index_TrackedFile_tags", false, Arrays.asList("tags")));
         final android.arch.persistence.room.b.b_2 _infoTrackedFile = new android.arch.persistence.room.b.b_2("TrackedFile", _columnsTrackedFile, _foreignKeysTrackedFile, _indicesTrackedFile);
         final android.arch.persistence.room.b.b_2 _existingTrackedFile = android.arch.persistence.room.b.b_2.a(_db, "TrackedFile");
         // Any mismatch in columns, indices or foreign keys aborts opening with an error that shows
@@ -89,11 +88,11 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
         }
       }
     }, "9fb2bacd58dc4278bbdec772e617dcf1", "98c70e3355226f14c0febe98f35a0c23");
-    final e _sqliteConfig = e.a(configuration.b)
+    final Configuration _sqliteConfig = Configuration.a(configuration.b)
     .a(configuration.c)
     .a(_openCallback)
     .a();
-    final c_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
     return _helper;
   }
 
@@ -106,7 +105,7 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
   public void clearAllTables() {
     // Runs a delete, a checkpoint and possibly VACUUM, so it must stay off the main thread.
     super.assertNotMainThread();
-    final b_2 _db = super.getOpenHelper().a();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().a();
     try {
       super.beginTransaction();
       _db.c("DELETE FROM `TrackedFile`");

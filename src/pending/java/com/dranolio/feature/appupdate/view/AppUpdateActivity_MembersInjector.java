@@ -2,22 +2,20 @@ package com.dranolio.feature.appupdate.view;
 
 import com.dranolio.feature.appupdate.AppUpdateMVP;
 
-import injector.PresenterInjector;
-
-import provider.DependencyProvider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 /**
  * Assigns AppUpdateActivity.presenter directly, so that field must stay non-private and in this
  * package.
  */
-public final class AppUpdateActivity_MembersInjector implements PresenterInjector<AppUpdateActivity> {
-  private final DependencyProvider<AppUpdateMVP.Presenter> presenterProvider;
+public final class AppUpdateActivity_MembersInjector implements MembersInjector<AppUpdateActivity> {
+  private final Provider<AppUpdateMVP.Presenter> presenterProvider;
 
-  public AppUpdateActivity_MembersInjector(DependencyProvider<AppUpdateMVP.Presenter> presenterProvider) {
+  public AppUpdateActivity_MembersInjector(Provider<AppUpdateMVP.Presenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static PresenterInjector<AppUpdateActivity> create(DependencyProvider<AppUpdateMVP.Presenter> presenterProvider) {
+  public static MembersInjector<AppUpdateActivity> create(Provider<AppUpdateMVP.Presenter> presenterProvider) {
     return new AppUpdateActivity_MembersInjector(presenterProvider);}
 
   @Override

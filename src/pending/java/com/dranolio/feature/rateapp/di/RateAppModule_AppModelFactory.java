@@ -5,21 +5,19 @@ import android.support.v4.media.session.MediaSessionCompat;
 import com.dranolio.feature.rateapp.RateAppMvp;
 import com.dranolio.feature.rateapp.RateAppPreferencesHelper;
 
-import g.c.c;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+public final class RateAppModule_AppModelFactory implements Factory<RateAppMvp.Model> {
 
-import l.a.a;
-
-public final class RateAppModule_AppModelFactory implements c<RateAppMvp.Model> {
-
-  private final a<RateAppPreferencesHelper> rateAppPreferencesHelperProvider;
+  private final Provider<RateAppPreferencesHelper> rateAppPreferencesHelperProvider;
 
   public RateAppModule_AppModelFactory(
-      a<RateAppPreferencesHelper> rateAppPreferencesHelperProvider) {
+      Provider<RateAppPreferencesHelper> rateAppPreferencesHelperProvider) {
     this.rateAppPreferencesHelperProvider = rateAppPreferencesHelperProvider;
   }
 
   public static RateAppModule_AppModelFactory create(
-      a<RateAppPreferencesHelper> rateAppPreferencesHelperProvider) {
+      Provider<RateAppPreferencesHelper> rateAppPreferencesHelperProvider) {
     return new RateAppModule_AppModelFactory(rateAppPreferencesHelperProvider);
   }
 
@@ -29,7 +27,7 @@ public final class RateAppModule_AppModelFactory implements c<RateAppMvp.Model> 
    */
   public static RateAppMvp.Model appModel(RateAppPreferencesHelper rateAppPreferencesHelper) {
     RateAppMvp.Model model = RateAppModule.appModel(rateAppPreferencesHelper);
-    MediaSessionCompat.b(model, "Cannot return null from a non-@Nullable @Provides method");
+    MediaSessionCompat.b(model, "Cannot return null from Provider non-@Nullable @Provides method");
     return model;
   }
 

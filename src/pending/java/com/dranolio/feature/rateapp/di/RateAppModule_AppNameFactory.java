@@ -3,19 +3,17 @@ package com.dranolio.feature.rateapp.di;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import g.c.c;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+public final class RateAppModule_AppNameFactory implements Factory<String> {
 
-import l.a.a;
+  private final Provider<Context> contextProvider;
 
-public final class RateAppModule_AppNameFactory implements c<String> {
-
-  private final a<Context> contextProvider;
-
-  public RateAppModule_AppNameFactory(a<Context> contextProvider) {
+  public RateAppModule_AppNameFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static RateAppModule_AppNameFactory create(a<Context> contextProvider) {
+  public static RateAppModule_AppNameFactory create(Provider<Context> contextProvider) {
     return new RateAppModule_AppNameFactory(contextProvider);
   }
 
@@ -25,7 +23,7 @@ public final class RateAppModule_AppNameFactory implements c<String> {
    */
   public static String appName(Context context) {
     String name = RateAppModule.appName(context);
-    MediaSessionCompat.b((Object) name, "Cannot return null from a non-@Nullable @Provides method");
+    MediaSessionCompat.b((Object) name, "Cannot return null from Provider non-@Nullable @Provides method");
     return name;
   }
 

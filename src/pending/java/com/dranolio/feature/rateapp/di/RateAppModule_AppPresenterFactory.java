@@ -7,32 +7,30 @@ import com.dranolio.core.tracking.DranolioTracking;
 import com.dranolio.feature.rateapp.RateAppMvp;
 import com.dranolio.feature.rateapp.models.BuildConfigInfo;
 
-import g.c.c;
-
-import l.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Builds the rate-app presenter from five providers through RateAppModule.appPresenter. Nothing is
  * cached, so every get asks each provider again.
  */
-public final class RateAppModule_AppPresenterFactory implements c<RateAppMvp.Presenter> {
+public final class RateAppModule_AppPresenterFactory implements Factory<RateAppMvp.Presenter> {
 
-  private final a<RateAppMvp.Model> modelProvider;
+  private final Provider<RateAppMvp.Model> modelProvider;
 
-  private final a<String> appNameProvider;
+  private final Provider<String> appNameProvider;
 
-  private final a<BuildConfigInfo> buildConfigInfoProvider;
+  private final Provider<BuildConfigInfo> buildConfigInfoProvider;
 
-  private final a<EventConfig> eventConfigProvider;
+  private final Provider<EventConfig> eventConfigProvider;
 
-  private final a<DranolioTracking> trackingProvider;
+  private final Provider<DranolioTracking> trackingProvider;
 
   public RateAppModule_AppPresenterFactory(
-      a<RateAppMvp.Model> modelProvider,
-      a<String> appNameProvider,
-      a<BuildConfigInfo> buildConfigInfoProvider,
-      a<EventConfig> eventConfigProvider,
-      a<DranolioTracking> trackingProvider) {
+      Provider<RateAppMvp.Model> modelProvider,
+      Provider<String> appNameProvider,
+      Provider<BuildConfigInfo> buildConfigInfoProvider,
+      Provider<EventConfig> eventConfigProvider,
+      Provider<DranolioTracking> trackingProvider) {
     this.modelProvider = modelProvider;
     this.appNameProvider = appNameProvider;
     this.buildConfigInfoProvider = buildConfigInfoProvider;
@@ -41,11 +39,11 @@ public final class RateAppModule_AppPresenterFactory implements c<RateAppMvp.Pre
   }
 
   public static RateAppModule_AppPresenterFactory create(
-      a<RateAppMvp.Model> modelProvider,
-      a<String> appNameProvider,
-      a<BuildConfigInfo> buildConfigInfoProvider,
-      a<EventConfig> eventConfigProvider,
-      a<DranolioTracking> trackingProvider) {
+      Provider<RateAppMvp.Model> modelProvider,
+      Provider<String> appNameProvider,
+      Provider<BuildConfigInfo> buildConfigInfoProvider,
+      Provider<EventConfig> eventConfigProvider,
+      Provider<DranolioTracking> trackingProvider) {
     return new RateAppModule_AppPresenterFactory(
         modelProvider,
         appNameProvider,
@@ -66,7 +64,7 @@ public final class RateAppModule_AppPresenterFactory implements c<RateAppMvp.Pre
       DranolioTracking tracking) {
     RateAppMvp.Presenter presenter =
         RateAppModule.appPresenter(model, appName, buildConfigInfo, eventConfig, tracking);
-    MediaSessionCompat.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    MediaSessionCompat.b(presenter, "Cannot return null from Provider non-@Nullable @Provides method");
     return presenter;
   }
 

@@ -4,9 +4,8 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import com.dranolio.feature.rateapp.models.BuildConfigInfo;
 
-import g.c.c;
-
-public final class RateAppModule_BuildInfoFactory implements c<BuildConfigInfo> {
+import dagger.internal.Factory;
+public final class RateAppModule_BuildInfoFactory implements Factory<BuildConfigInfo> {
 
   /**
    * No providers are needed, so one shared instance serves every create call.

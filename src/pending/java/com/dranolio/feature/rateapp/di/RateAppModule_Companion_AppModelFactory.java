@@ -5,39 +5,37 @@ import android.support.v4.media.session.MediaSessionCompat;
 import com.dranolio.feature.rateapp.RateAppMvp;
 import com.dranolio.feature.rateapp.RateAppPreferencesHelper;
 
-import g.c.c;
-
-import l.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Same as RateAppModule_AppModelFactory, except that appModel is called on the stored
  * RateAppModule.Companion instance instead of statically.
  */
-public final class RateAppModule_Companion_AppModelFactory implements c<RateAppMvp.Model> {
+public final class RateAppModule_Companion_AppModelFactory implements Factory<RateAppMvp.Model> {
 
   private final RateAppModule.Companion module;
 
-  private final a<RateAppPreferencesHelper> rateAppPreferencesHelperProvider;
+  private final Provider<RateAppPreferencesHelper> rateAppPreferencesHelperProvider;
 
   public RateAppModule_Companion_AppModelFactory(RateAppModule.Companion module,
-      a<RateAppPreferencesHelper> rateAppPreferencesHelperProvider) {
+      Provider<RateAppPreferencesHelper> rateAppPreferencesHelperProvider) {
     this.module = module;
     this.rateAppPreferencesHelperProvider = rateAppPreferencesHelperProvider;
   }
 
   public static RateAppModule_Companion_AppModelFactory create(RateAppModule.Companion module,
-      a<RateAppPreferencesHelper> rateAppPreferencesHelperProvider) {
+      Provider<RateAppPreferencesHelper> rateAppPreferencesHelperProvider) {
     return new RateAppModule_Companion_AppModelFactory(module, rateAppPreferencesHelperProvider);
   }
 
   /**
-   * instance is dereferenced without a check, so a null module fails here. The model comes back
+   * instance is dereferenced without Provider check, so Provider null module fails here. The model comes back
    * unchanged after MediaSessionCompat.b.
    */
   public static RateAppMvp.Model appModel(RateAppModule.Companion instance,
       RateAppPreferencesHelper rateAppPreferencesHelper) {
     RateAppMvp.Model model = instance.appModel(rateAppPreferencesHelper);
-    MediaSessionCompat.b(model, "Cannot return null from a non-@Nullable @Provides method");
+    MediaSessionCompat.b(model, "Cannot return null from Provider non-@Nullable @Provides method");
     return model;
   }
 

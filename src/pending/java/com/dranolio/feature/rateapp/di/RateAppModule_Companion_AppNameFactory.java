@@ -3,37 +3,35 @@ package com.dranolio.feature.rateapp.di;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import g.c.c;
-
-import l.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Companion-instance variant of RateAppModule_AppNameFactory. The module given to create is kept
  * and reused for every get.
  */
-public final class RateAppModule_Companion_AppNameFactory implements c<String> {
+public final class RateAppModule_Companion_AppNameFactory implements Factory<String> {
 
   private final RateAppModule.Companion module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public RateAppModule_Companion_AppNameFactory(RateAppModule.Companion module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static RateAppModule_Companion_AppNameFactory create(RateAppModule.Companion module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new RateAppModule_Companion_AppNameFactory(module, contextProvider);
   }
 
   /**
-   * instance is dereferenced without a check, so a null module fails on the first get.
+   * instance is dereferenced without Provider check, so Provider null module fails on the first get.
    */
   public static String appName(RateAppModule.Companion instance, Context context) {
     String name = instance.appName(context);
-    MediaSessionCompat.b((Object) name, "Cannot return null from a non-@Nullable @Provides method");
+    MediaSessionCompat.b((Object) name, "Cannot return null from Provider non-@Nullable @Provides method");
     return name;
   }
 

@@ -7,32 +7,30 @@ import com.dranolio.core.tracking.DranolioTracking;
 import com.dranolio.feature.rateapp.RateAppMvp;
 import com.dranolio.feature.rateapp.models.BuildConfigInfo;
 
-import g.c.c;
-
-import l.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Companion-instance variant of RateAppModule_AppPresenterFactory. The module is fixed at
  * construction, while the five dependencies are fetched again from their providers on each get.
  */
-public final class RateAppModule_Companion_AppPresenterFactory implements c<RateAppMvp.Presenter> {
+public final class RateAppModule_Companion_AppPresenterFactory implements Factory<RateAppMvp.Presenter> {
 
   private final RateAppModule.Companion module;
 
-  private final a<RateAppMvp.Model> modelProvider;
+  private final Provider<RateAppMvp.Model> modelProvider;
 
-  private final a<String> appNameProvider;
+  private final Provider<String> appNameProvider;
 
-  private final a<BuildConfigInfo> buildConfigInfoProvider;
+  private final Provider<BuildConfigInfo> buildConfigInfoProvider;
 
-  private final a<EventConfig> eventConfigProvider;
+  private final Provider<EventConfig> eventConfigProvider;
 
-  private final a<DranolioTracking> trackingProvider;
+  private final Provider<DranolioTracking> trackingProvider;
 
   public RateAppModule_Companion_AppPresenterFactory(RateAppModule.Companion module,
-      a<RateAppMvp.Model> modelProvider, a<String> appNameProvider,
-      a<BuildConfigInfo> buildConfigInfoProvider,
-      a<EventConfig> eventConfigProvider, a<DranolioTracking> trackingProvider) {
+      Provider<RateAppMvp.Model> modelProvider, Provider<String> appNameProvider,
+      Provider<BuildConfigInfo> buildConfigInfoProvider,
+      Provider<EventConfig> eventConfigProvider, Provider<DranolioTracking> trackingProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
     this.appNameProvider = appNameProvider;
@@ -42,9 +40,9 @@ public final class RateAppModule_Companion_AppPresenterFactory implements c<Rate
   }
 
   public static RateAppModule_Companion_AppPresenterFactory create(RateAppModule.Companion module,
-      a<RateAppMvp.Model> modelProvider, a<String> appNameProvider,
-      a<BuildConfigInfo> buildConfigInfoProvider,
-      a<EventConfig> eventConfigProvider, a<DranolioTracking> trackingProvider) {
+      Provider<RateAppMvp.Model> modelProvider, Provider<String> appNameProvider,
+      Provider<BuildConfigInfo> buildConfigInfoProvider,
+      Provider<EventConfig> eventConfigProvider, Provider<DranolioTracking> trackingProvider) {
     return new RateAppModule_Companion_AppPresenterFactory(module, modelProvider, appNameProvider, buildConfigInfoProvider, eventConfigProvider, trackingProvider);
   }
 
@@ -57,7 +55,7 @@ public final class RateAppModule_Companion_AppPresenterFactory implements c<Rate
       EventConfig eventConfig, DranolioTracking tracking) {
     RateAppMvp.Presenter presenter =
         instance.appPresenter(model, appName, buildConfigInfo, eventConfig, tracking);
-    MediaSessionCompat.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    MediaSessionCompat.b(presenter, "Cannot return null from Provider non-@Nullable @Provides method");
     return presenter;
   }
 

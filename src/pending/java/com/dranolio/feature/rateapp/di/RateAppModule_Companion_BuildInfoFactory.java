@@ -4,13 +4,12 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import com.dranolio.feature.rateapp.models.BuildConfigInfo;
 
-import g.c.c;
-
+import dagger.internal.Factory;
 /**
  * Unlike RateAppModule_BuildInfoFactory, this one needs a module instance. As a result, create
  * returns a new factory on each call instead of a shared one.
  */
-public final class RateAppModule_Companion_BuildInfoFactory implements c<BuildConfigInfo> {
+public final class RateAppModule_Companion_BuildInfoFactory implements Factory<BuildConfigInfo> {
 
   private final RateAppModule.Companion module;
 

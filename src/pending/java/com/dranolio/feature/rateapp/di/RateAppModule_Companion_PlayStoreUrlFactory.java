@@ -4,28 +4,26 @@ import android.content.Context;
 import android.net.Uri;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import g.c.c;
-
-import l.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Builds the Play Store Uri through the stored companion's playStoreUrl. The context provider is
  * asked again each time get runs.
  */
-public final class RateAppModule_Companion_PlayStoreUrlFactory implements c<Uri> {
+public final class RateAppModule_Companion_PlayStoreUrlFactory implements Factory<Uri> {
 
   private final RateAppModule.Companion module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public RateAppModule_Companion_PlayStoreUrlFactory(RateAppModule.Companion module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static RateAppModule_Companion_PlayStoreUrlFactory create(RateAppModule.Companion module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new RateAppModule_Companion_PlayStoreUrlFactory(module, contextProvider);
   }
 
@@ -35,7 +33,7 @@ public final class RateAppModule_Companion_PlayStoreUrlFactory implements c<Uri>
    */
   public static Uri playStoreUrl(RateAppModule.Companion instance, Context context) {
     Uri uri = instance.playStoreUrl(context);
-    MediaSessionCompat.b(uri, "Cannot return null from a non-@Nullable @Provides method");
+    MediaSessionCompat.b(uri, "Cannot return null from Provider non-@Nullable @Provides method");
     return uri;
   }
 

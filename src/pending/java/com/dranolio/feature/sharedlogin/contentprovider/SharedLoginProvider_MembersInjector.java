@@ -2,22 +2,20 @@ package com.dranolio.feature.sharedlogin.contentprovider;
 
 import com.google.gson.Gson;
 
-import injector.PresenterInjector;
-
-import provider.DependencyProvider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 /**
  * Sets SharedLoginProvider.gson directly, so that field must remain package-visible and
  * non-private.
  */
-public final class SharedLoginProvider_MembersInjector implements PresenterInjector<SharedLoginProvider> {
-  private final DependencyProvider<Gson> gsonProvider;
+public final class SharedLoginProvider_MembersInjector implements MembersInjector<SharedLoginProvider> {
+  private final Provider<Gson> gsonProvider;
 
-  public SharedLoginProvider_MembersInjector(DependencyProvider<Gson> gsonProvider) {
+  public SharedLoginProvider_MembersInjector(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
-  public static PresenterInjector<SharedLoginProvider> create(DependencyProvider<Gson> gsonProvider) {
+  public static MembersInjector<SharedLoginProvider> create(Provider<Gson> gsonProvider) {
     return new SharedLoginProvider_MembersInjector(gsonProvider);}
 
   @Override

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import javax.annotation.processing.Generated;
 
-import r4.a_2;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
  abstract class $AutoValue_UserData extends $$AutoValue_UserData {
@@ -46,7 +46,7 @@ import r4.a_2;
       fieldNames.add("gender");
       fieldNames.add("password");
       fieldNames.add("facebookAccessToken");
-      this.realFieldNames = a_2.a($$AutoValue_UserData.class, fieldNames, gson.fieldNamingStrategy());
+      this.realFieldNames = Util.renameFields($$AutoValue_UserData.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @Override

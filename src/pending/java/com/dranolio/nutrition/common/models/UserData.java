@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import text.TextValidator;
+import kotlin.text.StringsKt;
 
 public abstract class UserData implements Parcelable {
 
@@ -57,7 +57,7 @@ public abstract class UserData implements Parcelable {
     }
 
     private boolean isPasswordValid() {
-        return !TextValidator.isBlank(password());
+        return !StringsKt.isBlank(password());
     }
 
     private boolean isMailValid() {
@@ -71,8 +71,8 @@ public abstract class UserData implements Parcelable {
     }
 
     private boolean isNameValid() {
-        return !(TextValidator.isBlank(firstName()))
-                && !(TextValidator.isBlank(lastName()));
+        return !(StringsKt.isBlank(firstName()))
+                && !(StringsKt.isBlank(lastName()));
     }
 
     public com.dranolio.core.user.profile.model.Gender coreUserGender() {

@@ -2,7 +2,7 @@ package com.dranolio.nutrition.common.view;
 
 import java.text.Collator;
 
-public final class CollatorComparator implements i8.e_2 {
+public final class CollatorComparator implements rx.functions.Func2 {
     public final Collator collator;
 
     public CollatorComparator(Collator collator) {

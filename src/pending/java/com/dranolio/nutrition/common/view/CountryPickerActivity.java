@@ -18,16 +18,16 @@ import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 import com.dranolio.nutrition.util.presenter.ToolbarPresenter;
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 
-import j8.i_2;
-import j8.j_2;
-import j8.w_2;
-import j8.z0_2;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeFromArray;
+import rx.internal.operators.OperatorDistinct;
+import rx.internal.operators.OperatorToObservableSortedList;
 
 import java.text.Collator;
 import java.util.List;
 import java.util.Locale;
 
-import n8.h_2;
+import rx.internal.util.ScalarSynchronousObservable;
 
 import rx.Observable;
 
@@ -86,7 +86,7 @@ public class CountryPickerActivity extends BaseActivity {
         setupCountryList()
             .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
             .compose(bindUntilDestroy())
-            .n(new SwitchingCallback(this, 5));
+            .subscribe(new SwitchingCallback(this, 5));
     }
 
     private void initToolBar() {
@@ -106,18 +106,18 @@ public class CountryPickerActivity extends BaseActivity {
         String[] isoCountries = Locale.getISOCountries();
         int length = isoCountries.length;
         // emits every ISO country code, mapped to its display info
-        Observable countries = (length == 0 ? j8.c_2.a()
-                : length == 1 ? h_2.v(isoCountries[0])
-                : Observable.r(new j_2<>(isoCountries)))
+        Observable countries = (length == 0 ? rx.internal.operators.EmptyObservableHolder.instance()
+                : length == 1 ? ScalarSynchronousObservable.create(isoCountries[0])
+                : Observable.unsafeCreate(new OnSubscribeFromArray<>(isoCountries)))
             .j(new DispatchingFunction(0));
         // ensure no blank spaces from Locale
-        i8.d_2 notBlank = (i8.d_2<CountryInfo, Boolean>) info -> info.displayName().trim().length() > 0;
+        rx.functions.Func1 notBlank = (rx.functions.Func1<CountryInfo, Boolean>) info -> info.displayName().trim().length() > 0;
         // Only countries with a non-empty trimmed display name are kept. The adapter's
         // getSectionTitle relies on this, because substring(0, 1) throws on an empty name.
-        Observable nonBlankCountries = Observable.r(new i_2<>(countries, notBlank));
-        i8.d_2 displayNameKey = (i8.d_2<CountryInfo, String>) info -> info.displayName();
-        Observable keyedCountries = nonBlankCountries.lift(new w_2<>(displayNameKey));
-        return keyedCountries.lift(new z0_2<>(new CollatorComparator(collator)));
+        Observable nonBlankCountries = Observable.unsafeCreate(new OnSubscribeFilter<>(countries, notBlank));
+        rx.functions.Func1 displayNameKey = (rx.functions.Func1<CountryInfo, String>) info -> info.displayName();
+        Observable keyedCountries = nonBlankCountries.lift(new OperatorDistinct<>(displayNameKey));
+        return keyedCountries.lift(new OperatorToObservableSortedList<>(new CollatorComparator(collator)));
     }
 
     public static CountryInfo countryInfoFromIso(String isoCode) {

@@ -18,7 +18,7 @@ public class CountryPickerAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.countryName = Utils.b(Utils.findRequiredView(source, R.id.country_name, "field 'countryName'"), R.id.country_name, "field 'countryName'", TextView.class);
+    target.countryName = Utils.castView(Utils.findRequiredView(source, R.id.country_name, "field 'countryName'"), R.id.country_name, "field 'countryName'", TextView.class);
   }
 
   @Override

@@ -14,14 +14,14 @@ import com.dranolio.nutrition.recipe.details.presenter.ItemPresenterUtils;
 
 import java.util.List;
 
-import o2.g_2;
+import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 
 /**
  * Keeps the list as given. Every row shares one click listener, which reads the row's CountryInfo
  * from the view tag.
  */
 @SuppressWarnings("NullableProblems")
-class CountryPickerAdapter extends RecyclerView.Adapter<CountryPickerAdapter.ViewHolder> implements g_2 {
+class CountryPickerAdapter extends RecyclerView.Adapter<CountryPickerAdapter.ViewHolder> implements SectionTitleProvider {
     private List<CountryInfo> countries;
     private View.OnClickListener onCountrySelected;
 

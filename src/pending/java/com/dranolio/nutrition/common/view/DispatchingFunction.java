@@ -2,9 +2,9 @@ package com.dranolio.nutrition.common.view;
 
 import com.dranolio.nutrition.core.AppFlowController;
 
-import i8.d_2;
+import rx.functions.Func1;
 
-public final class DispatchingFunction implements d_2 {
+public final class DispatchingFunction implements Func1 {
     public final int selector;
 
     public DispatchingFunction(int selector) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.dranolio.feature.appupdate.view.ChoiceDialogClickListener;
 import com.dranolio.nutrition.R;
@@ -75,11 +75,11 @@ public class GenderPickerDialog extends DialogFragment {
         };
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.t(R.string.fl_mob_nut_register_gender);
+        builder.setTitle(R.string.fl_mob_nut_register_gender);
         builder.setSingleChoiceItems(labels, selectedItem,
                 new ChoiceDialogClickListener(1, this, genders));
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class GenderPickerDialog extends DialogFragment {
         super.onDismiss(dialogInterface);
     }
 
-    public void showDialog(f_2 fragmentManager, DialogListener dialogListener) {
+    public void showDialog(FragmentManager fragmentManager, DialogListener dialogListener) {
         this.dialogListener = dialogListener;
         show(fragmentManager, TAG);
     }

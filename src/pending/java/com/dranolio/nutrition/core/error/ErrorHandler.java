@@ -170,10 +170,10 @@ public class ErrorHandler {
 
 	   	// DismissClickListener with kind 0 routes to dismissValidationDialog, which only dismisses
 	   	// the dialog.
-	   	builder.p(R.string.fl_mob_nut_register_newsletter_conf_ok,
+	   	builder.setPositiveButton(R.string.fl_mob_nut_register_newsletter_conf_ok,
 	   			new DismissClickListener(0));
 
-	   	builder.a().show();
+	   	builder.create().show();
 	}
 
 	/**
@@ -189,11 +189,11 @@ public class ErrorHandler {
 
 		// Kind 1 routes to dismissAndRun, so on this click the dialog is dismissed and then retry
 		// runs.
-		retryDialog.p(R.string.fl_mob_nut_table_loading_error_view_retry,
+		retryDialog.setPositiveButton(R.string.fl_mob_nut_table_loading_error_view_retry,
 					 new DelegatingClickListener(retry,1));
-		retryDialog.i(R.string.fl_mob_nut_common_cancel,
+		retryDialog.setNegativeButton(R.string.fl_mob_nut_common_cancel,
 					 new SwitchDialogClickListener(1));
-		retryDialog.a().show();
+		retryDialog.create().show();
 	}
 
 	/**
@@ -208,9 +208,9 @@ public class ErrorHandler {
 						errorMessage);
 
 		// Kind 1 routes to dismissUnhandledErrorDialog, which only dismisses the dialog.
-		validationDialog.p(R.string.fl_mob_nut_register_newsletter_conf_ok,
+		validationDialog.setPositiveButton(R.string.fl_mob_nut_register_newsletter_conf_ok,
 				new DismissClickListener(1));
 
-		validationDialog.a().show();
+		validationDialog.create().show();
 	}
 }

@@ -3,20 +3,20 @@ package com.dranolio.nutrition.rateapp.dagger;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
- * Each get() fetches a Context from the supplier and asks the module again. Nothing is cached in
+ * Each get() fetches Provider Context from the supplier and asks the module again. Nothing is cached in
  * this class.
  */
-public final class RateAppModule_ProvideAppNameFactory implements c<String> {
+public final class RateAppModule_ProvideAppNameFactory implements Factory<String> {
   private final RateAppModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public RateAppModule_ProvideAppNameFactory(RateAppModule module, a<Context> contextProvider) {
+  public RateAppModule_ProvideAppNameFactory(RateAppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,17 +26,17 @@ public final class RateAppModule_ProvideAppNameFactory implements c<String> {
     return provideAppName(module, contextProvider.get());
   }
 
-  public static RateAppModule_ProvideAppNameFactory create(RateAppModule module, a<Context> contextProvider) {
+  public static RateAppModule_ProvideAppNameFactory create(RateAppModule module, Provider<Context> contextProvider) {
     return new RateAppModule_ProvideAppNameFactory(module, contextProvider);
   }
 
   /**
-   * Static so it can be called without a factory instance. The result is passed to b with the
+   * Static so it can be called without Provider factory instance. The result is passed to b with the
    * non-null rule message before returning.
    */
   public static String provideAppName(RateAppModule instance, Context context) {
     String appName = instance.provideAppName(context);
-    MediaSessionCompat.b(appName, "Cannot return null from a non-@Nullable @Provides method");
+    MediaSessionCompat.b(appName, "Cannot return null from Provider non-@Nullable @Provides method");
     return appName;
   }
 }

@@ -4,13 +4,13 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import com.dranolio.feature.rateapp.models.BuildConfigInfo;
 
-import g.c.c;
+import dagger.internal.Factory;
 
 /**
  * Needs no supplier because the module builds the value from Build fields alone. Each get() yields
  * a new object.
  */
-public final class RateAppModule_ProvideBuildConfigInfoFactory implements c<BuildConfigInfo> {
+public final class RateAppModule_ProvideBuildConfigInfoFactory implements Factory<BuildConfigInfo> {
   private final RateAppModule module;
 
   public RateAppModule_ProvideBuildConfigInfoFactory(RateAppModule module) {

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.net.Uri;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Re-reads the link resource on every get(). A different Context from the supplier changes the
  * next Uri.
  */
-public final class RateAppModule_ProvidePlayStoreUriFactory implements c<Uri> {
+public final class RateAppModule_ProvidePlayStoreUriFactory implements Factory<Uri> {
   private final RateAppModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public RateAppModule_ProvidePlayStoreUriFactory(RateAppModule module, a<Context> contextProvider) {
+  public RateAppModule_ProvidePlayStoreUriFactory(RateAppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +27,7 @@ public final class RateAppModule_ProvidePlayStoreUriFactory implements c<Uri> {
     return providePlayStoreUri(module, contextProvider.get());
   }
 
-  public static RateAppModule_ProvidePlayStoreUriFactory create(RateAppModule module, a<Context> contextProvider) {
+  public static RateAppModule_ProvidePlayStoreUriFactory create(RateAppModule module, Provider<Context> contextProvider) {
     return new RateAppModule_ProvidePlayStoreUriFactory(module, contextProvider);
   }
 
@@ -36,7 +36,7 @@ public final class RateAppModule_ProvidePlayStoreUriFactory implements c<Uri> {
    */
   public static Uri providePlayStoreUri(RateAppModule instance, Context context) {
     Uri playStoreUri = instance.providePlayStoreUri(context);
-    MediaSessionCompat.b(playStoreUri, "Cannot return null from a non-@Nullable @Provides method");
+    MediaSessionCompat.b(playStoreUri, "Cannot return null from Provider non-@Nullable @Provides method");
     return playStoreUri;
   }
 }

@@ -6,25 +6,25 @@ import com.dranolio.feature.rateapp.RateAppMvp;
 import com.dranolio.nutrition.tools.DevicePreferencesHelper;
 import com.dranolio.nutrition.usersettings.UserSettingsPreferencesHelper;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Both preference helpers are fetched from their suppliers on each get(). Any single-instance
  * guarantee must come from the component scope, not this class.
  */
-public final class RateAppModule_ProvideRateAppModelFactory implements c<RateAppMvp.Model> {
+public final class RateAppModule_ProvideRateAppModelFactory implements Factory<RateAppMvp.Model> {
   private final RateAppModule module;
 
-  private final a<DevicePreferencesHelper> devicePreferencesHelperProvider;
+  private final Provider<DevicePreferencesHelper> devicePreferencesHelperProvider;
 
-  private final a<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
+  private final Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
 
   public RateAppModule_ProvideRateAppModelFactory(
       RateAppModule module,
-      a<DevicePreferencesHelper> devicePreferencesHelperProvider,
-      a<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
+      Provider<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
     this.module = module;
     this.devicePreferencesHelperProvider = devicePreferencesHelperProvider;
     this.userSettingsPreferencesHelperProvider = userSettingsPreferencesHelperProvider;
@@ -33,7 +33,7 @@ public final class RateAppModule_ProvideRateAppModelFactory implements c<RateApp
   @Override
   public RateAppMvp.Model get() {
     // Arguments follow the module method: device helper first, then user settings helper. Their
-    // types differ, so a swap fails to compile.
+    // types differ, so Provider swap fails to compile.
     return provideRateAppModel(
         module,
         devicePreferencesHelperProvider.get(),
@@ -42,14 +42,14 @@ public final class RateAppModule_ProvideRateAppModelFactory implements c<RateApp
 
   public static RateAppModule_ProvideRateAppModelFactory create(
       RateAppModule module,
-      a<DevicePreferencesHelper> devicePreferencesHelperProvider,
-      a<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
+      Provider<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
     return new RateAppModule_ProvideRateAppModelFactory(
         module, devicePreferencesHelperProvider, userSettingsPreferencesHelperProvider);
   }
 
   /**
-   * Usable without a factory instance. The model is passed to b with the rule message before
+   * Usable without Provider factory instance. The model is passed to b with the rule message before
    * returning.
    */
   public static RateAppMvp.Model provideRateAppModel(
@@ -58,7 +58,7 @@ public final class RateAppModule_ProvideRateAppModelFactory implements c<RateApp
       UserSettingsPreferencesHelper userSettingsPreferencesHelper) {
     RateAppMvp.Model model = instance.provideRateAppModel(
         devicePreferencesHelper, userSettingsPreferencesHelper);
-    MediaSessionCompat.b(model, "Cannot return null from a non-@Nullable @Provides method");
+    MediaSessionCompat.b(model, "Cannot return null from Provider non-@Nullable @Provides method");
     return model;
   }
 }

@@ -7,37 +7,37 @@ import com.dranolio.core.tracking.DranolioTracking;
 import com.dranolio.feature.rateapp.RateAppMvp;
 import com.dranolio.feature.rateapp.models.BuildConfigInfo;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
- * get() fetches all five dependencies on every call. Each call therefore builds a new presenter
+ * get() fetches all five dependencies on every call. Each call therefore builds Provider new presenter
  * and ScreenTracker unless the component caches the result.
  */
-public final class RateAppModule_ProvideRateAppPresenterFactory implements c<RateAppMvp.Presenter> {
+public final class RateAppModule_ProvideRateAppPresenterFactory implements Factory<RateAppMvp.Presenter> {
   private final RateAppModule module;
 
-  private final a<RateAppMvp.Model> modelProvider;
+  private final Provider<RateAppMvp.Model> modelProvider;
 
-  private final a<String> appNameProvider;
+  private final Provider<String> appNameProvider;
 
-  private final a<BuildConfigInfo> buildConfigInfoProvider;
+  private final Provider<BuildConfigInfo> buildConfigInfoProvider;
 
-  private final a<EventConfig> eventConfigProvider;
+  private final Provider<EventConfig> eventConfigProvider;
 
-  private final a<DranolioTracking> dranolioTrackingProvider;
+  private final Provider<DranolioTracking> dranolioTrackingProvider;
 
   /**
    * Only stores the suppliers. Nothing is fetched until get().
    */
   public RateAppModule_ProvideRateAppPresenterFactory(
       RateAppModule module,
-      a<RateAppMvp.Model> modelProvider,
-      a<String> appNameProvider,
-      a<BuildConfigInfo> buildConfigInfoProvider,
-      a<EventConfig> eventConfigProvider,
-      a<DranolioTracking> dranolioTrackingProvider) {
+      Provider<RateAppMvp.Model> modelProvider,
+      Provider<String> appNameProvider,
+      Provider<BuildConfigInfo> buildConfigInfoProvider,
+      Provider<EventConfig> eventConfigProvider,
+      Provider<DranolioTracking> dranolioTrackingProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
     this.appNameProvider = appNameProvider;
@@ -60,11 +60,11 @@ public final class RateAppModule_ProvideRateAppPresenterFactory implements c<Rat
 
   public static RateAppModule_ProvideRateAppPresenterFactory create(
       RateAppModule module,
-      a<RateAppMvp.Model> modelProvider,
-      a<String> appNameProvider,
-      a<BuildConfigInfo> buildConfigInfoProvider,
-      a<EventConfig> eventConfigProvider,
-      a<DranolioTracking> dranolioTrackingProvider) {
+      Provider<RateAppMvp.Model> modelProvider,
+      Provider<String> appNameProvider,
+      Provider<BuildConfigInfo> buildConfigInfoProvider,
+      Provider<EventConfig> eventConfigProvider,
+      Provider<DranolioTracking> dranolioTrackingProvider) {
     return new RateAppModule_ProvideRateAppPresenterFactory(
         module,
         modelProvider,
@@ -75,7 +75,7 @@ public final class RateAppModule_ProvideRateAppPresenterFactory implements c<Rat
   }
 
   /**
-   * Tracking and event config go to the module unchanged; it wraps them into a ScreenTracker
+   * Tracking and event config go to the module unchanged; it wraps them into Provider ScreenTracker
    * itself.
    */
   public static RateAppMvp.Presenter provideRateAppPresenter(
@@ -87,7 +87,7 @@ public final class RateAppModule_ProvideRateAppPresenterFactory implements c<Rat
       DranolioTracking dranolioTracking) {
     RateAppMvp.Presenter presenter = instance.provideRateAppPresenter(
         model, appName, buildConfigInfo, eventConfig, dranolioTracking);
-    MediaSessionCompat.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    MediaSessionCompat.b(presenter, "Cannot return null from Provider non-@Nullable @Provides method");
     return presenter;
   }
 }

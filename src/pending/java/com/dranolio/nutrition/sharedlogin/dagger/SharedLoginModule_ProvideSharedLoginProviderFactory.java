@@ -2,7 +2,7 @@ package com.dranolio.nutrition.sharedlogin.dagger;
 
 import androidx.core.content.g_2;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.feature.sharedlogin.contentprovider.SharedLoginProvider;
 

@@ -2,29 +2,29 @@ package com.dranolio.nutrition.updateapp.dagger;
 
 import androidx.core.content.g_2;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.EventConfig;
 import com.dranolio.core.tracking.DranolioTracking;
 import com.dranolio.feature.appupdate.AppUpdateMVP;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the app-update presenter by delegating to AppUpdateModule. Each get() call asks the
  * module for a presenter again.
  */
-public final class AppUpdateModule_ProvideAppUpdatePresenterFactory implements b_2<AppUpdateMVP.Presenter> {
+public final class AppUpdateModule_ProvideAppUpdatePresenterFactory implements Factory<AppUpdateMVP.Presenter> {
   private final AppUpdateModule module;
 
-  private final a_2<DranolioTracking> dranolioTrackingProvider;
+  private final Provider<DranolioTracking> dranolioTrackingProvider;
 
-  private final a_2<EventConfig> buildConfigProvider;
+  private final Provider<EventConfig> buildConfigProvider;
 
   public AppUpdateModule_ProvideAppUpdatePresenterFactory(
       AppUpdateModule module,
-      a_2<DranolioTracking> dranolioTrackingProvider,
-      a_2<EventConfig> buildConfigProvider) {
+      Provider<DranolioTracking> dranolioTrackingProvider,
+      Provider<EventConfig> buildConfigProvider) {
     this.module = module;
     this.dranolioTrackingProvider = dranolioTrackingProvider;
     this.buildConfigProvider = buildConfigProvider;
@@ -32,8 +32,8 @@ public final class AppUpdateModule_ProvideAppUpdatePresenterFactory implements b
 
   public static AppUpdateModule_ProvideAppUpdatePresenterFactory create(
       AppUpdateModule module,
-      a_2<DranolioTracking> dranolioTrackingProvider,
-      a_2<EventConfig> buildConfigProvider) {
+      Provider<DranolioTracking> dranolioTrackingProvider,
+      Provider<EventConfig> buildConfigProvider) {
     return new AppUpdateModule_ProvideAppUpdatePresenterFactory(module, dranolioTrackingProvider, buildConfigProvider);
   }
 

@@ -5,19 +5,19 @@ import com.dranolio.nutrition.tracking.InAppTracker;
 import com.dranolio.nutrition.util.UserDataStorage;
 import com.dranolio.nutrition.util.Utils;
 
-import g6.b_2;
+import javax.inject.Singleton;
 
-import i8.d_2;
+import rx.functions.Func1;
 
-import j8.f0_2;
+import rx.internal.operators.OperatorOnErrorResumeNextViaFunction;
 
-import n8.h_2;
+import rx.internal.util.ScalarSynchronousObservable;
 
 import retrofit2.Response;
 
-import rx.p_2;
+import rx.Observable;
 
-@b_2
+@Singleton
 public class ClaimDataManager {
 
     private ClaimRestController claimRestController;
@@ -36,15 +36,15 @@ public class ClaimDataManager {
      * With refresh false and claims in storage, the stored claims are returned with no request.
      * Otherwise the claims endpoint is queried together with its week-stale cached variant.
      */
-    public p_2<ClaimResponse> getClaimResponse(boolean refresh) {
+    public Observable<ClaimResponse> getClaimResponse(boolean refresh) {
         ClaimResponse claimResponse = userDataStorage.readClaims();
 
         if (!refresh && claimResponse != null) {
-            return h_2.v(claimResponse);
+            return ScalarSynchronousObservable.v(claimResponse);
         } else {
             return claimRestController.getClaims()
-                    .i(f0_2.a(claimRestController.getClaimsCache()))
-                    .j(new d_2<Response<ClaimResponse>, ClaimResponse>() {
+                    .i(OperatorOnErrorResumeNextViaFunction.a(claimRestController.getClaimsCache()))
+                    .j(new Func1<Response<ClaimResponse>, ClaimResponse>() {
                         @Override
                         public ClaimResponse call_2(Response<ClaimResponse> claimResponseResponse) {
                             // The stale flag is derived from the raw response, so callers can tell
@@ -54,7 +54,7 @@ public class ClaimDataManager {
                             return claimResponse;
                         }
                     })
-                    .d(new i8.b_2<ClaimResponse>() {
+                    .d(new rx.functions.Action1<ClaimResponse>() {
                         @Override
                         public void call(ClaimResponse claimResponse) {
                             // Tracking runs before the write. Every successful fetch overwrites

@@ -1,36 +1,36 @@
 package com.dranolio.nutrition.user.subscription;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.tracking.InAppTracker;
 import com.dranolio.nutrition.util.UserDataStorage;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new ClaimDataManager, with the rest controller, tracker and storage taken
  * from their providers at that moment.
  */
-public final class ClaimDataManager_Factory implements b_2<ClaimDataManager> {
-  private final a_2<ClaimRestController> claimRestControllerProvider;
+public final class ClaimDataManager_Factory implements Factory<ClaimDataManager> {
+  private final Provider<ClaimRestController> claimRestControllerProvider;
 
-  private final a_2<InAppTracker> trackerProvider;
+  private final Provider<InAppTracker> trackerProvider;
 
-  private final a_2<UserDataStorage> userDataStorageProvider;
+  private final Provider<UserDataStorage> userDataStorageProvider;
 
   public ClaimDataManager_Factory(
-      a_2<ClaimRestController> claimRestControllerProvider,
-      a_2<InAppTracker> trackerProvider,
-      a_2<UserDataStorage> userDataStorageProvider) {
+      Provider<ClaimRestController> claimRestControllerProvider,
+      Provider<InAppTracker> trackerProvider,
+      Provider<UserDataStorage> userDataStorageProvider) {
     this.claimRestControllerProvider = claimRestControllerProvider;
     this.trackerProvider = trackerProvider;
     this.userDataStorageProvider = userDataStorageProvider;
   }
 
   public static ClaimDataManager_Factory create(
-      a_2<ClaimRestController> claimRestControllerProvider,
-      a_2<InAppTracker> trackerProvider,
-      a_2<UserDataStorage> userDataStorageProvider) {
+      Provider<ClaimRestController> claimRestControllerProvider,
+      Provider<InAppTracker> trackerProvider,
+      Provider<UserDataStorage> userDataStorageProvider) {
     return new ClaimDataManager_Factory(claimRestControllerProvider, trackerProvider, userDataStorageProvider);
   }
 

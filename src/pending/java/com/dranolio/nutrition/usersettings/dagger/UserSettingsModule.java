@@ -3,7 +3,7 @@ package com.dranolio.nutrition.usersettings.dagger;
 import android.content.Context;
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
 
-import lookup.ComponentLookup;
+import de.devland.esperandro.Esperandro;
 
 import com.dranolio.core.user.userstatus.RetrofitUserStatusApi;
 import com.dranolio.core.user.userstatus.interfaces.UserStatusApi;
@@ -14,7 +14,7 @@ import com.dranolio.nutrition.usersettings.UserSettingsPreferenceChangeListener;
 import com.dranolio.nutrition.usersettings.UserSettingsPreferencesHelper;
 import com.dranolio.nutrition.util.network.NetworkManager;
 
-import inject.Provides;
+import dagger.Provides;
 
 import retrofit2.Retrofit;
 
@@ -51,6 +51,6 @@ public class UserSettingsModule {
     protected UserSettingsPreferencesHelper provideUserSettingsPreferencesHelper(BaseApplication application) {
         // The helper is looked up rather than constructed. The cast relies on the lookup returning
         // that type.
-        return (UserSettingsPreferencesHelper) ComponentLookup.find(application, UserSettingsPreferencesHelper.class);
+        return (UserSettingsPreferencesHelper) Esperandro.getPreferences(UserSettingsPreferencesHelper.class, application);
     }
 }

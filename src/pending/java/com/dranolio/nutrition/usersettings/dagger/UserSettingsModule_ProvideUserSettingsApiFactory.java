@@ -2,11 +2,11 @@ package com.dranolio.nutrition.usersettings.dagger;
 
 import androidx.core.content.g_2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.core.user.userstatus.interfaces.UserStatusApi;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -16,10 +16,10 @@ import retrofit2.Retrofit;
 public final class UserSettingsModule_ProvideUserSettingsApiFactory implements Factory<UserStatusApi> {
   private final UserSettingsModule module;
 
-  private final DependencyProvider<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public UserSettingsModule_ProvideUserSettingsApiFactory(UserSettingsModule module,
-      DependencyProvider<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class UserSettingsModule_ProvideUserSettingsApiFactory implements F
   }
 
   public static UserSettingsModule_ProvideUserSettingsApiFactory create(UserSettingsModule module,
-      DependencyProvider<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new UserSettingsModule_ProvideUserSettingsApiFactory(module, retrofitProvider);
   }
 

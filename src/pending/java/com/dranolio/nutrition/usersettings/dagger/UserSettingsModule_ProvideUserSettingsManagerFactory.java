@@ -5,14 +5,14 @@ import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
 
 import androidx.core.content.g_2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.core.user.userstatus.interfaces.UserStatusApi;
 import com.dranolio.nutrition.tools.DevicePreferencesHelper;
 import com.dranolio.nutrition.usersettings.UserSettingsManager;
 import com.dranolio.nutrition.usersettings.UserSettingsPreferencesHelper;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new UserSettingsManager on every get(); no instance is kept.
@@ -20,26 +20,26 @@ import inject.DependencyProvider;
 public final class UserSettingsModule_ProvideUserSettingsManagerFactory implements Factory<UserSettingsManager> {
   private final UserSettingsModule module;
 
-  private final DependencyProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider<UserStatusApi> userStatusApiProvider;
+  private final Provider<UserStatusApi> userStatusApiProvider;
 
-  private final DependencyProvider<DevicePreferencesHelper> devicePreferencesHelperProvider;
+  private final Provider<DevicePreferencesHelper> devicePreferencesHelperProvider;
 
-  private final DependencyProvider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
+  private final Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
 
   /**
    * Yields whatever the OnSharedPreferenceChangeListener binding gives. The module binds it to
    * UserSettingsPreferenceChangeListener.
    */
-  private final DependencyProvider<OnSharedPreferenceChangeListener> listenerProvider;
+  private final Provider<OnSharedPreferenceChangeListener> listenerProvider;
 
   public UserSettingsModule_ProvideUserSettingsManagerFactory(UserSettingsModule module,
-      DependencyProvider<Context> contextProvider,
-      DependencyProvider<UserStatusApi> userStatusApiProvider,
-      DependencyProvider<DevicePreferencesHelper> devicePreferencesHelperProvider,
-      DependencyProvider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider,
-      DependencyProvider<OnSharedPreferenceChangeListener> listenerProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserStatusApi> userStatusApiProvider,
+      Provider<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider,
+      Provider<OnSharedPreferenceChangeListener> listenerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.userStatusApiProvider = userStatusApiProvider;
@@ -59,11 +59,11 @@ public final class UserSettingsModule_ProvideUserSettingsManagerFactory implemen
    * Only stores the providers. Nothing is resolved until get().
    */
   public static UserSettingsModule_ProvideUserSettingsManagerFactory create(
-      UserSettingsModule module, DependencyProvider<Context> contextProvider,
-      DependencyProvider<UserStatusApi> userStatusApiProvider,
-      DependencyProvider<DevicePreferencesHelper> devicePreferencesHelperProvider,
-      DependencyProvider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider,
-      DependencyProvider<OnSharedPreferenceChangeListener> listenerProvider) {
+      UserSettingsModule module, Provider<Context> contextProvider,
+      Provider<UserStatusApi> userStatusApiProvider,
+      Provider<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider,
+      Provider<OnSharedPreferenceChangeListener> listenerProvider) {
     return new UserSettingsModule_ProvideUserSettingsManagerFactory(module, contextProvider, userStatusApiProvider, devicePreferencesHelperProvider, userSettingsPreferencesHelperProvider, listenerProvider);
   }
 

@@ -5,12 +5,12 @@ import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
 
 import androidx.core.content.g_2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.core.user.userstatus.interfaces.UserStatusApi;
 import com.dranolio.nutrition.util.network.NetworkManager;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh listener on every get().
@@ -18,16 +18,16 @@ import inject.DependencyProvider;
 public final class UserSettingsModule_ProvideUserSettingsPreferenceChangeListenerFactory implements Factory<OnSharedPreferenceChangeListener> {
   private final UserSettingsModule module;
 
-  private final DependencyProvider<UserStatusApi> userStatusApiProvider;
+  private final Provider<UserStatusApi> userStatusApiProvider;
 
-  private final DependencyProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider<NetworkManager> networkManagerProvider;
+  private final Provider<NetworkManager> networkManagerProvider;
 
   public UserSettingsModule_ProvideUserSettingsPreferenceChangeListenerFactory(
-      UserSettingsModule module, DependencyProvider<UserStatusApi> userStatusApiProvider,
-      DependencyProvider<Context> contextProvider,
-      DependencyProvider<NetworkManager> networkManagerProvider) {
+      UserSettingsModule module, Provider<UserStatusApi> userStatusApiProvider,
+      Provider<Context> contextProvider,
+      Provider<NetworkManager> networkManagerProvider) {
     this.module = module;
     this.userStatusApiProvider = userStatusApiProvider;
     this.contextProvider = contextProvider;
@@ -45,9 +45,9 @@ public final class UserSettingsModule_ProvideUserSettingsPreferenceChangeListene
    * Only stores the providers. Nothing is resolved until get().
    */
   public static UserSettingsModule_ProvideUserSettingsPreferenceChangeListenerFactory create(
-      UserSettingsModule module, DependencyProvider<UserStatusApi> userStatusApiProvider,
-      DependencyProvider<Context> contextProvider,
-      DependencyProvider<NetworkManager> networkManagerProvider) {
+      UserSettingsModule module, Provider<UserStatusApi> userStatusApiProvider,
+      Provider<Context> contextProvider,
+      Provider<NetworkManager> networkManagerProvider) {
     return new UserSettingsModule_ProvideUserSettingsPreferenceChangeListenerFactory(module, userStatusApiProvider, contextProvider, networkManagerProvider);
   }
 

@@ -2,12 +2,12 @@ package com.dranolio.nutrition.usersettings.dagger;
 
 import androidx.core.content.g_2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.core.BaseApplication;
 import com.dranolio.nutrition.usersettings.UserSettingsPreferencesHelper;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Resolves the application on each get() and passes it to the module, which obtains the helper
@@ -16,10 +16,10 @@ import inject.DependencyProvider;
 public final class UserSettingsModule_ProvideUserSettingsPreferencesHelperFactory implements Factory<UserSettingsPreferencesHelper> {
   private final UserSettingsModule module;
 
-  private final DependencyProvider<BaseApplication> appProvider;
+  private final Provider<BaseApplication> appProvider;
 
   public UserSettingsModule_ProvideUserSettingsPreferencesHelperFactory(UserSettingsModule module,
-      DependencyProvider<BaseApplication> appProvider) {
+      Provider<BaseApplication> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -30,7 +30,7 @@ public final class UserSettingsModule_ProvideUserSettingsPreferencesHelperFactor
   }
 
   public static UserSettingsModule_ProvideUserSettingsPreferencesHelperFactory create(
-      UserSettingsModule module, DependencyProvider<BaseApplication> appProvider) {
+      UserSettingsModule module, Provider<BaseApplication> appProvider) {
     return new UserSettingsModule_ProvideUserSettingsPreferencesHelperFactory(module, appProvider);
   }
 

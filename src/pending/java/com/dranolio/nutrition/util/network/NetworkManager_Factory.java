@@ -2,9 +2,9 @@ package com.dranolio.nutrition.util.network;
 
 import android.content.Context;
 
-import b5.Factory;
+import dagger.internal.Factory;
 
-import g6.Provider;
+import javax.inject.Provider;
 
 public final class NetworkManager_Factory implements Factory<NetworkManager> {
   private final Provider<Context> contextProvider;

@@ -1,7 +1,7 @@
 package com.dranolio.nutrition.util.network
 
 import com.dranolio.nutrition.core.error.network.NutritionApiException
-import u8.a_2
+import timber.log.Timber
 
 /**
  * Abstract base class for subscribers that provides error handling specific to api calls.
@@ -14,7 +14,7 @@ abstract class NutritionConsumer<T> : BaseSubscriber<T, NutritionApiException> {
     override fun onComplete() {}
 
     override fun onUnexpectedError(throwable: Throwable) {
-        a_2.k(throwable)
+        Timber.k(throwable)
 
         // crash if there is an unexpected error
         throw RuntimeException()

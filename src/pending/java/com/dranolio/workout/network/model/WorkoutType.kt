@@ -1,6 +1,6 @@
 package com.dranolio.workout.network.model
 
-internal enum class WorkoutType(val apiValue: String, internal val eTagOrigin: ETag.Origin) {
+enum class WorkoutType(val apiValue: String, internal val eTagOrigin: ETag.Origin) {
     GOD("god", ETag.Origin.GOD_WORKOUTS),
     SINGLE_EXERCISE("exercise_workout", ETag.Origin.SINGLE_EXERCISE_WORKOUTS),
     RUN("run", ETag.Origin.RUNNING_WORKOUTS);

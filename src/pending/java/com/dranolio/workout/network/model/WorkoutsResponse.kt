@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
 /**
  * filters is nullable because the body may omit the "filters" key.
  */
-internal data class WorkoutsResponse(@SerializedName("workouts") val workouts: List<FullWorkout>,
+data class WorkoutsResponse(@SerializedName("workouts") val workouts: List<FullWorkout>,
                                      @SerializedName("filters") val filters: List<WorkoutFilter>?)

@@ -1,15 +1,14 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.a.j;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.h;
-
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 import com.dranolio.workout.persistence.entities.ETagEntity;
 
-class ETagDao_Impl$1 extends b_2<ETagEntity> {
+class ETagDao_Impl$1 extends EntityInsertionAdapter<ETagEntity> {
   final ETagDao_Impl outer;
 
-  ETagDao_Impl$1(ETagDao_Impl __outer,h __db) {
+  ETagDao_Impl$1(ETagDao_Impl __outer,RoomDatabase __db) {
     super(__db);
     this.outer = __outer;
   }
@@ -20,7 +19,7 @@ class ETagDao_Impl$1 extends b_2<ETagEntity> {
     return "INSERT OR ABORT INTO `etag`(`origin`,`value`) VALUES (?,?)";
   }
 
-  public void bind(j stmt,ETagEntity value) {
+  public void bind(SupportSQLiteStatement stmt,ETagEntity value) {
     // Origin goes through the same converter used by delete and get, so the stored text matches
     // their lookups.
     final String _tmp = this.outer.__workoutDatabaseTypeConverters.eTagOriginToString(value.getOrigin());

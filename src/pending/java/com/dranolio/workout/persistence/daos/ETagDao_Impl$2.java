@@ -1,12 +1,11 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.t;
-
-class ETagDao_Impl$2 extends t {
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
+class ETagDao_Impl$2 extends SharedSQLiteStatement {
   final ETagDao_Impl outer;
 
-  ETagDao_Impl$2(ETagDao_Impl __outer,h __db) {
+  ETagDao_Impl$2(ETagDao_Impl __outer,RoomDatabase __db) {
     super(__db);
     this.outer = __outer;
   }

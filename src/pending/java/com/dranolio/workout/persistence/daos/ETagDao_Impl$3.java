@@ -1,18 +1,18 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.room.p;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import com.dranolio.workout.network.model.ETag$Origin;
+import com.dranolio.workout.network.model.ETag;
 import com.dranolio.workout.persistence.entities.ETagEntity;
 
 import java.util.concurrent.Callable;
 
 class ETagDao_Impl$3 implements Callable<ETagEntity> {
   final ETagDao_Impl outer;
-  final p statement;
+  final RoomSQLiteQuery statement;
 
-  ETagDao_Impl$3(ETagDao_Impl __outer,p statement) {
+  ETagDao_Impl$3(ETagDao_Impl __outer,RoomSQLiteQuery statement) {
     this.outer = __outer;
     this.statement = statement;
   }
@@ -27,7 +27,7 @@ class ETagDao_Impl$3 implements Callable<ETagEntity> {
       final ETagEntity _result;
       // Only the first row is read. An empty result yields null rather than an entity.
       if(_cursor.moveToFirst()) {
-        final ETag$Origin _tmpOrigin;
+        final ETag.Origin _tmpOrigin;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfOrigin);
         _tmpOrigin = this.outer.__workoutDatabaseTypeConverters.stringToETagOrigin(_tmp_1);

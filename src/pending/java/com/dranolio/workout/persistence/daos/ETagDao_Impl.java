@@ -1,24 +1,22 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.a.j;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.p;
-import android.arch.persistence.room.t;
-
-import com.dranolio.workout.network.model.ETag$Origin;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
+import com.dranolio.workout.network.model.ETag;
 import com.dranolio.workout.persistence.WorkoutDatabase;
 import com.dranolio.workout.persistence.entities.ETagEntity;
 import com.dranolio.workout.persistence.mappers.WorkoutDatabaseTypeConverters;
 
-import io.reactivex.m;
-
+import io.reactivex.Maybe;
 public class ETagDao_Impl extends ETagDao {
-  final h __db;
+  final RoomDatabase __db;
 
-  private final b_2<ETagEntity> __insertionAdapterOfETagEntity;
+  private final EntityInsertionAdapter<ETagEntity> __insertionAdapterOfETagEntity;
 
-  private final t __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
   final WorkoutDatabaseTypeConverters __workoutDatabaseTypeConverters = new WorkoutDatabaseTypeConverters();
 
@@ -43,10 +41,10 @@ public class ETagDao_Impl extends ETagDao {
   }
 
   @Override
-  protected void delete(final ETag$Origin origin) {
+  protected void delete(final ETag.Origin origin) {
     // The statement is acquired before the transaction opens. It is released in finally, after
     // endTransaction, so it goes back even when binding or execution throws.
-    final j _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     __db.beginTransaction();
     try {
       final String _tmp;
@@ -67,10 +65,10 @@ public class ETagDao_Impl extends ETagDao {
   }
 
   @Override
-  protected m<ETagEntity> get(final ETag$Origin origin) {
+  protected Maybe<ETagEntity> get(final ETag.Origin origin) {
     final String _sql = "SELECT * FROM etag WHERE origin = ?";
     // The argument count of 1 matches the single placeholder, which is bound at index 1 below.
-    final p _statement = p.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     final String _tmp;
     _tmp = __workoutDatabaseTypeConverters.eTagOriginToString(origin);
@@ -81,6 +79,6 @@ public class ETagDao_Impl extends ETagDao {
     }
     // This method does not query the database. The query runs in ETagDao_Impl$3.call, with the
     // statement bound here.
-    return m.a(new ETagDao_Impl$3(this, _statement));
+    return Maybe.a(new ETagDao_Impl$3(this, _statement));
   }
 }

@@ -1,9 +1,8 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.a.j;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.h;
-
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 import com.dranolio.workout.persistence.entities.ExerciseEntity;
 import com.dranolio.workout.persistence.entities.LoopVideoUrlsEntity;
 import com.dranolio.workout.persistence.entities.PictureUrlsEntity;
@@ -14,10 +13,10 @@ import com.dranolio.workout.persistence.entities.WeightRoundingEntity;
  * Insertion adapter for exercise rows. The fourteen columns in createQuery and the fourteen
  * indexes used in bind must stay in the same order.
  */
-class ExerciseDao_Impl$1 extends b_2<ExerciseEntity> {
+class ExerciseDao_Impl$1 extends EntityInsertionAdapter<ExerciseEntity> {
     final ExerciseDao_Impl exerciseDao;
 
-    ExerciseDao_Impl$1(ExerciseDao_Impl exerciseDao, h database) {
+    ExerciseDao_Impl$1(ExerciseDao_Impl exerciseDao, RoomDatabase database) {
         super(database);
         this.exerciseDao = exerciseDao;
     }
@@ -30,7 +29,7 @@ class ExerciseDao_Impl$1 extends b_2<ExerciseEntity> {
     }
 
     @Override
-    public void bind(j stmt, ExerciseEntity value) {
+    public void bind(SupportSQLiteStatement stmt, ExerciseEntity value) {
         // Each nullable string takes the one-argument form at its index instead of a value.
         if (value.getSlug() == null) {
             stmt.a(1);

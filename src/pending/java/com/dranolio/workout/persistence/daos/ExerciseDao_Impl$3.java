@@ -1,6 +1,6 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.room.p;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.dranolio.workout.persistence.entities.ExerciseEntity;
@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
  */
 class ExerciseDao_Impl$3 implements Callable<List<ExerciseEntity>> {
     final ExerciseDao_Impl exerciseDao;
-    final p statement;
+    final RoomSQLiteQuery statement;
 
-    ExerciseDao_Impl$3(ExerciseDao_Impl exerciseDao, p statement) {
+    ExerciseDao_Impl$3(ExerciseDao_Impl exerciseDao, RoomSQLiteQuery statement) {
         this.exerciseDao = exerciseDao;
         this.statement = statement;
     }

@@ -1,19 +1,17 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.a.j;
-import android.arch.persistence.room.b.a_2;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.p;
-import android.arch.persistence.room.q;
-import android.arch.persistence.room.t;
-
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.util.StringUtil;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import com.dranolio.workout.persistence.WorkoutDatabase;
 import com.dranolio.workout.persistence.entities.ExerciseEntity;
 
-import io.reactivex.ag;
-import io.reactivex.i_2;
-
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 import java.util.List;
 
 /**
@@ -21,9 +19,9 @@ import java.util.List;
  * exception escapes before setTransactionSuccessful.
  */
 public class ExerciseDao_Impl extends ExerciseDao {
-    private final t __preparedStmtOfDeleteAll;
-    final h __db;
-    private final b_2<ExerciseEntity> __insertionAdapterOfExerciseEntity;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    final RoomDatabase __db;
+    private final EntityInsertionAdapter<ExerciseEntity> __insertionAdapterOfExerciseEntity;
 
     public ExerciseDao_Impl(final WorkoutDatabase database) {
         super(database);
@@ -51,7 +49,7 @@ public class ExerciseDao_Impl extends ExerciseDao {
     protected void deleteAll() {
         // The statement is taken before the transaction and handed back in finally, after
         // endTransaction. It is returned even when the delete throws.
-        final j _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
             _stmt.a();
@@ -63,23 +61,23 @@ public class ExerciseDao_Impl extends ExerciseDao {
     }
 
     @Override
-    protected i_2<List<ExerciseEntity>> getAll() {
+    protected Flowable<List<ExerciseEntity>> getAll() {
         final String _sql = "SELECT * FROM exercise";
-        final p _statement = p.a(_sql, 0);
-        return q.a(__db, new String[]{"exercise"}, new ExerciseDao_Impl$3(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+        return RxRoom.a(__db, new String[]{"exercise"}, new ExerciseDao_Impl$3(this, _statement));
     }
 
     @Override
-    protected ag<List<ExerciseEntity>> getExercisesForSlugs(final List<String> slugs) {
-        final StringBuilder _stringBuilder = a_2.a();
+    protected Single<List<ExerciseEntity>> getExercisesForSlugs(final List<String> slugs) {
+        final StringBuilder _stringBuilder = StringUtil.a();
         _stringBuilder.append("SELECT * FROM exercise WHERE slug IN (");
         // One placeholder per slug, so the argument count equals the list size.
         final int _inputSize = slugs.size();
-        a_2.a(_stringBuilder, _inputSize);
+        StringUtil.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final p _statement = p.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : slugs) {
             // Arguments are numbered from 1 in list order. A null slug takes the one-argument form
@@ -92,6 +90,6 @@ public class ExerciseDao_Impl extends ExerciseDao {
             _argIndex++;
         }
 
-        return ag.a(new ExerciseDao_Impl$4(this, _statement));
+        return Single.a(new ExerciseDao_Impl$4(this, _statement));
     }
 }

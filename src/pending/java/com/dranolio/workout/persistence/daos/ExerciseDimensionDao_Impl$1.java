@@ -1,24 +1,23 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.a.j;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.h;
-
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 import com.dranolio.workout.persistence.entities.ExerciseDimensionEntity;
 
 /**
  * Binds round_exercise_id, type and quantity at 1 to 3, matching the column order in createQuery.
  */
-class ExerciseDimensionDao_Impl$1 extends b_2<ExerciseDimensionEntity> {
+class ExerciseDimensionDao_Impl$1 extends EntityInsertionAdapter<ExerciseDimensionEntity> {
     final ExerciseDimensionDao_Impl exerciseDimensionDao;
 
-    ExerciseDimensionDao_Impl$1(ExerciseDimensionDao_Impl exerciseDimensionDao, h database) {
+    ExerciseDimensionDao_Impl$1(ExerciseDimensionDao_Impl exerciseDimensionDao, RoomDatabase database) {
         super(database);
         this.exerciseDimensionDao = exerciseDimensionDao;
     }
 
     @Override
-    public void bind(j stmt, ExerciseDimensionEntity value) {
+    public void bind(SupportSQLiteStatement stmt, ExerciseDimensionEntity value) {
         stmt.a(1, value.getRoundExerciseId());
         final String _tmp;
         // The type is stored as the converter's string. A null result takes the one-argument form

@@ -1,6 +1,6 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.room.p;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.dranolio.workout.model.ExerciseDimension$Type;
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 class ExerciseDimensionDao_Impl$2 implements Callable<List<ExerciseDimensionEntity>> {
     final ExerciseDimensionDao_Impl exerciseDimensionDao;
-    final p statement;
+    final RoomSQLiteQuery statement;
 
-    ExerciseDimensionDao_Impl$2(ExerciseDimensionDao_Impl exerciseDimensionDao, p statement) {
+    ExerciseDimensionDao_Impl$2(ExerciseDimensionDao_Impl exerciseDimensionDao, RoomSQLiteQuery statement) {
         this.exerciseDimensionDao = exerciseDimensionDao;
         this.statement = statement;
     }

@@ -1,24 +1,22 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.p;
-
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import com.dranolio.workout.persistence.WorkoutDatabase;
 import com.dranolio.workout.persistence.entities.ExerciseDimensionEntity;
 import com.dranolio.workout.persistence.mappers.WorkoutDatabaseTypeConverters;
 
-import io.reactivex.ag;
-
+import io.reactivex.Single;
 import java.util.List;
 
 /**
  * DAO for exercise_dimension rows, looked up by the round exercise they belong to.
  */
 public class ExerciseDimensionDao_Impl extends ExerciseDimensionDao {
-    final h __db;
+    final RoomDatabase __db;
 
-    private final b_2<ExerciseDimensionEntity> __insertionAdapterOfExerciseDimensionEntity;
+    private final EntityInsertionAdapter<ExerciseDimensionEntity> __insertionAdapterOfExerciseDimensionEntity;
 
     /**
      * One converter instance serves both the insertion adapter and the query callable, mapping the
@@ -46,13 +44,13 @@ public class ExerciseDimensionDao_Impl extends ExerciseDimensionDao {
     }
 
     @Override
-    protected ag<List<ExerciseDimensionEntity>> getAllForRoundExercise(final long roundExerciseId) {
+    protected Single<List<ExerciseDimensionEntity>> getAllForRoundExercise(final long roundExerciseId) {
         // Single placeholder, filled at index 1 with the id. An id with no rows yields an empty
         // list.
         final String _sql = "SELECT * FROM exercise_dimension WHERE round_exercise_id = ?";
-        final p _statement = p.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
         int _argIndex = 1;
         _statement.a(_argIndex, roundExerciseId);
-        return ag.a(new ExerciseDimensionDao_Impl$2(this, _statement));
+        return Single.a(new ExerciseDimensionDao_Impl$2(this, _statement));
     }
 }

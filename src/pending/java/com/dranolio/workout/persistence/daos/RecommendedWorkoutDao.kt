@@ -31,7 +31,7 @@ abstract class RecommendedWorkoutDao(private val database: WorkoutDatabase) {
         // The list is replaced wholesale: old rows are deleted before the new ones are inserted,
         // and the RECOMMENDED_WORKOUTS ETag is written in the same block, so the stored ETag
         // matches the rows just written.
-        return completableTransaction(database) {
+        return database.completableTransaction {
             deleteAll()
             insert(workouts.map { it.toRecommendedWorkoutEntity() })
 

@@ -1,15 +1,14 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.a.j;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.h;
-
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 import com.dranolio.workout.persistence.entities.RecommendedWorkoutEntity;
 
-class RecommendedWorkoutDao_Impl$1 extends b_2<RecommendedWorkoutEntity> {
+class RecommendedWorkoutDao_Impl$1 extends EntityInsertionAdapter<RecommendedWorkoutEntity> {
     final RecommendedWorkoutDao_Impl dao;
 
-    RecommendedWorkoutDao_Impl$1(RecommendedWorkoutDao_Impl dao, h database) {
+    RecommendedWorkoutDao_Impl$1(RecommendedWorkoutDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
@@ -24,7 +23,7 @@ class RecommendedWorkoutDao_Impl$1 extends b_2<RecommendedWorkoutEntity> {
      * Parameter numbers follow the column order in createQuery, so changing one side needs the
      * other changed too.
      */
-    public void bind(j stmt, RecommendedWorkoutEntity value) {
+    public void bind(SupportSQLiteStatement stmt, RecommendedWorkoutEntity value) {
         if (value.getSlug() == null) {
             stmt.a(1);
         } else {

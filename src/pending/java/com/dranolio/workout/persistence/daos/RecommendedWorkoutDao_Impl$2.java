@@ -1,12 +1,11 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.t;
-
-class RecommendedWorkoutDao_Impl$2 extends t {
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
+class RecommendedWorkoutDao_Impl$2 extends SharedSQLiteStatement {
     final RecommendedWorkoutDao_Impl dao;
 
-    RecommendedWorkoutDao_Impl$2(RecommendedWorkoutDao_Impl dao, h database) {
+    RecommendedWorkoutDao_Impl$2(RecommendedWorkoutDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

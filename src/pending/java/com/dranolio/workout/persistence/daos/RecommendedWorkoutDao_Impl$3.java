@@ -1,6 +1,6 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.room.p;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.dranolio.workout.persistence.entities.RecommendedWorkoutEntity;
@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 class RecommendedWorkoutDao_Impl$3 implements Callable<List<RecommendedWorkoutEntity>> {
     final RecommendedWorkoutDao_Impl dao;
-    final p statement;
+    final RoomSQLiteQuery statement;
 
-    RecommendedWorkoutDao_Impl$3(RecommendedWorkoutDao_Impl dao, p statement) {
+    RecommendedWorkoutDao_Impl$3(RecommendedWorkoutDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

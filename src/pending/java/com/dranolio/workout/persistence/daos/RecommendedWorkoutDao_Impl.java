@@ -1,18 +1,16 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.a.j;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.p;
-import android.arch.persistence.room.q;
-import android.arch.persistence.room.t;
-
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import com.dranolio.workout.persistence.WorkoutDatabase;
 import com.dranolio.workout.persistence.entities.RecommendedWorkoutEntity;
 import com.dranolio.workout.persistence.mappers.WorkoutDatabaseTypeConverters;
 
-import io.reactivex.i_2;
-
+import io.reactivex.Flowable;
 import java.util.List;
 
 public class RecommendedWorkoutDao_Impl extends RecommendedWorkoutDao {
@@ -22,11 +20,11 @@ public class RecommendedWorkoutDao_Impl extends RecommendedWorkoutDao {
    */
   final WorkoutDatabaseTypeConverters __workoutDatabaseTypeConverters = new WorkoutDatabaseTypeConverters();
 
-  final h __db;
+  final RoomDatabase __db;
 
-  private final b_2 __insertionAdapterOfRecommendedWorkoutEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfRecommendedWorkoutEntity;
 
-  private final t __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public RecommendedWorkoutDao_Impl(WorkoutDatabase database) {
     super(database);
@@ -52,7 +50,7 @@ public class RecommendedWorkoutDao_Impl extends RecommendedWorkoutDao {
   protected void deleteAll() {
     // Acquired before the transaction begins and released in finally after endTransaction, even
     // when execution throws.
-    final j _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.a();
@@ -64,9 +62,9 @@ public class RecommendedWorkoutDao_Impl extends RecommendedWorkoutDao {
   }
 
   @Override
-  protected i_2<List<RecommendedWorkoutEntity>> getAll() {
+  protected Flowable<List<RecommendedWorkoutEntity>> getAll() {
     final String _sql = "SELECT * FROM recommended_workout";
-    final p _statement = p.a(_sql, 0);
-    return q.a(__db, new String[]{"recommended_workout"}, new RecommendedWorkoutDao_Impl$3(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+    return RxRoom.a(__db, new String[]{"recommended_workout"}, new RecommendedWorkoutDao_Impl$3(this, _statement));
   }
 }

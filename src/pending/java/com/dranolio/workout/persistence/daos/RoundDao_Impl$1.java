@@ -1,15 +1,14 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.a.j;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.h;
-
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 import com.dranolio.workout.persistence.entities.RoundEntity;
 
-class RoundDao_Impl$1 extends b_2<RoundEntity> {
+class RoundDao_Impl$1 extends EntityInsertionAdapter<RoundEntity> {
     final RoundDao_Impl dao;
 
-    RoundDao_Impl$1(RoundDao_Impl dao, h database) {
+    RoundDao_Impl$1(RoundDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
@@ -19,7 +18,7 @@ class RoundDao_Impl$1 extends b_2<RoundEntity> {
         return "INSERT OR ABORT INTO `round`(`id`,`workout_slug`,`index`,`type`) VALUES (nullif(?, 0),?,?,?)";
     }
 
-    public void bind(j stmt, RoundEntity value) {
+    public void bind(SupportSQLiteStatement stmt, RoundEntity value) {
         stmt.a(1, value.getId());
         if (value.getWorkoutSlug() == null) {
             stmt.a(2);

@@ -1,6 +1,6 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.room.p;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.dranolio.workout.model.Round$Type;
@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 class RoundDao_Impl$2 implements Callable<List<RoundEntity>> {
     final RoundDao_Impl dao;
-    final p statement;
+    final RoomSQLiteQuery statement;
 
-    RoundDao_Impl$2(RoundDao_Impl dao, p statement) {
+    RoundDao_Impl$2(RoundDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -1,23 +1,21 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.p;
-
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import com.dranolio.workout.persistence.WorkoutDatabase;
 import com.dranolio.workout.persistence.entities.RoundEntity;
 import com.dranolio.workout.persistence.mappers.WorkoutDatabaseTypeConverters;
 
-import io.reactivex.ag;
-
+import io.reactivex.Single;
 import java.util.List;
 
 public class RoundDao_Impl extends RoundDao {
   final WorkoutDatabaseTypeConverters __workoutDatabaseTypeConverters = new WorkoutDatabaseTypeConverters();
 
-  final h __db;
+  final RoomDatabase __db;
 
-  private final b_2 __insertionAdapterOfRoundEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfRoundEntity;
 
   public RoundDao_Impl(WorkoutDatabase database) {
     super(database);
@@ -40,16 +38,16 @@ public class RoundDao_Impl extends RoundDao {
   }
 
   @Override
-  protected ag<List<RoundEntity>> getAllForWorkout(String workoutSlug) {
+  protected Single<List<RoundEntity>> getAllForWorkout(String workoutSlug) {
     // index is backquoted because it is an SQL keyword; rounds come back in ascending index, with
     // ties in no set order.
     final String _sql = "SELECT * FROM round WHERE workout_slug = ? ORDER BY `index` ASC";
-    final p _statement = p.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     if (workoutSlug == null) {
       _statement.a(1);
     } else {
       _statement.a(1, workoutSlug);
     }
-    return ag.a(new RoundDao_Impl$2(this, _statement));
+    return Single.a(new RoundDao_Impl$2(this, _statement));
   }
 }

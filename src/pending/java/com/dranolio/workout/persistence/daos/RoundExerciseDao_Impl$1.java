@@ -1,16 +1,15 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.a.j;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.h;
-
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 import com.dranolio.workout.persistence.entities.PaceEntity;
 import com.dranolio.workout.persistence.entities.RoundExerciseEntity;
 
-class RoundExerciseDao_Impl$1 extends b_2<RoundExerciseEntity> {
+class RoundExerciseDao_Impl$1 extends EntityInsertionAdapter<RoundExerciseEntity> {
     final RoundExerciseDao_Impl dao;
 
-    RoundExerciseDao_Impl$1(RoundExerciseDao_Impl dao, h database) {
+    RoundExerciseDao_Impl$1(RoundExerciseDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
@@ -21,7 +20,7 @@ class RoundExerciseDao_Impl$1 extends b_2<RoundExerciseEntity> {
         return "INSERT OR ABORT INTO `round_exercise`(`id`,`round_id`,`index`,`exercise_slug`,`termination_criteria`,`pace_text`,`pace_intensity`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
     }
 
-    public void bind(j stmt, RoundExerciseEntity value) {
+    public void bind(SupportSQLiteStatement stmt, RoundExerciseEntity value) {
         stmt.a(1, value.getId());
         stmt.a(2, value.getRoundId());
         stmt.a(3, value.getIndex());

@@ -1,6 +1,6 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.room.p;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.dranolio.workout.model.ExerciseDimension$Type;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 class RoundExerciseDao_Impl$2 implements Callable<List<RoundExerciseEntity>> {
     final RoundExerciseDao_Impl dao;
-    final p statement;
+    final RoomSQLiteQuery statement;
 
-    RoundExerciseDao_Impl$2(RoundExerciseDao_Impl dao, p statement) {
+    RoundExerciseDao_Impl$2(RoundExerciseDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

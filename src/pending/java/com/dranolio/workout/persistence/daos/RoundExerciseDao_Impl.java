@@ -1,23 +1,21 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.p;
-
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import com.dranolio.workout.persistence.WorkoutDatabase;
 import com.dranolio.workout.persistence.entities.RoundExerciseEntity;
 import com.dranolio.workout.persistence.mappers.WorkoutDatabaseTypeConverters;
 
-import io.reactivex.ag;
-
+import io.reactivex.Single;
 import java.util.List;
 
 public class RoundExerciseDao_Impl extends RoundExerciseDao {
   final WorkoutDatabaseTypeConverters __workoutDatabaseTypeConverters = new WorkoutDatabaseTypeConverters();
 
-  final h __db;
+  final RoomDatabase __db;
 
-  private final b_2 __insertionAdapterOfRoundExerciseEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfRoundExerciseEntity;
 
   public RoundExerciseDao_Impl(WorkoutDatabase database) {
     super(database);
@@ -40,12 +38,12 @@ public class RoundExerciseDao_Impl extends RoundExerciseDao {
   }
 
   @Override
-  protected ag<List<RoundExerciseEntity>> getAllForRound(long roundId) {
+  protected Single<List<RoundExerciseEntity>> getAllForRound(long roundId) {
     // index is backquoted as an SQL keyword; exercises come back in ascending index within the
     // round, with ties in no set order.
     final String _sql = "SELECT * FROM round_exercise WHERE round_id = ? ORDER BY `index` ASC";
-    final p _statement = p.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     _statement.a(1, roundId);
-    return ag.a(new RoundExerciseDao_Impl$2(this, _statement));
+    return Single.a(new RoundExerciseDao_Impl$2(this, _statement));
   }
 }

@@ -40,7 +40,7 @@ abstract class WorkoutDao(private val database: WorkoutDatabase) {
     protected abstract fun getAllForType(type_: WorkoutType): Flowable<List<WorkoutEntity>>
     fun getWorkoutsForType(type: WorkoutType): Observable<List<Workout>> {
         return getAllForType(type)
-                .map {
+                .map<List<Workout>> {
                     it.map { workout -> workout.toBaseWorkout() }
                 }.toObservable()
     }
@@ -50,7 +50,7 @@ abstract class WorkoutDao(private val database: WorkoutDatabase) {
     protected abstract fun getForSlug(slug: String): Maybe<WorkoutEntity>
     fun getWorkoutForSlug(slug: String): Maybe<Workout> {
         return getForSlug(slug)
-                .map { it.toBaseWorkout() }
+                .map<Workout> { it.toBaseWorkout() }
                 .subscribeOn(Schedulers.io())
     }
 
@@ -91,7 +91,7 @@ abstract class WorkoutDao(private val database: WorkoutDatabase) {
 
     fun getWorkoutsForBaseName(baseName: String): Single<List<Workout>> =
             getAllForBaseName(baseName)
-                    .map {
+                    .map<List<Workout>> {
                         it.map { entity ->
                             entity.toBaseWorkout()
                         }

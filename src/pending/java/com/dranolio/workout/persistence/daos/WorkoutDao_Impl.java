@@ -1,11 +1,11 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.a.j;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.p;
-import android.arch.persistence.room.q;
-import android.arch.persistence.room.t;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.dranolio.workout.model.EquipmentInfo;
@@ -19,10 +19,9 @@ import com.dranolio.workout.persistence.entities.PictureUrlsEntity;
 import com.dranolio.workout.persistence.entities.WorkoutEntity;
 import com.dranolio.workout.persistence.mappers.WorkoutDatabaseTypeConverters;
 
-import io.reactivex.ag;
-import io.reactivex.i_2;
-import io.reactivex.m;
-
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,11 +33,11 @@ import java.util.concurrent.Callable;
  * and in all three copies of the mapping.
  */
 public class WorkoutDao_Impl extends WorkoutDao {
-  final h __db;
+  final RoomDatabase __db;
 
-  private final b_2<WorkoutEntity> __insertionAdapterOfWorkoutEntity;
+  private final EntityInsertionAdapter<WorkoutEntity> __insertionAdapterOfWorkoutEntity;
 
-  private final t __preparedStmtOfDeleteAllForType;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllForType;
 
   /**
    * One converter instance is shared by the insert adapter, the delete and all readers, so writes
@@ -49,7 +48,7 @@ public class WorkoutDao_Impl extends WorkoutDao {
   public WorkoutDao_Impl(final WorkoutDatabase __db) {
     super(__db);
     this.__db = __db;
-    this.__insertionAdapterOfWorkoutEntity = new b_2<WorkoutEntity>(__db) {
+    this.__insertionAdapterOfWorkoutEntity = new EntityInsertionAdapter<WorkoutEntity>(__db) {
       @Override
       public String createQuery() {
         // Placeholder n binds to the nth column named in this list, so the 35 column names, the 35
@@ -60,7 +59,7 @@ public class WorkoutDao_Impl extends WorkoutDao {
       }
 
       @Override
-      public void bind(j stmt, WorkoutEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WorkoutEntity value) {
         if (value.getSlug() == null) {
           stmt.a(1);
         } else {
@@ -264,7 +263,7 @@ public class WorkoutDao_Impl extends WorkoutDao {
     };
     // Created once and reused across calls; deleteAllForType acquires it and releases it around
     // each use.
-    this.__preparedStmtOfDeleteAllForType = new t(__db) {
+    this.__preparedStmtOfDeleteAllForType = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM workout WHERE type = ?";
@@ -296,7 +295,7 @@ public class WorkoutDao_Impl extends WorkoutDao {
    */
   @Override
   protected void deleteAllForType(final WorkoutType type) {
-    final j _stmt = __preparedStmtOfDeleteAllForType.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllForType.acquire();
     __db.beginTransaction();
     try {
       final String _tmp = __workoutDatabaseTypeConverters.workoutTypeToString(type);
@@ -318,16 +317,16 @@ public class WorkoutDao_Impl extends WorkoutDao {
    * equal points unspecified, so callers cannot rely on it.
    */
   @Override
-  protected ag<List<WorkoutEntity>> getAllForBaseName(final String baseName) {
+  protected Single<List<WorkoutEntity>> getAllForBaseName(final String baseName) {
     // The query is built and bound once, when this method is called, and every run of the callable
     // reuses these bound values.
-    final p _statement = p.a("SELECT * FROM workout WHERE base_name = ? ORDER BY points ASC", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM workout WHERE base_name = ? ORDER BY points ASC", 1);
     if (baseName == null) {
       _statement.a(1);
     } else {
       _statement.a(1, baseName);
     }
-    return ag.a(new Callable<List<WorkoutEntity>>() {
+    return Single.a(new Callable<List<WorkoutEntity>>() {
       @Override
       public List<WorkoutEntity> call() throws Exception {
         // The cursor is closed in finally, so a failure while mapping part-way through the rows
@@ -497,8 +496,8 @@ public class WorkoutDao_Impl extends WorkoutDao {
    * whatever order SQLite returns them.
    */
   @Override
-  protected i_2<List<WorkoutEntity>> getAllForType(final WorkoutType type) {
-    final p _statement = p.a("SELECT * FROM workout WHERE type = ?", 1);
+  protected Flowable<List<WorkoutEntity>> getAllForType(final WorkoutType type) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM workout WHERE type = ?", 1);
     // The argument goes through the same converter bind uses for the `type` column, so the
     // comparison is between stored string forms.
     final String _tmp = __workoutDatabaseTypeConverters.workoutTypeToString(type);
@@ -508,7 +507,7 @@ public class WorkoutDao_Impl extends WorkoutDao {
       _statement.a(1, _tmp);
     }
     // The array names the single table this query reads.
-    return q.a(__db, new String[]{"workout"}, new Callable<List<WorkoutEntity>>() {
+    return RxRoom.a(__db, new String[]{"workout"}, new Callable<List<WorkoutEntity>>() {
       @Override
       public List<WorkoutEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -653,14 +652,14 @@ public class WorkoutDao_Impl extends WorkoutDao {
    * Looks up one workout by its slug, bound once when this method is called.
    */
   @Override
-  protected m<WorkoutEntity> getForSlug(final String slug) {
-    final p _statement = p.a("SELECT * FROM workout WHERE slug = ?", 1);
+  protected Maybe<WorkoutEntity> getForSlug(final String slug) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM workout WHERE slug = ?", 1);
     if (slug == null) {
       _statement.a(1);
     } else {
       _statement.a(1, slug);
     }
-    return m.a(new Callable<WorkoutEntity>() {
+    return Maybe.a(new Callable<WorkoutEntity>() {
       @Override
       public WorkoutEntity call() throws Exception {
         final Cursor _cursor = __db.query(_statement);

@@ -1,10 +1,10 @@
 package com.dranolio.workout.persistence.daos;
 
-import android.arch.persistence.a.j;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.p;
-import android.arch.persistence.room.t;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.dranolio.core.user.profile.model.Gender;
@@ -13,26 +13,25 @@ import com.dranolio.workout.persistence.WorkoutDatabase;
 import com.dranolio.workout.persistence.entities.WorkoutFilterEntity;
 import com.dranolio.workout.persistence.mappers.WorkoutDatabaseTypeConverters;
 
-import io.reactivex.ag;
-
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public class WorkoutFilterDao_Impl extends WorkoutFilterDao {
-  final h db;
+  final RoomDatabase db;
 
   final WorkoutDatabaseTypeConverters workoutDatabaseTypeConverters = new WorkoutDatabaseTypeConverters();
 
-  private final b_2 __insertionAdapterOfWorkoutFilterEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfWorkoutFilterEntity;
 
-  private final t __preparedStmtOfDeleteAllForType;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllForType;
 
   public WorkoutFilterDao_Impl(WorkoutDatabase __db) {
     super(__db);
     this.db = __db;
-    this.__insertionAdapterOfWorkoutFilterEntity = new b_2<WorkoutFilterEntity>(__db) {
+    this.__insertionAdapterOfWorkoutFilterEntity = new EntityInsertionAdapter<WorkoutFilterEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) sends an id of 0 to SQLite as NULL, so 0 stands for "no id yet". The column
@@ -41,7 +40,7 @@ public class WorkoutFilterDao_Impl extends WorkoutFilterDao {
       }
 
       @Override
-      public void bind(j stmt, WorkoutFilterEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WorkoutFilterEntity value) {
         stmt.a(1, value.getId());
         final String _tmp;
         _tmp = workoutDatabaseTypeConverters.workoutTypeToString(value.getType());
@@ -78,7 +77,7 @@ public class WorkoutFilterDao_Impl extends WorkoutFilterDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAllForType = new t(__db) {
+    this.__preparedStmtOfDeleteAllForType = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM workout_filter WHERE type = ?";
@@ -105,7 +104,7 @@ public class WorkoutFilterDao_Impl extends WorkoutFilterDao {
   protected void deleteAllForType(WorkoutType type) {
     // This is acquired before the try, so the finally block always has a statement to release. It
     // is released after endTransaction, on success and on failure.
-    final j _stmt = __preparedStmtOfDeleteAllForType.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllForType.acquire();
     db.beginTransaction();
     try {
       final String _tmp;
@@ -124,11 +123,11 @@ public class WorkoutFilterDao_Impl extends WorkoutFilterDao {
   }
 
   @Override
-  protected ag<List<WorkoutFilterEntity>> getAllForType(WorkoutType type) {
+  protected Single<List<WorkoutFilterEntity>> getAllForType(WorkoutType type) {
     final String _sql = "SELECT * FROM workout_filter WHERE type = ?";
     // The argument is bound here, but the query runs only when call() is invoked, and it runs
     // again on every invocation.
-    final p _statement = p.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     final String _tmp;
     _tmp = workoutDatabaseTypeConverters.workoutTypeToString(type);
@@ -137,7 +136,7 @@ public class WorkoutFilterDao_Impl extends WorkoutFilterDao {
     } else {
       _statement.a(_argIndex, _tmp);
     }
-    return ag.a(new Callable<List<WorkoutFilterEntity>>() {
+    return Single.a(new Callable<List<WorkoutFilterEntity>>() {
       @Override
       public List<WorkoutFilterEntity> call() throws Exception {
         final Cursor _cursor = db.query(_statement);

@@ -160,7 +160,7 @@ fun Round.toRoundEntity(
 ) = RoundEntity(
     id = 0L,
     workoutSlug = workoutSlug,
-    position = position,
+    index = position,
     type = type
 )
 
@@ -244,7 +244,7 @@ fun Workout.toWorkoutEntity(): WorkoutEntity {
  */
 fun Workout.toWorkoutEntity(workoutType: WorkoutType) = WorkoutEntity(
     slug = slug,
-    workoutType = workoutType,
+    type = workoutType,
     baseName = baseName,
     title = title,
     fullTitle = fullTitle,
@@ -279,13 +279,13 @@ fun RoundExerciseEntity.toRoundExercise(dimensions: List<ExerciseDimension>) =
         exerciseSlug = exerciseSlug,
         terminationCriteria = terminationCriteria,
         dimensions = dimensions,
-        movementType = null,
+        feedback = null,
         pace = pace?.toPace()
     )
 
 /**
  * roundId must already be known here, so the parent round has to be stored before its exercises
- * are mapped. On the way back, toRoundExercise always sets movementType to null.
+ * are mapped. On the way back, toRoundExercise always sets feedback to null.
  */
 fun RoundExercise.toRoundExerciseEntity(
     roundId: Long,
@@ -293,7 +293,7 @@ fun RoundExercise.toRoundExerciseEntity(
 ) = RoundExerciseEntity(
     id = 0L,
     roundId = roundId,
-    position = position,
+    index = position,
     exerciseSlug = exerciseSlug,
     terminationCriteria = terminationCriteria,
     pace = pace?.toPaceEntity()
@@ -311,7 +311,7 @@ fun WorkoutFilterEntity.toWorkoutFilter(): WorkoutFilter =
 fun WorkoutFilter.toWorkoutFilterEntity(workoutType: WorkoutType = WorkoutType.GOD): WorkoutFilterEntity =
     WorkoutFilterEntity(
         id = 0,
-        workoutType = workoutType,
+        type = workoutType,
         key = key,
         text = text,
         baseNames = baseNames,

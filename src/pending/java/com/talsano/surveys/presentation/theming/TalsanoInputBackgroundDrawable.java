@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
-import android.support.annotation.ColorInt;
+import androidx.annotation.ColorInt;
 
 import com.talsano.surveys.R;
 import com.talsano.surveys.entities.ThemeColorScheme;

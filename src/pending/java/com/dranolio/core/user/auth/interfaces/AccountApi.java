@@ -3,8 +3,8 @@ package com.dranolio.core.user.auth.interfaces;
 import com.dranolio.core.user.profile.model.CoreUser;
 import com.dranolio.core.user.profile.model.Gender;
 
-import g5.a_2;
-import g5.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Deprecated account operations: registration by email or by Facebook token, plus two email-based
@@ -18,7 +18,7 @@ public interface AccountApi {
      *
      * @return User object upon successful registration
      */
-    t<CoreUser> registerWithEmail(
+    Single<CoreUser> registerWithEmail(
             String email,
             String password,
             String first_name,
@@ -31,13 +31,13 @@ public interface AccountApi {
      *
      * @return User object upon successful registration
      */
-    t<CoreUser> registerWithFacebook(String facebook_token, boolean newsletter);
+    Single<CoreUser> registerWithFacebook(String facebook_token, boolean newsletter);
 
     /**
      * Like resendConfirmationEmail, this takes the address as base64Email, not as the plain email
      * that registration uses.
      */
-    a_2 resetPassword(String base64Email);
+    Completable resetPassword(String base64Email);
 
-    a_2 resendConfirmationEmail(String base64Email);
+    Completable resendConfirmationEmail(String base64Email);
 }

@@ -4,8 +4,8 @@ import com.dranolio.core.user.auth.Logoutable;
 import com.dranolio.core.user.auth.model.RefreshToken;
 import com.dranolio.core.user.profile.model.CoreUser;
 
-import g5.a_2;
-import g5.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Deprecated. Logging out comes from Logoutable.
@@ -18,14 +18,14 @@ public interface CoreUserManager extends Logoutable {
 
     void setUser(CoreUser user);
 
-    t<? extends CoreUser> login(String email, String password);
+    Single<? extends CoreUser> login(String email, String password);
 
-    t<? extends CoreUser> facebookLogin(String token);
+    Single<? extends CoreUser> facebookLogin(String token);
 
     /**
      * Sets the user and the refresh token together, while setUser changes only the user.
      */
     void setUserCredentials(CoreUser user, RefreshToken refreshToken);
 
-    a_2 deleteProfile();
+    Completable deleteProfile();
 }

@@ -2,14 +2,14 @@ package com.dranolio.core.user.auth.interfaces
 
 import com.dranolio.core.user.profile.model.NotificationSettings
 
-import g5.a_2
-import g5.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface NotificationSettingsManager {
 
-    fun fetchSettings(): t<NotificationSettings>
+    fun fetchSettings(): Single<NotificationSettings>
 
-    fun updateSettings(settings: NotificationSettings): a_2
+    fun updateSettings(settings: NotificationSettings): Completable
 
     /**
      * returns notification settings if they have been loaded

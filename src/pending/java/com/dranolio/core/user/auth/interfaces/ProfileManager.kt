@@ -3,26 +3,26 @@ package com.dranolio.core.user.auth.interfaces
 import com.dranolio.core.user.profile.UpdateUserBuilder
 import com.dranolio.core.user.profile.model.CoreUser
 
-import g5.a_2
-import g5.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import java.io.File
 
 interface ProfileManager {
 
     /**
-     * Unlike cachedProfile, fetchProfile goes through t, so it can supply a profile before
+     * Unlike cachedProfile, fetchProfile goes through Single, so it can supply a profile before
      * isProfileLoaded is true.
      */
-    fun fetchProfile(): t<CoreUser>
+    fun fetchProfile(): Single<CoreUser>
 
     fun updateProfile(): UpdateUserBuilder
 
-    fun updateUserPicture(file: File): t<CoreUser>
+    fun updateUserPicture(file: File): Single<CoreUser>
 
-    fun changeEmail(email: String): a_2
+    fun changeEmail(email: String): Completable
 
-    fun deleteProfile(): a_2
+    fun deleteProfile(): Completable
 
     /**
      * returns true if profile has been loaded.

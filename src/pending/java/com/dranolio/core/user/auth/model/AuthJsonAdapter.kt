@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import t4.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi Generated JSON adapter just like using @JsonClass(generateAdapter = true) in Kotlin
@@ -37,8 +37,8 @@ class AuthJsonAdapter(moshi: Moshi) : JsonAdapter<Auth>() {
                 // An explicit JSON null for a required key is rejected here; a key that never
                 // appears is caught when Auth is built.
                 1 -> authToken = stringAdapter.fromJson(reader)
-                    ?: throw c_2.o("authToken", "id_token", reader)
-                2 -> expires = longAdapter.fromJson(reader) ?: throw c_2.o(
+                    ?: throw Util.unexpectedNull("authToken", "id_token", reader)
+                2 -> expires = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "expires",
                     "expires_in",
                     reader
@@ -54,8 +54,8 @@ class AuthJsonAdapter(moshi: Moshi) : JsonAdapter<Auth>() {
         reader.endObject()
         return Auth(
             refreshToken = refreshToken,
-            authToken = authToken ?: throw c_2.h("authToken", "id_token", reader),
-            expires = expires ?: throw c_2.h("expires", "expires_in", reader)
+            authToken = authToken ?: throw Util.missingProperty("authToken", "id_token", reader),
+            expires = expires ?: throw Util.missingProperty("expires", "expires_in", reader)
         )
     }
 

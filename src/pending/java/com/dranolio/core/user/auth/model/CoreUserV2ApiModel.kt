@@ -6,7 +6,7 @@ import com.dranolio.core.user.profile.model.ProfilePicture
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import v7.d_2
+import org.threeten.bp.Instant
 
 /**
  * lastName and profilePictures default to null when absent; id, email, emailsAllowed, createdAt
@@ -23,6 +23,6 @@ data class CoreUserV2ApiModel(
     @Json(name = "gender") val gender: Gender?,
     @Json(name = "picture_urls") val profilePictures: ProfilePicture? = null,
     @Json(name = "authentications") val authentications: Map<String, Boolean>?,
-    @IsoLocalDateMs @Json(name = "created_at") val createdAt: d_2,
+    @IsoLocalDateMs @Json(name = "created_at") val createdAt: Instant,
     @Json(name = "personalized_marketing_consent") val isPersonalizedMarketingConsent: Boolean
 )

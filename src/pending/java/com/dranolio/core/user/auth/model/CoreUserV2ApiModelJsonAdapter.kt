@@ -9,8 +9,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import t4.Util
-import v7.Instant
+import com.squareup.moshi.internal.Util
+import org.threeten.bp.Instant
 
 public class CoreUserV2ApiModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<CoreUserV2ApiModel>() {
@@ -163,8 +163,8 @@ public class CoreUserV2ApiModelJsonAdapter(moshi: Moshi) :
           this.constructorRef ?: CoreUserV2ApiModel::class.java.getDeclaredConstructor(Int::class.java,
           String::class.java, String::class.java, String::class.java, Boolean::class.java,
           String::class.java, Gender::class.java, ProfilePicture::class.java, Map::class.java,
-          Instant::class.java, Boolean::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Instant::class.java, Boolean::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // The trailing mask and null marker match the synthetic signature looked up above. Required
       // fields are still checked before the call.
       localConstructor.newInstance(

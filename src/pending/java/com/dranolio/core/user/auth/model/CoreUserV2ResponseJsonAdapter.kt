@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t4.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Both keys map to one branch each by Options index. Unknown keys such as extra top-level fields

@@ -5,7 +5,7 @@ package com.dranolio.core.user.auth.model
  */
 internal fun CoreUserV2Response.toLoginResponse(): LoginResponse {
     return LoginResponse(
-        coreUser = coreUser.toCoreUser(),
+        user = coreUser.toCoreUser(),
         auth = checkNotNull(auth) { "Authentication data is absent after login" }
     )
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t4.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * One String adapter serves both fields, since each is a non-null String.

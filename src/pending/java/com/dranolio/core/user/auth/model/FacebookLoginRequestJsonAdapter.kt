@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t4.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class FacebookLoginRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FacebookLoginRequest>() {
     /**
@@ -28,28 +28,28 @@ class FacebookLoginRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FacebookLoginR
     }
 
     override fun fromJson(reader: JsonReader): FacebookLoginRequest {
-        reader.e()
+        reader.beginObject()
         var accessToken: SocialTokenHolder? = null
-        while (reader.s()) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
                     accessToken = socialTokenHolderAdapter.fromJson(reader)
                     // A facebook_user that is present but null fails here, and a missing one fails
                     // after the loop. If the key is repeated, the last value wins.
-                    accessToken ?: throw JsonUtil.unexpectedNull(
+                    accessToken ?: throw Util.unexpectedNull(
                         "accessToken", "facebook_user", reader
                     )
                 }
 
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         return FacebookLoginRequest(
-            accessToken = accessToken ?: throw JsonUtil.missingProperty("accessToken", "facebook_user", reader)
+            accessToken = accessToken ?: throw Util.missingProperty("accessToken", "facebook_user", reader)
         )
     }
 
@@ -59,9 +59,9 @@ class FacebookLoginRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FacebookLoginR
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.l()
-        writer.K("facebook_user")
+        writer.beginObject()
+        writer.name("facebook_user")
         socialTokenHolderAdapter.toJson(writer, request.accessToken)
-        writer.G()
+        writer.endObject()
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t4.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class FacebookRegistrationRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<FacebookRegistrationRequest>() {
@@ -25,9 +25,9 @@ class FacebookRegistrationRequestJsonAdapter(moshi: Moshi) :
     }
 
     override fun fromJson(reader: JsonReader): FacebookRegistrationRequest {
-        reader.e()
+        reader.beginObject()
         var data: SocialRegistrationData? = null
-        while (reader.s()) {
+        while (reader.hasNext()) {
             // selectName gives the index in options, or -1 for any other name; an unknown name
             // does not fail the read.
             when (reader.selectName(options)) {
@@ -35,20 +35,20 @@ class FacebookRegistrationRequestJsonAdapter(moshi: Moshi) :
                     data = socialRegistrationDataAdapter.fromJson(reader)
                     // An explicit null for "user" throws here, while a missing key throws after
                     // the loop. If the key is repeated, the last value wins.
-                    data ?: throw JsonUtil.unexpectedNull(
+                    data ?: throw Util.unexpectedNull(
                         "data_", "user", reader
                     )
                 }
 
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         return FacebookRegistrationRequest(
-            data = data ?: throw JsonUtil.missingProperty("data_", "user", reader)
+            data = data ?: throw Util.missingProperty("data_", "user", reader)
         )
     }
 
@@ -58,9 +58,9 @@ class FacebookRegistrationRequestJsonAdapter(moshi: Moshi) :
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.l()
-        writer.K("user")
+        writer.beginObject()
+        writer.name("user")
         socialRegistrationDataAdapter.toJson(writer, request.data)
-        writer.G()
+        writer.endObject()
     }
 }

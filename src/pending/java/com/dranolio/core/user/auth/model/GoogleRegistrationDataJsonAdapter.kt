@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t4.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GoogleRegistrationDataJsonAdapter(moshi: Moshi) : JsonAdapter<GoogleRegistrationData>() {
@@ -51,7 +51,7 @@ class GoogleRegistrationDataJsonAdapter(moshi: Moshi) : JsonAdapter<GoogleRegist
         // Placeholder only. When terms_acceptance is absent, its mask bit stays set and the
         // constructor's default of true is used instead.
         var termsAcceptance: Boolean = false
-        reader.e()
+        reader.beginObject()
         var token: String? = null
         var emailsAllowed: Boolean? = null
         var locale: String? = null
@@ -59,30 +59,30 @@ class GoogleRegistrationDataJsonAdapter(moshi: Moshi) : JsonAdapter<GoogleRegist
         // Each set bit marks a parameter left to its default. Bit 4 (0x10) is platformSource and
         // bit 5 (0x20) is termsAcceptance, matching their constructor positions.
         var mask = -1
-        while (reader.s()) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    token = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "token", "token", reader
                     )
                 }
 
                 1 -> {
                     emailsAllowed = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("emailsAllowed", "emails_allowed", reader
+                        ?: throw Util.unexpectedNull("emailsAllowed", "emails_allowed", reader
                         )
                 }
 
                 2 -> {
                     locale = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "locale", "locale", reader
                         )
                 }
 
                 3 -> {
                     applicationSource = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("applicationSource", "application_source", reader
+                        ?: throw Util.unexpectedNull("applicationSource", "application_source", reader
                         )
                 }
 
@@ -90,39 +90,39 @@ class GoogleRegistrationDataJsonAdapter(moshi: Moshi) : JsonAdapter<GoogleRegist
                     // Nulls are rejected even for keys that have defaults, so an explicit null
                     // platform_source throws rather than falling back to "android".
                     platformSource = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("platformSource", "platform_source", reader
+                        ?: throw Util.unexpectedNull("platformSource", "platform_source", reader
                         )
                     mask = mask and 0x10.inv()
                 }
 
                 5 -> {
                     termsAcceptance = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("termsAcceptance", "terms_acceptance", reader
+                        ?: throw Util.unexpectedNull("termsAcceptance", "terms_acceptance", reader
                         )
                     mask = mask and 0x20.inv()
                 }
 
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // -49 is -1 with 0x10 and 0x20 cleared, so both keys with defaults were read and the plain
         // constructor can be called. This also makes the cast of platformSource non-null.
         if (mask == -49) {
             return GoogleRegistrationData(
-                token = token ?: throw JsonUtil.missingProperty(
+                token = token ?: throw Util.missingProperty(
                     "token", "token", reader
                 ),
-                emailsAllowed = emailsAllowed ?: throw JsonUtil.missingProperty("emailsAllowed",
+                emailsAllowed = emailsAllowed ?: throw Util.missingProperty("emailsAllowed",
                     "emails_allowed", reader
                 ),
-                locale = locale ?: throw JsonUtil.missingProperty(
+                locale = locale ?: throw Util.missingProperty(
                     "locale", "locale", reader
                 ),
-                applicationSource = applicationSource ?: throw JsonUtil.missingProperty("applicationSource",
+                applicationSource = applicationSource ?: throw Util.missingProperty("applicationSource",
                     "application_source", reader
                 ),
                 platformSource = platformSource as String,
@@ -144,23 +144,23 @@ class GoogleRegistrationDataJsonAdapter(moshi: Moshi) : JsonAdapter<GoogleRegist
                     String::class.java,
                     Boolean::class.javaPrimitiveType,
                     Integer.TYPE,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructor
             }
             // Required fields are still checked on this path, and the trailing null fills the
             // marker slot.
             return localConstructor.newInstance(
-                token ?: throw JsonUtil.missingProperty(
+                token ?: throw Util.missingProperty(
                     "token", "token", reader
                 ),
-                emailsAllowed ?: throw JsonUtil.missingProperty("emailsAllowed",
+                emailsAllowed ?: throw Util.missingProperty("emailsAllowed",
                     "emails_allowed", reader
                 ),
-                locale ?: throw JsonUtil.missingProperty(
+                locale ?: throw Util.missingProperty(
                     "locale", "locale", reader
                 ),
-                applicationSource ?: throw JsonUtil.missingProperty("applicationSource",
+                applicationSource ?: throw Util.missingProperty("applicationSource",
                     "application_source", reader
                 ),
                 platformSource, termsAcceptance, mask, null
@@ -174,19 +174,19 @@ class GoogleRegistrationDataJsonAdapter(moshi: Moshi) : JsonAdapter<GoogleRegist
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.l()
-        writer.K("token")
+        writer.beginObject()
+        writer.name("token")
         stringAdapter.toJson(writer, data.token)
-        writer.K("emails_allowed")
+        writer.name("emails_allowed")
         booleanAdapter.toJson(writer, data.emailsAllowed)
-        writer.K("locale")
+        writer.name("locale")
         stringAdapter.toJson(writer, data.locale)
-        writer.K("application_source")
+        writer.name("application_source")
         stringAdapter.toJson(writer, data.applicationSource)
-        writer.K("platform_source")
+        writer.name("platform_source")
         stringAdapter.toJson(writer, data.platformSource)
-        writer.K("terms_acceptance")
+        writer.name("terms_acceptance")
         booleanAdapter.toJson(writer, data.termsAcceptance)
-        writer.G()
+        writer.endObject()
     }
 }

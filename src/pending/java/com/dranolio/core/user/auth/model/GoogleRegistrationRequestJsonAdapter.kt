@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t4.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class GoogleRegistrationRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<GoogleRegistrationRequest>() {
@@ -24,28 +24,28 @@ class GoogleRegistrationRequestJsonAdapter(moshi: Moshi) :
     }
 
     override fun fromJson(reader: JsonReader): GoogleRegistrationRequest {
-        reader.e()
+        reader.beginObject()
         var data: GoogleRegistrationData? = null
-        while (reader.s()) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
                     data = googleRegistrationDataAdapter.fromJson(reader)
                     // An explicit null for google_user throws here, and a missing key throws after
                     // the loop. If the key is repeated, the last value wins.
-                    data ?: throw JsonUtil.unexpectedNull(
+                    data ?: throw Util.unexpectedNull(
                         "data_", "google_user", reader
                     )
                 }
 
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         return GoogleRegistrationRequest(
-            data = data ?: throw JsonUtil.missingProperty("data_", "google_user", reader)
+            data = data ?: throw Util.missingProperty("data_", "google_user", reader)
         )
     }
 
@@ -55,9 +55,9 @@ class GoogleRegistrationRequestJsonAdapter(moshi: Moshi) :
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.l()
-        writer.K("google_user")
+        writer.beginObject()
+        writer.name("google_user")
         googleRegistrationDataAdapter.toJson(writer, request.data)
-        writer.G()
+        writer.endObject()
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -46,30 +46,30 @@ class SocialRegistrationDataJsonAdapter(moshi: Moshi) : JsonAdapter<SocialRegist
                 }
                     0 -> {
                     // An explicit JSON null fails here rather than counting as absent.
-                    accessToken = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("accessToken",
+                    accessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accessToken",
                         "access_token", reader)
                 }
                     1 -> {
-                    emailsAllowed = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("emailsAllowed",
+                    emailsAllowed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("emailsAllowed",
                         "emails_allowed", reader)
                     // Bit 0x2 is parameter index 1. 0x10 and 0x20 below are indexes 4 and 5.
                     mask0 = mask0 and 0x2.inv()
                 }
                     2 -> {
-                    locale = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("locale", "locale",
+                    locale = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("locale", "locale",
                         reader)
                 }
                     3 -> {
-                    applicationSource = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    applicationSource = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "applicationSource", "application_source", reader)
                 }
                     4 -> {
-                    platformSource = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("platformSource",
+                    platformSource = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("platformSource",
                         "platform_source", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                     5 -> {
-                    termsAcceptance = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    termsAcceptance = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "termsAcceptance", "terms_acceptance", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
@@ -81,10 +81,10 @@ class SocialRegistrationDataJsonAdapter(moshi: Moshi) : JsonAdapter<SocialRegist
         return if (mask0 == -51) {
             // The casts hold because each bit is cleared only after a non-null read.
             SocialRegistrationData(
-                accessToken = accessToken ?: throw JsonUtils.missingProperty("accessToken", "access_token", reader),
+                accessToken = accessToken ?: throw Util.missingProperty("accessToken", "access_token", reader),
                 emailsAllowed = emailsAllowed!!,
-                locale = locale ?: throw JsonUtils.missingProperty("locale", "locale", reader),
-                applicationSource = applicationSource ?: throw JsonUtils.missingProperty("applicationSource",
+                locale = locale ?: throw Util.missingProperty("locale", "locale", reader),
+                applicationSource = applicationSource ?: throw Util.missingProperty("applicationSource",
                     "application_source", reader),
                 platformSource = platformSource as String,
                 termsAcceptance = termsAcceptance!!
@@ -97,14 +97,14 @@ class SocialRegistrationDataJsonAdapter(moshi: Moshi) : JsonAdapter<SocialRegist
                     SocialRegistrationData::class.java.getDeclaredConstructor(String::class.java,
                         java.lang.Boolean.TYPE, String::class.java, String::class.java,
                         String::class.java, java.lang.Boolean.TYPE, Integer.TYPE,
-                        JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it }
             // Missing required keys still throw here, even when defaults are used for the others.
             localConstructor.newInstance(
-                accessToken ?: throw JsonUtils.missingProperty("accessToken", "access_token", reader),
+                accessToken ?: throw Util.missingProperty("accessToken", "access_token", reader),
                 emailsAllowed,
-                locale ?: throw JsonUtils.missingProperty("locale", "locale", reader),
-                applicationSource ?: throw JsonUtils.missingProperty("applicationSource", "application_source",
+                locale ?: throw Util.missingProperty("locale", "locale", reader),
+                applicationSource ?: throw Util.missingProperty("applicationSource", "application_source",
                     reader),
                 platformSource,
                 termsAcceptance,

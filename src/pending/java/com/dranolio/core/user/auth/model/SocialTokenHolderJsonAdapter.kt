@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * access_token is required and may not be null. Unknown keys are skipped.
@@ -26,13 +26,13 @@ class SocialTokenHolderJsonAdapter(moshi: Moshi) : JsonAdapter<SocialTokenHolder
                 }
                     // An explicit null throws here. An absent key throws missingProperty after the
                     // object ends.
-                    0 -> accessToken = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    0 -> accessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "accessToken", "access_token", reader)
             }
         }
         reader.endObject()
         return SocialTokenHolder(
-            accessToken = accessToken ?: throw JsonUtils.missingProperty("accessToken", "access_token", reader)
+            accessToken = accessToken ?: throw Util.missingProperty("accessToken", "access_token", reader)
         )
     }
 

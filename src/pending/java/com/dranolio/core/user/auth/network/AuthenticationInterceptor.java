@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import okhttp3.Interceptor;
 import okhttp3.Protocol;
@@ -101,7 +101,7 @@ public class AuthenticationInterceptor implements Interceptor {
                             mLogoutCallback.forceLogout();
                         }
                     }
-                    Logger.debug("Refreshing", error);
+                    Timber.d(error, "Refreshing");
                 });
     }
 
@@ -115,7 +115,7 @@ public class AuthenticationInterceptor implements Interceptor {
                 refreshToken(idToken, false);
             }
         } catch (IllegalArgumentException e) {
-            Logger.error(e);
+            Timber.e(e);
             // No request is sent. The caller gets a synthetic 419 with an empty body, and the send
             // time is -1.
             return new Response.Builder()
@@ -129,7 +129,7 @@ public class AuthenticationInterceptor implements Interceptor {
                     .build();
         }
 
-        Logger.info("Making request");
+        Timber.i("Making request");
         Response response = chain.proceed(buildAuthenticatedRequest(chain.request()));
 
         int code = response.code();
@@ -209,17 +209,17 @@ public class AuthenticationInterceptor implements Interceptor {
 
         @Override
         public void subscribe(ObservableEmitter<IdToken> emitter) {
-            Logger.info("%s.tryLock %s", getClass().getSimpleName(), Thread.currentThread().getName());
+            Timber.i("%s.tryLock %s", getClass().getSimpleName(), Thread.currentThread().getName());
             // Someone else is refreshing; let them finish the refresh
             if (!tryLock(REFRESH_LOCK)) {
-                Logger.info("Couldn't get the lock.");
+                Timber.i("Couldn't get the lock.");
                 emitter.onComplete();
                 return;
             }
             try {
                 // The token was replaced since this refresh was requested
                 if (mTokenManager.getIdToken() != mOldToken) {
-                    Logger.info("Token already refreshed.");
+                    Timber.i("Token already refreshed.");
                     emitter.onComplete();
                     return;
                 }
@@ -243,7 +243,7 @@ public class AuthenticationInterceptor implements Interceptor {
             } catch (Exception e) {
                 emitter.onError(e);
             } finally {
-                Logger.info("%s.unlock %s", getClass().getSimpleName(), Thread.currentThread().getName());
+                Timber.i("%s.unlock %s", getClass().getSimpleName(), Thread.currentThread().getName());
                 // Reached only after the lock was taken; the early return above is outside the
                 // try.
                 REFRESH_LOCK.unlock();

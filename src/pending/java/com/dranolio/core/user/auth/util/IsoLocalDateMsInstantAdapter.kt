@@ -2,10 +2,10 @@ package com.dranolio.core.user.auth.util
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import dateformat.DateFormatter
-import dateformat.DateFormatterBuilder
-import datetime.Instant
-import datetime.Zone
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeFormatterBuilder
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 import java.util.Locale
 
 class IsoLocalDateMsInstantAdapter {
@@ -13,12 +13,12 @@ class IsoLocalDateMsInstantAdapter {
     /**
      * Output holds only the calendar date in GMT, so any time of day is lost on a round trip.
      */
-    private val dateFormat: DateFormatter by lazy {
+    private val dateFormat: DateTimeFormatter by lazy {
         val locale = Locale.US
-        val isoLocalDate = DateFormatter.ISO_LOCAL_DATE
-        val builder = DateFormatterBuilder()
-        builder.appendIsoLocalDate()
-        builder.toFormatter(locale).withZone(Zone.of("GMT"))
+        val isoLocalDate = DateTimeFormatter.ISO_LOCAL_DATE
+        val builder = DateTimeFormatterBuilder()
+        builder.append(isoLocalDate)
+        builder.toFormatter(locale).withZone(ZoneId.of("GMT"))
     }
 
     @IsoLocalDateMs

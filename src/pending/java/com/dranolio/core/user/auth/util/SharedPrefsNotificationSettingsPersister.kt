@@ -3,7 +3,7 @@ package com.dranolio.core.user.auth.util
 import android.content.Context
 import com.dranolio.core.user.profile.model.NotificationSettings
 import com.google.gson.Gson
-import logging.Logger
+import timber.log.Timber
 
 class SharedPrefsNotificationSettingsPersister(
   context: Context,
@@ -26,7 +26,7 @@ class SharedPrefsNotificationSettingsPersister(
     } catch (ex: NullPointerException) {
       // make sure we clear the broken state
       clear()
-      Logger.error(ex)
+      Timber.e(ex)
       null
     }
   }

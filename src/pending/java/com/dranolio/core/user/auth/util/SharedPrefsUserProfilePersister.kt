@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.dranolio.core.user.profile.model.CoreUser
 import com.google.gson.Gson
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Stores the user profile in [SharedPreferences].
@@ -35,7 +35,7 @@ class SharedPrefsUserProfilePersister(
     } catch (ex: NullPointerException) {
       // make sure we clear the broken state
       clear()
-      Logger.error(ex)
+      Timber.e(ex)
       null
     }
   }

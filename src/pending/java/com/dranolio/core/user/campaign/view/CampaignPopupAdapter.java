@@ -1,8 +1,8 @@
 package com.dranolio.core.user.campaign.view;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.PagerAdapter;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
+import com.google.common.base.Preconditions;
 import com.dranolio.core.user.R$id;
 import com.dranolio.core.user.R$layout;
 import com.dranolio.core.user.campaign.model.CampaignPopupInformation;
 import com.dranolio.core.user.campaign.model.CampaignPopupInformation$Link;
-import com.squareup.picasso.ab;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -32,11 +32,11 @@ public class CampaignPopupAdapter extends PagerAdapter {
 
     public CampaignPopupAdapter(Context context, List<CampaignPopupInformation> popupInfoList,
             CampaignPopupAdapter$OnLinkClickListener onLinkClickListener) {
-        a_2.a(popupInfoList);
+        Preconditions.a(popupInfoList);
         this.popupInfoList = popupInfoList;
         this.mInflater = LayoutInflater.from(context);
-        this.mOnLinkClickListener =  a_2.a(onLinkClickListener);
-        this.mContext = a_2.a(context);
+        this.mOnLinkClickListener =  Preconditions.a(onLinkClickListener);
+        this.mContext = Preconditions.a(context);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class CampaignPopupAdapter extends PagerAdapter {
         // getImageSource must not return null, since isEmpty is called on it directly. An empty
         // source leaves the ImageView untouched.
         if (!element.getImageSource().isEmpty()) {
-            ab.a(this.mContext).a(element.getImageSource()).a(imageView);
+            Picasso.a(this.mContext).a(element.getImageSource()).a(imageView);
         }
         headerView.setText(element.getHeaderText());
         smallHeaderView.setText(element.getSmallHeaderText());

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +63,7 @@ public class CampaignPopupFragment extends DialogFragment implements DialogInter
         }
     }
 
-    @Override // android.support.v4.app.DialogFragment, android.support.v4.app.Fragment
+    @Override // androidx.fragment.app.DialogFragment, android.support.v4.app.Fragment
     public void onDetach() {
         super.onDetach();
         // Cleared so no activity reference outlives attachment. Callbacks using it are only valid
@@ -71,7 +71,7 @@ public class CampaignPopupFragment extends DialogFragment implements DialogInter
         this.campaignPopupFragmentListener = null;
     }
 
-    @Override // android.support.v4.app.DialogFragment, android.support.v4.app.Fragment
+    @Override // androidx.fragment.app.DialogFragment, android.support.v4.app.Fragment
     public void onStart() {
         super.onStart();
         ViewUtils.makeDialogBigger(getDialog());

@@ -1,7 +1,7 @@
 package com.dranolio.core.user.profile.interfaces
 
 import com.dranolio.core.user.profile.model.NotificationSettings
-import g5.Single
+import io.reactivex.Single
 
 /**
  * Sends notification settings requests to the backend

@@ -2,8 +2,8 @@ package com.dranolio.core.user.profile.interfaces
 
 import com.dranolio.core.user.profile.UpdateUserBuilder
 import com.dranolio.core.user.profile.model.CoreUser
-import g5.Completable
-import g5.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.io.File
 
 public interface ProfileApi {

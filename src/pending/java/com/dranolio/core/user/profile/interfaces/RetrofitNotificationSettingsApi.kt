@@ -2,11 +2,11 @@ package com.dranolio.core.user.profile.interfaces
 
 import com.dranolio.api.Authorized
 import com.dranolio.core.user.profile.model.NotificationSettings
-import f8.Body
-import f8.GET
-import f8.Headers
-import f8.PATCH
-import g5.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
+import io.reactivex.Single
 import retrofit2.Retrofit
 
 public class RetrofitNotificationSettingsApi(

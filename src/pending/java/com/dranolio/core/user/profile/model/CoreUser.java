@@ -3,14 +3,14 @@ package com.dranolio.core.user.profile.model;
 import com.dranolio.core.user.auth.model.CoreUserV2ApiModel;
 import com.google.gson.annotations.SerializedName;
 
-import f2.b_2;
+import com.google.common.base.Optional;
 
 import java.io.Serializable;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import v7.d_2;
+import org.threeten.bp.Instant;
 
 /**
  * Identity is mId alone: equals and hashCode ignore every other field, so two copies of one user
@@ -141,8 +141,8 @@ public class CoreUser implements Serializable {
     }
 
     @Deprecated
-    public b_2<HeightUnit> getHeightUnit() {
-        return b_2.b(mHeightUnit);
+    public Optional<HeightUnit> getHeightUnit() {
+        return Optional.b(mHeightUnit);
     }
 
     public int getId() {
@@ -182,8 +182,8 @@ public class CoreUser implements Serializable {
     }
 
     @Deprecated
-    public b_2<WeightUnit> getWeightUnit() {
-        return b_2.b(mWeightUnit);
+    public Optional<WeightUnit> getWeightUnit() {
+        return Optional.b(mWeightUnit);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class CoreUser implements Serializable {
             // A null createdAt throws NullPointerException, which is not caught. An
             // ArithmeticException from the conversion is rethrown as IllegalArgumentException with
             // the original as cause.
-            d_2 createdAt = user.getCreatedAt();
+            Instant createdAt = user.getCreatedAt();
             try {
                 coreUser.mCreatedAt = new Date(createdAt.A());
             } catch (ArithmeticException e) {

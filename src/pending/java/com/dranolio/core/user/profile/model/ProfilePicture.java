@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import e2.a_2;
+import com.google.common.base.MoreObjects;
 
 import java.io.Serializable;
 
@@ -96,7 +96,7 @@ public class ProfilePicture implements Serializable {
     @Override
     public String toString() {
         // Lists the sizes in the order large, medium, small, max.
-        a_2.a_3 toStringHelper = a_2.a(this);
+        MoreObjects.a_3 toStringHelper = MoreObjects.a(this);
         toStringHelper.a(large, "large");
         toStringHelper.a(medium, "medium");
         toStringHelper.a(small, "small");

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import javax.annotation.processing.Generated;
 
-import r4.a_2;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 final class AutoValue_ReferralProfile extends $AutoValue_ReferralProfile {
@@ -39,7 +39,7 @@ final class AutoValue_ReferralProfile extends $AutoValue_ReferralProfile {
       fieldNames.add("referralUser");
       fieldNames.add("gifts");
       this.gson = gson;
-      this.realFieldNames = a_2.a($AutoValue_ReferralProfile.class, fieldNames, gson.fieldNamingStrategy());
+      this.realFieldNames = Util.a($AutoValue_ReferralProfile.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import javax.annotation.processing.Generated;
 
-import r4.a_2;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 final class AutoValue_ReferralUser extends $AutoValue_ReferralUser {
@@ -52,7 +52,7 @@ final class AutoValue_ReferralUser extends $AutoValue_ReferralUser {
       fieldNames.add("profilePicture");
       fieldNames.add("about");
       this.gson = gson;
-      this.realFieldNames = a_2.a($AutoValue_ReferralUser.class, fieldNames, gson.fieldNamingStrategy());
+      this.realFieldNames = Util.a($AutoValue_ReferralUser.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @Override

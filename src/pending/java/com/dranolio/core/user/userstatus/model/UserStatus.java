@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import g2.StringUtils;
+import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import u8.Logger;
+import timber.log.Timber;
 
 /**
  * Status as a flat map of strings read from the "status" JSON object; typed getters parse values
@@ -30,7 +30,7 @@ public class UserStatus implements Parcelable {
      */
     public Boolean getBooleanField(String key, Boolean defaultValue) {
         String value = content.get(key);
-        if (!StringUtils.isEmpty(value)) {
+        if (!TextUtils.isEmpty(value)) {
             return Boolean.parseBoolean(value);
         }
         return defaultValue;
@@ -42,11 +42,11 @@ public class UserStatus implements Parcelable {
      */
     public Integer getIntegerField(String key, Integer defaultValue) {
         String value = content.get(key);
-        if (!StringUtils.isEmpty(value)) {
+        if (!TextUtils.isEmpty(value)) {
             try {
                 return Integer.parseInt(value);
             } catch (NumberFormatException e) {
-                Logger.d("UserStatus invalid integer parsing format for field: %s, value: %s", e, key, value);
+                Timber.d("UserStatus invalid integer parsing format for field: %s, value: %s", e, key, value);
             }
         }
         return defaultValue;

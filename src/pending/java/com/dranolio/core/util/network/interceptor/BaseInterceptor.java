@@ -1,8 +1,8 @@
 package com.dranolio.core.util.network.interceptor;
 
-import g2.c_2;
+import com.google.common.base.Strings;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -24,16 +24,16 @@ public class BaseInterceptor implements Interceptor {
      */
     private static final int APP_OUTDATED_STATUS_CODE = 426;
 
-    private final a_2<String> locale;
+    private final Provider<String> locale;
     private final String agent;
 
     private final Listener listener;
 
 
-    public BaseInterceptor(a_2<String> locale, String agent, Listener listener) {
-        // Construction fails with IllegalArgumentException, without a message, whenever c_2.a
-        // accepts the agent.
-        if (c_2.a(agent)) {
+    public BaseInterceptor(Provider<String> locale, String agent, Listener listener) {
+        // Construction fails with IllegalArgumentException, without a message, when the agent is null or
+        // empty.
+        if (Strings.isNullOrEmpty(agent)) {
             throw new IllegalArgumentException();
         }
 

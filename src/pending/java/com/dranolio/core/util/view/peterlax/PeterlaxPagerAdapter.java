@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.Map;
  * Adapter whose pages are the parent views of PageViewHolders. Each attached page maps back to its
  * holder, so a transformer can reach its layers.
  */
-public abstract class PeterlaxPagerAdapter extends a_2 {
+public abstract class PeterlaxPagerAdapter extends PagerAdapter {
     private static final FrameLayout.LayoutParams LAYOUT_PARAMS = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
     /**

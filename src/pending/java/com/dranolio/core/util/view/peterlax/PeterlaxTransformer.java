@@ -12,7 +12,7 @@ import com.dranolio.core.util.view.DeactivatableViewPager;
  * Parallax transformer: the active page's parent view moves against its foreground views, while
  * the neighbouring page's background views move at their own rate.
  */
-public class PeterlaxTransformer implements ViewPager.k_2 {
+public class PeterlaxTransformer implements ViewPager.PageTransformer {
     /**
      * Within 0.3 of a page the active page tracks the scroll linearly. Beyond that the motion is
      * eased and capped at 0.3 of the width.

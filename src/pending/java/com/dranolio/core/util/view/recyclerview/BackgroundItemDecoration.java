@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws a background behind each item using the provider's drawable. Without a provider the
  * background is white.
  */
-public class BackgroundItemDecoration extends RecyclerView.k_2 {
+public class BackgroundItemDecoration extends RecyclerView.ItemDecoration {
     private BackgroundProvider mBackgroundProvider;
 
     private boolean mAnimateWithItem;
@@ -24,7 +24,7 @@ public class BackgroundItemDecoration extends RecyclerView.k_2 {
     }
 
     @Override
-    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.u_2 state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         final int left, right;
         int top, bottom;
 
@@ -32,13 +32,13 @@ public class BackgroundItemDecoration extends RecyclerView.k_2 {
         // Horizontal bounds follow the list's padding, not the item's own width.
         right = parent.getWidth() - parent.getPaddingRight();
 
-        for (int i = 0; i < state.b(); i++) {
+        for (int i = 0; i < state.getItemCount(); i++) {
             View child;
             int position;
 
             child = parent.getChildAt(i);
 
-            position = parent.O(child);
+            position = parent.getChildAdapterPosition(child);
 
             // -1 means the child has no position
             if (position != -1) {

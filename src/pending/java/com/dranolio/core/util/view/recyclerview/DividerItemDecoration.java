@@ -6,27 +6,27 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A basic {@link RecyclerView.k_2} that can separate a
+ * A basic {@link RecyclerView.ItemDecoration} that can separate a
  * {@link RecyclerView}'s items with a divider {@link Drawable}.
  */
-public class DividerItemDecoration extends RecyclerView.k_2 {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable mDivider;
     private boolean mAnimateWithItem;
 
     /**
-     * Creates a divider {@link RecyclerView.k_2} that can be used with a
+     * Creates a divider {@link RecyclerView.ItemDecoration} that can be used with a
      * {@link LinearLayoutManager LinearLayoutManager}.
      *
      * @param context     Current context, it will be used to access resources.
      * @param resourceId The resource id of the divider to be drawn.
      */
     public DividerItemDecoration(Context context, int resourceId) {
-        this(a_2.getDrawable(context, resourceId));
+        this(ContextCompat.getDrawable(context, resourceId));
     }
 
     private DividerItemDecoration(Drawable drawable) {
@@ -43,21 +43,21 @@ public class DividerItemDecoration extends RecyclerView.k_2 {
      * call this, so misuse fails while offsetting or drawing.
      */
     private int getOrientation(RecyclerView parent) {
-        if (parent.W() instanceof LinearLayoutManager) {
-            LinearLayoutManager layoutManager = (LinearLayoutManager) parent.W();
+        if (parent.getLayoutManager() instanceof LinearLayoutManager) {
+            LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
 
-            return layoutManager.U0();
+            return layoutManager.getOrientation();
         }
 
         throw new IllegalStateException("DividerItemDecoration can only be used with a LinearLayoutManager.");
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.u_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Throw an e if the input == null
         parent.getClass();
 
-        int position = parent.P(view);
+        int position = parent.getChildLayoutPosition(view);
 
         // -1 means the view has no position; the first item gets no divider
         if (position == -1 || position == 0) {
@@ -75,7 +75,7 @@ public class DividerItemDecoration extends RecyclerView.k_2 {
     }
 
     @Override
-    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.u_2 state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int left, right, top, bottom;
         int orientation, dividerSize;
 
@@ -105,15 +105,15 @@ public class DividerItemDecoration extends RecyclerView.k_2 {
 
             child = parent.getChildAt(i);
 
-            position = parent.P(child);
+            position = parent.getChildLayoutPosition(child);
 
             // Positionless children and the first item get no divider.
             if (child == null || position == -1 || position == 0) {
                 continue;
             }
 
-            RecyclerView.m_2 params;
-            params = (RecyclerView.m_2) child.getLayoutParams();
+            RecyclerView.LayoutParams params;
+            params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             if (orientation == 1) {
                 int invisibleTop;

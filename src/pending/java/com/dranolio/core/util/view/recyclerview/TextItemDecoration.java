@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Draws a text label in a left gutter beside each item, by default its 1-based position.
  */
-public class TextItemDecoration extends RecyclerView.k_2 {
+public class TextItemDecoration extends RecyclerView.ItemDecoration {
 
     private Paint mTextPaint;
 
@@ -33,13 +33,13 @@ public class TextItemDecoration extends RecyclerView.k_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.u_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         String text;
         int position;
 
         parent.getClass();
 
-        position = parent.O(view);
+        position = parent.getChildAdapterPosition(view);
 
         // -1 means the view has no position
         if (position == -1) {
@@ -54,7 +54,7 @@ public class TextItemDecoration extends RecyclerView.k_2 {
     }
 
     @Override
-    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.u_2 state) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         String text;
 
         float textLeft, textBottom;
@@ -62,13 +62,13 @@ public class TextItemDecoration extends RecyclerView.k_2 {
         // Labels are drawn in onDrawOver, so they appear on top of the items.
         textLeft = parent.getPaddingLeft() + mPaddingLeft;
 
-        for (int i = 0; i < state.b(); i++) {
+        for (int i = 0; i < state.getItemCount(); i++) {
             int position;
             View child;
 
             child = parent.getChildAt(i);
 
-            position = parent.O(child);
+            position = parent.getChildAdapterPosition(child);
 
             if (position == -1) {
                 continue;

@@ -7,11 +7,11 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A basic {@link RecyclerView.k_2} that can separate a
+ * A basic {@link RecyclerView.ItemDecoration} that can separate a
  * {@link RecyclerView}'s items with a divider {@link Drawable}.
  */
 public class TopBottomDividerItemDecoration extends TopBottomItemDecoration {
@@ -27,18 +27,18 @@ public class TopBottomDividerItemDecoration extends TopBottomItemDecoration {
     private static final int FULL_ALPHA = 255;
 
     /**
-     * Creates a divider {@link RecyclerView.k_2} that can be used with a
+     * Creates a divider {@link RecyclerView.ItemDecoration} that can be used with a
      * {@link LinearLayoutManager LinearLayoutManager}.
      *
      * @param context         current context, it will be used to access resources
      * @param drawableResId the identifier of the divider to use
      */
     public TopBottomDividerItemDecoration(Context context, int drawableResId) {
-        this(a_2.getDrawable(context, drawableResId));
+        this(ContextCompat.getDrawable(context, drawableResId));
     }
 
     /**
-     * Creates a divider {@link RecyclerView.k_2} that can be used with a
+     * Creates a divider {@link RecyclerView.ItemDecoration} that can be used with a
      * {@link LinearLayoutManager LinearLayoutManager}.
      *
      * @param topDrawableResId     the identifier of the top divider to use
@@ -54,7 +54,7 @@ public class TopBottomDividerItemDecoration extends TopBottomItemDecoration {
     }
 
     /**
-     * Creates a divider {@link RecyclerView.k_2} that can be used with a
+     * Creates a divider {@link RecyclerView.ItemDecoration} that can be used with a
      * {@link LinearLayoutManager LinearLayoutManager}.
      *
      * @param drawable  the drawable to use for both dividers
@@ -66,7 +66,7 @@ public class TopBottomDividerItemDecoration extends TopBottomItemDecoration {
     }
 
     /**
-     * Creates a divider {@link RecyclerView.k_2} that can be used with a
+     * Creates a divider {@link RecyclerView.ItemDecoration} that can be used with a
      * {@link LinearLayoutManager LinearLayoutManager}.
      *
      * @param topDrawable  the top drawable (can be null)
@@ -88,7 +88,7 @@ public class TopBottomDividerItemDecoration extends TopBottomItemDecoration {
     private static Drawable getDrawableOrNull(Context context, int resourceId) {
         // Only Resources.NotFoundException is turned into null; any other failure propagates.
         try {
-            return a_2.getDrawable(context, resourceId);
+            return ContextCompat.getDrawable(context, resourceId);
         } catch (Resources.NotFoundException e) {
             return null;
         }
@@ -100,11 +100,11 @@ public class TopBottomDividerItemDecoration extends TopBottomItemDecoration {
      * @param canvas            the canvas to draw on
      * @param child             the item view to be drawn
      * @param parent            the RecyclerView
-     * @param state             the current RecyclerView.u_2
+     * @param state             the current RecyclerView.State
      */
     @Override
     protected void drawBottomDecoration(Canvas canvas, View child, RecyclerView parent,
-                                        RecyclerView.u_2 state) {
+                                        RecyclerView.State state) {
         // no bottom decoration
         if (mBottomDrawable == null) {
             return;
@@ -119,7 +119,7 @@ public class TopBottomDividerItemDecoration extends TopBottomItemDecoration {
         left = parent.getPaddingLeft();
         right = parent.getWidth() - parent.getPaddingRight();
 
-        RecyclerView.m_2 params = (RecyclerView.m_2) child.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
         int dividerSize = mBottomDrawable.getIntrinsicHeight();
         int invisibleTop = mAnimateWithItem ? (int) child.getY() : child.getTop();
@@ -142,11 +142,11 @@ public class TopBottomDividerItemDecoration extends TopBottomItemDecoration {
      * @param canvas            the canvas to draw on
      * @param child             the item view to be drawn
      * @param parent            the RecyclerView
-     * @param state             current RecyclerView.u_2
+     * @param state             current RecyclerView.State
      */
     @Override
     protected void drawTopDecoration(Canvas canvas, View child, RecyclerView parent,
-                                     RecyclerView.u_2 state) {
+                                     RecyclerView.State state) {
         // no top decoration
         if (mTopDrawable == null) {
             return;
@@ -160,7 +160,7 @@ public class TopBottomDividerItemDecoration extends TopBottomItemDecoration {
         left = parent.getPaddingLeft();
         right = parent.getWidth() - parent.getPaddingRight();
 
-        RecyclerView.m_2 params = (RecyclerView.m_2) child.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
         int dividerSize = mTopDrawable.getIntrinsicHeight();
         int invisibleTop = mAnimateWithItem ? (int) child.getY() : child.getTop();
@@ -177,7 +177,7 @@ public class TopBottomDividerItemDecoration extends TopBottomItemDecoration {
     }
 
     @Override
-    protected void offsetBottomItem(Rect outRect, View view, RecyclerView parent, RecyclerView.u_2 state) {
+    protected void offsetBottomItem(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // no bottom decoration
         if (mBottomDrawable == null) {
             return;
@@ -188,7 +188,7 @@ public class TopBottomDividerItemDecoration extends TopBottomItemDecoration {
     }
 
     @Override
-    protected void offsetTopItem(Rect outRect, View view, RecyclerView parent, RecyclerView.u_2 state) {
+    protected void offsetTopItem(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // no top decoration
         if (mTopDrawable == null) {
             return;

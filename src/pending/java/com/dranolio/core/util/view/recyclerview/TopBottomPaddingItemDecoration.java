@@ -25,26 +25,26 @@ public class TopBottomPaddingItemDecoration extends TopBottomItemDecoration {
 
     @Override
     protected void drawBottomDecoration(Canvas canvas, View child, RecyclerView parent,
-                                        RecyclerView.u_2 state) {
+                                        RecyclerView.State state) {
         // No-op
     }
 
     @Override
     protected void drawTopDecoration(Canvas canvas, View child, RecyclerView parent,
-                                     RecyclerView.u_2 state) {
+                                     RecyclerView.State state) {
         // No-op
     }
 
     @Override
     protected void offsetBottomItem(Rect outRect, View view, RecyclerView parent,
-                                    RecyclerView.u_2 state) {
+                                    RecyclerView.State state) {
         // A single item receives both paddings.
         outRect.bottom = mBottomPadding;
     }
 
     @Override
     protected void offsetTopItem(Rect outRect, View view, RecyclerView parent,
-                                 RecyclerView.u_2 state) {
+                                 RecyclerView.State state) {
         outRect.top = mTopPadding;
     }
 }

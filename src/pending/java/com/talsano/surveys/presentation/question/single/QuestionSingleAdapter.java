@@ -1,8 +1,8 @@
 package com.talsano.surveys.presentation.question.single;
 
-import android.support.annotation.NonNull;
-import android.support.transition.TransitionManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.transition.TransitionManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

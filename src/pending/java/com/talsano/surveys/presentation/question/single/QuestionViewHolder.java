@@ -1,8 +1,8 @@
 package com.talsano.surveys.presentation.question.single;
 
 import android.content.res.ColorStateList;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;

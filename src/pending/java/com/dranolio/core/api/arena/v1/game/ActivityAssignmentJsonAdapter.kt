@@ -1,13 +1,12 @@
 package com.dranolio.core.api.arena.v1.game
 
-import android.support.v4.media.a_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import collections.EmptySets
 
 class ActivityAssignmentJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
     /**
@@ -15,15 +14,15 @@ class ActivityAssignmentJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
      * "amrap_randomized", Rounds with "rounds", under the "type" key. UnknownActivityAssignment
      * has no label here.
      */
-    private val runtimeAdapter = a_2.r(
+    private val runtimeAdapter = PolymorphicJsonAdapterFactory.of(
         ActivityAssignment::class.java,
-        "type",
+        "type").withSubtype(
         ActivityAssignment.AmrapRandomized::class.java,
-            "amrap_randomized",
+            "amrap_randomized").withSubtype(
         ActivityAssignment.Rounds::class.java,
-            "rounds",
-        ).c(ActivityAssignment.UnknownActivityAssignment)
-        .a(ActivityAssignment::class.java, EmptySets.INSTANCE, moshi) as JsonAdapter<ActivityAssignment>
+            "rounds"
+        ).withDefaultValue(ActivityAssignment.UnknownActivityAssignment)
+        .create(ActivityAssignment::class.java, emptySet(), moshi) as JsonAdapter<ActivityAssignment>
 
     override fun fromJson(reader: JsonReader): Any? = runtimeAdapter.fromJson(reader)
 

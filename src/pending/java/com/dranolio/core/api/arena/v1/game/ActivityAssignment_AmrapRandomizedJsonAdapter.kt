@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -10,8 +9,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import collections.CollectionJoiner
-import collections.EmptySets
 
 import kotlin.KotlinNullPointerException
 
@@ -25,32 +22,32 @@ class ActivityAssignment_AmrapRandomizedJsonAdapter(moshi: Moshi) : JsonAdapter<
      * the names without the branches swaps the fields.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("time", "blocks")
+        JsonReader.Options.of("time", "blocks")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.d(Int::class.java,
-        EmptySets.INSTANCE, "time")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
+        emptySet(), "time")
 
     private val listOfNullableEAdapter: JsonAdapter<List<Block>> =
-        moshi.d(Types.d(List::class.java, Block::class.java),
-            EmptySets.INSTANCE, "blocks")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Block::class.java),
+            emptySet(), "blocks")
 
     override fun fromJson(reader: JsonReader): Any {
         var time: Int? = null
         var blocks: List<Block>? = null
         var hasFailedTime = false
         var hasFailedBlocks = false
-        var exceptionsAccumulated: Set<JsonDataException> = EmptySets.INSTANCE
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(this.options)) {
+        var exceptionsAccumulated: Set<String> = emptySet()
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptionsAccumulated = k_2.m(
+                        exceptionsAccumulated = JsonErrorCollector.unexpectedNull(
                             "time", "time", reader,
                             exceptionsAccumulated)
                         hasFailedTime = true
@@ -63,7 +60,7 @@ class ActivityAssignment_AmrapRandomizedJsonAdapter(moshi: Moshi) : JsonAdapter<
                 1 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptionsAccumulated = k_2.m(
+                        exceptionsAccumulated = JsonErrorCollector.unexpectedNull(
                             "blocks", "blocks", reader,
                             exceptionsAccumulated)
                         hasFailedBlocks = true
@@ -73,15 +70,15 @@ class ActivityAssignment_AmrapRandomizedJsonAdapter(moshi: Moshi) : JsonAdapter<
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // A missing property is only reported when no unexpected null was reported for it
         if (time == null && !hasFailedTime) {
-            exceptionsAccumulated = a_2.l(
+            exceptionsAccumulated = JsonErrorCollector.missingProperty(
                 "time", "time", reader,
                 exceptionsAccumulated)
         }
         if (blocks == null && !hasFailedBlocks) {
-            exceptionsAccumulated = a_2.l(
+            exceptionsAccumulated = JsonErrorCollector.missingProperty(
                 "blocks", "blocks", reader,
                 exceptionsAccumulated)
         }
@@ -89,7 +86,7 @@ class ActivityAssignment_AmrapRandomizedJsonAdapter(moshi: Moshi) : JsonAdapter<
         // fields reports both.
         if (exceptionsAccumulated.isNotEmpty()) {
             throw JsonDataException(
-                CollectionJoiner.joinToString(exceptionsAccumulated, "\n", null, null, null, 62))
+                exceptionsAccumulated.joinToString("\n"))
         }
         // These !! cannot fail: every field still null recorded an error above, and that error was
         // thrown.
@@ -104,12 +101,12 @@ class ActivityAssignment_AmrapRandomizedJsonAdapter(moshi: Moshi) : JsonAdapter<
         }
         // A value of any other class fails this cast with ClassCastException.
         val value_ = value as ActivityAssignment.AmrapRandomized
-        writer.l()
-        writer.K("time")
+        writer.beginObject()
+        writer.name("time")
         intAdapter.toJson(writer, value_.time)
-        writer.K("blocks")
+        writer.name("blocks")
         listOfNullableEAdapter.toJson(writer, value_.blocks)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ActivityAssignment.AmrapRandomized)"

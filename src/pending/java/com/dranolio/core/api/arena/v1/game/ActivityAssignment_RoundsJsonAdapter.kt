@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -10,8 +9,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import collections.CollectionJoiner
-import collections.EmptySets
 
 import kotlin.KotlinNullPointerException
 
@@ -24,27 +21,27 @@ class ActivityAssignment_RoundsJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
      * Index 0 in fromJson stands for "rounds", the only name listed here.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("rounds")
+        JsonReader.Options.of("rounds")
 
     private val listOfNullableEAdapter: JsonAdapter<List<Round>> =
-        moshi.d(Types.d(List::class.java, Round::class.java),
-            EmptySets.INSTANCE, "rounds")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Round::class.java),
+            emptySet(), "rounds")
 
     override fun fromJson(reader: JsonReader): Any {
         var rounds: List<Round>? = null
         var hasFailed = false
-        var exceptionsAccumulated: Set<JsonDataException> = EmptySets.INSTANCE
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(this.options)) {
+        var exceptionsAccumulated: Set<String> = emptySet()
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptionsAccumulated = k_2.m(
+                        exceptionsAccumulated = JsonErrorCollector.unexpectedNull(
                             "rounds", "rounds", reader,
                             exceptionsAccumulated)
                         hasFailed = true
@@ -56,17 +53,17 @@ class ActivityAssignment_RoundsJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // A missing property is only reported when no unexpected null was reported for it
         if (rounds == null && !hasFailed) {
-            exceptionsAccumulated = a_2.l(
+            exceptionsAccumulated = JsonErrorCollector.missingProperty(
                 "rounds", "rounds", reader,
                 exceptionsAccumulated)
         }
         // Any recorded error aborts decoding here, before the !! below is reached.
         if (exceptionsAccumulated.isNotEmpty()) {
             throw JsonDataException(
-                CollectionJoiner.joinToString(exceptionsAccumulated, "\n", null, null, null, 62))
+                exceptionsAccumulated.joinToString("\n"))
         }
         // rounds is non-null here, because a null would have added an error and thrown above.
         return ActivityAssignment.Rounds(rounds = rounds!!)
@@ -79,10 +76,10 @@ class ActivityAssignment_RoundsJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
         }
         // Values that are not Rounds fail this cast with ClassCastException.
         val value_ = value as ActivityAssignment.Rounds
-        writer.l()
-        writer.K("rounds")
+        writer.beginObject()
+        writer.name("rounds")
         listOfNullableEAdapter.toJson(writer, value_.rounds)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ActivityAssignment.Rounds)"

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -26,7 +25,7 @@ class AvailableValuesJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableValues>() 
 
     override fun fromJson(reader: JsonReader): AvailableValues {
         // Problems are collected and reported together after the whole object was read.
-        var errors: Set<Throwable> = emptySet()
+        var errors: Set<String> = emptySet()
         var min: Int? = null
         var max: Int? = null
         var step: Int? = null
@@ -44,7 +43,7 @@ class AvailableValuesJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableValues>() 
                     if (result != null) {
                         min = result
                     } else {
-                        errors = k_2.m("min", "min", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("min", "min", reader, errors)
                         minWasNull = true
                     }
                 }
@@ -53,7 +52,7 @@ class AvailableValuesJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableValues>() 
                     if (result != null) {
                         max = result
                     } else {
-                        errors = k_2.m("max", "max", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("max", "max", reader, errors)
                         maxWasNull = true
                     }
                 }
@@ -62,7 +61,7 @@ class AvailableValuesJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableValues>() 
                     if (result != null) {
                         step = result
                     } else {
-                        errors = k_2.m("step", "step", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("step", "step", reader, errors)
                         stepWasNull = true
                     }
                 }
@@ -78,13 +77,13 @@ class AvailableValuesJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableValues>() 
         // Missing properties are checked only after endObject, since a property may appear
         // anywhere in the object.
         if (!minWasNull && min == null) {
-            errors = a_2.l("min", "min", reader, errors)
+            errors = JsonErrorCollector.missingProperty("min", "min", reader, errors)
         }
         if (!maxWasNull && max == null) {
-            errors = a_2.l("max", "max", reader, errors)
+            errors = JsonErrorCollector.missingProperty("max", "max", reader, errors)
         }
         if (!stepWasNull && step == null) {
-            errors = a_2.l("step", "step", reader, errors)
+            errors = JsonErrorCollector.missingProperty("step", "step", reader, errors)
         }
         // Every problem found goes into one exception, one per line.
         if (errors.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -37,7 +36,7 @@ class Block_GuidedMovementTimeJsonAdapter(moshi: Moshi) : JsonAdapter<Block.Guid
 
     override fun fromJson(reader: JsonReader): Block.GuidedMovementTime {
         // Problems are collected and reported together after the whole object was read.
-        var errors: Set<Throwable> = emptySet()
+        var errors: Set<String> = emptySet()
         var time: Int? = null
         var timeToPosition: Int? = null
         var movement: Movement? = null
@@ -54,7 +53,7 @@ class Block_GuidedMovementTimeJsonAdapter(moshi: Moshi) : JsonAdapter<Block.Guid
                     if (result != null) {
                         time = result
                     } else {
-                        errors = k_2.m("time", "time", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("time", "time", reader, errors)
                         timeWasNull = true
                     }
                 }
@@ -69,7 +68,7 @@ class Block_GuidedMovementTimeJsonAdapter(moshi: Moshi) : JsonAdapter<Block.Guid
                     if (result != null) {
                         movement = result
                     } else {
-                        errors = k_2.m("movement", "movement", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("movement", "movement", reader, errors)
                         movementWasNull = true
                     }
                 }
@@ -89,10 +88,10 @@ class Block_GuidedMovementTimeJsonAdapter(moshi: Moshi) : JsonAdapter<Block.Guid
         reader.endObject()
         // A required property that was absent, rather than null, gets its own error here.
         if (!timeWasNull && time == null) {
-            errors = a_2.l("time", "time", reader, errors)
+            errors = JsonErrorCollector.missingProperty("time", "time", reader, errors)
         }
         if (!movementWasNull && movement == null) {
-            errors = a_2.l("movement", "movement", reader, errors)
+            errors = JsonErrorCollector.missingProperty("movement", "movement", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

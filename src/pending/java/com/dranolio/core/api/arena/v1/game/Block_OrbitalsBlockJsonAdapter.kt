@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -33,7 +32,7 @@ class Block_OrbitalsBlockJsonAdapter(moshi: Moshi) : JsonAdapter<Block.OrbitalsB
 
     override fun fromJson(reader: JsonReader): Block.OrbitalsBlock {
         // Problems are collected and reported together after the whole object was read.
-        var errors: Set<Throwable> = emptySet()
+        var errors: Set<String> = emptySet()
         var timeToPosition: Int? = null
         var movement: Movement? = null
         var weights: Weights? = null
@@ -52,7 +51,7 @@ class Block_OrbitalsBlockJsonAdapter(moshi: Moshi) : JsonAdapter<Block.OrbitalsB
                     if (result != null) {
                         movement = result
                     } else {
-                        errors = k_2.m("movement", "movement", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("movement", "movement", reader, errors)
                         movementWasNull = true
                     }
                 }
@@ -72,7 +71,7 @@ class Block_OrbitalsBlockJsonAdapter(moshi: Moshi) : JsonAdapter<Block.OrbitalsB
         reader.endObject()
         // An absent movement is reported here. A null one was already flagged above.
         if (!movementWasNull && movement == null) {
-            errors = a_2.l("movement", "movement", reader, errors)
+            errors = JsonErrorCollector.missingProperty("movement", "movement", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -21,7 +20,7 @@ class Block_RestJsonAdapter(moshi: Moshi) : JsonAdapter<Block.Rest>() {
 
     override fun fromJson(reader: JsonReader): Block.Rest {
         // Problems are collected and reported together after the whole object was read.
-        var errors: Set<Throwable> = emptySet()
+        var errors: Set<String> = emptySet()
         var time: Int? = null
         // Keeps a null time from being reported again as missing.
         var timeWasNull = false
@@ -34,7 +33,7 @@ class Block_RestJsonAdapter(moshi: Moshi) : JsonAdapter<Block.Rest>() {
                     if (result != null) {
                         time = result
                     } else {
-                        errors = k_2.m("time", "time", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("time", "time", reader, errors)
                         timeWasNull = true
                     }
                 }
@@ -49,7 +48,7 @@ class Block_RestJsonAdapter(moshi: Moshi) : JsonAdapter<Block.Rest>() {
         reader.endObject()
         // Catches an object that has no time key at all, for example {"type":"rest"}.
         if (!timeWasNull && time == null) {
-            errors = a_2.l("time", "time", reader, errors)
+            errors = JsonErrorCollector.missingProperty("time", "time", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -45,7 +44,7 @@ public class BotJsonAdapter(moshi: Moshi) : JsonAdapter<Bot>() {
         0 -> {
              val value = string.fromJson(reader)
              if (value == null) {
-               errors = k_2.m("firstName", "first_name", reader, errors)
+               errors = JsonErrorCollector.unexpectedNull("firstName", "first_name", reader, errors)
                firstNameWasNull = true
              } else {
                firstName = value
@@ -54,7 +53,7 @@ public class BotJsonAdapter(moshi: Moshi) : JsonAdapter<Bot>() {
         1 -> {
              val value = string.fromJson(reader)
              if (value == null) {
-               errors = k_2.m("avatarUrl", "avatar_url", reader, errors)
+               errors = JsonErrorCollector.unexpectedNull("avatarUrl", "avatar_url", reader, errors)
                avatarUrlWasNull = true
              } else {
                avatarUrl = value
@@ -72,10 +71,10 @@ public class BotJsonAdapter(moshi: Moshi) : JsonAdapter<Bot>() {
     // This is reached only for keys that never appeared, because explicit nulls were already
     // handled in the loop.
     if (!firstNameWasNull && firstName == null) {
-      errors = a_2.l("firstName", "first_name", reader, errors)
+      errors = JsonErrorCollector.missingProperty("firstName", "first_name", reader, errors)
     }
     if (avatarUrl == null && !avatarUrlWasNull) {
-      errors = a_2.l("avatarUrl", "avatar_url", reader, errors)
+      errors = JsonErrorCollector.missingProperty("avatarUrl", "avatar_url", reader, errors)
     }
     // Collected errors are thrown together, one per line.
     if (errors.size != 0) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -64,7 +63,7 @@ public class DifficultyJsonAdapter(moshi: Moshi) : JsonAdapter<Difficulty>() {
         0 -> {
              val value = stringAdapter.fromJson(reader)
              if (value == null) {
-               errors = k_2.m("slug", "slug", reader, errors)
+               errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                slugWasNull = true
              } else {
                slug = value
@@ -73,7 +72,7 @@ public class DifficultyJsonAdapter(moshi: Moshi) : JsonAdapter<Difficulty>() {
         1 -> {
              val value = stringAdapter.fromJson(reader)
              if (value == null) {
-               errors = k_2.m("title", "title", reader, errors)
+               errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                titleWasNull = true
              } else {
                title = value
@@ -82,7 +81,7 @@ public class DifficultyJsonAdapter(moshi: Moshi) : JsonAdapter<Difficulty>() {
         2 -> {
              val value = stringAdapter.fromJson(reader)
              if (value == null) {
-               errors = k_2.m("description", "description", reader, errors)
+               errors = JsonErrorCollector.unexpectedNull("description", "description", reader, errors)
                descriptionWasNull = true
              } else {
                description = value
@@ -92,7 +91,7 @@ public class DifficultyJsonAdapter(moshi: Moshi) : JsonAdapter<Difficulty>() {
              // A JSON null for selected is recorded as an error rather than read as false.
              val value = booleanAdapter.fromJson(reader)
              if (value == null) {
-               errors = k_2.m("selected", "selected", reader, errors)
+               errors = JsonErrorCollector.unexpectedNull("selected", "selected", reader, errors)
                selectedWasNull = true
              } else {
                selected = value
@@ -101,7 +100,7 @@ public class DifficultyJsonAdapter(moshi: Moshi) : JsonAdapter<Difficulty>() {
         4 -> {
              val value = listOfNullableEAdapter.fromJson(reader)
              if (value == null) {
-               errors = k_2.m("bots", "bots", reader, errors)
+               errors = JsonErrorCollector.unexpectedNull("bots", "bots", reader, errors)
                botsWasNull = true
              } else {
                bots = value
@@ -119,19 +118,19 @@ public class DifficultyJsonAdapter(moshi: Moshi) : JsonAdapter<Difficulty>() {
     // These checks cover only keys that never appeared, since explicit nulls were recorded in the
     // loop.
     if (!slugWasNull && slug == null) {
-      errors = a_2.l("slug", "slug", reader, errors)
+      errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
     }
     if (!titleWasNull && title == null) {
-      errors = a_2.l("title", "title", reader, errors)
+      errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
     }
     if (!descriptionWasNull && description == null) {
-      errors = a_2.l("description", "description", reader, errors)
+      errors = JsonErrorCollector.missingProperty("description", "description", reader, errors)
     }
     if (!selectedWasNull && selected == null) {
-      errors = a_2.l("selected", "selected", reader, errors)
+      errors = JsonErrorCollector.missingProperty("selected", "selected", reader, errors)
     }
     if (!botsWasNull && bots == null) {
-      errors = a_2.l("bots", "bots", reader, errors)
+      errors = JsonErrorCollector.missingProperty("bots", "bots", reader, errors)
     }
     // All collected problems are thrown at once, one per line, after the object has been fully
     // consumed.

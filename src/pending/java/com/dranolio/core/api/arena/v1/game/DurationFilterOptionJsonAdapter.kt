@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -51,7 +50,7 @@ public class DurationFilterOptionJsonAdapter(moshi: Moshi) :
         0 -> {
              val value = workoutDurationAdapter.fromJson(reader)
              if (value == null) {
-               errors = k_2.m("scope", "scope", reader, errors)
+               errors = JsonErrorCollector.unexpectedNull("scope", "scope", reader, errors)
                scopeWasNull = true
              } else {
                scope = value
@@ -60,7 +59,7 @@ public class DurationFilterOptionJsonAdapter(moshi: Moshi) :
         1 -> {
              val value = listOfNullableEAdapter.fromJson(reader)
              if (value == null) {
-               errors = k_2.m("workoutSlugs", "workout_slugs", reader, errors)
+               errors = JsonErrorCollector.unexpectedNull("workoutSlugs", "workout_slugs", reader, errors)
                workoutSlugsWasNull = true
              } else {
                workoutSlugs = value
@@ -77,10 +76,10 @@ public class DurationFilterOptionJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Only absent keys reach these checks, because a present null already set its flag.
     if (!scopeWasNull && scope == null) {
-      errors = a_2.l("scope", "scope", reader, errors)
+      errors = JsonErrorCollector.missingProperty("scope", "scope", reader, errors)
     }
     if (workoutSlugs == null && !workoutSlugsWasNull) {
-      errors = a_2.l("workoutSlugs", "workout_slugs", reader, errors)
+      errors = JsonErrorCollector.missingProperty("workoutSlugs", "workout_slugs", reader, errors)
     }
     // Every error found is thrown together, one per line.
     if (errors.size != 0) {

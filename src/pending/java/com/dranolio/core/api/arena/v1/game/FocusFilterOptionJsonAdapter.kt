@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -51,7 +50,7 @@ class FocusFilterOptionJsonAdapter(
                     // second error for the same key.
                     if (value == null) {
                         // collects the error for a null value
-                        errors = k_2.m("scope", "scope", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("scope", "scope", reader, errors)
                         scopeSet = true
                     } else {
                         scope = value
@@ -61,7 +60,7 @@ class FocusFilterOptionJsonAdapter(
                 1 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("workoutSlugs", "workout_slugs", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("workoutSlugs", "workout_slugs", reader, errors)
                         workoutSlugsSet = true
                     } else {
                         workoutSlugs = value
@@ -78,10 +77,10 @@ class FocusFilterOptionJsonAdapter(
         reader.endObject()
         // collects the errors for missing properties
         if (!scopeSet && scope == null) {
-            errors = a_2.l("scope", "scope", reader, errors)
+            errors = JsonErrorCollector.missingProperty("scope", "scope", reader, errors)
         }
         if (!workoutSlugsSet && workoutSlugs == null) {
-            errors = a_2.l("workoutSlugs", "workout_slugs", reader, errors)
+            errors = JsonErrorCollector.missingProperty("workoutSlugs", "workout_slugs", reader, errors)
         }
         // Messages are joined with newlines. For example, a null scope and a missing workout_slugs
         // give two lines.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -48,7 +47,7 @@ class GameJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
                         // collects the error for a null value
-                        errors = k_2.m("slug", "slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                         slugSet = true
                     } else {
                         slug = value
@@ -58,7 +57,7 @@ class GameJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleSet = true
                     } else {
                         title = value
@@ -87,7 +86,7 @@ class GameJsonAdapter(
                 5 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("locked", "locked", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("locked", "locked", reader, errors)
                         lockedSet = true
                     } else {
                         locked = value
@@ -104,13 +103,13 @@ class GameJsonAdapter(
         reader.endObject()
         // collects the errors for missing properties
         if (!slugSet && slug == null) {
-            errors = a_2.l("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         if (!titleSet && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!lockedSet && locked == null) {
-            errors = a_2.l("locked", "locked", reader, errors)
+            errors = JsonErrorCollector.missingProperty("locked", "locked", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,6 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.core.content.g_2
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 import retrofit2.Retrofit
@@ -23,7 +23,7 @@ class GameModule_ProvideRetrofitServiceFactory(
         public fun provideRetrofitService(retrofit: Retrofit): GameService {
             val service = GameModule.provideRetrofitService(retrofit)
             // The service is checked with g_2.c before it is handed out.
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

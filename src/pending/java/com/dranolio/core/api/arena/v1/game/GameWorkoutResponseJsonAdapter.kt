@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -33,7 +32,7 @@ public class GameWorkoutResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GameWork
                     val value = workoutAdapter.fromJson(reader)
                     if (value == null) {
                         seenWorkout = true
-                        errors = k_2.m("workout", "workout", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("workout", "workout", reader, errors)
                     } else {
                         workout = value
                     }
@@ -48,7 +47,7 @@ public class GameWorkoutResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GameWork
         reader.endObject()
 
         if (workout == null && !seenWorkout) {
-            errors = a_2.l("workout", "workout", reader, errors)
+            errors = JsonErrorCollector.missingProperty("workout", "workout", reader, errors)
         }
         if (errors.size > 0) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -41,7 +40,7 @@ public class GameWorkoutsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GameWor
                     // list but still records an error, so the parse fails.
                     if (value == null) {
                         seenWorkouts = true
-                        errors = k_2.m("workouts", "workouts", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("workouts", "workouts", reader, errors)
                     } else {
                         workouts = value
                     }
@@ -50,7 +49,7 @@ public class GameWorkoutsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GameWor
                     val value = filtersAdapter.fromJson(reader)
                     if (value == null) {
                         seenFilters = true
-                        errors = k_2.m("filters", "filters", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("filters", "filters", reader, errors)
                     } else {
                         filters = value
                     }
@@ -66,10 +65,10 @@ public class GameWorkoutsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GameWor
         reader.endObject()
 
         if (workouts == null && !seenWorkouts) {
-            errors = a_2.l("workouts", "workouts", reader, errors)
+            errors = JsonErrorCollector.missingProperty("workouts", "workouts", reader, errors)
         }
         if (filters == null && !seenFilters) {
-            errors = a_2.l("filters", "filters", reader, errors)
+            errors = JsonErrorCollector.missingProperty("filters", "filters", reader, errors)
         }
         if (errors.size > 0) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -35,7 +34,7 @@ public class GamesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GamesResponse>
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
                         seenGames = true
-                        errors = k_2.m("games", "games", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("games", "games", reader, errors)
                     } else {
                         games = value
                     }
@@ -55,7 +54,7 @@ public class GamesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GamesResponse>
         // A missing key adds an error here, while an explicit null was already reported in the
         // loop.
         if (games == null && !seenGames) {
-            errors = a_2.l("games", "games", reader, errors)
+            errors = JsonErrorCollector.missingProperty("games", "games", reader, errors)
         }
         if (errors.size > 0) {
             throw JsonDataException(errors.joinToString("\n"))

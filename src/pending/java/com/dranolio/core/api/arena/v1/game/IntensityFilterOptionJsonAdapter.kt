@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -39,7 +38,7 @@ public class IntensityFilterOptionJsonAdapter(moshi: Moshi) : JsonAdapter<Intens
                     val value = workoutIntensityAdapter.fromJson(reader)
                     if (value == null) {
                         seenScope = true
-                        errors = k_2.m("scope", "scope", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("scope", "scope", reader, errors)
                     } else {
                         scope = value
                     }
@@ -50,7 +49,7 @@ public class IntensityFilterOptionJsonAdapter(moshi: Moshi) : JsonAdapter<Intens
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
                         seenWorkoutSlugs = true
-                        errors = k_2.m("workoutSlugs", "workout_slugs", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("workoutSlugs", "workout_slugs", reader, errors)
                     } else {
                         workoutSlugs = value
                     }
@@ -65,12 +64,12 @@ public class IntensityFilterOptionJsonAdapter(moshi: Moshi) : JsonAdapter<Intens
         reader.endObject()
 
         if (scope == null && !seenScope) {
-            errors = a_2.l("scope", "scope", reader, errors)
+            errors = JsonErrorCollector.missingProperty("scope", "scope", reader, errors)
         }
         // The property name and the JSON key differ here, so both are passed along with the
         // reader.
         if (workoutSlugs == null && !seenWorkoutSlugs) {
-            errors = a_2.l("workoutSlugs", "workout_slugs", reader, errors)
+            errors = JsonErrorCollector.missingProperty("workoutSlugs", "workout_slugs", reader, errors)
         }
         if (errors.size > 0) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -72,7 +71,7 @@ public class Mode_BotsJsonAdapter(
           overviewTitle = stringAdapter.fromJson(reader)
           if (overviewTitle == null) {
             errors = (
-                k_2.m("overviewTitle", "overview_title", reader, errors)
+                JsonErrorCollector.unexpectedNull("overviewTitle", "overview_title", reader, errors)
             )
             // Marking the field as seen stops the missing-property check below from adding a
             // second entry for an explicit null.
@@ -83,7 +82,7 @@ public class Mode_BotsJsonAdapter(
           overviewDescription = stringAdapter.fromJson(reader)
           if (overviewDescription == null) {
             errors = (
-                k_2.m("overviewDescription", "overview_description", reader, errors)
+                JsonErrorCollector.unexpectedNull("overviewDescription", "overview_description", reader, errors)
             )
             overviewDescriptionSet = true
           }
@@ -92,7 +91,7 @@ public class Mode_BotsJsonAdapter(
           overviewCta = stringAdapter.fromJson(reader)
           if (overviewCta == null) {
             errors = (
-                k_2.m("overviewCta", "overview_cta", reader, errors)
+                JsonErrorCollector.unexpectedNull("overviewCta", "overview_cta", reader, errors)
             )
             overviewCtaSet = true
           }
@@ -101,7 +100,7 @@ public class Mode_BotsJsonAdapter(
           selectionTitle = stringAdapter.fromJson(reader)
           if (selectionTitle == null) {
             errors = (
-                k_2.m("selectionTitle", "selection_title", reader, errors)
+                JsonErrorCollector.unexpectedNull("selectionTitle", "selection_title", reader, errors)
             )
             selectionTitleSet = true
           }
@@ -110,7 +109,7 @@ public class Mode_BotsJsonAdapter(
           selectionDescription = stringAdapter.fromJson(reader)
           if (selectionDescription == null) {
             errors = (
-                k_2.m("selectionDescription", "selection_description", reader, errors)
+                JsonErrorCollector.unexpectedNull("selectionDescription", "selection_description", reader, errors)
             )
             selectionDescriptionSet = true
           }
@@ -119,7 +118,7 @@ public class Mode_BotsJsonAdapter(
           numberOfPossibleSelection = intAdapter.fromJson(reader)
           if (numberOfPossibleSelection == null) {
             errors = (
-                k_2.m("numberOfPossibleSelection", "number_of_possible_selection", reader, errors)
+                JsonErrorCollector.unexpectedNull("numberOfPossibleSelection", "number_of_possible_selection", reader, errors)
             )
             numberOfPossibleSelectionSet = true
           }
@@ -128,7 +127,7 @@ public class Mode_BotsJsonAdapter(
           selectionCta = stringAdapter.fromJson(reader)
           if (selectionCta == null) {
             errors = (
-                k_2.m("selectionCta", "selection_cta", reader, errors)
+                JsonErrorCollector.unexpectedNull("selectionCta", "selection_cta", reader, errors)
             )
             selectionCtaSet = true
           }
@@ -139,7 +138,7 @@ public class Mode_BotsJsonAdapter(
           difficulties = listOfNullableEAdapter.fromJson(reader)
           if (difficulties == null) {
             errors = (
-                k_2.m("difficulties", "difficulties", reader, errors)
+                JsonErrorCollector.unexpectedNull("difficulties", "difficulties", reader, errors)
             )
             difficultiesSet = true
           }
@@ -153,42 +152,42 @@ public class Mode_BotsJsonAdapter(
     // required properties that never appeared in the object
     if (!overviewTitleSet && overviewTitle == null) {
       errors = (
-          a_2.l("overviewTitle", "overview_title", reader, errors)
+          JsonErrorCollector.missingProperty("overviewTitle", "overview_title", reader, errors)
       )
     }
     if (!overviewDescriptionSet && overviewDescription == null) {
       errors = (
-          a_2.l("overviewDescription", "overview_description", reader, errors)
+          JsonErrorCollector.missingProperty("overviewDescription", "overview_description", reader, errors)
       )
     }
     if (!overviewCtaSet && overviewCta == null) {
       errors = (
-          a_2.l("overviewCta", "overview_cta", reader, errors)
+          JsonErrorCollector.missingProperty("overviewCta", "overview_cta", reader, errors)
       )
     }
     if (!selectionTitleSet && selectionTitle == null) {
       errors = (
-          a_2.l("selectionTitle", "selection_title", reader, errors)
+          JsonErrorCollector.missingProperty("selectionTitle", "selection_title", reader, errors)
       )
     }
     if (!selectionDescriptionSet && selectionDescription == null) {
       errors = (
-          a_2.l("selectionDescription", "selection_description", reader, errors)
+          JsonErrorCollector.missingProperty("selectionDescription", "selection_description", reader, errors)
       )
     }
     if (!numberOfPossibleSelectionSet && numberOfPossibleSelection == null) {
       errors = (
-          a_2.l("numberOfPossibleSelection", "number_of_possible_selection", reader, errors)
+          JsonErrorCollector.missingProperty("numberOfPossibleSelection", "number_of_possible_selection", reader, errors)
       )
     }
     if (!selectionCtaSet && selectionCta == null) {
       errors = (
-          a_2.l("selectionCta", "selection_cta", reader, errors)
+          JsonErrorCollector.missingProperty("selectionCta", "selection_cta", reader, errors)
       )
     }
     if (!difficultiesSet && difficulties == null) {
       errors = (
-          a_2.l("difficulties", "difficulties", reader, errors)
+          JsonErrorCollector.missingProperty("difficulties", "difficulties", reader, errors)
       )
     }
     // Any entry rejects the whole object, with the messages joined one per line.

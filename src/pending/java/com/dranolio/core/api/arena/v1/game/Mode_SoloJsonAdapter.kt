@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -39,7 +38,7 @@ public class Mode_SoloJsonAdapter(
           title = stringAdapter.fromJson(reader)
           if (title == null) {
             errors = (
-                k_2.m("title", "title", reader, errors)
+                JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
             )
             // The flag stops the missing-property check below from reporting an explicit null
             // again.
@@ -50,7 +49,7 @@ public class Mode_SoloJsonAdapter(
           cta = stringAdapter.fromJson(reader)
           if (cta == null) {
             errors = (
-                k_2.m("cta", "cta", reader, errors)
+                JsonErrorCollector.unexpectedNull("cta", "cta", reader, errors)
             )
             ctaSet = true
           }
@@ -62,12 +61,12 @@ public class Mode_SoloJsonAdapter(
     // required properties that never appeared in the object
     if (!titleSet && title == null) {
       errors = (
-          a_2.l("title", "title", reader, errors)
+          JsonErrorCollector.missingProperty("title", "title", reader, errors)
       )
     }
     if (!ctaSet && cta == null) {
       errors = (
-          a_2.l("cta", "cta", reader, errors)
+          JsonErrorCollector.missingProperty("cta", "cta", reader, errors)
       )
     }
     // Every problem is reported together, one per line, before anything is built.

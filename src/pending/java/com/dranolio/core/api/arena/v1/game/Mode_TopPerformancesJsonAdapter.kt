@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -57,7 +56,7 @@ public class Mode_TopPerformancesJsonAdapter(
     public override fun fromJson(reader: JsonReader): Mode.TopPerformances {
         // Holds every null and missing-property error. Each recorder call returns the set to keep
         // from then on.
-        var errorsField: Set<Any> = emptySet()
+        var errorsField: Set<String> = emptySet()
         var overviewTitle: String? = null
         var overviewDescription: String? = null
         var overviewCta: String? = null
@@ -94,7 +93,7 @@ public class Mode_TopPerformancesJsonAdapter(
                     // A null is recorded instead of thrown, so the remaining keys are still read
                     // and checked.
                     if (_fieldValue == null) {
-                        errorsField = JsonErrorRecorder.unexpectedNull("overviewTitle",
+                        errorsField = JsonErrorCollector.unexpectedNull("overviewTitle",
                                 "overview_title", reader, errorsField)
                         overviewTitle_IsPresent = true
                         continue
@@ -105,7 +104,7 @@ public class Mode_TopPerformancesJsonAdapter(
                 1 -> {
                     val _fieldValue = stringAdapter.fromJson(reader)
                     if (_fieldValue == null) {
-                        errorsField = JsonErrorRecorder.unexpectedNull("overviewDescription",
+                        errorsField = JsonErrorCollector.unexpectedNull("overviewDescription",
                                 "overview_description", reader, errorsField)
                         overviewDescription_IsPresent = true
                         continue
@@ -116,7 +115,7 @@ public class Mode_TopPerformancesJsonAdapter(
                 2 -> {
                     val _fieldValue = stringAdapter.fromJson(reader)
                     if (_fieldValue == null) {
-                        errorsField = JsonErrorRecorder.unexpectedNull("overviewCta", "overview_cta",
+                        errorsField = JsonErrorCollector.unexpectedNull("overviewCta", "overview_cta",
                                 reader, errorsField)
                         overviewCta_IsPresent = true
                         continue
@@ -127,7 +126,7 @@ public class Mode_TopPerformancesJsonAdapter(
                 3 -> {
                     val _fieldValue = stringAdapter.fromJson(reader)
                     if (_fieldValue == null) {
-                        errorsField = JsonErrorRecorder.unexpectedNull("selectionTitle",
+                        errorsField = JsonErrorCollector.unexpectedNull("selectionTitle",
                                 "selection_title", reader, errorsField)
                         selectionTitle_IsPresent = true
                         continue
@@ -138,7 +137,7 @@ public class Mode_TopPerformancesJsonAdapter(
                 4 -> {
                     val _fieldValue = stringAdapter.fromJson(reader)
                     if (_fieldValue == null) {
-                        errorsField = JsonErrorRecorder.unexpectedNull("selectionDescription",
+                        errorsField = JsonErrorCollector.unexpectedNull("selectionDescription",
                                 "selection_description", reader, errorsField)
                         selectionDescription_IsPresent = true
                         continue
@@ -149,7 +148,7 @@ public class Mode_TopPerformancesJsonAdapter(
                 5 -> {
                     val _fieldValue = intAdapter.fromJson(reader)
                     if (_fieldValue == null) {
-                        errorsField = JsonErrorRecorder.unexpectedNull("numberOfPossibleSelection",
+                        errorsField = JsonErrorCollector.unexpectedNull("numberOfPossibleSelection",
                                 "number_of_possible_selection", reader, errorsField)
                         numberOfPossibleSelection_IsPresent = true
                         continue
@@ -160,7 +159,7 @@ public class Mode_TopPerformancesJsonAdapter(
                 6 -> {
                     val _fieldValue = stringAdapter.fromJson(reader)
                     if (_fieldValue == null) {
-                        errorsField = JsonErrorRecorder.unexpectedNull("selectionCta",
+                        errorsField = JsonErrorCollector.unexpectedNull("selectionCta",
                                 "selection_cta", reader, errorsField)
                         selectionCta_IsPresent = true
                         continue
@@ -171,7 +170,7 @@ public class Mode_TopPerformancesJsonAdapter(
                 7 -> {
                     val _fieldValue = listOfNullableEAdapter.fromJson(reader)
                     if (_fieldValue == null) {
-                        errorsField = JsonErrorRecorder.unexpectedNull("performances",
+                        errorsField = JsonErrorCollector.unexpectedNull("performances",
                                 "performances", reader, errorsField)
                         performances_IsPresent = true
                         continue

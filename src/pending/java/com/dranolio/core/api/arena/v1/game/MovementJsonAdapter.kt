@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -46,7 +45,7 @@ public class MovementJsonAdapter(
             "scoreFactor")
 
     public override fun fromJson(reader: JsonReader): Movement {
-        var errorsField: Set<Any> = emptySet()
+        var errorsField: Set<String> = emptySet()
         var slug: String? = null
         var title: String? = null
         var thumbnailUrl: String? = null
@@ -75,7 +74,7 @@ public class MovementJsonAdapter(
                     // Recording the null instead of throwing lets the remaining keys still be
                     // read.
                     if (_fieldValue == null) {
-                        errorsField = JsonErrorRecorder.unexpectedNull("slug", "slug", reader,
+                        errorsField = JsonErrorCollector.unexpectedNull("slug", "slug", reader,
                                 errorsField)
                         slug_IsPresent = true
                     } else {
@@ -85,7 +84,7 @@ public class MovementJsonAdapter(
                 1 -> {
                     val _fieldValue = stringAdapter.fromJson(reader)
                     if (_fieldValue == null) {
-                        errorsField = JsonErrorRecorder.unexpectedNull("title", "title", reader,
+                        errorsField = JsonErrorCollector.unexpectedNull("title", "title", reader,
                                 errorsField)
                         title_IsPresent = true
                         continue
@@ -96,7 +95,7 @@ public class MovementJsonAdapter(
                 2 -> {
                     val _fieldValue = stringAdapter.fromJson(reader)
                     if (_fieldValue == null) {
-                        errorsField = JsonErrorRecorder.unexpectedNull("thumbnailUrl", "thumbnail_url",
+                        errorsField = JsonErrorCollector.unexpectedNull("thumbnailUrl", "thumbnail_url",
                                 reader, errorsField)
                         thumbnailUrl_IsPresent = true
                     } else {
@@ -106,7 +105,7 @@ public class MovementJsonAdapter(
                 3 -> {
                     val _fieldValue = stringAdapter.fromJson(reader)
                     if (_fieldValue == null) {
-                        errorsField = JsonErrorRecorder.unexpectedNull("loopVideoUrl",
+                        errorsField = JsonErrorCollector.unexpectedNull("loopVideoUrl",
                                 "loop_video_url", reader, errorsField)
                         loopVideoUrl_IsPresent = true
                     } else {
@@ -116,7 +115,7 @@ public class MovementJsonAdapter(
                 4 -> {
                     val _fieldValue = stringAdapter.fromJson(reader)
                     if (_fieldValue == null) {
-                        errorsField = JsonErrorRecorder.unexpectedNull("instructionVideoUrl",
+                        errorsField = JsonErrorCollector.unexpectedNull("instructionVideoUrl",
                                 "instruction_video_url", reader, errorsField)
                         instructionVideoUrl_IsPresent = true
                     } else {
@@ -126,7 +125,7 @@ public class MovementJsonAdapter(
                 5 -> {
                     val _fieldValue = doubleAdapter.fromJson(reader)
                     if (_fieldValue == null) {
-                        errorsField = JsonErrorRecorder.unexpectedNull("scoreFactor", "score_factor",
+                        errorsField = JsonErrorCollector.unexpectedNull("scoreFactor", "score_factor",
                                 reader, errorsField)
                         scoreFactor_IsPresent = true
                     } else {

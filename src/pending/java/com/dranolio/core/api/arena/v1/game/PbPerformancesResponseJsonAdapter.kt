@@ -1,13 +1,12 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import androidx.appcompat.app.k_2
 import kotlin.KotlinNullPointerException
 
 public class PbPerformancesResponseJsonAdapter(
@@ -26,7 +25,7 @@ public class PbPerformancesResponseJsonAdapter(
    * One adapter serves both performance lists because they share the PastPerformance element type.
    */
   private val pastPerformancesAdapter: JsonAdapter<List<PastPerformance>> =
-      moshi.adapter(Types.d(List::class.java, PastPerformance::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, PastPerformance::class.java), emptySet(),
       "selectedPbPerformances")
 
   public override fun toString(): String = "GeneratedJsonAdapter(PbPerformancesResponse)"
@@ -41,19 +40,19 @@ public class PbPerformancesResponseJsonAdapter(
     var pageWasNull = false
     var selectedPbPerformancesWasNull = false
     var pbPerformancesWasNull = false
-    reader.e()
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
           val temp__page = intAdapter.fromJson(reader)
           if (temp__page == null) {
-            missingProperty = k_2.m("page", "page", reader,
+            missingProperty = JsonErrorCollector.unexpectedNull("page", "page", reader,
                 missingProperty)
             pageWasNull = true
           } else {
@@ -64,7 +63,7 @@ public class PbPerformancesResponseJsonAdapter(
         1 -> {
           val temp__selectedPbPerformances = pastPerformancesAdapter.fromJson(reader)
           if (temp__selectedPbPerformances == null) {
-            missingProperty = k_2.m("selectedPbPerformances",
+            missingProperty = JsonErrorCollector.unexpectedNull("selectedPbPerformances",
                 "selected_pb_performances", reader, missingProperty)
             selectedPbPerformancesWasNull = true
           } else {
@@ -75,7 +74,7 @@ public class PbPerformancesResponseJsonAdapter(
         2 -> {
           val temp__pbPerformances = pastPerformancesAdapter.fromJson(reader)
           if (temp__pbPerformances == null) {
-            missingProperty = k_2.m("pbPerformances", "pb_performances", reader,
+            missingProperty = JsonErrorCollector.unexpectedNull("pbPerformances", "pb_performances", reader,
                 missingProperty)
             pbPerformancesWasNull = true
           } else {
@@ -84,16 +83,16 @@ public class PbPerformancesResponseJsonAdapter(
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // Properties that were absent (not explicitly null) are reported as missing.
     if (!(page != null) && !pageWasNull) {
-      missingProperty = a_2.l("page", "page", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("page", "page", reader, missingProperty)
     }
     if (!(selectedPbPerformances != null) && !selectedPbPerformancesWasNull) {
-      missingProperty = a_2.l("selectedPbPerformances", "selected_pb_performances", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("selectedPbPerformances", "selected_pb_performances", reader, missingProperty)
     }
     if (!(pbPerformances != null) && !pbPerformancesWasNull) {
-      missingProperty = a_2.l("pbPerformances", "pb_performances", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("pbPerformances", "pb_performances", reader, missingProperty)
     }
     // Each problem becomes one line of the exception message, so several missing keys are reported
     // together.
@@ -117,13 +116,13 @@ public class PbPerformancesResponseJsonAdapter(
     if (value_ == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.l()
-    writer.K("page")
+    writer.beginObject()
+    writer.name("page")
     intAdapter.toJson(writer, value_.page)
-    writer.K("selected_pb_performances")
+    writer.name("selected_pb_performances")
     pastPerformancesAdapter.toJson(writer, value_.selectedPbPerformances)
-    writer.K("pb_performances")
+    writer.name("pb_performances")
     pastPerformancesAdapter.toJson(writer, value_.pbPerformances)
-    writer.G()
+    writer.endObject()
   }
 }

@@ -1,13 +1,12 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import androidx.appcompat.app.k_2
 import kotlin.KotlinNullPointerException
 
 /**
@@ -18,7 +17,7 @@ public class RoundJsonAdapter(
 ) : JsonAdapter<Round>() {
   private val options: JsonReader.Options = JsonReader.Options.of("blocks")
 
-  private val blocksAdapter: JsonAdapter<List<Block>> = moshi.adapter(Types.d(List::class.java,
+  private val blocksAdapter: JsonAdapter<List<Block>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       Block::class.java), emptySet(), "blocks")
 
   public override fun toString(): String = "GeneratedJsonAdapter(Round)"
@@ -29,19 +28,19 @@ public class RoundJsonAdapter(
     // Set when blocks is an explicit null, so the absence check below does not report it a second
     // time.
     var blocksWasNull = false
-    reader.e()
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
           val temp__blocks = blocksAdapter.fromJson(reader)
           if (temp__blocks == null) {
-            missingProperty = k_2.m("blocks", "blocks", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("blocks", "blocks", reader, missingProperty)
             blocksWasNull = true
           } else {
             blocks = temp__blocks
@@ -49,10 +48,10 @@ public class RoundJsonAdapter(
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // An empty blocks array is accepted. Only a null or absent key is reported.
     if (!(blocks != null) && !blocksWasNull) {
-      missingProperty = a_2.l("blocks", "blocks", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("blocks", "blocks", reader, missingProperty)
     }
     if (missingProperty.isNotEmpty()) {
       throw JsonDataException(missingProperty.joinToString(prefix = "", separator = "\n", postfix = "", truncated = "", transform = null))
@@ -67,9 +66,9 @@ public class RoundJsonAdapter(
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     // blocks is always written, even when the list is empty.
-    writer.l()
-    writer.K("blocks")
+    writer.beginObject()
+    writer.name("blocks")
     blocksAdapter.toJson(writer, value_.blocks)
-    writer.G()
+    writer.endObject()
   }
 }

@@ -1,13 +1,12 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import androidx.appcompat.app.k_2
 import kotlin.KotlinNullPointerException
 
 public class SaveLeaderboardPerformanceSelectionsRequestJsonAdapter(
@@ -19,7 +18,7 @@ public class SaveLeaderboardPerformanceSelectionsRequestJsonAdapter(
    * The element type must be the boxed Integer because a Java List holds objects. Int::class.java
    * would name the primitive int.
    */
-  private val selectedUserIdsAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.d(List::class.java,
+  private val selectedUserIdsAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       Int::class.javaObjectType), emptySet(), "selectedUserIds")
 
   public override fun toString(): String =
@@ -30,19 +29,19 @@ public class SaveLeaderboardPerformanceSelectionsRequestJsonAdapter(
     var missingProperty: Set<String> = emptySet()
     // Marks an explicit null so the absence check below does not report the key again.
     var selectedUserIdsWasNull = false
-    reader.e()
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
           val temp__selectedUserIds = selectedUserIdsAdapter.fromJson(reader)
           if (temp__selectedUserIds == null) {
-            missingProperty = k_2.m("selectedUserIds", "selected_user_ids", reader,
+            missingProperty = JsonErrorCollector.unexpectedNull("selectedUserIds", "selected_user_ids", reader,
                 missingProperty)
             selectedUserIdsWasNull = true
           } else {
@@ -51,10 +50,10 @@ public class SaveLeaderboardPerformanceSelectionsRequestJsonAdapter(
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // An empty array passes here. Only an absent or null key is reported.
     if (!(selectedUserIds != null) && !selectedUserIdsWasNull) {
-      missingProperty = a_2.l("selectedUserIds", "selected_user_ids", reader,
+      missingProperty = JsonErrorCollector.missingProperty("selectedUserIds", "selected_user_ids", reader,
           missingProperty)
     }
     if (missingProperty.isNotEmpty()) {
@@ -74,9 +73,9 @@ public class SaveLeaderboardPerformanceSelectionsRequestJsonAdapter(
     if (value_ == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.l()
-    writer.K("selected_user_ids")
+    writer.beginObject()
+    writer.name("selected_user_ids")
     selectedUserIdsAdapter.toJson(writer, value_.selectedUserIds)
-    writer.G()
+    writer.endObject()
   }
 }

@@ -1,12 +1,11 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import androidx.appcompat.app.k_2
 import kotlin.KotlinNullPointerException
 
 public class SelectedWeightJsonAdapter(
@@ -46,19 +45,19 @@ public class SelectedWeightJsonAdapter(
     var roundIndexWasNull = false
     var blockIndexWasNull = false
     var availableValuesWasNull = false
-    reader.e()
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
           val temp__roundIndex = intAdapter.fromJson(reader)
           if (temp__roundIndex == null) {
-            missingProperty = k_2.m("roundIndex", "round_index", reader,
+            missingProperty = JsonErrorCollector.unexpectedNull("roundIndex", "round_index", reader,
                 missingProperty)
             roundIndexWasNull = true
           } else {
@@ -69,7 +68,7 @@ public class SelectedWeightJsonAdapter(
         1 -> {
           val temp__blockIndex = intAdapter.fromJson(reader)
           if (temp__blockIndex == null) {
-            missingProperty = k_2.m("blockIndex", "block_index", reader,
+            missingProperty = JsonErrorCollector.unexpectedNull("blockIndex", "block_index", reader,
                 missingProperty)
             blockIndexWasNull = true
           } else {
@@ -80,7 +79,7 @@ public class SelectedWeightJsonAdapter(
         2 -> {
           val temp__availableValues = availableValuesAdapter.fromJson(reader)
           if (temp__availableValues == null) {
-            missingProperty = k_2.m("availableValues", "available_values", reader,
+            missingProperty = JsonErrorCollector.unexpectedNull("availableValues", "available_values", reader,
                 missingProperty)
             availableValuesWasNull = true
           } else {
@@ -92,16 +91,16 @@ public class SelectedWeightJsonAdapter(
         3 -> `value` = nullableDoubleAdapter.fromJson(reader)
       }
     }
-    reader.q()
+    reader.endObject()
     // Properties that were absent (not explicitly null) are reported as missing.
     if (!(roundIndex != null) && !roundIndexWasNull) {
-      missingProperty = a_2.l("roundIndex", "round_index", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("roundIndex", "round_index", reader, missingProperty)
     }
     if (!(blockIndex != null) && !blockIndexWasNull) {
-      missingProperty = a_2.l("blockIndex", "block_index", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("blockIndex", "block_index", reader, missingProperty)
     }
     if (!(availableValues != null) && !availableValuesWasNull) {
-      missingProperty = a_2.l("availableValues", "available_values", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("availableValues", "available_values", reader, missingProperty)
     }
     // Each problem becomes one line of the exception message, so several missing keys are reported
     // together.
@@ -125,15 +124,15 @@ public class SelectedWeightJsonAdapter(
     if (value_ == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.l()
-    writer.K("round_index")
+    writer.beginObject()
+    writer.name("round_index")
     intAdapter.toJson(writer, value_.roundIndex)
-    writer.K("block_index")
+    writer.name("block_index")
     intAdapter.toJson(writer, value_.blockIndex)
-    writer.K("available_values")
+    writer.name("available_values")
     availableValuesAdapter.toJson(writer, value_.availableValues)
-    writer.K("value")
+    writer.name("value")
     nullableDoubleAdapter.toJson(writer, value_.value)
-    writer.G()
+    writer.endObject()
   }
 }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -38,7 +37,7 @@ internal class WeightsJsonAdapter(moshi: Moshi) : JsonAdapter<Weights>() {
                 0 -> {
                     pair = booleanAdapter.fromJson(reader)
                     if (pair == null) {
-                        errors = k_2.m("pair", "pair", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("pair", "pair", reader, errors)
                         pairSet = true
                         continue
                     }
@@ -47,7 +46,7 @@ internal class WeightsJsonAdapter(moshi: Moshi) : JsonAdapter<Weights>() {
         }
         reader.endObject()
         if (pair == null && !pairSet) {
-            errors = a_2.l("pair", "pair", reader, errors)
+            errors = JsonErrorCollector.missingProperty("pair", "pair", reader, errors)
         }
         // All field errors are collected first and thrown together, one per line.
         return if (errors.isEmpty()) {

@@ -1,6 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import android.support.v4.media.a_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,8 +17,8 @@ import com.squareup.moshi.Moshi
 internal class WorkoutFilterJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutFilter>() {
     // Polymorphic adapter keyed on "target", falling back to UnknownWorkoutFilter
     private val runtimeAdapter: JsonAdapter<WorkoutFilter> =
-        a_2.r(WorkoutFilter::class.java, "target", WorkoutFilter.Duration::class.java, "duration", WorkoutFilter.Focus::class.java, "focus").d(WorkoutFilter.Intensity::class.java, "intensity").c(WorkoutFilter.UnknownWorkoutFilter)
-            .a(WorkoutFilter::class.java, emptySet(), moshi) as JsonAdapter<WorkoutFilter>
+        PolymorphicJsonAdapterFactory.of(WorkoutFilter::class.java, "target").withSubtype(WorkoutFilter.Duration::class.java, "duration").withSubtype(WorkoutFilter.Focus::class.java, "focus").withSubtype(WorkoutFilter.Intensity::class.java, "intensity").withDefaultValue(WorkoutFilter.UnknownWorkoutFilter)
+            .create(WorkoutFilter::class.java, emptySet(), moshi) as JsonAdapter<WorkoutFilter>
 
     public override fun toString(): String = "GeneratedSealedJsonAdapter(WorkoutFilter)"
 

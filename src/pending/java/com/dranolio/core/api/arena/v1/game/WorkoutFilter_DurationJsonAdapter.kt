@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -40,7 +39,7 @@ internal class WorkoutFilter_DurationJsonAdapter(moshi: Moshi) : JsonAdapter<Wor
                     if (options == null) {
                         // options stays null here, and the error set decides whether the !! below
                         // is reached.
-                        errors = k_2.m("options", "options", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("options", "options", reader, errors)
                         optionsSet = true
                         continue
                     }
@@ -49,7 +48,7 @@ internal class WorkoutFilter_DurationJsonAdapter(moshi: Moshi) : JsonAdapter<Wor
         }
         reader.endObject()
         if (options == null && !optionsSet) {
-            errors = a_2.l("options", "options", reader, errors)
+            errors = JsonErrorCollector.missingProperty("options", "options", reader, errors)
         }
         // Every field error is gathered before throwing and joined one per line; for example, two
         // errors give a two-line message.

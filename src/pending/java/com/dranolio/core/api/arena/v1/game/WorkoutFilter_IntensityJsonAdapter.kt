@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -29,21 +28,21 @@ public class WorkoutFilter_IntensityJsonAdapter(moshi: Moshi) :
         var options_set = false
 
         var missingProperty: Set<String> = emptySet()
-        reader.e()
-        while (reader.s()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch 0 is position 0 in options, so adding names there means renumbering these
             // branches.
-            when (reader.d0(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     val temp_options = this.listOfNullableEAdapter.fromJson(reader)
                     if (temp_options == null) {
                         // Explicit null for a non-null property
-                        missingProperty = k_2.m("options", "options", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("options", "options", reader, missingProperty)
                         // Marking the property set stops the absence check below from reporting it
                         // a second time.
                         options_set = true
@@ -54,11 +53,11 @@ public class WorkoutFilter_IntensityJsonAdapter(moshi: Moshi) :
             }
         }
 
-        reader.q()
+        reader.endObject()
 
         // Required property that never appeared in the object
         if ((options == null && !options_set)) {
-            missingProperty = a_2.l("options", "options", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("options", "options", reader, missingProperty)
         }
 
         // Every problem found is thrown at once, one line per property.
@@ -81,10 +80,10 @@ public class WorkoutFilter_IntensityJsonAdapter(moshi: Moshi) :
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.l()
-        writer.K("options")
+        writer.beginObject()
+        writer.name("options")
         this.listOfNullableEAdapter.toJson(writer, value.options)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(WorkoutFilter.Intensity)"

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -58,19 +57,19 @@ public class WorkoutSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutSummar
         var focus_set = false
 
         var missingProperty: Set<String> = emptySet()
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     val temp_slug = stringAdapter.fromJson(reader)
                     if (temp_slug == null) {
                         // Explicit null for a non-null property
-                        missingProperty = k_2.m("slug", "slug", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("slug", "slug", reader, missingProperty)
                         // Marking the property set keeps the absence check after the loop from
                         // reporting it again.
                         slug_set = true
@@ -85,7 +84,7 @@ public class WorkoutSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutSummar
                 1 -> {
                     val temp_title = stringAdapter.fromJson(reader)
                     if (temp_title == null) {
-                        missingProperty = k_2.m("title", "title", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("title", "title", reader, missingProperty)
                         title_set = true
                         continue
                     }
@@ -95,7 +94,7 @@ public class WorkoutSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutSummar
                 2 -> {
                     val temp_subtitle = stringAdapter.fromJson(reader)
                     if (temp_subtitle == null) {
-                        missingProperty = k_2.m("subtitle", "subtitle", reader,
+                        missingProperty = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader,
                             missingProperty)
                         subtitle_set = true
                         continue
@@ -106,7 +105,7 @@ public class WorkoutSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutSummar
                 3 -> {
                     val temp_length = intAdapter.fromJson(reader)
                     if (temp_length == null) {
-                        missingProperty = k_2.m("length", "length", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("length", "length", reader, missingProperty)
                         length_set = true
                         continue
                     }
@@ -116,7 +115,7 @@ public class WorkoutSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutSummar
                 4 -> {
                     val temp_intensity = workoutIntensityAdapter.fromJson(reader)
                     if (temp_intensity == null) {
-                        missingProperty = k_2.m("intensity", "intensity", reader,
+                        missingProperty = JsonErrorCollector.unexpectedNull("intensity", "intensity", reader,
                             missingProperty)
                         intensity_set = true
                         continue
@@ -127,7 +126,7 @@ public class WorkoutSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutSummar
                 5 -> {
                     val temp_focus = workoutFocusAdapter.fromJson(reader)
                     if (temp_focus == null) {
-                        missingProperty = k_2.m("focus", "focus", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("focus", "focus", reader, missingProperty)
                         focus_set = true
                         continue
                     }
@@ -136,31 +135,31 @@ public class WorkoutSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutSummar
             }
         }
 
-        reader.q()
+        reader.endObject()
 
         // Required properties that never appeared in the object
         if ((slug == null && !slug_set)) {
-            missingProperty = a_2.l("slug", "slug", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("slug", "slug", reader, missingProperty)
         }
 
         if ((title == null && !title_set)) {
-            missingProperty = a_2.l("title", "title", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("title", "title", reader, missingProperty)
         }
 
         if ((subtitle == null && !subtitle_set)) {
-            missingProperty = a_2.l("subtitle", "subtitle", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, missingProperty)
         }
 
         if ((length == null && !length_set)) {
-            missingProperty = a_2.l("length", "length", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("length", "length", reader, missingProperty)
         }
 
         if ((intensity == null && !intensity_set)) {
-            missingProperty = a_2.l("intensity", "intensity", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("intensity", "intensity", reader, missingProperty)
         }
 
         if ((focus == null && !focus_set)) {
-            missingProperty = a_2.l("focus", "focus", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("focus", "focus", reader, missingProperty)
         }
 
         if (missingProperty.isNotEmpty()) {
@@ -188,26 +187,26 @@ public class WorkoutSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutSummar
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.l()
-        writer.K("slug")
+        writer.beginObject()
+        writer.name("slug")
         stringAdapter.toJson(writer, value.slug)
 
-        writer.K("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
 
-        writer.K("subtitle")
+        writer.name("subtitle")
         stringAdapter.toJson(writer, value.subtitle)
 
-        writer.K("length")
+        writer.name("length")
         intAdapter.toJson(writer, value.length)
 
-        writer.K("intensity")
+        writer.name("intensity")
         workoutIntensityAdapter.toJson(writer, value.intensity)
 
-        writer.K("focus")
+        writer.name("focus")
         workoutFocusAdapter.toJson(writer, value.focus)
 
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(WorkoutSummary)"

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.home
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -66,7 +65,7 @@ public class ChallengeJsonAdapter(
           // A literal null is recorded here and flagged, so the check after the loop doesn't
           // report the same field again.
           if (value == null) {
-            missingMessage = k_2.m("id", "id", reader, missingMessage)
+            missingMessage = JsonErrorCollector.unexpectedNull("id", "id", reader, missingMessage)
             idWasNull = true
           } else {
             // If a key repeats, the last non-null value is kept, but any null occurrence still
@@ -77,7 +76,7 @@ public class ChallengeJsonAdapter(
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingMessage = k_2.m("gameSlug", "game_slug", reader, missingMessage)
+            missingMessage = JsonErrorCollector.unexpectedNull("gameSlug", "game_slug", reader, missingMessage)
             gameSlugWasNull = true
           } else {
             gameSlug = value
@@ -86,7 +85,7 @@ public class ChallengeJsonAdapter(
         2 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingMessage = k_2.m("workoutSlug", "workout_slug", reader, missingMessage)
+            missingMessage = JsonErrorCollector.unexpectedNull("workoutSlug", "workout_slug", reader, missingMessage)
             workoutSlugWasNull = true
           } else {
             workoutSlug = value
@@ -95,7 +94,7 @@ public class ChallengeJsonAdapter(
         3 -> {
           val value = instantAdapter.fromJson(reader)
           if (value == null) {
-            missingMessage = k_2.m("expiryTimestamp", "expiry_timestamp", reader, missingMessage)
+            missingMessage = JsonErrorCollector.unexpectedNull("expiryTimestamp", "expiry_timestamp", reader, missingMessage)
             expiryTimestampWasNull = true
           } else {
             expiryTimestamp = value
@@ -104,7 +103,7 @@ public class ChallengeJsonAdapter(
         4 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            missingMessage = k_2.m("points", "points", reader, missingMessage)
+            missingMessage = JsonErrorCollector.unexpectedNull("points", "points", reader, missingMessage)
             pointsWasNull = true
           } else {
             points = value
@@ -113,7 +112,7 @@ public class ChallengeJsonAdapter(
         5 -> {
           val value = challengerAdapter.fromJson(reader)
           if (value == null) {
-            missingMessage = k_2.m("challenger", "challenger", reader, missingMessage)
+            missingMessage = JsonErrorCollector.unexpectedNull("challenger", "challenger", reader, missingMessage)
             challengerWasNull = true
           } else {
             challenger = value
@@ -126,22 +125,22 @@ public class ChallengeJsonAdapter(
     reader.endObject()
     // Only fields that never appeared reach this check, so each bad field gets exactly one entry.
     if (!idWasNull && id == null) {
-      missingMessage = a_2.l("id", "id", reader, missingMessage)
+      missingMessage = JsonErrorCollector.missingProperty("id", "id", reader, missingMessage)
     }
     if (!gameSlugWasNull && gameSlug == null) {
-      missingMessage = a_2.l("gameSlug", "game_slug", reader, missingMessage)
+      missingMessage = JsonErrorCollector.missingProperty("gameSlug", "game_slug", reader, missingMessage)
     }
     if (!workoutSlugWasNull && workoutSlug == null) {
-      missingMessage = a_2.l("workoutSlug", "workout_slug", reader, missingMessage)
+      missingMessage = JsonErrorCollector.missingProperty("workoutSlug", "workout_slug", reader, missingMessage)
     }
     if (!expiryTimestampWasNull && expiryTimestamp == null) {
-      missingMessage = a_2.l("expiryTimestamp", "expiry_timestamp", reader, missingMessage)
+      missingMessage = JsonErrorCollector.missingProperty("expiryTimestamp", "expiry_timestamp", reader, missingMessage)
     }
     if (!pointsWasNull && points == null) {
-      missingMessage = a_2.l("points", "points", reader, missingMessage)
+      missingMessage = JsonErrorCollector.missingProperty("points", "points", reader, missingMessage)
     }
     if (!challengerWasNull && challenger == null) {
-      missingMessage = a_2.l("challenger", "challenger", reader, missingMessage)
+      missingMessage = JsonErrorCollector.missingProperty("challenger", "challenger", reader, missingMessage)
     }
     if (missingMessage.isNotEmpty()) {
       throw JsonDataException(missingMessage.joinToString(separator = "\n"))

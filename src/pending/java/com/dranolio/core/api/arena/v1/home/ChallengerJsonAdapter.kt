@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.home
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -45,7 +44,7 @@ public class ChallengerJsonAdapter(
           val value = stringAdapter.fromJson(reader)
           // The flag stops this field from also being reported as absent after the loop.
           if (value == null) {
-            missingMessage = k_2.m("firstname", "firstname", reader, missingMessage)
+            missingMessage = JsonErrorCollector.unexpectedNull("firstname", "firstname", reader, missingMessage)
             firstnameWasNull = true
           } else {
             firstname = value
@@ -54,7 +53,7 @@ public class ChallengerJsonAdapter(
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingMessage = k_2.m("avatarUrl", "avatar_url", reader, missingMessage)
+            missingMessage = JsonErrorCollector.unexpectedNull("avatarUrl", "avatar_url", reader, missingMessage)
             avatarUrlWasNull = true
           } else {
             avatarUrl = value
@@ -66,10 +65,10 @@ public class ChallengerJsonAdapter(
     }
     reader.endObject()
     if (!firstnameWasNull && firstname == null) {
-      missingMessage = a_2.l("firstname", "firstname", reader, missingMessage)
+      missingMessage = JsonErrorCollector.missingProperty("firstname", "firstname", reader, missingMessage)
     }
     if (!avatarUrlWasNull && avatarUrl == null) {
-      missingMessage = a_2.l("avatarUrl", "avatar_url", reader, missingMessage)
+      missingMessage = JsonErrorCollector.missingProperty("avatarUrl", "avatar_url", reader, missingMessage)
     }
     if (missingMessage.isNotEmpty()) {
       throw JsonDataException(missingMessage.joinToString(separator = "\n"))

@@ -3,8 +3,8 @@ package com.dranolio.core.api.arena.v1.home
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.PaymentToken
 
-import f8.f_2
-import f8.k_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
@@ -18,8 +18,8 @@ internal class FakeHomeService : HomeService {
     val homeResults = Channel<ApiResult<HomeResponse>>()
 
     @PaymentToken
-    @f_2("arena/v1/home")
-    @k_2("Accept: application/json")
+    @GET("arena/v1/home")
+    @Headers("Accept: application/json")
     override suspend fun home(): ApiResult<HomeResponse> {
         // Suspends until a result is sent. A closed channel makes receive throw.
         return coroutineScope { homeResults.receive() }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.home
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -27,7 +26,7 @@ public class GameJsonAdapter(moshi: Moshi) : JsonAdapter<Game>() {
 
     public override fun fromJson(reader: JsonReader): Game {
         // Problems are collected while reading and reported together at the end.
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         var slug: String? = null
         // Set on an explicit null so the absence check below does not report slug a second time.
         var slugIsNull = false
@@ -37,7 +36,7 @@ public class GameJsonAdapter(moshi: Moshi) : JsonAdapter<Game>() {
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("slug", "slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                         slugIsNull = true
                     } else {
                         slug = result
@@ -53,7 +52,7 @@ public class GameJsonAdapter(moshi: Moshi) : JsonAdapter<Game>() {
         reader.endObject()
         // This check runs only after endObject, because the key may appear anywhere in the object.
         if (slug == null && !slugIsNull) {
-            errors = a_2.l("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         // Any collected entry fails the whole object, with one entry per line in the message.
         if (errors.size != 0) {

@@ -1,6 +1,6 @@
 package com.dranolio.core.api.arena.v1.home
 
-import androidx.core.content.g_2
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 import retrofit2.Retrofit
@@ -24,7 +24,7 @@ public class HomeModule_ProvideRetrofitServiceFactory(
       // Building the service is delegated to HomeModule, so the module stays the one place that
       // creates it.
       val service = HomeModule.provideRetrofitService(retrofit)
-      g_2.c(service)
+      Preconditions.checkNotNullFromProvides(service)
       return service
     }
   }

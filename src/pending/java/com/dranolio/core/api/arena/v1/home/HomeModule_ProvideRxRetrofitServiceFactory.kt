@@ -1,6 +1,6 @@
 package com.dranolio.core.api.arena.v1.home
 
-import androidx.core.content.g_2
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 import retrofit2.Retrofit
@@ -22,7 +22,7 @@ public class HomeModule_ProvideRxRetrofitServiceFactory(
     @JvmStatic
     public fun provideRxRetrofitService(retrofit: Retrofit): RxHomeService {
       val service = HomeModule.provideRxRetrofitService(retrofit)
-      g_2.c(service)
+      Preconditions.checkNotNullFromProvides(service)
       return service
     }
   }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.home
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -49,7 +48,7 @@ public class HomeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HomeResponse>()
 
     public override fun fromJson(reader: JsonReader): HomeResponse {
         // Problems are collected while reading and reported together at the end.
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         var games: List<Game>? = null
         var accessLevel: AccessLevel? = null
         var news: List<NewsItem>? = null
@@ -68,7 +67,7 @@ public class HomeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HomeResponse>()
                 0 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("games", "games", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("games", "games", reader, errors)
                         gamesIsNull = true
                     } else {
                         games = result
@@ -77,7 +76,7 @@ public class HomeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HomeResponse>()
                 1 -> {
                     val result = accessLevelAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("accessLevel", "access_level", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("accessLevel", "access_level", reader, errors)
                         accessLevelIsNull = true
                     } else {
                         accessLevel = result
@@ -86,7 +85,7 @@ public class HomeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HomeResponse>()
                 2 -> {
                     val result = listOfNullableEAdapter1.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("news", "news", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("news", "news", reader, errors)
                         newsIsNull = true
                     } else {
                         news = result
@@ -95,7 +94,7 @@ public class HomeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HomeResponse>()
                 3 -> {
                     val result = listOfNullableEAdapter2.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("challenges", "challenges", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("challenges", "challenges", reader, errors)
                         challengesIsNull = true
                     } else {
                         challenges = result
@@ -112,16 +111,16 @@ public class HomeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HomeResponse>()
         // Absence is checked only after the whole object is read, because keys may come in any
         // order.
         if (games == null && !gamesIsNull) {
-            errors = a_2.l("games", "games", reader, errors)
+            errors = JsonErrorCollector.missingProperty("games", "games", reader, errors)
         }
         if (accessLevel == null && !accessLevelIsNull) {
-            errors = a_2.l("accessLevel", "access_level", reader, errors)
+            errors = JsonErrorCollector.missingProperty("accessLevel", "access_level", reader, errors)
         }
         if (news == null && !newsIsNull) {
-            errors = a_2.l("news", "news", reader, errors)
+            errors = JsonErrorCollector.missingProperty("news", "news", reader, errors)
         }
         if (challenges == null && !challengesIsNull) {
-            errors = a_2.l("challenges", "challenges", reader, errors)
+            errors = JsonErrorCollector.missingProperty("challenges", "challenges", reader, errors)
         }
         // All field problems go into one exception. For example, a missing news and a null games
         // give two lines.

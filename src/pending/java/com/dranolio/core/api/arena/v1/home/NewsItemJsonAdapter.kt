@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.home
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -33,7 +32,7 @@ public class NewsItemJsonAdapter(moshi: Moshi) : JsonAdapter<NewsItem>() {
 
     public override fun fromJson(reader: JsonReader): NewsItem {
         // Problems are collected while reading and reported together at the end.
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         var id: Int? = null
         var title: String? = null
         var imageUrl: String? = null
@@ -50,7 +49,7 @@ public class NewsItemJsonAdapter(moshi: Moshi) : JsonAdapter<NewsItem>() {
                     // throw at once instead of being collected with the other errors.
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("id", "id", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("id", "id", reader, errors)
                         idIsNull = true
                     } else {
                         id = result
@@ -59,7 +58,7 @@ public class NewsItemJsonAdapter(moshi: Moshi) : JsonAdapter<NewsItem>() {
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleIsNull = true
                     } else {
                         title = result
@@ -68,7 +67,7 @@ public class NewsItemJsonAdapter(moshi: Moshi) : JsonAdapter<NewsItem>() {
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("imageUrl", "image_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("imageUrl", "image_url", reader, errors)
                         imageUrlIsNull = true
                     } else {
                         imageUrl = result
@@ -85,13 +84,13 @@ public class NewsItemJsonAdapter(moshi: Moshi) : JsonAdapter<NewsItem>() {
         // These checks run after endObject, since keys may arrive in any order. For example,
         // {"id":1} yields two entries, one for title and one for image_url.
         if (id == null && !idIsNull) {
-            errors = a_2.l("id", "id", reader, errors)
+            errors = JsonErrorCollector.missingProperty("id", "id", reader, errors)
         }
         if (title == null && !titleIsNull) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (imageUrl == null && !imageUrlIsNull) {
-            errors = a_2.l("imageUrl", "image_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("imageUrl", "image_url", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

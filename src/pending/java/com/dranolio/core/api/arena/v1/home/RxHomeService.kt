@@ -2,7 +2,7 @@ package com.dranolio.core.api.arena.v1.home
 
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.PaymentToken
-import g5.t
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 
@@ -14,5 +14,5 @@ interface RxHomeService {
     @Headers("Accept: application/json")
     @GET("arena/v1/home")
     @PaymentToken
-    fun home(): t<ApiResult<HomeResponse>>
+    fun home(): Single<ApiResult<HomeResponse>>
 }

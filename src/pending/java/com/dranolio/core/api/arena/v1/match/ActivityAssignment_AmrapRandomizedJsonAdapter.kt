@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -44,7 +43,7 @@ public class ActivityAssignment_AmrapRandomizedJsonAdapter(
              val value = this.intAdapter.fromJson(reader)
 
             if (value == null) {
-              errors = k_2.m("time", "time", reader,
+              errors = JsonErrorCollector.unexpectedNull("time", "time", reader,
                   errors)
               timeNull = true
             }
@@ -56,7 +55,7 @@ public class ActivityAssignment_AmrapRandomizedJsonAdapter(
              val value = this.listOfNullableEAdapter.fromJson(reader)
 
             if (value == null) {
-              errors = k_2.m("blocks", "blocks", reader,
+              errors = JsonErrorCollector.unexpectedNull("blocks", "blocks", reader,
                   errors)
               blocksNull = true
             }
@@ -76,10 +75,10 @@ public class ActivityAssignment_AmrapRandomizedJsonAdapter(
     reader.endObject()
     // These checks run after endObject, so a key counts wherever it appears in the object.
     if (time == null && !timeNull) {
-      errors = a_2.l("time", "time", reader, errors)
+      errors = JsonErrorCollector.missingProperty("time", "time", reader, errors)
     }
     if (blocks == null && !blocksNull) {
-      errors = a_2.l("blocks", "blocks", reader, errors)
+      errors = JsonErrorCollector.missingProperty("blocks", "blocks", reader, errors)
     }
     // Problems are collected over the whole object and thrown together, one per line.
     if (errors.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -36,7 +35,7 @@ public class ActivityAssignment_RoundsJsonAdapter(
              val value = this.listOfNullableEAdapter.fromJson(reader)
 
             if (value == null) {
-              errors = k_2.m("rounds", "rounds", reader,
+              errors = JsonErrorCollector.unexpectedNull("rounds", "rounds", reader,
                   errors)
               roundsNull = true
             }
@@ -54,7 +53,7 @@ public class ActivityAssignment_RoundsJsonAdapter(
     }
     reader.endObject()
     if (rounds == null && !roundsNull) {
-      errors = a_2.l("rounds", "rounds", reader, errors)
+      errors = JsonErrorCollector.missingProperty("rounds", "rounds", reader, errors)
     }
     // The collected problems are thrown as one exception with one line each.
     if (errors.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -54,7 +53,7 @@ public class BadgeJsonAdapter(
              val value = this.stringAdapter.fromJson(reader)
 
             if (value == null) {
-              errors = k_2.m("categoryName", "category_name",
+              errors = JsonErrorCollector.unexpectedNull("categoryName", "category_name",
                   reader, errors)
               categoryNameNull = true
             }
@@ -66,7 +65,7 @@ public class BadgeJsonAdapter(
              val value = this.stringAdapter.fromJson(reader)
 
             if (value == null) {
-              errors = k_2.m("description", "description", reader, errors)
+              errors = JsonErrorCollector.unexpectedNull("description", "description", reader, errors)
               descriptionNull = true
             }
             else {
@@ -77,7 +76,7 @@ public class BadgeJsonAdapter(
              val value = this.stringAdapter.fromJson(reader)
 
             if (value == null) {
-              errors = k_2.m("animationUrl", "animation_url",
+              errors = JsonErrorCollector.unexpectedNull("animationUrl", "animation_url",
                   reader, errors)
               animationUrlNull = true
             }
@@ -89,7 +88,7 @@ public class BadgeJsonAdapter(
              val value = this.stringAdapter.fromJson(reader)
 
             if (value == null) {
-              errors = k_2.m("imageUrl", "image_url", reader, errors)
+              errors = JsonErrorCollector.unexpectedNull("imageUrl", "image_url", reader, errors)
               imageUrlNull = true
             }
             else {
@@ -108,16 +107,16 @@ public class BadgeJsonAdapter(
     // These checks run after the whole object has been read, so key order in the input does not
     // matter.
     if (categoryName == null && !categoryNameNull) {
-      errors = a_2.l("categoryName", "category_name", reader, errors)
+      errors = JsonErrorCollector.missingProperty("categoryName", "category_name", reader, errors)
     }
     if (description == null && !descriptionNull) {
-      errors = a_2.l("description", "description", reader, errors)
+      errors = JsonErrorCollector.missingProperty("description", "description", reader, errors)
     }
     if (animationUrl == null && !animationUrlNull) {
-      errors = a_2.l("animationUrl", "animation_url", reader, errors)
+      errors = JsonErrorCollector.missingProperty("animationUrl", "animation_url", reader, errors)
     }
     if (imageUrl == null && !imageUrlNull) {
-      errors = a_2.l("imageUrl", "image_url", reader, errors)
+      errors = JsonErrorCollector.missingProperty("imageUrl", "image_url", reader, errors)
     }
     // Every null or missing field is reported together, one per line, instead of stopping at the
     // first one.

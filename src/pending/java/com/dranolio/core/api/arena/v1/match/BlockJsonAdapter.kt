@@ -1,6 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import android.support.v4.media.a_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,9 +8,8 @@ import com.squareup.moshi.Moshi
 
 public class BlockJsonAdapter(moshi: Moshi) : JsonAdapter<Block>() {
   // Picks the subtype from the "type" label; unknown labels map to UnknownBlock.
-  private val runtimeAdapter: JsonAdapter<Block> = a_2
-        .r(Block::class.java, "type", Block.GuidedMovementTime::class.java,
-          "guided_movement_time", Block.OrbitalsBlock::class.java, "orbitals_block")
+  private val runtimeAdapter: JsonAdapter<Block> = PolymorphicJsonAdapterFactory.of(Block::class.java, "type").withSubtype(Block.GuidedMovementTime::class.java,
+          "guided_movement_time").withSubtype(Block.OrbitalsBlock::class.java, "orbitals_block")
         .withSubtype(Block.Rest::class.java, "rest")
         .withDefaultValue(Block.UnknownBlock)
         .create(Block::class.java, emptySet(), moshi) as JsonAdapter<Block>

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -54,7 +53,7 @@ public class Block_GuidedMovementTimeJsonAdapter(moshi: Moshi) :
         0 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("time", "time", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("time", "time", reader, errors)
             timeWasNull = true
           } else {
             time = value
@@ -68,7 +67,7 @@ public class Block_GuidedMovementTimeJsonAdapter(moshi: Moshi) :
         2 -> {
           val value = movementAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("movement", "movement", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("movement", "movement", reader, errors)
             movementWasNull = true
           } else {
             movement = value
@@ -89,11 +88,11 @@ public class Block_GuidedMovementTimeJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // A missing key is reported only when no explicit null was already recorded for it.
     if (!timeWasNull && time == null) {
-      errors = a_2.l("time", "time", reader, errors)
+      errors = JsonErrorCollector.missingProperty("time", "time", reader, errors)
     }
 
     if (movement == null && !movementWasNull) {
-      errors = a_2.l("movement", "movement", reader, errors)
+      errors = JsonErrorCollector.missingProperty("movement", "movement", reader, errors)
     }
 
     if (errors.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -49,7 +48,7 @@ public class Block_OrbitalsBlockJsonAdapter(moshi: Moshi) :
         1 -> {
           val value = movementAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("movement", "movement", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("movement", "movement", reader, errors)
             movementWasNull = true
           } else {
             movement = value
@@ -70,7 +69,7 @@ public class Block_OrbitalsBlockJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // A missing key is reported only when no explicit null was already recorded for it.
     if (movement == null && !movementWasNull) {
-      errors = a_2.l("movement", "movement", reader, errors)
+      errors = JsonErrorCollector.missingProperty("movement", "movement", reader, errors)
     }
 
     if (errors.isNotEmpty()) {

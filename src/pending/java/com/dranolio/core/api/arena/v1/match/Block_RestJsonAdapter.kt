@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -32,7 +31,7 @@ public class Block_RestJsonAdapter(moshi: Moshi) : JsonAdapter<Block.Rest>() {
           val value = intAdapter.fromJson(reader)
           // An explicit null is an error because Rest.time is a non-null Int.
           if (value == null) {
-            errors = k_2.m("time", "time", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("time", "time", reader, errors)
             timeWasNull = true
           } else {
             time = value
@@ -47,7 +46,7 @@ public class Block_RestJsonAdapter(moshi: Moshi) : JsonAdapter<Block.Rest>() {
     reader.endObject()
     // A missing key is reported only when no explicit null was already recorded for it.
     if (time == null && !timeWasNull) {
-      errors = a_2.l("time", "time", reader, errors)
+      errors = JsonErrorCollector.missingProperty("time", "time", reader, errors)
     }
 
     if (errors.isNotEmpty()) {

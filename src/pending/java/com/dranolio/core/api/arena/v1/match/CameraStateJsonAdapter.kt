@@ -1,7 +1,7 @@
 package com.dranolio.core.api.arena.v1.match
 
-import json.adapter.ObjectJsonAdapter
-import android.support.v4.media.a_2
+import com.dranolio.core.json.ObjectJsonAdapter
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -12,8 +12,7 @@ import kotlin.reflect.typeOf
 @OptIn(ExperimentalStdlibApi::class)
 public class CameraStateJsonAdapter(moshi: Moshi) : JsonAdapter<CameraState>() {
   // Picks the subtype from the "type" label; the Disabled object gets its own singleton adapter.
-  private val runtimeAdapter: JsonAdapter<CameraState> = a_2
-        .r(CameraState::class.java, "type", CameraState.Disabled::class.java, "disabled",
+  private val runtimeAdapter: JsonAdapter<CameraState> = PolymorphicJsonAdapterFactory.of(CameraState::class.java, "type").withSubtype(CameraState.Disabled::class.java, "disabled").withSubtype(
           CameraState.Enabled::class.java, "enabled")
         .withDefaultValue(CameraState.UnknownCameraState)
         .create(CameraState::class.java, emptySet(), moshi.newBuilder().add(

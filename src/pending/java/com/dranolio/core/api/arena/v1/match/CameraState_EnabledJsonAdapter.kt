@@ -1,9 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
-import collections.CollectionJoiner
-import collections.EmptySets
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -23,30 +20,30 @@ public class CameraState_EnabledJsonAdapter(
     /**
      * Both fields share this one Int adapter.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptySets.INSTANCE, "width")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "width")
 
     override fun fromJson(reader: JsonReader): CameraState.Enabled {
         // Problems are collected and thrown together at the end, joined by newlines, so one
         // exception can list every bad field.
-        var errors: Set<*> = EmptySets.INSTANCE
-        reader.e()
+        var errors: Set<String> = emptySet()
+        reader.beginObject()
         var width: Int? = null
         var height: Int? = null
         var widthWasNull = false
         var heightWasNull = false
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A repeated key overwrites the earlier value. A null seen once still keeps
                     // its error, even if a later value is valid.
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("width", "width", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("width", "width", reader, errors)
                         widthWasNull = true
                     } else {
                         width = result
@@ -55,7 +52,7 @@ public class CameraState_EnabledJsonAdapter(
                 1 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("height", "height", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("height", "height", reader, errors)
                         heightWasNull = true
                     } else {
                         height = result
@@ -63,16 +60,16 @@ public class CameraState_EnabledJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // A field is reported missing only if it was not already reported as null
         if (!widthWasNull && width == null) {
-            errors = a_2.l("width", "width", reader, errors)
+            errors = JsonErrorCollector.missingProperty("width", "width", reader, errors)
         }
         if (!heightWasNull && height == null) {
-            errors = a_2.l("height", "height", reader, errors)
+            errors = JsonErrorCollector.missingProperty("height", "height", reader, errors)
         }
         if (errors.size != 0) {
-            throw JsonDataException(CollectionJoiner.join(errors, "\n", null, null, null, 62))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return CameraState.Enabled(
             width = width!!, height = height!!,
@@ -89,12 +86,12 @@ public class CameraState_EnabledJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("width")
+        writer.beginObject()
+        writer.name("width")
         intAdapter.toJson(writer, value.width)
-        writer.K("height")
+        writer.name("height")
         intAdapter.toJson(writer, value.height)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(CameraState.Enabled)"

@@ -1,9 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
-import collections.CollectionJoiner
-import collections.EmptySets
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -15,32 +12,32 @@ public class ChallengerJsonAdapter(
 ) : JsonAdapter<Challenger>() {
     private val options: JsonReader.Options = JsonReader.Options.of("firstname", "avatar_url")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.INSTANCE, "firstname")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "firstname")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySets.INSTANCE, "avatarUrl")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "avatarUrl")
 
     override fun fromJson(reader: JsonReader): Challenger {
         // Errors for all fields are gathered first and thrown as one exception.
-        var errors: Set<*> = EmptySets.INSTANCE
-        reader.e()
+        var errors: Set<String> = emptySet()
+        reader.beginObject()
         var firstnameWasNull = false
         // Bit 1 is cleared once avatar_url has been read; -3 means it was present
         var mask = -1
         var firstname: String? = null
         var avatarUrl: String? = null
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // firstname must be present and non-null. A later duplicate overwrites the
                     // value, but a recorded null is never cleared.
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("firstname", "firstname", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("firstname", "firstname", reader, errors)
                         firstnameWasNull = true
                     } else {
                         firstname = result
@@ -54,12 +51,12 @@ public class ChallengerJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         if (!firstnameWasNull && firstname == null) {
-            errors = a_2.l("firstname", "firstname", reader, errors)
+            errors = JsonErrorCollector.missingProperty("firstname", "firstname", reader, errors)
         }
         if (errors.size != 0) {
-            throw JsonDataException(CollectionJoiner.join(errors, "\n", null, null, null, 62))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return if (mask == -3) {
             Challenger(firstname = firstname!!, avatarUrl = avatarUrl)
@@ -80,12 +77,12 @@ public class ChallengerJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("firstname")
+        writer.beginObject()
+        writer.name("firstname")
         stringAdapter.toJson(writer, value.firstname)
-        writer.K("avatar_url")
+        writer.name("avatar_url")
         nullableStringAdapter.toJson(writer, value.avatarUrl)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(Challenger)"

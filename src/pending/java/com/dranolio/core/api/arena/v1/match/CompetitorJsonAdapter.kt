@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import android.support.v4.media.a_2
-import collections.EmptySets
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,17 +14,17 @@ public class CompetitorJsonAdapter(
      * instance. Keep these labels in step with the JSON being read and written.
      */
     private val runtimeAdapter: JsonAdapter<Competitor> =
-        a_2.r(
+        PolymorphicJsonAdapterFactory.of(
             Competitor::class.java,
-            "type",
+            "type").withSubtype(
             Competitor.Bot::class.java,
-            "bot",
+            "bot").withSubtype(
             Competitor.Player::class.java,
-            "player",
+            "player"
         )
-            .d(Competitor.RecordedPlayer::class.java, "recorded_player")
-            .c(Competitor.UnknownCompetitor)
-            .a(Competitor::class.java, EmptySets.INSTANCE, moshi) as JsonAdapter<Competitor>
+            .withSubtype(Competitor.RecordedPlayer::class.java, "recorded_player")
+            .withDefaultValue(Competitor.UnknownCompetitor)
+            .create(Competitor::class.java, emptySet(), moshi) as JsonAdapter<Competitor>
 
     /**
      * Both directions only delegate, so all subtype handling lives in runtimeAdapter. The result

@@ -1,9 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
-import collections.CollectionJoiner
-import collections.EmptySets
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -21,15 +18,15 @@ public class Competitor_BotJsonAdapter(
     /**
      * One String adapter serves id, image_url and name.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.INSTANCE, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val executionAdapter: JsonAdapter<Execution> = moshi.adapter(Execution::class.java, EmptySets.INSTANCE, "execution")
+    private val executionAdapter: JsonAdapter<Execution> = moshi.adapter(Execution::class.java, emptySet(), "execution")
 
     override fun fromJson(reader: JsonReader): Competitor.Bot {
         // Errors from every field are gathered and thrown together at the end, so one exception
         // can list several problems.
-        var errors: Set<*> = EmptySets.INSTANCE
-        reader.e()
+        var errors: Set<String> = emptySet()
+        reader.beginObject()
         var execution: Execution? = null
         var id: String? = null
         var imageUrl: String? = null
@@ -39,19 +36,19 @@ public class Competitor_BotJsonAdapter(
         var idWasNull = false
         var imageUrlWasNull = false
         var nameWasNull = false
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A repeated key overwrites the earlier value. A null seen once keeps its
                     // error, even if a later value is valid.
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("id", "id", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("id", "id", reader, errors)
                         idWasNull = true
                     } else {
                         id = result
@@ -62,7 +59,7 @@ public class Competitor_BotJsonAdapter(
                     if (result == null) {
                         // The first argument is the Kotlin property name and the second is the
                         // JSON key. They differ only for image_url.
-                        errors = k_2.m("imageUrl", "image_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("imageUrl", "image_url", reader, errors)
                         imageUrlWasNull = true
                     } else {
                         imageUrl = result
@@ -71,7 +68,7 @@ public class Competitor_BotJsonAdapter(
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("name", "name", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
                         nameWasNull = true
                     } else {
                         name = result
@@ -82,7 +79,7 @@ public class Competitor_BotJsonAdapter(
                     // null string field.
                     val result = executionAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("execution", "execution", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("execution", "execution", reader, errors)
                         executionWasNull = true
                     } else {
                         execution = result
@@ -90,22 +87,22 @@ public class Competitor_BotJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // A field is reported missing only if it was not already reported as null
         if (!idWasNull && id == null) {
-            errors = a_2.l("id", "id", reader, errors)
+            errors = JsonErrorCollector.missingProperty("id", "id", reader, errors)
         }
         if (!imageUrlWasNull && imageUrl == null) {
-            errors = a_2.l("imageUrl", "image_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("imageUrl", "image_url", reader, errors)
         }
         if (!nameWasNull && name == null) {
-            errors = a_2.l("name", "name", reader, errors)
+            errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
         }
         if (!executionWasNull && execution == null) {
-            errors = a_2.l("execution", "execution", reader, errors)
+            errors = JsonErrorCollector.missingProperty("execution", "execution", reader, errors)
         }
         if (errors.size != 0) {
-            throw JsonDataException(CollectionJoiner.join(errors, "\n", null, null, null, 62))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return Competitor.Bot(id = id!!, imageUrl = imageUrl!!, name = name!!, execution = execution!!)
     }
@@ -120,16 +117,16 @@ public class Competitor_BotJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.K("image_url")
+        writer.name("image_url")
         stringAdapter.toJson(writer, value.imageUrl)
-        writer.K("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.K("execution")
+        writer.name("execution")
         executionAdapter.toJson(writer, value.execution)
-        writer.G()
+        writer.endObject()
     }
 
     /**

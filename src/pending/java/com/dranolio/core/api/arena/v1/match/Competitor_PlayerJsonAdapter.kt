@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -34,7 +33,7 @@ class Competitor_PlayerJsonAdapter(
     override fun fromJson(reader: JsonReader): Competitor.Player {
         // Problems are collected rather than thrown one at a time, so a single exception can list
         // every bad property.
-        var errors = emptySet<Exception>()
+        var errors = emptySet<String>()
         reader.beginObject()
         var id: String? = null
         var imageUrl: String? = null
@@ -55,7 +54,7 @@ class Competitor_PlayerJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("id", "id", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("id", "id", reader, errors)
                         id2Set = true
                     } else {
                         id = value
@@ -64,7 +63,7 @@ class Competitor_PlayerJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("imageUrl", "image_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("imageUrl", "image_url", reader, errors)
                         imageUrlSet = true
                     } else {
                         imageUrl = value
@@ -73,7 +72,7 @@ class Competitor_PlayerJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("name", "name", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
                         nameSet = true
                     } else {
                         name = value
@@ -84,13 +83,13 @@ class Competitor_PlayerJsonAdapter(
         reader.endObject()
         // Required properties that were neither read nor reported as null
         if (((id2Set xor true) and (id == null))) {
-            errors = a_2.l("id", "id", reader, errors)
+            errors = JsonErrorCollector.missingProperty("id", "id", reader, errors)
         }
         if (((imageUrlSet xor true) and (imageUrl == null))) {
-            errors = a_2.l("imageUrl", "image_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("imageUrl", "image_url", reader, errors)
         }
         if (((nameSet xor true) and (name == null))) {
-            errors = a_2.l("name", "name", reader, errors)
+            errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
         }
         // All collected problems go into one message, one per line.
         if (errors.isNotEmpty()) {

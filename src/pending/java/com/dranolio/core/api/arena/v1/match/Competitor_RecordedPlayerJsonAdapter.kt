@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -39,7 +38,7 @@ class Competitor_RecordedPlayerJsonAdapter(
     override fun fromJson(reader: JsonReader): Competitor.RecordedPlayer {
         // Collects problems so that one exception can report every missing or null property at
         // once.
-        var errors = emptySet<Exception>()
+        var errors = emptySet<String>()
         reader.beginObject()
         var id: String? = null
         var imageUrl: String? = null
@@ -62,7 +61,7 @@ class Competitor_RecordedPlayerJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("id", "id", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("id", "id", reader, errors)
                         id2Set = true
                     } else {
                         id = value
@@ -71,7 +70,7 @@ class Competitor_RecordedPlayerJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("imageUrl", "image_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("imageUrl", "image_url", reader, errors)
                         imageUrlSet = true
                     } else {
                         imageUrl = value
@@ -80,7 +79,7 @@ class Competitor_RecordedPlayerJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("name", "name", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
                         nameSet = true
                     } else {
                         name = value
@@ -91,7 +90,7 @@ class Competitor_RecordedPlayerJsonAdapter(
                     // parsing at once.
                     val value = executionAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("execution", "execution", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("execution", "execution", reader, errors)
                         executionSet = true
                     } else {
                         execution = value
@@ -102,18 +101,18 @@ class Competitor_RecordedPlayerJsonAdapter(
         reader.endObject()
         // Required properties that were neither read nor reported as null
         if (((id2Set xor true) and (id == null))) {
-            errors = a_2.l("id", "id", reader, errors)
+            errors = JsonErrorCollector.missingProperty("id", "id", reader, errors)
         }
         if (((imageUrlSet xor true) and (imageUrl == null))) {
-            errors = a_2.l("imageUrl", "image_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("imageUrl", "image_url", reader, errors)
         }
         if (((nameSet xor true) and (name == null))) {
-            errors = a_2.l("name", "name", reader, errors)
+            errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
         }
         // Example: if the execution key is absent, the flag is false and the value is null, so
         // (false xor true) and true is true.
         if (((executionSet xor true) and (execution == null))) {
-            errors = a_2.l("execution", "execution", reader, errors)
+            errors = JsonErrorCollector.missingProperty("execution", "execution", reader, errors)
         }
         if (errors.isNotEmpty()) {
             // The message joins every collected problem, one per line.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -36,7 +35,7 @@ class CountdownScreenPayloadJsonAdapter(
     )
 
     override fun fromJson(reader: JsonReader): CountdownScreenPayload {
-        var errors = emptySet<Exception>()
+        var errors = emptySet<String>()
         reader.beginObject()
         var duration: Int? = null
         var endsAt: Instant? = null
@@ -52,7 +51,7 @@ class CountdownScreenPayloadJsonAdapter(
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("duration", "duration", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("duration", "duration", reader, errors)
                         // Marking the key as seen stops the absent-key check after the loop from
                         // also firing for it.
                         durationSet = true
@@ -63,7 +62,7 @@ class CountdownScreenPayloadJsonAdapter(
                 1 -> {
                     val value = instantAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("endsAt", "ends_at", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("endsAt", "ends_at", reader, errors)
                         endsAtSet = true
                     } else {
                         endsAt = value
@@ -74,10 +73,10 @@ class CountdownScreenPayloadJsonAdapter(
         reader.endObject()
         // Required properties that were neither read nor reported as null
         if (((durationSet xor true) and (duration == null))) {
-            errors = a_2.l("duration", "duration", reader, errors)
+            errors = JsonErrorCollector.missingProperty("duration", "duration", reader, errors)
         }
         if (((endsAtSet xor true) and (endsAt == null))) {
-            errors = a_2.l("endsAt", "ends_at", reader, errors)
+            errors = JsonErrorCollector.missingProperty("endsAt", "ends_at", reader, errors)
         }
         if (errors.isNotEmpty()) {
             // Every problem goes into one exception, one per line.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -24,7 +23,7 @@ class CreateGameJsonAdapter(
     )
 
     override fun fromJson(reader: JsonReader): CreateGame {
-        var errors = emptySet<Exception>()
+        var errors = emptySet<String>()
         reader.beginObject()
         var slug: String? = null
         var slugSet = false
@@ -37,7 +36,7 @@ class CreateGameJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("slug", "slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                         // The flag stops the absent-key check below from also applying to a slug
                         // given as null.
                         slugSet = true
@@ -50,7 +49,7 @@ class CreateGameJsonAdapter(
         reader.endObject()
         // Required property that was neither read nor reported as null
         if (((slugSet xor true) and (slug == null))) {
-            errors = a_2.l("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         if (errors.isNotEmpty()) {
             // Problems are joined one per line into a single exception.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -45,7 +44,7 @@ class CreateMatchJsonAdapter(
     )
 
     override fun fromJson(reader: JsonReader): CreateMatch {
-        var errors = emptySet<Exception>()
+        var errors = emptySet<String>()
         reader.beginObject()
         var game: CreateGame? = null
         var workoutSlug: String? = null
@@ -65,7 +64,7 @@ class CreateMatchJsonAdapter(
                     // parsing at once instead of joining errors.
                     val value = createGameAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("game", "game", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("game", "game", reader, errors)
                         gameSet = true
                     } else {
                         game = value
@@ -74,7 +73,7 @@ class CreateMatchJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("workoutSlug", "workout_slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("workoutSlug", "workout_slug", reader, errors)
                         workoutSlugSet = true
                     } else {
                         workoutSlug = value
@@ -83,7 +82,7 @@ class CreateMatchJsonAdapter(
                 2 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("setup", "setup", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("setup", "setup", reader, errors)
                         // The flag keeps an explicit null setup from also being treated as an
                         // absent key below.
                         setupSet = true
@@ -96,15 +95,15 @@ class CreateMatchJsonAdapter(
         reader.endObject()
         // Required properties that were neither read nor reported as null
         if (((gameSet xor true) and (game == null))) {
-            errors = a_2.l("game", "game", reader, errors)
+            errors = JsonErrorCollector.missingProperty("game", "game", reader, errors)
         }
         if (((workoutSlugSet xor true) and (workoutSlug == null))) {
-            errors = a_2.l("workoutSlug", "workout_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("workoutSlug", "workout_slug", reader, errors)
         }
         // Example: a missing setup key leaves setupSet false and setup null, so (false xor true)
         // and true holds.
         if (((setupSet xor true) and (setup == null))) {
-            errors = a_2.l("setup", "setup", reader, errors)
+            errors = JsonErrorCollector.missingProperty("setup", "setup", reader, errors)
         }
         if (errors.isNotEmpty()) {
             // All collected problems are reported together, one per line.

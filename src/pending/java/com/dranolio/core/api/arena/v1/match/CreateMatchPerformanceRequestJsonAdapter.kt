@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.`internal`.Util
+import com.dranolio.core.json.JsonErrorCollector
 
 internal class CreateMatchPerformanceRequestJsonAdapter(
     moshi: Moshi,
@@ -32,7 +32,7 @@ internal class CreateMatchPerformanceRequestJsonAdapter(
                 0 -> {
                     val fromJson = executionAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = errors + Util.unexpectedNull("execution", "execution", reader).message
+                        errors = JsonErrorCollector.unexpectedNull("execution", "execution", reader, errors)
                         // Marking the property invalid keeps the missing-property check below from
                         // adding a second error for a key that was present but null.
                         _invalidExecution = true
@@ -52,7 +52,7 @@ internal class CreateMatchPerformanceRequestJsonAdapter(
         }
         reader.endObject()
         if (!_invalidExecution && _mutable_execution == null) {
-            errors = errors + Util.missingProperty("execution", "execution", reader).message
+            errors = JsonErrorCollector.missingProperty("execution", "execution", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

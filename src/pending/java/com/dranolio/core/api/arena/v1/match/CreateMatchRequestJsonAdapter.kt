@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.`internal`.Util
+import com.dranolio.core.json.JsonErrorCollector
 
 internal class CreateMatchRequestJsonAdapter(
     moshi: Moshi,
@@ -34,7 +34,7 @@ internal class CreateMatchRequestJsonAdapter(
                     // but an earlier null still fails the read.
                     val fromJson = createMatchAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = errors + Util.unexpectedNull("match", "match", reader).message
+                        errors = JsonErrorCollector.unexpectedNull("match", "match", reader, errors)
                         _invalidMatch = true
                     } else {
                         _mutable_match = fromJson
@@ -50,7 +50,7 @@ internal class CreateMatchRequestJsonAdapter(
         }
         reader.endObject()
         if (!_invalidMatch && _mutable_match == null) {
-            errors = errors + Util.missingProperty("match", "match", reader).message
+            errors = JsonErrorCollector.missingProperty("match", "match", reader, errors)
         }
         if (errors.isNotEmpty()) {
             // Messages are joined with newlines, and errors is a Set, so identical messages appear

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.`internal`.Util
+import com.dranolio.core.json.JsonErrorCollector
 
 internal class CurrentCompetitorJsonAdapter(
     moshi: Moshi,
@@ -30,7 +30,7 @@ internal class CurrentCompetitorJsonAdapter(
                     // becomes the id.
                     val fromJson = stringAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = errors + Util.unexpectedNull("id", "id", reader).message
+                        errors = JsonErrorCollector.unexpectedNull("id", "id", reader, errors)
                         _invalidId = true
                     } else {
                         _mutable_id = fromJson
@@ -47,7 +47,7 @@ internal class CurrentCompetitorJsonAdapter(
         reader.endObject()
         // Only an absent key reaches this branch, since a present null already set _invalidId.
         if (!_invalidId && _mutable_id == null) {
-            errors = errors + Util.missingProperty("id", "id", reader).message
+            errors = JsonErrorCollector.missingProperty("id", "id", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.`internal`.Util
+import com.dranolio.core.json.JsonErrorCollector
 
 internal class ExecutionJsonAdapter(
     moshi: Moshi,
@@ -60,7 +60,7 @@ internal class ExecutionJsonAdapter(
                 0 -> {
                     val fromJson = executionTypeAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = errors + Util.unexpectedNull("type", "type", reader).message
+                        errors = JsonErrorCollector.unexpectedNull("type", "type", reader, errors)
                         _invalidType = true
                     } else {
                         _mutable_type = fromJson
@@ -70,7 +70,7 @@ internal class ExecutionJsonAdapter(
                 1 -> {
                     val fromJson = intAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = errors + Util.unexpectedNull("performedTime", "performed_time", reader).message
+                        errors = JsonErrorCollector.unexpectedNull("performedTime", "performed_time", reader, errors)
                         _invalidPerformedTime = true
                     } else {
                         _mutable_performedTime = fromJson
@@ -82,7 +82,7 @@ internal class ExecutionJsonAdapter(
                     // error.
                     val fromJson = listOfNullableEAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = errors + Util.unexpectedNull("performedRounds", "performed_rounds", reader).message
+                        errors = JsonErrorCollector.unexpectedNull("performedRounds", "performed_rounds", reader, errors)
                         _invalidPerformedRounds = true
                     } else {
                         _mutable_performedRounds = fromJson
@@ -106,13 +106,13 @@ internal class ExecutionJsonAdapter(
         // These checks run only after the whole object is read, so all missing required keys are
         // reported in one exception.
         if (!_invalidType && _mutable_type == null) {
-            errors = errors + Util.missingProperty("type", "type", reader).message
+            errors = JsonErrorCollector.missingProperty("type", "type", reader, errors)
         }
         if (!_invalidPerformedTime && _mutable_performedTime == null) {
-            errors = errors + Util.missingProperty("performedTime", "performed_time", reader).message
+            errors = JsonErrorCollector.missingProperty("performedTime", "performed_time", reader, errors)
         }
         if (!_invalidPerformedRounds && _mutable_performedRounds == null) {
-            errors = errors + Util.missingProperty("performedRounds", "performed_rounds", reader).message
+            errors = JsonErrorCollector.missingProperty("performedRounds", "performed_rounds", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -32,7 +31,7 @@ public class GameScreenPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<GameScreen
 
   public override fun fromJson(reader: JsonReader): GameScreenPayload? {
     // Errors are collected and reported together after the whole object was read.
-    var errors: Set<*> = emptySet<Any>()
+    var errors: Set<String> = emptySet()
     // Each WasNull flag records an explicit JSON null, so the missing-key check below does not
     // report the same property twice.
     var roundIndex: Int? = null
@@ -50,7 +49,7 @@ public class GameScreenPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<GameScreen
         0 -> {
           val result = intAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("roundIndex", "round_index", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("roundIndex", "round_index", reader, errors)
             roundIndexWasNull = true
           } else {
             roundIndex = result
@@ -59,7 +58,7 @@ public class GameScreenPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<GameScreen
         1 -> {
           val result = intAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("blockIndex", "block_index", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("blockIndex", "block_index", reader, errors)
             blockIndexWasNull = true
           } else {
             blockIndex = result
@@ -68,7 +67,7 @@ public class GameScreenPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<GameScreen
         2 -> {
           val result = instantAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("endsAt", "ends_at", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("endsAt", "ends_at", reader, errors)
             endsAtWasNull = true
           } else {
             endsAt = result
@@ -92,13 +91,13 @@ public class GameScreenPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<GameScreen
     // Only a key that never appeared, rather than one sent as null, is reported here, after the
     // object is closed.
     if (!roundIndexWasNull && roundIndex == null) {
-      errors = a_2.l("roundIndex", "round_index", reader, errors)
+      errors = JsonErrorCollector.missingProperty("roundIndex", "round_index", reader, errors)
     }
     if (!blockIndexWasNull && blockIndex == null) {
-      errors = a_2.l("blockIndex", "block_index", reader, errors)
+      errors = JsonErrorCollector.missingProperty("blockIndex", "block_index", reader, errors)
     }
     if (!endsAtWasNull && endsAt == null) {
-      errors = a_2.l("endsAt", "ends_at", reader, errors)
+      errors = JsonErrorCollector.missingProperty("endsAt", "ends_at", reader, errors)
     }
     // With no errors collected, every required value is non-null, so the !! below cannot throw.
     if (errors.size != 0) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -19,7 +18,7 @@ public class Game_OrbitalsJsonAdapter(moshi: Moshi) : JsonAdapter<Game.Orbitals>
 
   public override fun fromJson(reader: JsonReader): Game.Orbitals? {
     // Errors are collected and reported together after the whole object was read.
-    var errors: Set<*> = emptySet<Any>()
+    var errors: Set<String> = emptySet()
     var movementTracking: Boolean? = null
     // Marks an explicit JSON null so the same property is not also reported as missing.
     var movementTrackingWasNull = false
@@ -29,7 +28,7 @@ public class Game_OrbitalsJsonAdapter(moshi: Moshi) : JsonAdapter<Game.Orbitals>
         0 -> {
           val result = booleanAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("movementTracking", "movement_tracking", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("movementTracking", "movement_tracking", reader, errors)
             movementTrackingWasNull = true
           } else {
             movementTracking = result
@@ -46,7 +45,7 @@ public class Game_OrbitalsJsonAdapter(moshi: Moshi) : JsonAdapter<Game.Orbitals>
     reader.endObject()
     // Runs after the whole object is read, so an absent key is reported once.
     if (movementTracking == null && !movementTrackingWasNull) {
-      errors = a_2.l("movementTracking", "movement_tracking", reader, errors)
+      errors = JsonErrorCollector.missingProperty("movementTracking", "movement_tracking", reader, errors)
     }
     if (errors.size != 0) {
       throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -22,7 +21,7 @@ public class LandmarkJsonAdapter(moshi: Moshi) : JsonAdapter<Landmark>() {
 
   public override fun fromJson(reader: JsonReader): Landmark? {
     // Errors are collected and reported together after the whole object was read.
-    var errors: Set<*> = emptySet<Any>()
+    var errors: Set<String> = emptySet()
     var x: Float? = null
     // Each WasNull flag marks an explicit JSON null so the field is not also reported as missing
     // below.
@@ -39,7 +38,7 @@ public class LandmarkJsonAdapter(moshi: Moshi) : JsonAdapter<Landmark>() {
         0 -> {
           val result = floatAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("x", "x", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("x", "x", reader, errors)
             xWasNull = true
           } else {
             x = result
@@ -48,7 +47,7 @@ public class LandmarkJsonAdapter(moshi: Moshi) : JsonAdapter<Landmark>() {
         1 -> {
           val result = floatAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("y", "y", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("y", "y", reader, errors)
             yWasNull = true
           } else {
             y = result
@@ -57,7 +56,7 @@ public class LandmarkJsonAdapter(moshi: Moshi) : JsonAdapter<Landmark>() {
         2 -> {
           val result = floatAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("z", "z", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("z", "z", reader, errors)
             zWasNull = true
           } else {
             z = result
@@ -66,7 +65,7 @@ public class LandmarkJsonAdapter(moshi: Moshi) : JsonAdapter<Landmark>() {
         3 -> {
           val result = floatAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("visibility", "visibility", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("visibility", "visibility", reader, errors)
             visibilityWasNull = true
           } else {
             visibility = result
@@ -84,16 +83,16 @@ public class LandmarkJsonAdapter(moshi: Moshi) : JsonAdapter<Landmark>() {
     // All four checks run before throwing, so one exception lists every missing value, one per
     // line.
     if (!xWasNull && x == null) {
-      errors = a_2.l("x", "x", reader, errors)
+      errors = JsonErrorCollector.missingProperty("x", "x", reader, errors)
     }
     if (!yWasNull && y == null) {
-      errors = a_2.l("y", "y", reader, errors)
+      errors = JsonErrorCollector.missingProperty("y", "y", reader, errors)
     }
     if (!zWasNull && z == null) {
-      errors = a_2.l("z", "z", reader, errors)
+      errors = JsonErrorCollector.missingProperty("z", "z", reader, errors)
     }
     if (!visibilityWasNull && visibility == null) {
-      errors = a_2.l("visibility", "visibility", reader, errors)
+      errors = JsonErrorCollector.missingProperty("visibility", "visibility", reader, errors)
     }
     if (errors.size != 0) {
       throw JsonDataException(errors.joinToString("\n"))

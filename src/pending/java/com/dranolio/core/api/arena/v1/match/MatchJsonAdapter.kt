@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -52,7 +51,7 @@ internal class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("id", "id", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("id", "id", reader, errors)
                         idWasNull = true
                     } else {
                         id = value
@@ -61,7 +60,7 @@ internal class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
                 1 -> {
                     val value = gameAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("game", "game", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("game", "game", reader, errors)
                         gameWasNull = true
                     } else {
                         game = value
@@ -70,7 +69,7 @@ internal class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
                 2 -> {
                     val value = activityAssignmentAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("assignment", "assignment", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("assignment", "assignment", reader, errors)
                         assignmentWasNull = true
                     } else {
                         assignment = value
@@ -79,7 +78,7 @@ internal class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
                 3 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("competitors", "competitors", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("competitors", "competitors", reader, errors)
                         competitorsWasNull = true
                     } else {
                         competitors = value

@@ -1,22 +1,22 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.core.content.Preconditions
-import factory.Factory
-import provider.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
  * Looks up Retrofit on every get(), so each call builds a new service through the module.
  */
 class MatchModule_ProvideRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<MatchService> {
 
     override fun get(): MatchService = provideRetrofitService(retrofit.get())
 
     companion object {
         @JvmStatic
-        fun create(retrofit: DependencyProvider<Retrofit>): MatchModule_ProvideRetrofitServiceFactory =
+        fun create(retrofit: Provider<Retrofit>): MatchModule_ProvideRetrofitServiceFactory =
             MatchModule_ProvideRetrofitServiceFactory(retrofit)
 
         @JvmStatic

@@ -1,22 +1,22 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.core.content.Preconditions
-import factory.Factory
-import provider.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
  * Looks up Retrofit on every get(), so each call builds a new Rx service through the module.
  */
 class MatchModule_ProvideRxRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<RxMatchService> {
 
     override fun get(): RxMatchService = provideRxRetrofitService(retrofit.get())
 
     companion object {
         @JvmStatic
-        fun create(retrofit: DependencyProvider<Retrofit>): MatchModule_ProvideRxRetrofitServiceFactory =
+        fun create(retrofit: Provider<Retrofit>): MatchModule_ProvideRxRetrofitServiceFactory =
             MatchModule_ProvideRxRetrofitServiceFactory(retrofit)
 
         @JvmStatic

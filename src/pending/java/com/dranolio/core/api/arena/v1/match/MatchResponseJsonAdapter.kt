@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -38,7 +37,7 @@ internal class MatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MatchRespons
                 0 -> {
                     val value = matchAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("match", "match", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("match", "match", reader, errors)
                         matchWasNull = true
                     } else {
                         match = value
@@ -49,7 +48,7 @@ internal class MatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MatchRespons
                     if (value == null) {
                         // The Kotlin property name and the JSON key differ here, so both are
                         // passed for the message.
-                        errors = JsonErrorRecorder.unexpectedNull("currentCompetitor", "current_competitor",
+                        errors = JsonErrorCollector.unexpectedNull("currentCompetitor", "current_competitor",
                                 reader, errors)
                         currentCompetitorWasNull = true
                     } else {

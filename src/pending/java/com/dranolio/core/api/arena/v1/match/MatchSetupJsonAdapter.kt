@@ -1,6 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import android.support.v4.media.PolymorphicFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,11 +15,11 @@ internal class MatchSetupJsonAdapter(moshi: Moshi) : JsonAdapter<MatchSetup>() {
      * The "type" label picks the subtype. Labels other than the two listed here become
      * UnknownMatchSetup rather than failing the read.
      */
-    private val runtimeAdapter: JsonAdapter<MatchSetup> = PolymorphicFactory.of(
+    private val runtimeAdapter: JsonAdapter<MatchSetup> = PolymorphicJsonAdapterFactory.of(
         MatchSetup::class.java,
-        "type",
+        "type").withSubtype(
         MatchSetup.CompetitionSelection::class.java,
-        "competition_selection",
+        "competition_selection").withSubtype(
         MatchSetup.WeightSelection::class.java,
         "weight_selection"
     ).withDefaultValue(MatchSetup.UnknownMatchSetup)

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -34,7 +33,7 @@ internal class MatchSetup_CompetitionSelectionJsonAdapter(moshi: Moshi) :
                     if (result == null) {
                         // The error is collected instead of thrown, so all problems in the object
                         // end up in a single exception.
-                        errors = JsonErrorRecorder.addUnexpectedNull(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "selectedMode", "selected_mode",
                             reader, errors
                         )
@@ -55,7 +54,7 @@ internal class MatchSetup_CompetitionSelectionJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // A property that was explicitly null is already reported and is not reported again as missing.
         if (selectedMode == null && !selectedModeWasNull) {
-            errors = JsonErrorCollector.addMissingProperty("selectedMode", "selected_mode", reader, errors)
+            errors = JsonErrorCollector.missingProperty("selectedMode", "selected_mode", reader, errors)
         }
         // Each collected message becomes one line of the exception text.
         if (errors.isNotEmpty()) {

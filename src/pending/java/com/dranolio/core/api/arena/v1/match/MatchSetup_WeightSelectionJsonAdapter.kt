@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.dranolio.core.WeightUnit
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -44,7 +43,7 @@ internal class MatchSetup_WeightSelectionJsonAdapter(moshi: Moshi) : JsonAdapter
                 0 -> {
                     val result = weightUnitAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "trainingUnit", "training_unit",
                             reader, errors
                         )
@@ -57,7 +56,7 @@ internal class MatchSetup_WeightSelectionJsonAdapter(moshi: Moshi) : JsonAdapter
                     // A null list is an error. An empty list is accepted.
                     val result = listOfNullableEAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "selectedWeights", "selected_weights",
                             reader, errors
                         )
@@ -76,10 +75,10 @@ internal class MatchSetup_WeightSelectionJsonAdapter(moshi: Moshi) : JsonAdapter
         reader.endObject()
         // A property that was explicitly null is already reported and is not reported again as missing.
         if (!trainingUnitWasNull && trainingUnit == null) {
-            errors = JsonErrorCollector.addMissingProperty("trainingUnit", "training_unit", reader, errors)
+            errors = JsonErrorCollector.missingProperty("trainingUnit", "training_unit", reader, errors)
         }
         if (selectedWeights == null && !selectedWeightsWasNull) {
-            errors = JsonErrorCollector.addMissingProperty("selectedWeights", "selected_weights", reader, errors)
+            errors = JsonErrorCollector.missingProperty("selectedWeights", "selected_weights", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

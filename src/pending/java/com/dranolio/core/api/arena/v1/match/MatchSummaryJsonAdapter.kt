@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -33,7 +32,7 @@ internal class MatchSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<MatchSummary>
                 0 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "badgesEarned", "badges_earned",
                             reader, errors
                         )
@@ -59,7 +58,7 @@ internal class MatchSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<MatchSummary>
         reader.endObject()
         // A property that was explicitly null is already reported and is not reported again as missing.
         if (badgesEarned == null && !badgesEarnedWasNull) {
-            errors = JsonErrorCollector.addMissingProperty("badgesEarned", "badges_earned", reader, errors)
+            errors = JsonErrorCollector.missingProperty("badgesEarned", "badges_earned", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

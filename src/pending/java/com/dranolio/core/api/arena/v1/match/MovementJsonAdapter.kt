@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -53,19 +52,19 @@ public class MovementJsonAdapter(
     var instruction_video_url_set = false
     var score_factor_set = false
     var selectedName: Set<String> = emptySet<String>()
-    reader.e()
+    reader.beginObject()
     // Null values are recorded as errors and reported together once the object has been read.
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           val read = stringAdapter.fromJson(reader)
           if (read == null) {
-            selectedName = k_2.m("slug", "slug", reader, selectedName)
+            selectedName = JsonErrorCollector.unexpectedNull("slug", "slug", reader, selectedName)
             slug_set = true
           } else {
             // A repeated key overwrites the earlier value, so the last non-null occurrence wins.
@@ -75,7 +74,7 @@ public class MovementJsonAdapter(
         1 -> {
           val read = stringAdapter.fromJson(reader)
           if (read == null) {
-            selectedName = k_2.m("title", "title", reader, selectedName)
+            selectedName = JsonErrorCollector.unexpectedNull("title", "title", reader, selectedName)
             title_set = true
           } else {
             title = read
@@ -84,7 +83,7 @@ public class MovementJsonAdapter(
         2 -> {
           val read = stringAdapter.fromJson(reader)
           if (read == null) {
-            selectedName = k_2.m("thumbnailUrl", "thumbnail_url", reader, selectedName)
+            selectedName = JsonErrorCollector.unexpectedNull("thumbnailUrl", "thumbnail_url", reader, selectedName)
             thumbnail_url_set = true
           } else {
             thumbnailUrl = read
@@ -93,7 +92,7 @@ public class MovementJsonAdapter(
         3 -> {
           val read = stringAdapter.fromJson(reader)
           if (read == null) {
-            selectedName = k_2.m("loopVideoUrl", "loop_video_url", reader, selectedName)
+            selectedName = JsonErrorCollector.unexpectedNull("loopVideoUrl", "loop_video_url", reader, selectedName)
             loop_video_url_set = true
           } else {
             loopVideoUrl = read
@@ -102,7 +101,7 @@ public class MovementJsonAdapter(
         4 -> {
           val read = stringAdapter.fromJson(reader)
           if (read == null) {
-            selectedName = k_2.m("instructionVideoUrl", "instruction_video_url", reader,
+            selectedName = JsonErrorCollector.unexpectedNull("instructionVideoUrl", "instruction_video_url", reader,
                 selectedName)
             instruction_video_url_set = true
           } else {
@@ -112,7 +111,7 @@ public class MovementJsonAdapter(
         5 -> {
           val read = doubleAdapter.fromJson(reader)
           if (read == null) {
-            selectedName = k_2.m("scoreFactor", "score_factor", reader, selectedName)
+            selectedName = JsonErrorCollector.unexpectedNull("scoreFactor", "score_factor", reader, selectedName)
             score_factor_set = true
           } else {
             scoreFactor = read
@@ -120,27 +119,27 @@ public class MovementJsonAdapter(
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // Fields never assigned and never seen as null count as absent, and are added to the same set
     // as the null problems.
     var result: Set<String> = selectedName
     if (!slug_set && slug == null) {
-      result = a_2.l("slug", "slug", reader, result)
+      result = JsonErrorCollector.missingProperty("slug", "slug", reader, result)
     }
     if (!title_set && title == null) {
-      result = a_2.l("title", "title", reader, result)
+      result = JsonErrorCollector.missingProperty("title", "title", reader, result)
     }
     if (!thumbnail_url_set && thumbnailUrl == null) {
-      result = a_2.l("thumbnailUrl", "thumbnail_url", reader, result)
+      result = JsonErrorCollector.missingProperty("thumbnailUrl", "thumbnail_url", reader, result)
     }
     if (!loop_video_url_set && loopVideoUrl == null) {
-      result = a_2.l("loopVideoUrl", "loop_video_url", reader, result)
+      result = JsonErrorCollector.missingProperty("loopVideoUrl", "loop_video_url", reader, result)
     }
     if (!instruction_video_url_set && instructionVideoUrl == null) {
-      result = a_2.l("instructionVideoUrl", "instruction_video_url", reader, result)
+      result = JsonErrorCollector.missingProperty("instructionVideoUrl", "instruction_video_url", reader, result)
     }
     if (!score_factor_set && scoreFactor == null) {
-      result = a_2.l("scoreFactor", "score_factor", reader, result)
+      result = JsonErrorCollector.missingProperty("scoreFactor", "score_factor", reader, result)
     }
     // Every problem goes into one exception, one per line, instead of stopping at the first.
     if (result.isNotEmpty()) {
@@ -168,19 +167,19 @@ public class MovementJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.l()
-    writer.K("slug")
+    writer.beginObject()
+    writer.name("slug")
     stringAdapter.toJson(writer, value.slug)
-    writer.K("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.K("thumbnail_url")
+    writer.name("thumbnail_url")
     stringAdapter.toJson(writer, value.thumbnailUrl)
-    writer.K("loop_video_url")
+    writer.name("loop_video_url")
     stringAdapter.toJson(writer, value.loopVideoUrl)
-    writer.K("instruction_video_url")
+    writer.name("instruction_video_url")
     stringAdapter.toJson(writer, value.instructionVideoUrl)
-    writer.K("score_factor")
+    writer.name("score_factor")
     doubleAdapter.toJson(writer, value.scoreFactor)
-    writer.G()
+    writer.endObject()
   }
 }

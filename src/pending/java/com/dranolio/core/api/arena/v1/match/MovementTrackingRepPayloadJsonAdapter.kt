@@ -25,18 +25,18 @@ public class MovementTrackingRepPayloadJsonAdapter(
    */
   public override fun fromJson(reader: JsonReader): MovementTrackingRepPayload {
     var fScore: Float? = null
-    reader.e()
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> fScore = nullableFloatAdapter.fromJson(reader)
       }
     }
-    reader.q()
+    reader.endObject()
     return MovementTrackingRepPayload(
         fScore = fScore,
     )
@@ -46,11 +46,11 @@ public class MovementTrackingRepPayloadJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.l()
-    writer.K("f_score")
+    writer.beginObject()
+    writer.name("f_score")
     // Whether a null fScore appears as "f_score": null depends on the writer's serializeNulls
     // setting.
     nullableFloatAdapter.toJson(writer, value.fScore)
-    writer.G()
+    writer.endObject()
   }
 }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -20,7 +19,7 @@ public class MovementTrackingUpdatePayloadJsonAdapter(
       "start_checkpoint", "outstanding_static_requirements")
 
   private val normalizedLandmarksAdapter: JsonAdapter<List<Landmark>> =
-      moshi.adapter<List<Landmark>>(Types.d(List::class.java, Landmark::class.java), emptySet(),
+      moshi.adapter<List<Landmark>>(Types.newParameterizedType(List::class.java, Landmark::class.java), emptySet(),
       "normalizedLandmarks")
 
   /**
@@ -30,7 +29,7 @@ public class MovementTrackingUpdatePayloadJsonAdapter(
       emptySet(), "startCheckpoint")
 
   private val outstandingStaticRequirementsAdapter: JsonAdapter<List<String>> =
-      moshi.adapter<List<String>>(Types.d(List::class.java, String::class.java), emptySet(),
+      moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "outstandingStaticRequirements")
 
   public override fun toString(): String = buildString(62) {
@@ -46,19 +45,19 @@ public class MovementTrackingUpdatePayloadJsonAdapter(
     var start_checkpoint_set = false
     var outstanding_static_requirements_set = false
     var selectedName: Set<String> = emptySet<String>()
-    reader.e()
+    reader.beginObject()
     // Null values are recorded as errors and reported together once the object has been read.
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           val read = normalizedLandmarksAdapter.fromJson(reader)
           if (read == null) {
-            selectedName = k_2.m("normalizedLandmarks", "normalized_landmarks", reader,
+            selectedName = JsonErrorCollector.unexpectedNull("normalizedLandmarks", "normalized_landmarks", reader,
                 selectedName)
             normalized_landmarks_set = true
           } else {
@@ -70,7 +69,7 @@ public class MovementTrackingUpdatePayloadJsonAdapter(
         1 -> {
           val read = booleanAdapter.fromJson(reader)
           if (read == null) {
-            selectedName = k_2.m("startCheckpoint", "start_checkpoint", reader, selectedName)
+            selectedName = JsonErrorCollector.unexpectedNull("startCheckpoint", "start_checkpoint", reader, selectedName)
             start_checkpoint_set = true
           } else {
             startCheckpoint = read
@@ -79,7 +78,7 @@ public class MovementTrackingUpdatePayloadJsonAdapter(
         2 -> {
           val read = outstandingStaticRequirementsAdapter.fromJson(reader)
           if (read == null) {
-            selectedName = k_2.m("outstandingStaticRequirements",
+            selectedName = JsonErrorCollector.unexpectedNull("outstandingStaticRequirements",
                 "outstanding_static_requirements", reader, selectedName)
             outstanding_static_requirements_set = true
           } else {
@@ -88,18 +87,18 @@ public class MovementTrackingUpdatePayloadJsonAdapter(
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // Problems from null values and from absent keys end up in one set and are thrown as one
     // exception, one per line.
     var result: Set<String> = selectedName
     if (!normalized_landmarks_set && normalizedLandmarks == null) {
-      result = a_2.l("normalizedLandmarks", "normalized_landmarks", reader, result)
+      result = JsonErrorCollector.missingProperty("normalizedLandmarks", "normalized_landmarks", reader, result)
     }
     if (!start_checkpoint_set && startCheckpoint == null) {
-      result = a_2.l("startCheckpoint", "start_checkpoint", reader, result)
+      result = JsonErrorCollector.missingProperty("startCheckpoint", "start_checkpoint", reader, result)
     }
     if (!outstanding_static_requirements_set && outstandingStaticRequirements == null) {
-      result = a_2.l("outstandingStaticRequirements", "outstanding_static_requirements", reader,
+      result = JsonErrorCollector.missingProperty("outstandingStaticRequirements", "outstanding_static_requirements", reader,
           result)
     }
     if (result.isNotEmpty()) {
@@ -117,15 +116,15 @@ public class MovementTrackingUpdatePayloadJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.l()
+    writer.beginObject()
     // These key strings must match the names in options, or objects written here cannot be read
     // back by fromJson.
-    writer.K("normalized_landmarks")
+    writer.name("normalized_landmarks")
     normalizedLandmarksAdapter.toJson(writer, value.normalizedLandmarks)
-    writer.K("start_checkpoint")
+    writer.name("start_checkpoint")
     booleanAdapter.toJson(writer, value.startCheckpoint)
-    writer.K("outstanding_static_requirements")
+    writer.name("outstanding_static_requirements")
     outstandingStaticRequirementsAdapter.toJson(writer, value.outstandingStaticRequirements)
-    writer.G()
+    writer.endObject()
   }
 }

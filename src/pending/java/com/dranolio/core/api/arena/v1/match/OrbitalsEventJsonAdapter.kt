@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -42,19 +41,19 @@ public class OrbitalsEventJsonAdapter(
     var elapsed_time_in_ms_set = false
     var event_type_set = false
     var selectedName: Set<String> = emptySet<String>()
-    reader.e()
+    reader.beginObject()
     // Null values are recorded as errors and reported together once the object has been read.
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           val read = intAdapter.fromJson(reader)
           if (read == null) {
-            selectedName = k_2.m("elapsedTimeInMs", "elapsed_time_in_ms", reader, selectedName)
+            selectedName = JsonErrorCollector.unexpectedNull("elapsedTimeInMs", "elapsed_time_in_ms", reader, selectedName)
             elapsed_time_in_ms_set = true
           } else {
             elapsedTimeInMs = read
@@ -63,7 +62,7 @@ public class OrbitalsEventJsonAdapter(
         1 -> {
           val read = eventTypeAdapter.fromJson(reader)
           if (read == null) {
-            selectedName = k_2.m("eventType", "event_type", reader, selectedName)
+            selectedName = JsonErrorCollector.unexpectedNull("eventType", "event_type", reader, selectedName)
             event_type_set = true
           } else {
             eventType = read
@@ -71,15 +70,15 @@ public class OrbitalsEventJsonAdapter(
         }
       }
     }
-    reader.q()
+    reader.endObject()
     var result: Set<String> = selectedName
     // These checks run after the whole object has been consumed. A problem in one field still lets
     // the other field be read, and both are reported together.
     if (!elapsed_time_in_ms_set && elapsedTimeInMs == null) {
-      result = a_2.l("elapsedTimeInMs", "elapsed_time_in_ms", reader, result)
+      result = JsonErrorCollector.missingProperty("elapsedTimeInMs", "elapsed_time_in_ms", reader, result)
     }
     if (!event_type_set && eventType == null) {
-      result = a_2.l("eventType", "event_type", reader, result)
+      result = JsonErrorCollector.missingProperty("eventType", "event_type", reader, result)
     }
     if (result.isNotEmpty()) {
       throw JsonDataException(result.joinToString(separator = "\n"))
@@ -95,11 +94,11 @@ public class OrbitalsEventJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.l()
-    writer.K("elapsed_time_in_ms")
+    writer.beginObject()
+    writer.name("elapsed_time_in_ms")
     intAdapter.toJson(writer, value.elapsedTimeInMs)
-    writer.K("event_type")
+    writer.name("event_type")
     eventTypeAdapter.toJson(writer, value.eventType)
-    writer.G()
+    writer.endObject()
   }
 }

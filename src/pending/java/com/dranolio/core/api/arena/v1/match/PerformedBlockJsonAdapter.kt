@@ -1,6 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import android.support.v4.media.a_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -16,12 +16,12 @@ public class PerformedBlockJsonAdapter(
 ) : JsonAdapter<PerformedBlock>() {
     // Subtypes are chosen by the "type" label; UnknownPerformedBlock is the fallback value.
     private val runtimeAdapter: JsonAdapter<PerformedBlock> =
-        a_2.r(PerformedBlock::class.java, "type",
-            PerformedBlock.PerformedGuidedMovementTime::class.java, "guided_movement_time",
+        PolymorphicJsonAdapterFactory.of(PerformedBlock::class.java, "type").withSubtype(
+            PerformedBlock.PerformedGuidedMovementTime::class.java, "guided_movement_time").withSubtype(
             PerformedBlock.PerformedOrbitalsBlock::class.java, "orbitals_block")
-            .d(PerformedBlock.PerformedRest::class.java, "rest")
-            .c(PerformedBlock.UnknownPerformedBlock)
-            .a(PerformedBlock::class.java, emptySet(), moshi) as JsonAdapter<PerformedBlock>
+            .withSubtype(PerformedBlock.PerformedRest::class.java, "rest")
+            .withDefaultValue(PerformedBlock.UnknownPerformedBlock)
+            .create(PerformedBlock::class.java, emptySet(), moshi) as JsonAdapter<PerformedBlock>
 
     /**
      * Any null handling comes from runtimeAdapter, since the reader is passed straight on.

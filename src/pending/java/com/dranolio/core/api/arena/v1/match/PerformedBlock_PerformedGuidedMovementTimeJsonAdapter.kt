@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -62,7 +61,7 @@ public class PerformedBlock_PerformedGuidedMovementTimeJsonAdapter(
                 0 -> {
                     val _value = intAdapter.fromJson(reader)
                     if (_value == null) {
-                        _missingProperties = k_2.m("performedTime", "performed_time",
+                        _missingProperties = JsonErrorCollector.unexpectedNull("performedTime", "performed_time",
                                 reader, _missingProperties)
                         performedTimeSet = true
                     } else {
@@ -74,7 +73,7 @@ public class PerformedBlock_PerformedGuidedMovementTimeJsonAdapter(
                 1 -> {
                     val _value = movementAdapter.fromJson(reader)
                     if (_value == null) {
-                        _missingProperties = k_2.m("movement", "movement", reader,
+                        _missingProperties = JsonErrorCollector.unexpectedNull("movement", "movement", reader,
                                 _missingProperties)
                         movementSet = true
                     } else {
@@ -91,7 +90,7 @@ public class PerformedBlock_PerformedGuidedMovementTimeJsonAdapter(
                 3 -> {
                     val _value = listOfPerformedRepAdapter.fromJson(reader)
                     if (_value == null) {
-                        _missingProperties = k_2.m("reps", "reps", reader,
+                        _missingProperties = JsonErrorCollector.unexpectedNull("reps", "reps", reader,
                                 _missingProperties)
                         repsSet = true
                     } else {
@@ -102,15 +101,15 @@ public class PerformedBlock_PerformedGuidedMovementTimeJsonAdapter(
         }
         reader.endObject()
         if (!performedTimeSet && performedTime == null) {
-            _missingProperties = a_2.l("performedTime", "performed_time",
+            _missingProperties = JsonErrorCollector.missingProperty("performedTime", "performed_time",
                     reader, _missingProperties)
         }
         if (!movementSet && movement == null) {
-            _missingProperties = a_2.l("movement", "movement", reader,
+            _missingProperties = JsonErrorCollector.missingProperty("movement", "movement", reader,
                     _missingProperties)
         }
         if (!repsSet && reps == null) {
-            _missingProperties = a_2.l("reps", "reps", reader,
+            _missingProperties = JsonErrorCollector.missingProperty("reps", "reps", reader,
                     _missingProperties)
         }
         // Messages are joined one per line, so a body lacking both "movement" and "reps" reports

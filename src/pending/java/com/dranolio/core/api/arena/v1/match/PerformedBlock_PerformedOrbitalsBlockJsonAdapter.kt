@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -66,7 +65,7 @@ public class PerformedBlock_PerformedOrbitalsBlockJsonAdapter(
                 0 -> {
                     val _value = intAdapter.fromJson(reader)
                     if (_value == null) {
-                        _missingProperties = k_2.m("performedTime", "performed_time",
+                        _missingProperties = JsonErrorCollector.unexpectedNull("performedTime", "performed_time",
                                 reader, _missingProperties)
                         performedTimeSet = true
                     } else {
@@ -78,7 +77,7 @@ public class PerformedBlock_PerformedOrbitalsBlockJsonAdapter(
                 1 -> {
                     val _value = movementAdapter.fromJson(reader)
                     if (_value == null) {
-                        _missingProperties = k_2.m("movement", "movement", reader,
+                        _missingProperties = JsonErrorCollector.unexpectedNull("movement", "movement", reader,
                                 _missingProperties)
                         movementSet = true
                     } else {
@@ -95,7 +94,7 @@ public class PerformedBlock_PerformedOrbitalsBlockJsonAdapter(
                 3 -> {
                     val _value = listOfPerformedRepAdapter.fromJson(reader)
                     if (_value == null) {
-                        _missingProperties = k_2.m("reps", "reps", reader,
+                        _missingProperties = JsonErrorCollector.unexpectedNull("reps", "reps", reader,
                                 _missingProperties)
                         repsSet = true
                     } else {
@@ -105,7 +104,7 @@ public class PerformedBlock_PerformedOrbitalsBlockJsonAdapter(
                 4 -> {
                     val _value = listOfOrbitalsEventAdapter.fromJson(reader)
                     if (_value == null) {
-                        _missingProperties = k_2.m("events", "events", reader,
+                        _missingProperties = JsonErrorCollector.unexpectedNull("events", "events", reader,
                                 _missingProperties)
                         eventsSet = true
                     } else {
@@ -118,21 +117,21 @@ public class PerformedBlock_PerformedOrbitalsBlockJsonAdapter(
         }
         reader.endObject()
         if (!performedTimeSet && performedTime == null) {
-            _missingProperties = a_2.l("performedTime", "performed_time",
+            _missingProperties = JsonErrorCollector.missingProperty("performedTime", "performed_time",
                     reader, _missingProperties)
         }
         if (!movementSet && movement == null) {
-            _missingProperties = a_2.l("movement", "movement", reader,
+            _missingProperties = JsonErrorCollector.missingProperty("movement", "movement", reader,
                     _missingProperties)
         }
         if (!repsSet && reps == null) {
-            _missingProperties = a_2.l("reps", "reps", reader,
+            _missingProperties = JsonErrorCollector.missingProperty("reps", "reps", reader,
                     _missingProperties)
         }
         // "events" is required like "reps", so a body without it fails even if every other field
         // is valid.
         if (!eventsSet && events == null) {
-            _missingProperties = a_2.l("events", "events", reader,
+            _missingProperties = JsonErrorCollector.missingProperty("events", "events", reader,
                     _missingProperties)
         }
         // Messages are joined one per line. For example, a body lacking "reps" and "events"

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -34,7 +33,7 @@ internal class PerformedBlock_PerformedRestJsonAdapter(
                     // recorded as an error.
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("performedTime", "performed_time", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("performedTime", "performed_time", reader, errors)
                         `performedTime$_set` = true
                     } else {
                         performedTime = value
@@ -50,7 +49,7 @@ internal class PerformedBlock_PerformedRestJsonAdapter(
         reader.endObject()
         // The key was absent: neither a value nor an explicit null was seen.
         if (performedTime == null && !`performedTime$_set`) {
-            errors = a_2.l("performedTime", "performed_time", reader, errors)
+            errors = JsonErrorCollector.missingProperty("performedTime", "performed_time", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -35,7 +34,7 @@ internal class PerformedRepJsonAdapter(
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("elapsedTimeInMs", "elapsed_time_in_ms", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("elapsedTimeInMs", "elapsed_time_in_ms", reader, errors)
                         `elapsedTimeInMs$_set` = true
                     } else {
                         elapsedTimeInMs = value
@@ -44,7 +43,7 @@ internal class PerformedRepJsonAdapter(
                 1 -> {
                     val value = floatAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("quality", "quality", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("quality", "quality", reader, errors)
                         `quality$_set` = true
                     } else {
                         quality = value
@@ -61,10 +60,10 @@ internal class PerformedRepJsonAdapter(
         // keys yields a two-line message.
         reader.endObject()
         if (elapsedTimeInMs == null && !`elapsedTimeInMs$_set`) {
-            errors = a_2.l("elapsedTimeInMs", "elapsed_time_in_ms", reader, errors)
+            errors = JsonErrorCollector.missingProperty("elapsedTimeInMs", "elapsed_time_in_ms", reader, errors)
         }
         if (quality == null && !`quality$_set`) {
-            errors = a_2.l("quality", "quality", reader, errors)
+            errors = JsonErrorCollector.missingProperty("quality", "quality", reader, errors)
         }
         // The errors are joined with newlines, so every bad field appears in one
         // JsonDataException.

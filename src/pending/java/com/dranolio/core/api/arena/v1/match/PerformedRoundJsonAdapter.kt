@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -39,7 +38,7 @@ internal class PerformedRoundJsonAdapter(
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("performedTime", "performed_time", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("performedTime", "performed_time", reader, errors)
                         `performedTime$_set` = true
                     } else {
                         performedTime = value
@@ -50,7 +49,7 @@ internal class PerformedRoundJsonAdapter(
                     // error.
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("performedBlocks", "performed_blocks", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("performedBlocks", "performed_blocks", reader, errors)
                         `performedBlocks$_set` = true
                     } else {
                         performedBlocks = value
@@ -69,10 +68,10 @@ internal class PerformedRoundJsonAdapter(
         // Only the two required fields are checked, and each gets at most one error because of its
         // set flag.
         if (performedTime == null && !`performedTime$_set`) {
-            errors = a_2.l("performedTime", "performed_time", reader, errors)
+            errors = JsonErrorCollector.missingProperty("performedTime", "performed_time", reader, errors)
         }
         if (performedBlocks == null && !`performedBlocks$_set`) {
-            errors = a_2.l("performedBlocks", "performed_blocks", reader, errors)
+            errors = JsonErrorCollector.missingProperty("performedBlocks", "performed_blocks", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

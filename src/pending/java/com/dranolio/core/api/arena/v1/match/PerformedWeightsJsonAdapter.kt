@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.dranolio.core.WeightUnit
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -52,7 +51,7 @@ public class PerformedWeightsJsonAdapter(
                     // value_
                     val result = doubleAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("value_", "value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
                         valueWasNull = true
                     } else {
                         value_ = result
@@ -62,7 +61,7 @@ public class PerformedWeightsJsonAdapter(
                     // unit
                     val result = weightUnitAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("unit", "unit", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("unit", "unit", reader, errors)
                         unitWasNull = true
                     } else {
                         unit = result
@@ -72,7 +71,7 @@ public class PerformedWeightsJsonAdapter(
                     // pair
                     val result = booleanAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("pair", "pair", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("pair", "pair", reader, errors)
                         pairWasNull = true
                     } else {
                         pair = result
@@ -87,13 +86,13 @@ public class PerformedWeightsJsonAdapter(
         }
         reader.endObject()
         if (!valueWasNull && value_ == null) {
-            errors = a_2.l("value_", "value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
         }
         if (!unitWasNull && unit == null) {
-            errors = a_2.l("unit", "unit", reader, errors)
+            errors = JsonErrorCollector.missingProperty("unit", "unit", reader, errors)
         }
         if (!pairWasNull && pair == null) {
-            errors = a_2.l("pair", "pair", reader, errors)
+            errors = JsonErrorCollector.missingProperty("pair", "pair", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -34,7 +33,7 @@ public class PlayAgainRequestJsonAdapter(
                     // matchId
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("matchId", "match_id", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("matchId", "match_id", reader, errors)
                         matchIdWasNull = true
                     } else {
                         matchId = result
@@ -51,7 +50,7 @@ public class PlayAgainRequestJsonAdapter(
         }
         reader.endObject()
         if (!matchIdWasNull && matchId == null) {
-            errors = a_2.l("matchId", "match_id", reader, errors)
+            errors = JsonErrorCollector.missingProperty("matchId", "match_id", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -64,7 +63,7 @@ public class PreparationScreenPayloadJsonAdapter(
                     // roundIndex
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("roundIndex", "round_index", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("roundIndex", "round_index", reader, errors)
                         roundIndexWasNull = true
                     } else {
                         roundIndex = result
@@ -74,7 +73,7 @@ public class PreparationScreenPayloadJsonAdapter(
                     // blockIndex
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("blockIndex", "block_index", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("blockIndex", "block_index", reader, errors)
                         blockIndexWasNull = true
                     } else {
                         blockIndex = result
@@ -84,7 +83,7 @@ public class PreparationScreenPayloadJsonAdapter(
                     // endsAt
                     val result = instantAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("endsAt", "ends_at", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("endsAt", "ends_at", reader, errors)
                         endsAtWasNull = true
                     } else {
                         endsAt = result
@@ -111,13 +110,13 @@ public class PreparationScreenPayloadJsonAdapter(
         }
         reader.endObject()
         if (!roundIndexWasNull && roundIndex == null) {
-            errors = a_2.l("roundIndex", "round_index", reader, errors)
+            errors = JsonErrorCollector.missingProperty("roundIndex", "round_index", reader, errors)
         }
         if (!blockIndexWasNull && blockIndex == null) {
-            errors = a_2.l("blockIndex", "block_index", reader, errors)
+            errors = JsonErrorCollector.missingProperty("blockIndex", "block_index", reader, errors)
         }
         if (!endsAtWasNull && endsAt == null) {
-            errors = a_2.l("endsAt", "ends_at", reader, errors)
+            errors = JsonErrorCollector.missingProperty("endsAt", "ends_at", reader, errors)
         }
         if (errors.size != 0) {
             // Each collected message goes on its own line of the exception message.

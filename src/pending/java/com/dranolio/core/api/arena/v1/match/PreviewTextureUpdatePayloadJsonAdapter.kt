@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -47,7 +46,7 @@ public class PreviewTextureUpdatePayloadJsonAdapter(moshi: Moshi) :
                     val textureIdValue = intAdapter.fromJson(reader)
                     if (textureIdValue == null) {
                         textureIdPresent = false
-                        _errorBuilder = k_2.m("textureId", "texture_id", reader, _errorBuilder)
+                        _errorBuilder = JsonErrorCollector.unexpectedNull("textureId", "texture_id", reader, _errorBuilder)
                     } else {
                         textureId = textureIdValue
                     }
@@ -56,7 +55,7 @@ public class PreviewTextureUpdatePayloadJsonAdapter(moshi: Moshi) :
                     val widthValue = intAdapter.fromJson(reader)
                     if (widthValue == null) {
                         widthPresent = false
-                        _errorBuilder = k_2.m("width", "width", reader, _errorBuilder)
+                        _errorBuilder = JsonErrorCollector.unexpectedNull("width", "width", reader, _errorBuilder)
                     } else {
                         width = widthValue
                     }
@@ -65,7 +64,7 @@ public class PreviewTextureUpdatePayloadJsonAdapter(moshi: Moshi) :
                     val heightValue = intAdapter.fromJson(reader)
                     if (heightValue == null) {
                         heightPresent = false
-                        _errorBuilder = k_2.m("height", "height", reader, _errorBuilder)
+                        _errorBuilder = JsonErrorCollector.unexpectedNull("height", "height", reader, _errorBuilder)
                     } else {
                         height = heightValue
                     }
@@ -83,13 +82,13 @@ public class PreviewTextureUpdatePayloadJsonAdapter(moshi: Moshi) :
 
         // A null value with the flag still true means the key never appeared in the object.
         if (textureId == null && textureIdPresent) {
-            _errorBuilder = a_2.l("textureId", "texture_id", reader, _errorBuilder)
+            _errorBuilder = JsonErrorCollector.missingProperty("textureId", "texture_id", reader, _errorBuilder)
         }
         if (width == null && widthPresent) {
-            _errorBuilder = a_2.l("width", "width", reader, _errorBuilder)
+            _errorBuilder = JsonErrorCollector.missingProperty("width", "width", reader, _errorBuilder)
         }
         if (height == null && heightPresent) {
-            _errorBuilder = a_2.l("height", "height", reader, _errorBuilder)
+            _errorBuilder = JsonErrorCollector.missingProperty("height", "height", reader, _errorBuilder)
         }
 
         if (_errorBuilder.size != 0) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -54,7 +53,7 @@ public class RestScreenPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<RestScreen
                     val roundIndexValue = intAdapter.fromJson(reader)
                     if (roundIndexValue == null) {
                         roundIndexPresent = false
-                        _errorBuilder = k_2.m("roundIndex", "round_index", reader, _errorBuilder)
+                        _errorBuilder = JsonErrorCollector.unexpectedNull("roundIndex", "round_index", reader, _errorBuilder)
                     } else {
                         roundIndex = roundIndexValue
                     }
@@ -63,7 +62,7 @@ public class RestScreenPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<RestScreen
                     val blockIndexValue = intAdapter.fromJson(reader)
                     if (blockIndexValue == null) {
                         blockIndexPresent = false
-                        _errorBuilder = k_2.m("blockIndex", "block_index", reader, _errorBuilder)
+                        _errorBuilder = JsonErrorCollector.unexpectedNull("blockIndex", "block_index", reader, _errorBuilder)
                     } else {
                         blockIndex = blockIndexValue
                     }
@@ -72,7 +71,7 @@ public class RestScreenPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<RestScreen
                     val endsAtValue = instantAdapter.fromJson(reader)
                     if (endsAtValue == null) {
                         endsAtPresent = false
-                        _errorBuilder = k_2.m("endsAt", "ends_at", reader, _errorBuilder)
+                        _errorBuilder = JsonErrorCollector.unexpectedNull("endsAt", "ends_at", reader, _errorBuilder)
                     } else {
                         endsAt = endsAtValue
                     }
@@ -90,13 +89,13 @@ public class RestScreenPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<RestScreen
 
         // A null value with the flag still true means the key was absent.
         if (roundIndex == null && roundIndexPresent) {
-            _errorBuilder = a_2.l("roundIndex", "round_index", reader, _errorBuilder)
+            _errorBuilder = JsonErrorCollector.missingProperty("roundIndex", "round_index", reader, _errorBuilder)
         }
         if (blockIndex == null && blockIndexPresent) {
-            _errorBuilder = a_2.l("blockIndex", "block_index", reader, _errorBuilder)
+            _errorBuilder = JsonErrorCollector.missingProperty("blockIndex", "block_index", reader, _errorBuilder)
         }
         if (endsAt == null && endsAtPresent) {
-            _errorBuilder = a_2.l("endsAt", "ends_at", reader, _errorBuilder)
+            _errorBuilder = JsonErrorCollector.missingProperty("endsAt", "ends_at", reader, _errorBuilder)
         }
 
         // A payload missing two fields yields one exception with two lines.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -39,7 +38,7 @@ public class RoundJsonAdapter(moshi: Moshi) : JsonAdapter<Round>() {
                     val blocksValue = blocksAdapter.fromJson(reader)
                     if (blocksValue == null) {
                         blocksPresent = false
-                        _errorBuilder = k_2.m("blocks", "blocks", reader, _errorBuilder)
+                        _errorBuilder = JsonErrorCollector.unexpectedNull("blocks", "blocks", reader, _errorBuilder)
                     } else {
                         blocks = blocksValue
                     }
@@ -56,7 +55,7 @@ public class RoundJsonAdapter(moshi: Moshi) : JsonAdapter<Round>() {
 
         // Reaching here with blocks null and the flag true means the key was absent.
         if (blocks == null && blocksPresent) {
-            _errorBuilder = a_2.l("blocks", "blocks", reader, _errorBuilder)
+            _errorBuilder = JsonErrorCollector.missingProperty("blocks", "blocks", reader, _errorBuilder)
         }
 
         if (_errorBuilder.size != 0) {

@@ -1,7 +1,7 @@
 package com.dranolio.core.api.arena.v1.match
 
 import com.dranolio.core.network.ApiResult
-import g5.t
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -14,7 +14,7 @@ import retrofit2.http.Path
 public interface RxMatchService {
   @POST("arena/v1/play_again")
   @Headers("Accept: application/json")
-  public fun playAgain(@Body body: PlayAgainRequest): t<ApiResult<MatchResponse>>
+  public fun playAgain(@Body body: PlayAgainRequest): Single<ApiResult<MatchResponse>>
 
   @POST("arena/v1/matches/{id}")
   @Headers("Accept: application/json")
@@ -22,13 +22,13 @@ public interface RxMatchService {
       /**
        * Uses the same arena/v1/matches/{id} path as fetch, with POST instead of GET.
        */
-      fun savePerformance(@Path("id") id: String, @Body body: CreateMatchPerformanceRequest): t<ApiResult<MatchSummary>>
+      fun savePerformance(@Path("id") id: String, @Body body: CreateMatchPerformanceRequest): Single<ApiResult<MatchSummary>>
 
   @GET("arena/v1/matches/{id}")
   @Headers("Accept: application/json")
-  public fun fetch(@Path("id") id: String): t<ApiResult<MatchResponse>>
+  public fun fetch(@Path("id") id: String): Single<ApiResult<MatchResponse>>
 
   @POST("arena/v1/matches")
   @Headers("Accept: application/json")
-  public fun create(@Body body: CreateMatchRequest): t<ApiResult<MatchResponse>>
+  public fun create(@Body body: CreateMatchRequest): Single<ApiResult<MatchResponse>>
 }

@@ -1,6 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import android.support.v4.media.a_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,7 +14,7 @@ public class SelectedCompetitionModeJsonAdapter(moshi: Moshi) :
         JsonAdapter<SelectedCompetitionMode>() {
     // Subtypes are chosen by the "type" label; unknown labels yield UnknownSelectedCompetitionMode.
     private val runtimeAdapter: JsonAdapter<SelectedCompetitionMode> =
-            a_2.r(SelectedCompetitionMode::class.java, "type", SelectedCompetitionMode.Bots::class.java, "bots",
+            PolymorphicJsonAdapterFactory.of(SelectedCompetitionMode::class.java, "type").withSubtype(SelectedCompetitionMode.Bots::class.java, "bots").withSubtype(
                     SelectedCompetitionMode.Challenge::class.java, "challenge").withSubtype(SelectedCompetitionMode.TopPerformances::class.java,
                     "top_performances").withDefaultValue(SelectedCompetitionMode.UnknownSelectedCompetitionMode).create(SelectedCompetitionMode::class.java, emptySet(), moshi) as JsonAdapter<SelectedCompetitionMode>
 

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -32,7 +31,7 @@ public class SelectedCompetitionMode_BotsJsonAdapter(
         0 -> {
           difficulty = stringAdapter.fromJson(reader)
           if (difficulty == null) {
-            errors = k_2.m("difficulty", "difficulty", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("difficulty", "difficulty", reader, errors)
             // Marks the key as present but null, so the missing-key check after the loop adds
             // nothing more for it.
             difficultyWasNull = true
@@ -47,7 +46,7 @@ public class SelectedCompetitionMode_BotsJsonAdapter(
     }
     reader.endObject()
     if (difficulty == null && !difficultyWasNull) {
-      errors = a_2.l("difficulty", "difficulty", reader, errors)
+      errors = JsonErrorCollector.missingProperty("difficulty", "difficulty", reader, errors)
     }
     // Every problem found is reported in one exception, one per line, rather than stopping at the
     // first.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -28,7 +27,7 @@ public class SelectedCompetitionMode_ChallengeJsonAdapter(
         0 -> {
           id = intAdapter.fromJson(reader)
           if (id == null) {
-            errors = k_2.m("id", "id", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("id", "id", reader, errors)
             idWasNull = true
           }
         }
@@ -44,7 +43,7 @@ public class SelectedCompetitionMode_ChallengeJsonAdapter(
     reader.endObject()
     // Reached only when "id" never appeared; an explicit null was already handled inside the loop.
     if (id == null && !idWasNull) {
-      errors = a_2.l("id", "id", reader, errors)
+      errors = JsonErrorCollector.missingProperty("id", "id", reader, errors)
     }
     if (errors.isNotEmpty()) throw JsonDataException(errors.joinToString("\n"))
     return SelectedCompetitionMode.Challenge(

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -36,7 +35,7 @@ public class SelectedCompetitionMode_TopPerformancesJsonAdapter(
         0 -> {
           performanceIds = listAdapter.fromJson(reader)
           if (performanceIds == null) {
-            errors = k_2.m("performanceIds", "performance_ids", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("performanceIds", "performance_ids", reader, errors)
             performanceIdsWasNull = true
           }
         }
@@ -50,7 +49,7 @@ public class SelectedCompetitionMode_TopPerformancesJsonAdapter(
     reader.endObject()
     // A missing key and a null value are kept apart, so each case is recorded once and never both.
     if (performanceIds == null && !performanceIdsWasNull) {
-      errors = a_2.l("performanceIds", "performance_ids", reader, errors)
+      errors = JsonErrorCollector.missingProperty("performanceIds", "performance_ids", reader, errors)
     }
     if (errors.isNotEmpty()) throw JsonDataException(errors.joinToString("\n"))
     // Reached only when no errors were recorded, after each field was checked for absence and

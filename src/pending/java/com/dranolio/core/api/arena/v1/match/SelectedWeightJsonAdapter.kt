@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -40,14 +39,14 @@ public class SelectedWeightJsonAdapter(
         0 -> {
           roundIndex = intAdapter.fromJson(reader)
           if (roundIndex == null) {
-            errors = k_2.m("roundIndex", "round_index", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("roundIndex", "round_index", reader, errors)
             roundIndexWasNull = true
           }
         }
         1 -> {
           blockIndex = intAdapter.fromJson(reader)
           if (blockIndex == null) {
-            errors = k_2.m("blockIndex", "block_index", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("blockIndex", "block_index", reader, errors)
             blockIndexWasNull = true
           }
         }
@@ -55,7 +54,7 @@ public class SelectedWeightJsonAdapter(
           value = doubleAdapter.fromJson(reader)
           if (value == null) {
             // The property label passed here is "value_", while the JSON key stays "value".
-            errors = k_2.m("value_", "value", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
             valueWasNull = true
           }
         }
@@ -69,13 +68,13 @@ public class SelectedWeightJsonAdapter(
     reader.endObject()
     // Each absent key adds its own error, so an object missing all three keys reports three lines.
     if (roundIndex == null && !roundIndexWasNull) {
-      errors = a_2.l("roundIndex", "round_index", reader, errors)
+      errors = JsonErrorCollector.missingProperty("roundIndex", "round_index", reader, errors)
     }
     if (blockIndex == null && !blockIndexWasNull) {
-      errors = a_2.l("blockIndex", "block_index", reader, errors)
+      errors = JsonErrorCollector.missingProperty("blockIndex", "block_index", reader, errors)
     }
     if (value == null && !valueWasNull) {
-      errors = a_2.l("value_", "value", reader, errors)
+      errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
     }
     // Throwing before construction keeps the non-null assertions below from failing with a bare
     // null-pointer error.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -37,7 +36,7 @@ public class SoundVolumeUpdatePayloadJsonAdapter(
         0 -> {
           backgroundMusicVolume = floatAdapter.fromJson(reader)
           if (backgroundMusicVolume == null) {
-            errors = k_2.m("backgroundMusicVolume", "background_music_volume", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("backgroundMusicVolume", "background_music_volume", reader, errors)
             // Keeps an explicit null from also being reported as a missing key after the loop.
             backgroundMusicVolumeWasNull = true
           }
@@ -45,7 +44,7 @@ public class SoundVolumeUpdatePayloadJsonAdapter(
         1 -> {
           soundEffectsVolume = floatAdapter.fromJson(reader)
           if (soundEffectsVolume == null) {
-            errors = k_2.m("soundEffectsVolume", "sound_effects_volume", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("soundEffectsVolume", "sound_effects_volume", reader, errors)
             soundEffectsVolumeWasNull = true
           }
         }
@@ -58,10 +57,10 @@ public class SoundVolumeUpdatePayloadJsonAdapter(
     }
     reader.endObject()
     if (backgroundMusicVolume == null && !backgroundMusicVolumeWasNull) {
-      errors = a_2.l("backgroundMusicVolume", "background_music_volume", reader, errors)
+      errors = JsonErrorCollector.missingProperty("backgroundMusicVolume", "background_music_volume", reader, errors)
     }
     if (soundEffectsVolume == null && !soundEffectsVolumeWasNull) {
-      errors = a_2.l("soundEffectsVolume", "sound_effects_volume", reader, errors)
+      errors = JsonErrorCollector.missingProperty("soundEffectsVolume", "sound_effects_volume", reader, errors)
     }
     // All collected messages are joined, so a payload missing both keys yields one exception with
     // two lines.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -88,7 +87,7 @@ public class UnityGameDataPayloadJsonAdapter(
                         // good read, so the check after endObject can tell a null value from an
                         // absent key and records this field only once.
                         gameSet = true
-                        _errorCollector = k_2.m("game", "game", reader, _errorCollector)
+                        _errorCollector = JsonErrorCollector.unexpectedNull("game", "game", reader, _errorCollector)
                     } else {
                         game = _value
                     }
@@ -97,7 +96,7 @@ public class UnityGameDataPayloadJsonAdapter(
                     var _value = activityAssignmentAdapter.fromJson(reader)
                     if (_value == null) {
                         assignmentSet = true
-                        _errorCollector = k_2.m("assignment", "assignment", reader,
+                        _errorCollector = JsonErrorCollector.unexpectedNull("assignment", "assignment", reader,
                             _errorCollector)
                     } else {
                         assignment = _value
@@ -107,7 +106,7 @@ public class UnityGameDataPayloadJsonAdapter(
                     var _value = listOfNullableEAdapter.fromJson(reader)
                     if (_value == null) {
                         competitorsSet = true
-                        _errorCollector = k_2.m("competitors", "competitors", reader,
+                        _errorCollector = JsonErrorCollector.unexpectedNull("competitors", "competitors", reader,
                             _errorCollector)
                     } else {
                         competitors = _value
@@ -117,7 +116,7 @@ public class UnityGameDataPayloadJsonAdapter(
                     var _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
                         playerIdSet = true
-                        _errorCollector = k_2.m("playerId", "player_id", reader,
+                        _errorCollector = JsonErrorCollector.unexpectedNull("playerId", "player_id", reader,
                             _errorCollector)
                     } else {
                         playerId = _value
@@ -127,7 +126,7 @@ public class UnityGameDataPayloadJsonAdapter(
                     var _value = intAdapter.fromJson(reader)
                     if (_value == null) {
                         cameraWidthSet = true
-                        _errorCollector = k_2.m("cameraWidth", "camera_width", reader,
+                        _errorCollector = JsonErrorCollector.unexpectedNull("cameraWidth", "camera_width", reader,
                             _errorCollector)
                     } else {
                         cameraWidth = _value
@@ -137,7 +136,7 @@ public class UnityGameDataPayloadJsonAdapter(
                     var _value = intAdapter.fromJson(reader)
                     if (_value == null) {
                         cameraHeightSet = true
-                        _errorCollector = k_2.m("cameraHeight", "camera_height", reader,
+                        _errorCollector = JsonErrorCollector.unexpectedNull("cameraHeight", "camera_height", reader,
                             _errorCollector)
                     } else {
                         cameraHeight = _value
@@ -147,7 +146,7 @@ public class UnityGameDataPayloadJsonAdapter(
                     var _value = floatAdapter.fromJson(reader)
                     if (_value == null) {
                         backgroundMusicVolumeSet = true
-                        _errorCollector = k_2.m("backgroundMusicVolume",
+                        _errorCollector = JsonErrorCollector.unexpectedNull("backgroundMusicVolume",
                             "background_music_volume", reader, _errorCollector)
                     } else {
                         backgroundMusicVolume = _value
@@ -157,7 +156,7 @@ public class UnityGameDataPayloadJsonAdapter(
                     var _value = floatAdapter.fromJson(reader)
                     if (_value == null) {
                         soundEffectsVolumeSet = true
-                        _errorCollector = k_2.m("soundEffectsVolume",
+                        _errorCollector = JsonErrorCollector.unexpectedNull("soundEffectsVolume",
                             "sound_effects_volume", reader, _errorCollector)
                     } else {
                         soundEffectsVolume = _value
@@ -167,7 +166,7 @@ public class UnityGameDataPayloadJsonAdapter(
                     var _value = mapOfNullableKNullableVAdapter.fromJson(reader)
                     if (_value == null) {
                         debugSet = true
-                        _errorCollector = k_2.m("debug", "debug", reader, _errorCollector)
+                        _errorCollector = JsonErrorCollector.unexpectedNull("debug", "debug", reader, _errorCollector)
                     } else {
                         debug = _value
                     }
@@ -184,35 +183,35 @@ public class UnityGameDataPayloadJsonAdapter(
         // This only catches keys that never appeared, because a null value already set the flag.
         // If a key repeats, a later non-null value overwrites an earlier one.
         if (!gameSet && game == null) {
-            _errorCollector = a_2.l("game", "game", reader, _errorCollector)
+            _errorCollector = JsonErrorCollector.missingProperty("game", "game", reader, _errorCollector)
         }
         if (!assignmentSet && assignment == null) {
-            _errorCollector = a_2.l("assignment", "assignment", reader, _errorCollector)
+            _errorCollector = JsonErrorCollector.missingProperty("assignment", "assignment", reader, _errorCollector)
         }
         if (!competitorsSet && competitors == null) {
-            _errorCollector = a_2.l("competitors", "competitors", reader, _errorCollector)
+            _errorCollector = JsonErrorCollector.missingProperty("competitors", "competitors", reader, _errorCollector)
         }
         if (!playerIdSet && playerId == null) {
-            _errorCollector = a_2.l("playerId", "player_id", reader, _errorCollector)
+            _errorCollector = JsonErrorCollector.missingProperty("playerId", "player_id", reader, _errorCollector)
         }
         if (!cameraWidthSet && cameraWidth == null) {
-            _errorCollector = a_2.l("cameraWidth", "camera_width", reader,
+            _errorCollector = JsonErrorCollector.missingProperty("cameraWidth", "camera_width", reader,
                 _errorCollector)
         }
         if (!cameraHeightSet && cameraHeight == null) {
-            _errorCollector = a_2.l("cameraHeight", "camera_height", reader,
+            _errorCollector = JsonErrorCollector.missingProperty("cameraHeight", "camera_height", reader,
                 _errorCollector)
         }
         if (!backgroundMusicVolumeSet && backgroundMusicVolume == null) {
-            _errorCollector = a_2.l("backgroundMusicVolume", "background_music_volume",
+            _errorCollector = JsonErrorCollector.missingProperty("backgroundMusicVolume", "background_music_volume",
                 reader, _errorCollector)
         }
         if (!soundEffectsVolumeSet && soundEffectsVolume == null) {
-            _errorCollector = a_2.l("soundEffectsVolume", "sound_effects_volume", reader,
+            _errorCollector = JsonErrorCollector.missingProperty("soundEffectsVolume", "sound_effects_volume", reader,
                 _errorCollector)
         }
         if (!debugSet && debug == null) {
-            _errorCollector = a_2.l("debug", "debug", reader, _errorCollector)
+            _errorCollector = JsonErrorCollector.missingProperty("debug", "debug", reader, _errorCollector)
         }
         // Entries are joined one per line. For example, a missing "game" plus a null "debug" gives
         // a two-line message.
@@ -224,13 +223,13 @@ public class UnityGameDataPayloadJsonAdapter(
         return UnityGameDataPayload(
                 game = game!!,
                 assignment = assignment!!,
-                competitors = competitors!!,
+                competitors = competitors!! as List<Competitor>,
                 playerId = playerId!!,
                 cameraWidth = cameraWidth!!,
                 cameraHeight = cameraHeight!!,
                 backgroundMusicVolume = backgroundMusicVolume!!,
                 soundEffectsVolume = soundEffectsVolume!!,
-                debug = debug!!
+                debug = debug!! as Map<String, Boolean>
         )
     }
 

@@ -1,6 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import android.support.v4.media.a_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,14 +15,14 @@ public class UnityStateEventJsonAdapter(
 ) : JsonAdapter<UnityStateEvent>() {
     // Polymorphic adapter keyed on "type", falling back to UnknownUnityStateEvent
     private val runtimeAdapter: JsonAdapter<UnityStateEvent> =
-        a_2.r(UnityStateEvent::class.java, "type",
-            UnityStateEvent.CountdownScreen::class.java, "countdown_screen",
+        PolymorphicJsonAdapterFactory.of(UnityStateEvent::class.java, "type").withSubtype(
+            UnityStateEvent.CountdownScreen::class.java, "countdown_screen").withSubtype(
             UnityStateEvent.GameScreen::class.java, "game_screen")
-            .d(UnityStateEvent.PreparationScreen::class.java, "preparation_screen")
-            .d(UnityStateEvent.RestScreen::class.java, "rest_screen")
-            .d(UnityStateEvent.SummaryScreen::class.java, "summary_screen")
-            .c(UnityStateEvent.UnknownUnityStateEvent)
-            .a(UnityStateEvent::class.java, emptySet(), moshi) as JsonAdapter<UnityStateEvent>
+            .withSubtype(UnityStateEvent.PreparationScreen::class.java, "preparation_screen")
+            .withSubtype(UnityStateEvent.RestScreen::class.java, "rest_screen")
+            .withSubtype(UnityStateEvent.SummaryScreen::class.java, "summary_screen")
+            .withDefaultValue(UnityStateEvent.UnknownUnityStateEvent)
+            .create(UnityStateEvent::class.java, emptySet(), moshi) as JsonAdapter<UnityStateEvent>
 
     /**
      * The return type is nullable, unlike the single-variant adapters, because this passes on

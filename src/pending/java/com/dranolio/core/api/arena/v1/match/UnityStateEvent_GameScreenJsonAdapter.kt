@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -34,7 +33,7 @@ public class UnityStateEvent_GameScreenJsonAdapter(
                         // The flag separates an explicit null from an absent key, so the check
                         // after the loop does not add a second entry for this field.
                         payloadSet = true
-                        _errorCollector = k_2.m("payload", "payload", reader,
+                        _errorCollector = JsonErrorCollector.unexpectedNull("payload", "payload", reader,
                             _errorCollector)
                     } else {
                         payload = _value
@@ -50,7 +49,7 @@ public class UnityStateEvent_GameScreenJsonAdapter(
         }
         reader.endObject()
         if (!payloadSet && payload == null) {
-            _errorCollector = a_2.l("payload", "payload", reader, _errorCollector)
+            _errorCollector = JsonErrorCollector.missingProperty("payload", "payload", reader, _errorCollector)
         }
         if (_errorCollector.isNotEmpty()) {
             throw JsonDataException(_errorCollector.joinToString("\n"))

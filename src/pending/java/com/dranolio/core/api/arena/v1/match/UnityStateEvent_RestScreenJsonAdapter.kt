@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -17,7 +16,7 @@ internal class UnityStateEvent_RestScreenJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("payload")
 
     private val restScreenPayloadAdapter: JsonAdapter<RestScreenPayload> =
-        moshi.d(RestScreenPayload::class.java, emptySet(), "payload")
+        moshi.adapter(RestScreenPayload::class.java, emptySet(), "payload")
 
     override fun fromJson(reader: JsonReader): UnityStateEvent.RestScreen {
         var restScreenPayload: RestScreenPayload? = null
@@ -28,13 +27,13 @@ internal class UnityStateEvent_RestScreenJsonAdapter(moshi: Moshi) :
         // Every problem found is collected so that all of them are reported together
         var missingProperty: Set<String> = emptySet()
 
-        reader.e()
+        reader.beginObject()
 
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // With duplicate "payload" keys, the last non-null value is the one kept.
@@ -42,7 +41,7 @@ internal class UnityStateEvent_RestScreenJsonAdapter(moshi: Moshi) :
                     if (payload == null) {
                         // Reading continues after this, so every problem in the object ends up in
                         // one report.
-                        missingProperty = k_2.m("payload", "payload", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("payload", "payload", reader, missingProperty)
                         payloadWasNull = true
                     } else {
                         restScreenPayload = payload
@@ -51,13 +50,13 @@ internal class UnityStateEvent_RestScreenJsonAdapter(moshi: Moshi) :
             }
         }
 
-        reader.q()
+        reader.endObject()
 
         // The missing-field message is added only when "payload" never appeared. A null value was
         // handled inside the loop.
         missingProperty =
             if (restScreenPayload == null && !payloadWasNull) {
-                a_2.l("payload", "payload", reader, missingProperty)
+                JsonErrorCollector.missingProperty("payload", "payload", reader, missingProperty)
             } else {
                 missingProperty
             }
@@ -78,12 +77,12 @@ internal class UnityStateEvent_RestScreenJsonAdapter(moshi: Moshi) :
             throw KotlinNullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
+        writer.beginObject()
 
-        writer.K("payload")
+        writer.name("payload")
         restScreenPayloadAdapter.toJson(writer, value.payload)
 
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(42) {

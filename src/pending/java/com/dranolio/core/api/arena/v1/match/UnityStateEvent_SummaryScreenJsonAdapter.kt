@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -18,7 +17,7 @@ internal class UnityStateEvent_SummaryScreenJsonAdapter(moshi: Moshi) :
         JsonReader.Options.of("payload")
 
     private val summaryScreenPayloadAdapter: JsonAdapter<SummaryScreenPayload> =
-        moshi.d(SummaryScreenPayload::class.java, emptySet(), "payload")
+        moshi.adapter(SummaryScreenPayload::class.java, emptySet(), "payload")
 
     override fun fromJson(reader: JsonReader): UnityStateEvent.SummaryScreen {
         var summaryScreenPayload: SummaryScreenPayload? = null
@@ -29,13 +28,13 @@ internal class UnityStateEvent_SummaryScreenJsonAdapter(moshi: Moshi) :
         // Every problem found is collected so that all of them are reported together
         var missingProperty: Set<String> = emptySet()
 
-        reader.e()
+        reader.beginObject()
 
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A repeated "payload" key replaces an earlier value when the new one is
@@ -44,7 +43,7 @@ internal class UnityStateEvent_SummaryScreenJsonAdapter(moshi: Moshi) :
                     if (payload == null) {
                         // The loop keeps reading, so later problems join this one in a single
                         // report.
-                        missingProperty = k_2.m("payload", "payload", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("payload", "payload", reader, missingProperty)
                         payloadWasNull = true
                     } else {
                         summaryScreenPayload = payload
@@ -53,13 +52,13 @@ internal class UnityStateEvent_SummaryScreenJsonAdapter(moshi: Moshi) :
             }
         }
 
-        reader.q()
+        reader.endObject()
 
         // This message is added only when "payload" never appeared; a null value was recorded
         // earlier.
         missingProperty =
             if (summaryScreenPayload == null && !payloadWasNull) {
-                a_2.l("payload", "payload", reader, missingProperty)
+                JsonErrorCollector.missingProperty("payload", "payload", reader, missingProperty)
             } else {
                 missingProperty
             }
@@ -79,12 +78,12 @@ internal class UnityStateEvent_SummaryScreenJsonAdapter(moshi: Moshi) :
             throw KotlinNullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
+        writer.beginObject()
 
-        writer.K("payload")
+        writer.name("payload")
         summaryScreenPayloadAdapter.toJson(writer, value.payload)
 
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(48) {

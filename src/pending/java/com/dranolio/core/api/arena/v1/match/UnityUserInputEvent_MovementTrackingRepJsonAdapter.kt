@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -32,7 +31,7 @@ public class UnityUserInputEvent_MovementTrackingRepJsonAdapter(
           // payload
           val _v = movementTrackingRepPayloadAdapter.fromJson(reader)
           if (_v == null) {
-            errors = k_2.m("payload", "payload", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("payload", "payload", reader, errors)
             // A null still counts as seen, so the missing-key check below doesn't also fire for
             // it.
             payload_set = true
@@ -52,7 +51,7 @@ public class UnityUserInputEvent_MovementTrackingRepJsonAdapter(
     }
     reader.endObject()
     if (!payload_set) {
-      errors = a_2.l("payload", "payload", reader, errors)
+      errors = JsonErrorCollector.missingProperty("payload", "payload", reader, errors)
     }
     // Problems are gathered first and thrown together, one per line.
     if (errors.size > 0) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -31,7 +30,7 @@ public class UnityUserInputEvent_StartGameJsonAdapter(
           // payload
           val _v = unityGameDataPayloadAdapter.fromJson(reader)
           if (_v == null) {
-            errors = k_2.m("payload", "payload", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("payload", "payload", reader, errors)
             // A null still counts as seen, so the missing-key check below doesn't also fire for
             // it.
             payload_set = true
@@ -51,7 +50,7 @@ public class UnityUserInputEvent_StartGameJsonAdapter(
     }
     reader.endObject()
     if (!payload_set) {
-      errors = a_2.l("payload", "payload", reader, errors)
+      errors = JsonErrorCollector.missingProperty("payload", "payload", reader, errors)
     }
     if (errors.size > 0) {
       // Problems are gathered first and thrown together, one per line.

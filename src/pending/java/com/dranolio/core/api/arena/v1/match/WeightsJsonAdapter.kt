@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.dranolio.core.WeightUnit
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -43,7 +42,7 @@ public class WeightsJsonAdapter(
           // value_
           val _v = doubleAdapter.fromJson(reader)
           if (_v == null) {
-            errors = k_2.m("value_", "value", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
             // A null still counts as seen, so it isn't also reported as missing below.
             value__set = true
           } else {
@@ -56,7 +55,7 @@ public class WeightsJsonAdapter(
           // unit
           val _v = weightUnitAdapter.fromJson(reader)
           if (_v == null) {
-            errors = k_2.m("unit", "unit", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("unit", "unit", reader, errors)
             unit_set = true
           } else {
             unit = _v
@@ -67,7 +66,7 @@ public class WeightsJsonAdapter(
           // pair
           val _v = booleanAdapter.fromJson(reader)
           if (_v == null) {
-            errors = k_2.m("pair", "pair", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("pair", "pair", reader, errors)
             pair_set = true
           } else {
             pair = _v
@@ -86,13 +85,13 @@ public class WeightsJsonAdapter(
     // Each absent key is checked on its own, so one object can report all three before the single
     // throw.
     if (!value__set) {
-      errors = a_2.l("value_", "value", reader, errors)
+      errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
     }
     if (!unit_set) {
-      errors = a_2.l("unit", "unit", reader, errors)
+      errors = JsonErrorCollector.missingProperty("unit", "unit", reader, errors)
     }
     if (!pair_set) {
-      errors = a_2.l("pair", "pair", reader, errors)
+      errors = JsonErrorCollector.missingProperty("pair", "pair", reader, errors)
     }
     if (errors.size > 0) {
       throw JsonDataException(errors.joinToString("\n"))

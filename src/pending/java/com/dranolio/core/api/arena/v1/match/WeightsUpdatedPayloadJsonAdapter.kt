@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.match
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -31,7 +30,7 @@ class WeightsUpdatedPayloadJsonAdapter(
 
     public override fun fromJson(reader: JsonReader): WeightsUpdatedPayload {
         // Problems are collected across all fields so one exception can list every one of them.
-        var errors: Set<*> = emptySet<Any?>()
+        var errors: Set<String> = emptySet()
         var roundIndex: Int? = null
         var blockIndex: Int? = null
         var weight: Double? = null
@@ -47,7 +46,7 @@ class WeightsUpdatedPayloadJsonAdapter(
                     // round_index
                     val tmpValue = intAdapter.fromJson(reader)
                     if (tmpValue == null) {
-                        errors = k_2.m("roundIndex", "round_index", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("roundIndex", "round_index", reader, errors)
                         roundIndexWasNull = true
                     } else {
                         roundIndex = tmpValue
@@ -57,7 +56,7 @@ class WeightsUpdatedPayloadJsonAdapter(
                     // block_index
                     val tmpValue = intAdapter.fromJson(reader)
                     if (tmpValue == null) {
-                        errors = k_2.m("blockIndex", "block_index", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("blockIndex", "block_index", reader, errors)
                         blockIndexWasNull = true
                     } else {
                         blockIndex = tmpValue
@@ -67,7 +66,7 @@ class WeightsUpdatedPayloadJsonAdapter(
                     // weight
                     val tmpValue = doubleAdapter.fromJson(reader)
                     if (tmpValue == null) {
-                        errors = k_2.m("weight", "weight", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("weight", "weight", reader, errors)
                         weightWasNull = true
                     } else {
                         weight = tmpValue
@@ -84,13 +83,13 @@ class WeightsUpdatedPayloadJsonAdapter(
         // Absence is checked only after the whole object is read, so key order in the JSON does
         // not matter.
         if (!roundIndexWasNull && roundIndex == null) {
-            errors = a_2.l("roundIndex", "round_index", reader, errors)
+            errors = JsonErrorCollector.missingProperty("roundIndex", "round_index", reader, errors)
         }
         if (!blockIndexWasNull && blockIndex == null) {
-            errors = a_2.l("blockIndex", "block_index", reader, errors)
+            errors = JsonErrorCollector.missingProperty("blockIndex", "block_index", reader, errors)
         }
         if (!weightWasNull && weight == null) {
-            errors = a_2.l("weight", "weight", reader, errors)
+            errors = JsonErrorCollector.missingProperty("weight", "weight", reader, errors)
         }
         if (errors.size != 0) {
             // Entries are joined with newlines, one per line in the message.

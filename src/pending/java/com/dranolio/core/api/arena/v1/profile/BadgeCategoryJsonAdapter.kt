@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.profile
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -28,7 +27,7 @@ public class BadgeCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeCategory>
     public override fun toString(): kotlin.String = "GeneratedJsonAdapter(BadgeCategory)"
 
     public override fun fromJson(reader: JsonReader): BadgeCategory {
-        var errors: Set<*> = emptySet<Any?>()
+        var errors: Set<String> = emptySet()
         reader.beginObject()
         var title: kotlin.String? = null
         var badges: List<ProfileBadge>? = null
@@ -41,7 +40,7 @@ public class BadgeCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeCategory>
             0 -> {
                 val _value = stringAdapter.fromJson(reader)
                 if (_value == null) {
-                    errors = k_2.m("title", "title", reader,
+                    errors = JsonErrorCollector.unexpectedNull("title", "title", reader,
                         errors)
                     titleIsDone = true
                 } else {
@@ -51,7 +50,7 @@ public class BadgeCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeCategory>
             1 -> {
                 val _value = listOfNullableEAdapter.fromJson(reader)
                 if (_value == null) {
-                    errors = k_2.m("badges", "badges", reader,
+                    errors = JsonErrorCollector.unexpectedNull("badges", "badges", reader,
                         errors)
                     badgesIsDone = true
                 } else {
@@ -68,12 +67,12 @@ public class BadgeCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeCategory>
         // recorded above.
         if (!titleIsDone && title == null) {
             val partialName = "title"
-            errors = a_2.l(partialName,
+            errors = JsonErrorCollector.missingProperty(partialName,
                 partialName, reader, errors)
         }
         if (!badgesIsDone && badges == null) {
             val partialName = "badges"
-            errors = a_2.l(partialName,
+            errors = JsonErrorCollector.missingProperty(partialName,
                 partialName, reader, errors)
         }
         // Problems are collected and thrown together, one per line; a payload missing both keys

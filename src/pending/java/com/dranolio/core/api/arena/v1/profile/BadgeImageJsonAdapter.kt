@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.profile
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -23,7 +22,7 @@ public class BadgeImageJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeImage>() {
     public override fun toString(): kotlin.String = "GeneratedJsonAdapter(BadgeImage)"
 
     public override fun fromJson(reader: JsonReader): BadgeImage {
-        var errors: Set<*> = emptySet<Any?>()
+        var errors: Set<String> = emptySet()
         reader.beginObject()
         var achieved: ImageUrls? = null
         var notAchieved: ImageUrls? = null
@@ -35,7 +34,7 @@ public class BadgeImageJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeImage>() {
             0 -> {
                 val _value = imageUrlsAdapter.fromJson(reader)
                 if (_value == null) {
-                    errors = k_2.m("achieved", "achieved", reader,
+                    errors = JsonErrorCollector.unexpectedNull("achieved", "achieved", reader,
                         errors)
                     achievedIsDone = true
                 } else {
@@ -47,7 +46,7 @@ public class BadgeImageJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeImage>() {
                 if (_value == null) {
                     // The Kotlin property name and the JSON key differ here; both are passed so
                     // the message can show each.
-                    errors = k_2.m("notAchieved", "not_achieved",
+                    errors = JsonErrorCollector.unexpectedNull("notAchieved", "not_achieved",
                         reader, errors)
                     notAchievedIsDone = true
                 } else {
@@ -62,14 +61,14 @@ public class BadgeImageJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeImage>() {
         reader.endObject()
         if (!achievedIsDone && achieved == null) {
             val partialName = "achieved"
-            errors = a_2.l(partialName,
+            errors = JsonErrorCollector.missingProperty(partialName,
                 partialName, reader, errors)
         }
         if (!notAchievedIsDone && notAchieved == null) {
             // partialName is the Kotlin name, while the JSON key not_achieved goes in the second
             // argument.
             val partialName = "notAchieved"
-            errors = a_2.l(partialName,
+            errors = JsonErrorCollector.missingProperty(partialName,
                 "not_achieved", reader, errors)
         }
         // Every missing or null field is reported at once, joined by newlines, before anything is

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.profile
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -23,7 +22,7 @@ public class BadgesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BadgesRespons
     public override fun toString(): kotlin.String = "GeneratedJsonAdapter(BadgesResponse)"
 
     public override fun fromJson(reader: JsonReader): BadgesResponse {
-        var errors: Set<*> = emptySet<Any?>()
+        var errors: Set<String> = emptySet()
         reader.beginObject()
         var categories: List<BadgeCategory>? = null
         // Set once a null value has been reported, so the property is not also reported as missing
@@ -33,7 +32,7 @@ public class BadgesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BadgesRespons
             0 -> {
                 val _value = listOfNullableEAdapter.fromJson(reader)
                 if (_value == null) {
-                    errors = k_2.m("categories", "categories",
+                    errors = JsonErrorCollector.unexpectedNull("categories", "categories",
                         reader, errors)
                     categoriesIsDone = true
                 } else {
@@ -50,7 +49,7 @@ public class BadgesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BadgesRespons
         // already recorded.
         if (!categoriesIsDone && categories == null) {
             val partialName = "categories"
-            errors = a_2.l(partialName,
+            errors = JsonErrorCollector.missingProperty(partialName,
                 partialName, reader, errors)
         }
         // Errors are gathered first and thrown as one JsonDataException, one line per error.

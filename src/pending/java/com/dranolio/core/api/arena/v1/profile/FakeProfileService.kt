@@ -1,17 +1,16 @@
 package com.dranolio.core.api.arena.v1.profile
 
-import androidx.core.content.g_2
 
-import channels.MessageChannel
+import kotlinx.coroutines.channels.Channel
 
 import com.dranolio.core.network.ApiResult
 
-import coroutines.runInScope
+import kotlinx.coroutines.coroutineScope
 
-import http.HttpBody
-import http.HttpGet
-import http.HttpHeaders
-import http.HttpUpdate
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
 
 /**
  * Results come from the four public channels, one per endpoint, instead of being produced here.
@@ -21,33 +20,33 @@ public class FakeProfileService : ProfileService {
     /**
      * Each endpoint method returns whatever receive() on its matching channel yields.
      */
-    public val statisticsResults: MessageChannel<ApiResult<StatisticsResponse>> = g_2.a()
+    public val statisticsResults: Channel<ApiResult<StatisticsResponse>> = Channel()
 
-    public val profileResults: MessageChannel<ApiResult<ProfileResponse>> = g_2.a()
+    public val profileResults: Channel<ApiResult<ProfileResponse>> = Channel()
 
-    public val badgeOverviewResults: MessageChannel<ApiResult<BadgesResponse>> = g_2.a()
+    public val badgeOverviewResults: Channel<ApiResult<BadgesResponse>> = Channel()
 
-    public val updateResults: MessageChannel<ApiResult<Unit>> = g_2.a()
+    public val updateResults: Channel<ApiResult<Unit>> = Channel()
 
-    @HttpGet("arena/v1/profile/statistics")
-    @HttpHeaders("Accept: application/json")
-    public override suspend fun statistics(): ApiResult<StatisticsResponse> = runInScope {
+    @GET("arena/v1/profile/statistics")
+    @Headers("Accept: application/json")
+    public override suspend fun statistics(): ApiResult<StatisticsResponse> = coroutineScope {
         statisticsResults.receive()
     }
 
-    @HttpGet("arena/v1/profile")
-    @HttpHeaders("Accept: application/json")
-    public override suspend fun profile(): ApiResult<ProfileResponse> = runInScope { profileResults.receive() }
+    @GET("arena/v1/profile")
+    @Headers("Accept: application/json")
+    public override suspend fun profile(): ApiResult<ProfileResponse> = coroutineScope { profileResults.receive() }
 
-    @HttpGet("arena/v1/profile/badges")
-    @HttpHeaders("Accept: application/json")
-    public override suspend fun badgeOverview(): ApiResult<BadgesResponse> = runInScope {
+    @GET("arena/v1/profile/badges")
+    @Headers("Accept: application/json")
+    public override suspend fun badgeOverview(): ApiResult<BadgesResponse> = coroutineScope {
         badgeOverviewResults.receive()
     }
 
-    @HttpUpdate("arena/v1/profile")
-    @HttpHeaders("Accept: application/json")
-    public override suspend fun update(@HttpBody `request`: UpdateProfileRequest): ApiResult<Unit> = runInScope {
+    @PATCH("arena/v1/profile")
+    @Headers("Accept: application/json")
+    public override suspend fun update(@Body `request`: UpdateProfileRequest): ApiResult<Unit> = coroutineScope {
         updateResults.receive()
     }
 }

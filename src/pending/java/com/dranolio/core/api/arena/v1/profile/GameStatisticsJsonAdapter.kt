@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.profile
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -60,7 +59,7 @@ internal class GameStatisticsJsonAdapter(
                     if (value == null) {
                         // A later non-null "title" in the same object does not remove this error,
                         // so the read still fails.
-                        errors = JsonErrorRecorder.unexpectedNull("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleNullReported = true
                     } else {
                         title = value
@@ -69,7 +68,7 @@ internal class GameStatisticsJsonAdapter(
                 1 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("statistics", "statistics", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("statistics", "statistics", reader, errors)
                         statisticsNullReported = true
                     } else {
                         statistics = value

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.profile
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -43,7 +42,7 @@ internal class ImageUrlsJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("small", "small", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("small", "small", reader, errors)
                         smallNullReported = true
                     } else {
                         small = value
@@ -54,7 +53,7 @@ internal class ImageUrlsJsonAdapter(
                     // non-null value wins.
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("large", "large", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("large", "large", reader, errors)
                         largeNullReported = true
                     } else {
                         large = value

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.profile
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -78,7 +77,7 @@ internal class ProfileBadgeJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("name", "name", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
                         nameNullReported = true
                     } else {
                         name = value
@@ -87,7 +86,7 @@ internal class ProfileBadgeJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("description", "description", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("description", "description", reader, errors)
                         descriptionNullReported = true
                     } else {
                         description = value
@@ -96,7 +95,7 @@ internal class ProfileBadgeJsonAdapter(
                 3 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("achieved", "achieved", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("achieved", "achieved", reader, errors)
                         achievedNullReported = true
                     } else {
                         achieved = value
@@ -105,7 +104,7 @@ internal class ProfileBadgeJsonAdapter(
                 4 -> {
                     val value = badgeImageAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("image", "image", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("image", "image", reader, errors)
                         imageNullReported = true
                     } else {
                         image = value

@@ -1,13 +1,12 @@
 package com.dranolio.core.api.arena.v1.profile
 
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.dranolio.core.WeightUnit
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import androidx.appcompat.app.JsonErrorRecorder
 
 /**
  * Only "training_unit" is read. Every other key is skipped.
@@ -38,7 +37,7 @@ internal class ProfileJsonAdapter(
                     if (value == null) {
                         // Both names are passed: the Kotlin property "trainingUnit" and the JSON
                         // key "training_unit".
-                        errors = JsonErrorRecorder.unexpectedNull("trainingUnit", "training_unit", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("trainingUnit", "training_unit", reader, errors)
                         trainingUnitNullReported = true
                     } else {
                         trainingUnit = value

@@ -1,8 +1,8 @@
 package com.dranolio.core.api.arena.v1.profile
 
-import androidx.core.content.g_2
-import b5.Factory
-import g6.Provider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
@@ -28,7 +28,7 @@ public class ProfileModule_ProvideRxRetrofitServiceFactory : Factory<RxProfileSe
     @JvmStatic
     public fun provideRxRetrofitService(retrofit: Retrofit): RxProfileService {
       val service = ProfileModule.provideRxRetrofitService(retrofit)
-      g_2.c(service)
+      Preconditions.checkNotNullFromProvides(service)
       return service
     }
   }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.profile
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -29,7 +28,7 @@ public class ProfileResponseJsonAdapter(
         0 -> {
           val result = profileAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("profile", "profile", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("profile", "profile", reader, errors)
             error_profile = true
           }
           else {
@@ -46,7 +45,7 @@ public class ProfileResponseJsonAdapter(
     reader.endObject()
     // Reported as absent only if no null error was already recorded for this key.
     if (profile == null && !error_profile) {
-      errors = a_2.l("profile", "profile", reader, errors)
+      errors = JsonErrorCollector.missingProperty("profile", "profile", reader, errors)
     }
     // Every problem is collected before throwing, so one exception lists them all, one per line.
     if (errors.size != 0) {

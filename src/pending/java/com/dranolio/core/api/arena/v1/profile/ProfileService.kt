@@ -2,10 +2,10 @@ package com.dranolio.core.api.arena.v1.profile
 
 import com.dranolio.core.network.ApiResult
 
-import f8.Body
-import f8.GET
-import f8.Headers
-import f8.n_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
 
 /**
  * Suspend endpoints under arena/v1/profile; RxProfileService declares the same paths and headers.
@@ -15,7 +15,7 @@ public interface ProfileService {
   @Headers("Accept: application/json")
   public suspend fun profile(): ApiResult<ProfileResponse>
 
-  @n_2("arena/v1/profile")
+  @PATCH("arena/v1/profile")
   @Headers("Accept: application/json")
   public suspend fun update(@Body updateProfileRequest: UpdateProfileRequest): ApiResult<Unit>
 

@@ -2,30 +2,30 @@ package com.dranolio.core.api.arena.v1.profile
 
 import com.dranolio.core.network.ApiResult
 
-import f8.Body
-import f8.GET
-import f8.Headers
-import f8.n_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
 
-import g5.t
+import io.reactivex.Single
 
 /**
- * Same endpoints and headers as ProfileService, but each call returns a t instead of suspending.
+ * Same endpoints and headers as ProfileService, but each call returns a Single instead of suspending.
  */
 public interface RxProfileService {
   @GET("arena/v1/profile")
   @Headers("Accept: application/json")
-  public fun profile(): t<ApiResult<ProfileResponse>>
+  public fun profile(): Single<ApiResult<ProfileResponse>>
 
-  @n_2("arena/v1/profile")
+  @PATCH("arena/v1/profile")
   @Headers("Accept: application/json")
-  public fun update(@Body updateProfileRequest: UpdateProfileRequest): t<ApiResult<Unit>>
+  public fun update(@Body updateProfileRequest: UpdateProfileRequest): Single<ApiResult<Unit>>
 
   @GET("arena/v1/profile/statistics")
   @Headers("Accept: application/json")
-  public fun statistics(): t<ApiResult<StatisticsResponse>>
+  public fun statistics(): Single<ApiResult<StatisticsResponse>>
 
   @GET("arena/v1/profile/badges")
   @Headers("Accept: application/json")
-  public fun badgeOverview(): t<ApiResult<BadgesResponse>>
+  public fun badgeOverview(): Single<ApiResult<BadgesResponse>>
 }

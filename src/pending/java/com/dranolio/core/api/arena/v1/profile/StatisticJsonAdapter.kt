@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.profile
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -42,7 +41,7 @@ public class StatisticJsonAdapter(
         0 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("value_", "value", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
             error_value_ = true
           }
           else {
@@ -52,7 +51,7 @@ public class StatisticJsonAdapter(
         1 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("title", "title", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
             error_title = true
           }
           else {
@@ -62,7 +61,7 @@ public class StatisticJsonAdapter(
         2 -> {
           val result = appearanceAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("appearance", "appearance", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("appearance", "appearance", reader, errors)
             error_appearance = true
           }
           else {
@@ -79,13 +78,13 @@ public class StatisticJsonAdapter(
     reader.endObject()
     // A key is reported missing only if it never appeared with a null value.
     if (value_ == null && !error_value_) {
-      errors = a_2.l("value_", "value", reader, errors)
+      errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
     }
     if (title == null && !error_title) {
-      errors = a_2.l("title", "title", reader, errors)
+      errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
     }
     if (appearance == null && !error_appearance) {
-      errors = a_2.l("appearance", "appearance", reader, errors)
+      errors = JsonErrorCollector.missingProperty("appearance", "appearance", reader, errors)
     }
     // Errors from all three keys are thrown together as one exception, joined by newlines.
     if (errors.size != 0) {

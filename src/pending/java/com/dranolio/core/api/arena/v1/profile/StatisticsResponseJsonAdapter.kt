@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.profile
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -65,7 +64,7 @@ public class StatisticsResponseJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        error__ = k_2.m("headline", "headline", reader, error__)
+                        error__ = JsonErrorCollector.unexpectedNull("headline", "headline", reader, error__)
                         headline_set = true
                     } else {
                         // A repeated name overwrites the earlier value, but a problem already
@@ -76,7 +75,7 @@ public class StatisticsResponseJsonAdapter(
                 1 -> {
                     val value = statisticsAdapter.fromJson(reader)
                     if (value == null) {
-                        error__ = k_2.m("statistics", "statistics",
+                        error__ = JsonErrorCollector.unexpectedNull("statistics", "statistics",
                             reader, error__)
                         statistics_set = true
                     } else {
@@ -86,7 +85,7 @@ public class StatisticsResponseJsonAdapter(
                 2 -> {
                     val value = gamesStatisticsAdapter.fromJson(reader)
                     if (value == null) {
-                        error__ = k_2.m("gamesStatistics",
+                        error__ = JsonErrorCollector.unexpectedNull("gamesStatistics",
                             "games_statistics", reader, error__)
                         gamesStatistics_set = true
                     } else {
@@ -96,7 +95,7 @@ public class StatisticsResponseJsonAdapter(
                 3 -> {
                     val value = recentBadgesAdapter.fromJson(reader)
                     if (value == null) {
-                        error__ = k_2.m("recentBadges",
+                        error__ = JsonErrorCollector.unexpectedNull("recentBadges",
                             "recent_badges", reader, error__)
                         recentBadges_set = true
                     } else {
@@ -107,18 +106,18 @@ public class StatisticsResponseJsonAdapter(
         }
         reader.endObject()
         if(!headline_set && headline == null) {
-            error__ = a_2.l("headline", "headline", reader, error__)
+            error__ = JsonErrorCollector.missingProperty("headline", "headline", reader, error__)
         }
         if(!statistics_set && statistics == null) {
-            error__ = a_2.l("statistics",
+            error__ = JsonErrorCollector.missingProperty("statistics",
                 "statistics", reader, error__)
         }
         if(!gamesStatistics_set && gamesStatistics == null) {
-            error__ = a_2.l("gamesStatistics",
+            error__ = JsonErrorCollector.missingProperty("gamesStatistics",
                 "games_statistics", reader, error__)
         }
         if(!recentBadges_set && recentBadges == null) {
-            error__ = a_2.l("recentBadges",
+            error__ = JsonErrorCollector.missingProperty("recentBadges",
                 "recent_badges", reader, error__)
         }
         // All problems are thrown together, one per line, and no object is built if any exist.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v1.profile
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -46,7 +45,7 @@ public class UpdateProfileRequestJsonAdapter(
                 0 -> {
                     val value = profileUpdateAdapter.fromJson(reader)
                     if (value == null) {
-                        error__ = k_2.m("profileUpdate",
+                        error__ = JsonErrorCollector.unexpectedNull("profileUpdate",
                             "profile_update", reader, error__)
                         profileUpdate_set = true
                     } else {
@@ -58,7 +57,7 @@ public class UpdateProfileRequestJsonAdapter(
         reader.endObject()
         // The field is absent here: it was never seen and never flagged as null.
         if(profileUpdate == null && !profileUpdate_set) {
-            error__ = a_2.l("profileUpdate",
+            error__ = JsonErrorCollector.missingProperty("profileUpdate",
                 "profile_update", reader, error__)
         }
         if(error__.size != 0) {

@@ -1,6 +1,6 @@
 package com.dranolio.core.api.arena.v2.game
 
-import android.support.v4.media.a_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -10,9 +10,9 @@ public class ActivityAssignmentJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ActivityAssignment>() {
     // Picks the subtype by the "type" label and falls back to UnknownActivityAssignment
-    private val runtimeAdapter: JsonAdapter<ActivityAssignment> = a_2.r(ActivityAssignment::class.java,
-        "type", ActivityAssignment.AmrapRandomized::class.java, "amrap_randomized", ActivityAssignment.Rounds::class.java,
-        "rounds").c(ActivityAssignment.UnknownActivityAssignment).a(ActivityAssignment::class.java, emptySet(), moshi) as JsonAdapter<ActivityAssignment>
+    private val runtimeAdapter: JsonAdapter<ActivityAssignment> = PolymorphicJsonAdapterFactory.of(ActivityAssignment::class.java,
+        "type").withSubtype(ActivityAssignment.AmrapRandomized::class.java, "amrap_randomized").withSubtype(ActivityAssignment.Rounds::class.java,
+        "rounds").withDefaultValue(ActivityAssignment.UnknownActivityAssignment).create(ActivityAssignment::class.java, emptySet(), moshi) as JsonAdapter<ActivityAssignment>
 
     /**
      * "GeneratedSealedJsonAdapter(ActivityAssignment)" is 46 characters, which fits within 62.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -54,7 +53,7 @@ public class ActivityAssignment_AmrapRandomizedJsonAdapter(
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        error__ = k_2.m("time", "time", reader, error__)
+                        error__ = JsonErrorCollector.unexpectedNull("time", "time", reader, error__)
                         time_set = true
                     } else {
                         time = value
@@ -63,7 +62,7 @@ public class ActivityAssignment_AmrapRandomizedJsonAdapter(
                 1 -> {
                     val value = blocksAdapter.fromJson(reader)
                     if (value == null) {
-                        error__ = k_2.m("blocks", "blocks", reader, error__)
+                        error__ = JsonErrorCollector.unexpectedNull("blocks", "blocks", reader, error__)
                         blocks_set = true
                     } else {
                         blocks = value
@@ -74,11 +73,11 @@ public class ActivityAssignment_AmrapRandomizedJsonAdapter(
         reader.endObject()
         // The field was never seen at all, with neither a value nor a null flag.
         if(time == null && !time_set) {
-            error__ = a_2.l("time", "time", reader,
+            error__ = JsonErrorCollector.missingProperty("time", "time", reader,
                 error__)
         }
         if(blocks == null && !blocks_set) {
-            error__ = a_2.l("blocks", "blocks", reader,
+            error__ = JsonErrorCollector.missingProperty("blocks", "blocks", reader,
                 error__)
         }
         // Every problem is reported in one exception joined by newlines, for example both a

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -45,7 +44,7 @@ public class ActivityAssignment_RoundsJsonAdapter(
                 0 -> {
                     val value = roundsAdapter.fromJson(reader)
                     if (value == null) {
-                        error__ = k_2.m("rounds", "rounds", reader, error__)
+                        error__ = JsonErrorCollector.unexpectedNull("rounds", "rounds", reader, error__)
                         rounds_set = true
                     } else {
                         // A repeated "rounds" name overwrites the earlier list.
@@ -57,7 +56,7 @@ public class ActivityAssignment_RoundsJsonAdapter(
         reader.endObject()
         // Neither a value nor an explicit null was seen for this field.
         if(rounds == null && !rounds_set) {
-            error__ = a_2.l("rounds", "rounds", reader,
+            error__ = JsonErrorCollector.missingProperty("rounds", "rounds", reader,
                 error__)
         }
         if(error__.size != 0) {

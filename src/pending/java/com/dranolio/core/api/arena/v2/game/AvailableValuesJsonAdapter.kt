@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -36,7 +35,7 @@ class AvailableValuesJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableValues>() 
         0 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("min", "min", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("min", "min", reader, errors)
             // The flag keeps a null min from also being reported as missing after the loop.
             minWasNull = true
           } else {
@@ -46,7 +45,7 @@ class AvailableValuesJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableValues>() 
         1 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("max", "max", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("max", "max", reader, errors)
             maxWasNull = true
           } else {
             max = value
@@ -55,7 +54,7 @@ class AvailableValuesJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableValues>() 
         2 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("step", "step", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("step", "step", reader, errors)
             stepWasNull = true
           } else {
             step = value
@@ -72,13 +71,13 @@ class AvailableValuesJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableValues>() 
     // Only a key that never appeared reaches this check; explicit nulls were handled inside the
     // loop.
     if (min == null && !minWasNull) {
-      errors = a_2.l("min", "min", reader, errors)
+      errors = JsonErrorCollector.missingProperty("min", "min", reader, errors)
     }
     if (max == null && !maxWasNull) {
-      errors = a_2.l("max", "max", reader, errors)
+      errors = JsonErrorCollector.missingProperty("max", "max", reader, errors)
     }
     if (step == null && !stepWasNull) {
-      errors = a_2.l("step", "step", reader, errors)
+      errors = JsonErrorCollector.missingProperty("step", "step", reader, errors)
     }
     // Every field problem surfaces in one exception, one per line, and only after the whole object
     // was consumed.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -42,7 +41,7 @@ class Block_GuidedMovementTimeJsonAdapter(moshi: Moshi) :
         0 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("time", "time", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("time", "time", reader, errors)
             // The flag keeps a null time from also being reported as missing after the loop.
             timeWasNull = true
           } else {
@@ -52,7 +51,7 @@ class Block_GuidedMovementTimeJsonAdapter(moshi: Moshi) :
         1 -> {
           val value = movementAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("movement", "movement", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("movement", "movement", reader, errors)
             movementWasNull = true
           } else {
             movement = value
@@ -72,10 +71,10 @@ class Block_GuidedMovementTimeJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     if (time == null && !timeWasNull) {
-      errors = a_2.l("time", "time", reader, errors)
+      errors = JsonErrorCollector.missingProperty("time", "time", reader, errors)
     }
     if (movement == null && !movementWasNull) {
-      errors = a_2.l("movement", "movement", reader, errors)
+      errors = JsonErrorCollector.missingProperty("movement", "movement", reader, errors)
     }
     // All problems surface together in one exception, joined by newlines.
     if (errors.size != 0) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -36,7 +35,7 @@ class Block_OrbitalsBlockJsonAdapter(moshi: Moshi) : JsonAdapter<Block.OrbitalsB
         0 -> {
           val value = movementAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("movement", "movement", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("movement", "movement", reader, errors)
             // The flag keeps a null movement from also being reported as missing after the loop.
             movementWasNull = true
           } else {
@@ -56,7 +55,7 @@ class Block_OrbitalsBlockJsonAdapter(moshi: Moshi) : JsonAdapter<Block.OrbitalsB
     }
     reader.endObject()
     if (movement == null && !movementWasNull) {
-      errors = a_2.l("movement", "movement", reader, errors)
+      errors = JsonErrorCollector.missingProperty("movement", "movement", reader, errors)
     }
     if (errors.size != 0) {
       throw JsonDataException(errors.joinToString("\n"))

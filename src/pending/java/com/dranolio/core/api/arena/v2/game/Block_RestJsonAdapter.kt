@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -30,7 +29,7 @@ class Block_RestJsonAdapter(moshi: Moshi) : JsonAdapter<Block.Rest>() {
         0 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("time", "time", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("time", "time", reader, errors)
             timeWasNull = true
           } else {
             time = value
@@ -45,7 +44,7 @@ class Block_RestJsonAdapter(moshi: Moshi) : JsonAdapter<Block.Rest>() {
     }
     reader.endObject()
     if (time == null && !timeWasNull) {
-      errors = a_2.l("time", "time", reader, errors)
+      errors = JsonErrorCollector.missingProperty("time", "time", reader, errors)
     }
     // A null or missing time throws here, before the !! below is reached.
     if (errors.size != 0) {

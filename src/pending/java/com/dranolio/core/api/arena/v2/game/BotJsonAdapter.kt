@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -53,7 +52,7 @@ public class BotJsonAdapter(moshi: Moshi) : JsonAdapter<Bot>() {
             // second time.
             _set__of_firstName = true
             // Records a null value read for a non-null property
-            _errorCollector = k_2.m("firstName", "first_name", reader, _errorCollector)
+            _errorCollector = JsonErrorCollector.unexpectedNull("firstName", "first_name", reader, _errorCollector)
             continue
           }
           firstName = _value
@@ -62,7 +61,7 @@ public class BotJsonAdapter(moshi: Moshi) : JsonAdapter<Bot>() {
           val _value: String? = stringAdapter.fromJson(reader)
           if (_value == null) {
             _set__of_avatarUrl = true
-            _errorCollector = k_2.m("avatarUrl", "avatar_url", reader, _errorCollector)
+            _errorCollector = JsonErrorCollector.unexpectedNull("avatarUrl", "avatar_url", reader, _errorCollector)
             continue
           }
           avatarUrl = _value
@@ -72,10 +71,10 @@ public class BotJsonAdapter(moshi: Moshi) : JsonAdapter<Bot>() {
     reader.endObject()
     // Records required properties that were absent
     if (!_set__of_firstName && firstName == null) {
-      _errorCollector = a_2.l("firstName", "first_name", reader, _errorCollector)
+      _errorCollector = JsonErrorCollector.missingProperty("firstName", "first_name", reader, _errorCollector)
     }
     if (!_set__of_avatarUrl && avatarUrl == null) {
-      _errorCollector = a_2.l("avatarUrl", "avatar_url", reader, _errorCollector)
+      _errorCollector = JsonErrorCollector.missingProperty("avatarUrl", "avatar_url", reader, _errorCollector)
     }
     // All problems are reported together in one exception, one per line, instead of stopping at
     // the first.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -48,7 +47,7 @@ public class ChallengerJsonAdapter(moshi: Moshi) : JsonAdapter<Challenger>() {
           if (_value == null) {
             _set__of_avatarUrl = true
             // Records a null value read for a non-null property
-            _errorCollector = k_2.m("avatarUrl", "avatar_url", reader, _errorCollector)
+            _errorCollector = JsonErrorCollector.unexpectedNull("avatarUrl", "avatar_url", reader, _errorCollector)
             continue
           }
           avatarUrl = _value
@@ -58,7 +57,7 @@ public class ChallengerJsonAdapter(moshi: Moshi) : JsonAdapter<Challenger>() {
           if (_value == null) {
             // The flag keeps the absence check below from reporting firstname a second time.
             _set__of_firstname = true
-            _errorCollector = k_2.m("firstname", "firstname", reader, _errorCollector)
+            _errorCollector = JsonErrorCollector.unexpectedNull("firstname", "firstname", reader, _errorCollector)
             continue
           }
           firstname = _value
@@ -68,10 +67,10 @@ public class ChallengerJsonAdapter(moshi: Moshi) : JsonAdapter<Challenger>() {
     reader.endObject()
     // Records required properties that were absent
     if (!_set__of_avatarUrl && avatarUrl == null) {
-      _errorCollector = a_2.l("avatarUrl", "avatar_url", reader, _errorCollector)
+      _errorCollector = JsonErrorCollector.missingProperty("avatarUrl", "avatar_url", reader, _errorCollector)
     }
     if (!_set__of_firstname && firstname == null) {
-      _errorCollector = a_2.l("firstname", "firstname", reader, _errorCollector)
+      _errorCollector = JsonErrorCollector.missingProperty("firstname", "firstname", reader, _errorCollector)
     }
     // Errors from nulls and absences are collected first, then thrown together, one per line.
     if (_errorCollector.size != 0) {

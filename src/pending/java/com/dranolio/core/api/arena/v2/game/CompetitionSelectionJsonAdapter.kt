@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -56,7 +55,7 @@ public class CompetitionSelectionJsonAdapter(moshi: Moshi) : JsonAdapter<Competi
           if (_value == null) {
             _set__of_selectedMode = true
             // Records a null value read for a non-null property
-            _errorCollector = k_2.m("selectedMode", "selected_mode", reader, _errorCollector)
+            _errorCollector = JsonErrorCollector.unexpectedNull("selectedMode", "selected_mode", reader, _errorCollector)
             continue
           }
           selectedMode = _value
@@ -67,7 +66,7 @@ public class CompetitionSelectionJsonAdapter(moshi: Moshi) : JsonAdapter<Competi
             // Marking modes as seen stops the absence check from adding a second error for the
             // same key.
             _set__of_modes = true
-            _errorCollector = k_2.m("modes", "modes", reader, _errorCollector)
+            _errorCollector = JsonErrorCollector.unexpectedNull("modes", "modes", reader, _errorCollector)
             continue
           }
           modes = _value
@@ -77,11 +76,11 @@ public class CompetitionSelectionJsonAdapter(moshi: Moshi) : JsonAdapter<Competi
     reader.endObject()
     // Records required properties that were absent
     if (!_set__of_selectedMode && selectedMode == null) {
-      _errorCollector = a_2.l("selectedMode", "selected_mode", reader, _errorCollector)
+      _errorCollector = JsonErrorCollector.missingProperty("selectedMode", "selected_mode", reader, _errorCollector)
     }
     // An empty modes array passes; only a missing or null value is an error.
     if (!_set__of_modes && modes == null) {
-      _errorCollector = a_2.l("modes", "modes", reader, _errorCollector)
+      _errorCollector = JsonErrorCollector.missingProperty("modes", "modes", reader, _errorCollector)
     }
     if (_errorCollector.size != 0) {
       throw JsonDataException(_errorCollector.joinToString(separator = "\n"))

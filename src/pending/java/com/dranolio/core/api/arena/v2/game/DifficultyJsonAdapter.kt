@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -59,7 +58,7 @@ public class DifficultyJsonAdapter(moshi: Moshi) : JsonAdapter<Difficulty>() {
           if (_value == null) {
             _set__of_slug = true
             // Records a null value read for a non-null property
-            _errorCollector = k_2.m("slug", "slug", reader, _errorCollector)
+            _errorCollector = JsonErrorCollector.unexpectedNull("slug", "slug", reader, _errorCollector)
             continue
           }
           slug = _value
@@ -69,7 +68,7 @@ public class DifficultyJsonAdapter(moshi: Moshi) : JsonAdapter<Difficulty>() {
           if (_value == null) {
             // The flag prevents the absence check from reporting selected a second time.
             _set__of_selected = true
-            _errorCollector = k_2.m("selected", "selected", reader, _errorCollector)
+            _errorCollector = JsonErrorCollector.unexpectedNull("selected", "selected", reader, _errorCollector)
             continue
           }
           // A false value is non-null, so it is kept and passes the absence check.
@@ -79,7 +78,7 @@ public class DifficultyJsonAdapter(moshi: Moshi) : JsonAdapter<Difficulty>() {
           val _value: List<Bot>? = listOfNullableEAdapter.fromJson(reader)
           if (_value == null) {
             _set__of_bots = true
-            _errorCollector = k_2.m("bots", "bots", reader, _errorCollector)
+            _errorCollector = JsonErrorCollector.unexpectedNull("bots", "bots", reader, _errorCollector)
             continue
           }
           bots = _value
@@ -89,13 +88,13 @@ public class DifficultyJsonAdapter(moshi: Moshi) : JsonAdapter<Difficulty>() {
     reader.endObject()
     // Records required properties that were absent
     if (!_set__of_slug && slug == null) {
-      _errorCollector = a_2.l("slug", "slug", reader, _errorCollector)
+      _errorCollector = JsonErrorCollector.missingProperty("slug", "slug", reader, _errorCollector)
     }
     if (!_set__of_selected && selected == null) {
-      _errorCollector = a_2.l("selected", "selected", reader, _errorCollector)
+      _errorCollector = JsonErrorCollector.missingProperty("selected", "selected", reader, _errorCollector)
     }
     if (!_set__of_bots && bots == null) {
-      _errorCollector = a_2.l("bots", "bots", reader, _errorCollector)
+      _errorCollector = JsonErrorCollector.missingProperty("bots", "bots", reader, _errorCollector)
     }
     // With a null slug and no bots key, both errors appear, newline-separated, in one exception.
     if (_errorCollector.size != 0) {

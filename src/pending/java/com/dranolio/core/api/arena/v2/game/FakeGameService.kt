@@ -1,6 +1,5 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.core.content.g_2
 
 import com.dranolio.core.network.ApiResult
 
@@ -15,7 +14,7 @@ import retrofit2.http.Query
 public class FakeGameService : GameService {
 
     public val getGameWorkoutResults:
-            Channel<ApiResult<GameWorkoutResponse>> = g_2.a()
+            Channel<ApiResult<GameWorkoutResponse>> = Channel()
 
     @GET("arena/v2/games/{game_slug}/workouts/{workout_slug}")
     @Headers("Accept: application/json")

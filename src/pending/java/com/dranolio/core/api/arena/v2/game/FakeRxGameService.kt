@@ -1,6 +1,5 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.core.content.g_2
 
 import com.dranolio.core.network.ApiResult
 
@@ -20,7 +19,7 @@ public class FakeRxGameService : RxGameService {
   /**
    * Tests send one result per expected call. Calls take them in send order.
    */
-  public val getGameWorkoutResults: Channel<ApiResult<GameWorkoutResponse>> = g_2.a()
+  public val getGameWorkoutResults: Channel<ApiResult<GameWorkoutResponse>> = Channel()
 
   @GET("arena/v2/games/{game_slug}/workouts/{workout_slug}")
   @Headers("Accept: application/json")

@@ -1,7 +1,7 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.core.content.g_2
 
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 
 import javax.inject.Provider
@@ -28,7 +28,7 @@ public class GameModule_ProvideRetrofitServiceFactory(
     public fun provideRetrofitService(retrofit: Retrofit): GameService {
         // The module's service is passed to g_2.c and then returned as is.
         val result = GameModule.provideRetrofitService(retrofit)
-        g_2.c(result)
+        Preconditions.checkNotNullFromProvides(result)
 
         return result
       }

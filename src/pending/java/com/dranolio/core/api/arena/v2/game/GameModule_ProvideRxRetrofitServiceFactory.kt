@@ -1,7 +1,7 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.core.content.g_2
 
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 
 import javax.inject.Provider
@@ -28,7 +28,7 @@ public class GameModule_ProvideRxRetrofitServiceFactory(
     public fun provideRxRetrofitService(retrofit: Retrofit): RxGameService {
         // The module's service is handed to g_2.c and then returned as is.
         val result = GameModule.provideRxRetrofitService(retrofit)
-        g_2.c(result)
+        Preconditions.checkNotNullFromProvides(result)
 
         return result
       }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -30,7 +29,7 @@ public class GameWorkoutResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GameWork
         // Marks an explicit null so that the absence check after endObject is skipped for it.
         var workoutWasNull = false
         // Problems are collected while reading and reported together afterwards.
-        var set0: Set<*> = emptySet<Any>()
+        var set0: Set<String> = emptySet()
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -45,7 +44,7 @@ public class GameWorkoutResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GameWork
                     val i = workoutAdapter.fromJson(reader)
 
                     if (i == null) {
-                        set0 = k_2.m("workout", "workout", reader, set0)
+                        set0 = JsonErrorCollector.unexpectedNull("workout", "workout", reader, set0)
                         workoutWasNull = true
                         continue
                     }
@@ -59,7 +58,7 @@ public class GameWorkoutResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GameWork
 
         reader.endObject()
         val set = if (workout0 == null && !workoutWasNull) {
-            a_2.l("workout", "workout", reader, set0)
+            JsonErrorCollector.missingProperty("workout", "workout", reader, set0)
         } else {
             set0
         }

@@ -1,6 +1,6 @@
 package com.dranolio.core.api.arena.v2.game
 
-import android.support.v4.media.a_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -14,9 +14,9 @@ public class ModeJsonAdapter(moshi: Moshi) : JsonAdapter<Mode>() {
      * is passed on its own.
      */
     private val runtimeAdapter: JsonAdapter<Mode> =
-        a_2.r(Mode::class.java, "type", Mode.Bots::class.java, "bots", Mode.Challenge::class.java,
-            "challenge").d(Mode.Leaderboard::class.java,
-            "leaderboard").c(Mode.UnknownMode).a(Mode::class.java,
+        PolymorphicJsonAdapterFactory.of(Mode::class.java, "type").withSubtype(Mode.Bots::class.java, "bots").withSubtype(Mode.Challenge::class.java,
+            "challenge").withSubtype(Mode.Leaderboard::class.java,
+            "leaderboard").withDefaultValue(Mode.UnknownMode).create(Mode::class.java,
             emptySet(), moshi) as JsonAdapter<Mode>
 
     /**

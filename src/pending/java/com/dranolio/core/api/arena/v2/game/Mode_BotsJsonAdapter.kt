@@ -92,7 +92,7 @@ public class Mode_BotsJsonAdapter public constructor(
     // Reached only when both fields were read as non-null, so the !! cannot throw here.
     return Mode.Bots(
         numberOfPossibleSelections = numberOfPossibleSelections!!,
-        difficulties = difficulties!!
+        difficulties = difficulties!! as List<Difficulty>
     )
   }
 

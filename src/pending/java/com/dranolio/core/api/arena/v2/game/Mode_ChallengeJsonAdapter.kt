@@ -109,7 +109,7 @@ public class Mode_ChallengeJsonAdapter public constructor(
     return Mode.Challenge(
         points = points!!,
         expiryTimestamp = expiryTimestamp!!,
-        challengers = challengers!!
+        challengers = challengers!! as List<Challenger>
     )
   }
 

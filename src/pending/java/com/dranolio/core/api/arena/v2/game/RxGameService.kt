@@ -2,7 +2,7 @@ package com.dranolio.core.api.arena.v2.game
 
 import com.dranolio.core.network.ApiResult
 
-import g5.t
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -20,5 +20,5 @@ public interface RxGameService {
     @Path("game_slug") gameSlug: String,
     @Path("workout_slug") workoutSlug: String,
     @Query("challenge_id") challengeId: Int?,
-  ): t<ApiResult<GameWorkoutResponse>>
+  ): Single<ApiResult<GameWorkoutResponse>>
 }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.arena.v2.game
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -56,7 +55,7 @@ internal class WorkoutJsonAdapter(moshi: Moshi) : JsonAdapter<Workout>() {
         var focusSet = false
         var assignmentSet = false
 
-        var exceptions: Set<Exception> = emptySet()
+        var exceptions: Set<String> = emptySet()
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -69,7 +68,7 @@ internal class WorkoutJsonAdapter(moshi: Moshi) : JsonAdapter<Workout>() {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = k_2.m(
+                        exceptions = JsonErrorCollector.unexpectedNull(
                             "slug",
                             "slug",
                             reader,
@@ -85,7 +84,7 @@ internal class WorkoutJsonAdapter(moshi: Moshi) : JsonAdapter<Workout>() {
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = k_2.m(
+                        exceptions = JsonErrorCollector.unexpectedNull(
                             "title",
                             "title",
                             reader,
@@ -99,7 +98,7 @@ internal class WorkoutJsonAdapter(moshi: Moshi) : JsonAdapter<Workout>() {
                 2 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = k_2.m(
+                        exceptions = JsonErrorCollector.unexpectedNull(
                             "length",
                             "length",
                             reader,
@@ -113,7 +112,7 @@ internal class WorkoutJsonAdapter(moshi: Moshi) : JsonAdapter<Workout>() {
                 3 -> {
                     val value = workoutIntensityAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = k_2.m(
+                        exceptions = JsonErrorCollector.unexpectedNull(
                             "intensity",
                             "intensity",
                             reader,
@@ -127,7 +126,7 @@ internal class WorkoutJsonAdapter(moshi: Moshi) : JsonAdapter<Workout>() {
                 4 -> {
                     val value = workoutFocusAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = k_2.m(
+                        exceptions = JsonErrorCollector.unexpectedNull(
                             "focus",
                             "focus",
                             reader,
@@ -141,7 +140,7 @@ internal class WorkoutJsonAdapter(moshi: Moshi) : JsonAdapter<Workout>() {
                 5 -> {
                     val value = activityAssignmentAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = k_2.m(
+                        exceptions = JsonErrorCollector.unexpectedNull(
                             "assignment",
                             "assignment",
                             reader,
@@ -164,37 +163,37 @@ internal class WorkoutJsonAdapter(moshi: Moshi) : JsonAdapter<Workout>() {
         reader.endObject()
 
         // exceptions
-        if (!slugSet && slug_ == null) exceptions = a_2.l(
+        if (!slugSet && slug_ == null) exceptions = JsonErrorCollector.missingProperty(
             "slug",
             "slug",
             reader,
             exceptions
         )
-        if (!titleSet && title_ == null) exceptions = a_2.l(
+        if (!titleSet && title_ == null) exceptions = JsonErrorCollector.missingProperty(
             "title",
             "title",
             reader,
             exceptions
         )
-        if (!lengthSet && length_ == null) exceptions = a_2.l(
+        if (!lengthSet && length_ == null) exceptions = JsonErrorCollector.missingProperty(
             "length",
             "length",
             reader,
             exceptions
         )
-        if (!intensitySet && intensity_ == null) exceptions = a_2.l(
+        if (!intensitySet && intensity_ == null) exceptions = JsonErrorCollector.missingProperty(
             "intensity",
             "intensity",
             reader,
             exceptions
         )
-        if (!focusSet && focus_ == null) exceptions = a_2.l(
+        if (!focusSet && focus_ == null) exceptions = JsonErrorCollector.missingProperty(
             "focus",
             "focus",
             reader,
             exceptions
         )
-        if (!assignmentSet && assignment_ == null) exceptions = a_2.l(
+        if (!assignmentSet && assignment_ == null) exceptions = JsonErrorCollector.missingProperty(
             "assignment",
             "assignment",
             reader,

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -37,21 +36,21 @@ internal class ActivityAssignment_AsManyRoundsAsPossibleJsonAdapter(
         // Problems are collected rather than thrown at once, so one exception names every bad
         // field.
         var missingProperty: Set<String> = emptySet()
-        reader.e()
+        reader.beginObject()
         var time: Int? = null
         var blocks: List<Block>? = null
         // 0x1: "time" was read as null, 0x2: "blocks" was read as null
         var tmp_set_time_set_blocks = 0
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val x = intAdapter.fromJson(reader)
                     if (x == null) {
-                        missingProperty = k_2.m("time", "time", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("time", "time", reader, missingProperty)
                         tmp_set_time_set_blocks = tmp_set_time_set_blocks or 0x1
                     } else {
                         time = x
@@ -60,7 +59,7 @@ internal class ActivityAssignment_AsManyRoundsAsPossibleJsonAdapter(
                 1 -> {
                     val x = listOfNullableEAdapter.fromJson(reader)
                     if (x == null) {
-                        missingProperty = k_2.m("blocks", "blocks", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("blocks", "blocks", reader, missingProperty)
                         tmp_set_time_set_blocks = tmp_set_time_set_blocks or 0x2
                     } else {
                         blocks = x
@@ -68,16 +67,16 @@ internal class ActivityAssignment_AsManyRoundsAsPossibleJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // The flag keeps a field that was present but null from being reported a second time as
         // absent.
         if (tmp_set_time_set_blocks and 0x1 == 0x0 && time == null) {
-            missingProperty = a_2.l("time", "time", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("time", "time", reader, missingProperty)
         }
         // Only checked when no list was stored. A present, non-null list skips both checks.
         if (blocks == null) {
             if (tmp_set_time_set_blocks and 0x2 == 0x0) {
-                missingProperty = a_2.l("blocks", "blocks", reader, missingProperty)
+                missingProperty = JsonErrorCollector.missingProperty("blocks", "blocks", reader, missingProperty)
             }
         }
         when {
@@ -97,12 +96,12 @@ internal class ActivityAssignment_AsManyRoundsAsPossibleJsonAdapter(
         }
         // Both fields are always written, in the order time then blocks, matching the declared
         // options.
-        writer.l()
-        writer.K("time")
+        writer.beginObject()
+        writer.name("time")
         intAdapter.toJson(writer, value.time)
-        writer.K("blocks")
+        writer.name("blocks")
         listOfNullableEAdapter.toJson(writer, value.blocks)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ActivityAssignment.AsManyRoundsAsPossible)"

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -56,7 +55,7 @@ public class ActivityAssignment_FixedRoundsJsonAdapter(moshi: Moshi) :
           // An explicit JSON null is recorded as an error and not stored. The flag keeps the same
           // field from also being reported as missing after the object ends.
           if (competitionModeNotNull == null) {
-            missing = JsonErrorRecorder.unexpectedNull("competitionMode", "competition_mode", reader, missing)
+            missing = JsonErrorCollector.unexpectedNull("competitionMode", "competition_mode", reader, missing)
             competitionModeSet = true
           } else {
             competitionMode = competitionModeNotNull
@@ -65,7 +64,7 @@ public class ActivityAssignment_FixedRoundsJsonAdapter(moshi: Moshi) :
         1 -> {
           val roundsNotNull = listOfNullableEAdapter.fromJson(reader)
           if (roundsNotNull == null) {
-            missing = JsonErrorRecorder.unexpectedNull("rounds", "rounds", reader, missing)
+            missing = JsonErrorCollector.unexpectedNull("rounds", "rounds", reader, missing)
             roundsSet = true
           } else {
             rounds = roundsNotNull

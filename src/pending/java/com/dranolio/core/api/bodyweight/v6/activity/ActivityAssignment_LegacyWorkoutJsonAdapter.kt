@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -77,7 +76,7 @@ public class ActivityAssignment_LegacyWorkoutJsonAdapter(moshi: Moshi) :
           // A null for a required field is an error. The flag keeps the field from also being
           // reported as missing.
           if (slugNotNull == null) {
-            missing = JsonErrorRecorder.unexpectedNull("slug", "slug", reader, missing)
+            missing = JsonErrorCollector.unexpectedNull("slug", "slug", reader, missing)
             slugSet = true
           } else {
             slug = slugNotNull
@@ -86,7 +85,7 @@ public class ActivityAssignment_LegacyWorkoutJsonAdapter(moshi: Moshi) :
         1 -> {
           val categorySlugNotNull = stringAdapter.fromJson(reader)
           if (categorySlugNotNull == null) {
-            missing = JsonErrorRecorder.unexpectedNull("categorySlug", "category_slug", reader, missing)
+            missing = JsonErrorCollector.unexpectedNull("categorySlug", "category_slug", reader, missing)
             categorySlugSet = true
           } else {
             categorySlug = categorySlugNotNull
@@ -102,7 +101,7 @@ public class ActivityAssignment_LegacyWorkoutJsonAdapter(moshi: Moshi) :
         3 -> {
           val detailedRoundsNotNull = listOfNullableEAdapter.fromJson(reader)
           if (detailedRoundsNotNull == null) {
-            missing = JsonErrorRecorder.unexpectedNull("detailedRounds", "detailed_rounds", reader, missing)
+            missing = JsonErrorCollector.unexpectedNull("detailedRounds", "detailed_rounds", reader, missing)
             detailedRoundsSet = true
           } else {
             detailedRounds = detailedRoundsNotNull
@@ -116,7 +115,7 @@ public class ActivityAssignment_LegacyWorkoutJsonAdapter(moshi: Moshi) :
         5 -> {
           val exercisesNotNull = listOfNullableEAdapter1.fromJson(reader)
           if (exercisesNotNull == null) {
-            missing = JsonErrorRecorder.unexpectedNull("exercises", "exercises", reader, missing)
+            missing = JsonErrorCollector.unexpectedNull("exercises", "exercises", reader, missing)
             exercisesSet = true
           } else {
             exercises = exercisesNotNull

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonWriter
@@ -101,7 +100,7 @@ public class ActivityBriefing_LegacyBriefingJsonAdapter(
         0 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("categorySlug", "category_slug", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("categorySlug", "category_slug", reader, errors)
             categorySlugWasNull = true
           } else {
             categorySlug = result
@@ -110,7 +109,7 @@ public class ActivityBriefing_LegacyBriefingJsonAdapter(
         1 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("baseName", "base_name", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("baseName", "base_name", reader, errors)
             baseNameWasNull = true
           } else {
             baseName = result
@@ -119,7 +118,7 @@ public class ActivityBriefing_LegacyBriefingJsonAdapter(
         2 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("fullTitle", "full_title", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("fullTitle", "full_title", reader, errors)
             fullTitleWasNull = true
           } else {
             fullTitle = result
@@ -138,7 +137,7 @@ public class ActivityBriefing_LegacyBriefingJsonAdapter(
         5 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("points", "points", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("points", "points", reader, errors)
             pointsWasNull = true
           } else {
             points = result
@@ -147,7 +146,7 @@ public class ActivityBriefing_LegacyBriefingJsonAdapter(
         6 -> {
           val result = listOfNullableEAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("bodyRegions", "body_regions", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("bodyRegions", "body_regions", reader, errors)
             bodyRegionsWasNull = true
           } else {
             bodyRegions = result
@@ -156,7 +155,7 @@ public class ActivityBriefing_LegacyBriefingJsonAdapter(
         7 -> {
           val result = listOfNullableEAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("tags", "tags", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("tags", "tags", reader, errors)
             tagsWasNull = true
           } else {
             tags = result
@@ -169,7 +168,7 @@ public class ActivityBriefing_LegacyBriefingJsonAdapter(
         9 -> {
           val result = booleanAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("free", "free", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("free", "free", reader, errors)
             freeWasNull = true
           } else {
             free = result
@@ -182,7 +181,7 @@ public class ActivityBriefing_LegacyBriefingJsonAdapter(
         11 -> {
           val result = listOfNullableEAdapter1.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("equipments", "equipments", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("equipments", "equipments", reader, errors)
             equipmentsWasNull = true
           } else {
             equipments = result
@@ -208,28 +207,28 @@ public class ActivityBriefing_LegacyBriefingJsonAdapter(
     // Reached only when the key never appeared; a key that appeared with null is already in
     // errors.
     if (!categorySlugWasNull && categorySlug == null) {
-      errors = a_2.l("categorySlug", "category_slug", reader, errors)
+      errors = JsonErrorCollector.missingProperty("categorySlug", "category_slug", reader, errors)
     }
     if (!baseNameWasNull && baseName == null) {
-      errors = a_2.l("baseName", "base_name", reader, errors)
+      errors = JsonErrorCollector.missingProperty("baseName", "base_name", reader, errors)
     }
     if (!fullTitleWasNull && fullTitle == null) {
-      errors = a_2.l("fullTitle", "full_title", reader, errors)
+      errors = JsonErrorCollector.missingProperty("fullTitle", "full_title", reader, errors)
     }
     if (!pointsWasNull && points == null) {
-      errors = a_2.l("points", "points", reader, errors)
+      errors = JsonErrorCollector.missingProperty("points", "points", reader, errors)
     }
     if (!bodyRegionsWasNull && bodyRegions == null) {
-      errors = a_2.l("bodyRegions", "body_regions", reader, errors)
+      errors = JsonErrorCollector.missingProperty("bodyRegions", "body_regions", reader, errors)
     }
     if (!tagsWasNull && tags == null) {
-      errors = a_2.l("tags", "tags", reader, errors)
+      errors = JsonErrorCollector.missingProperty("tags", "tags", reader, errors)
     }
     if (!freeWasNull && free == null) {
-      errors = a_2.l("free", "free", reader, errors)
+      errors = JsonErrorCollector.missingProperty("free", "free", reader, errors)
     }
     if (!equipmentsWasNull && equipments == null) {
-      errors = a_2.l("equipments", "equipments", reader, errors)
+      errors = JsonErrorCollector.missingProperty("equipments", "equipments", reader, errors)
     }
     // Throwing here means every required local is non-null afterwards, so the !! calls and the
     // primitive Boolean for free cannot fail.

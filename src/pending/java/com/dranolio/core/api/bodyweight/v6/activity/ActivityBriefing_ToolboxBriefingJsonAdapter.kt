@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonWriter
@@ -107,7 +106,7 @@ public class ActivityBriefing_ToolboxBriefingJsonAdapter(
         1 -> {
           val result = floatAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("points", "points", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("points", "points", reader, errors)
             pointsWasNull = true
           } else {
             points = result
@@ -116,7 +115,7 @@ public class ActivityBriefing_ToolboxBriefingJsonAdapter(
         2 -> {
           val result = listOfNullableEAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("tags", "tags", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("tags", "tags", reader, errors)
             tagsWasNull = true
           } else {
             tags = result
@@ -125,7 +124,7 @@ public class ActivityBriefing_ToolboxBriefingJsonAdapter(
         3 -> {
           val result = listOfNullableEAdapter1.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("bodyRegions", "body_regions", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("bodyRegions", "body_regions", reader, errors)
             bodyRegionsWasNull = true
           } else {
             bodyRegions = result
@@ -134,7 +133,7 @@ public class ActivityBriefing_ToolboxBriefingJsonAdapter(
         4 -> {
           val result = listOfNullableEAdapter2.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("info", "info", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("info", "info", reader, errors)
             infoWasNull = true
           } else {
             info = result
@@ -143,7 +142,7 @@ public class ActivityBriefing_ToolboxBriefingJsonAdapter(
         5 -> {
           val result = listOfNullableEAdapter3.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("instructionVideos", "instruction_videos", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("instructionVideos", "instruction_videos", reader, errors)
             instructionVideosWasNull = true
           } else {
             instructionVideos = result
@@ -152,7 +151,7 @@ public class ActivityBriefing_ToolboxBriefingJsonAdapter(
         6 -> {
           val result = listOfNullableEAdapter4.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("summary", "summary", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("summary", "summary", reader, errors)
             summaryWasNull = true
           } else {
             summary = result
@@ -169,7 +168,7 @@ public class ActivityBriefing_ToolboxBriefingJsonAdapter(
         9 -> {
           val result = listOfNullableEAdapter5.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("adjustables", "adjustables", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("adjustables", "adjustables", reader, errors)
             adjustablesWasNull = true
           } else {
             adjustables = result
@@ -188,25 +187,25 @@ public class ActivityBriefing_ToolboxBriefingJsonAdapter(
     // Only keys that never appeared reach these checks; keys that appeared with null were reported
     // inside the loop.
     if (!pointsWasNull && points == null) {
-      errors = a_2.l("points", "points", reader, errors)
+      errors = JsonErrorCollector.missingProperty("points", "points", reader, errors)
     }
     if (!tagsWasNull && tags == null) {
-      errors = a_2.l("tags", "tags", reader, errors)
+      errors = JsonErrorCollector.missingProperty("tags", "tags", reader, errors)
     }
     if (!bodyRegionsWasNull && bodyRegions == null) {
-      errors = a_2.l("bodyRegions", "body_regions", reader, errors)
+      errors = JsonErrorCollector.missingProperty("bodyRegions", "body_regions", reader, errors)
     }
     if (!infoWasNull && info == null) {
-      errors = a_2.l("info", "info", reader, errors)
+      errors = JsonErrorCollector.missingProperty("info", "info", reader, errors)
     }
     if (!instructionVideosWasNull && instructionVideos == null) {
-      errors = a_2.l("instructionVideos", "instruction_videos", reader, errors)
+      errors = JsonErrorCollector.missingProperty("instructionVideos", "instruction_videos", reader, errors)
     }
     if (!summaryWasNull && summary == null) {
-      errors = a_2.l("summary", "summary", reader, errors)
+      errors = JsonErrorCollector.missingProperty("summary", "summary", reader, errors)
     }
     if (!adjustablesWasNull && adjustables == null) {
-      errors = a_2.l("adjustables", "adjustables", reader, errors)
+      errors = JsonErrorCollector.missingProperty("adjustables", "adjustables", reader, errors)
     }
     // errors is a Set, so identical messages collapse, and all problems are reported in one
     // exception. After this point no required local is null, so the !! calls and the primitive

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -97,7 +96,7 @@ class ActivityJsonAdapter(
                     // On null the call's result replaces errors and the flag is set; reading goes
                     // on so later problems are collected too.
                     if (value == null) {
-                        errors = k_2.m("baseActivitySlug", "base_activity_slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("baseActivitySlug", "base_activity_slug", reader, errors)
                         baseActivitySlugNull = true
                     } else {
                         baseActivitySlug = value
@@ -106,7 +105,7 @@ class ActivityJsonAdapter(
                 2 -> {
                     val value = activityTitleAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleNull = true
                     } else {
                         title = value
@@ -121,7 +120,7 @@ class ActivityJsonAdapter(
                 4 -> {
                     val value = activityBriefingAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("briefing", "briefing", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("briefing", "briefing", reader, errors)
                         briefingNull = true
                     } else {
                         briefing = value
@@ -130,7 +129,7 @@ class ActivityJsonAdapter(
                 5 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("competitive", "competitive", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("competitive", "competitive", reader, errors)
                         competitiveNull = true
                     } else {
                         competitive = value
@@ -139,7 +138,7 @@ class ActivityJsonAdapter(
                 6 -> {
                     val value = activityAssignmentAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("assignment", "assignment", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("assignment", "assignment", reader, errors)
                         assignmentNull = true
                     } else {
                         assignment = value
@@ -148,7 +147,7 @@ class ActivityJsonAdapter(
                 7 -> {
                     val value = requestedFeedbackAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("requestedFeedback", "requested_feedback", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("requestedFeedback", "requested_feedback", reader, errors)
                         requestedFeedbackNull = true
                     } else {
                         requestedFeedback = value
@@ -157,7 +156,7 @@ class ActivityJsonAdapter(
                 8 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("postToFeed", "post_to_feed", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("postToFeed", "post_to_feed", reader, errors)
                         postToFeedNull = true
                     } else {
                         postToFeed = value
@@ -168,25 +167,25 @@ class ActivityJsonAdapter(
         reader.endObject()
         // A property that was neither read nor flagged null was absent from the object.
         if (!baseActivitySlugNull && baseActivitySlug == null) {
-            errors = a_2.l("baseActivitySlug", "base_activity_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("baseActivitySlug", "base_activity_slug", reader, errors)
         }
         if (!titleNull && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!briefingNull && briefing == null) {
-            errors = a_2.l("briefing", "briefing", reader, errors)
+            errors = JsonErrorCollector.missingProperty("briefing", "briefing", reader, errors)
         }
         if (!competitiveNull && competitive == null) {
-            errors = a_2.l("competitive", "competitive", reader, errors)
+            errors = JsonErrorCollector.missingProperty("competitive", "competitive", reader, errors)
         }
         if (!assignmentNull && assignment == null) {
-            errors = a_2.l("assignment", "assignment", reader, errors)
+            errors = JsonErrorCollector.missingProperty("assignment", "assignment", reader, errors)
         }
         if (!requestedFeedbackNull && requestedFeedback == null) {
-            errors = a_2.l("requestedFeedback", "requested_feedback", reader, errors)
+            errors = JsonErrorCollector.missingProperty("requestedFeedback", "requested_feedback", reader, errors)
         }
         if (!postToFeedNull && postToFeed == null) {
-            errors = a_2.l("postToFeed", "post_to_feed", reader, errors)
+            errors = JsonErrorCollector.missingProperty("postToFeed", "post_to_feed", reader, errors)
         }
 
         // All problems go into one exception, one per line, so no Activity is built from partial

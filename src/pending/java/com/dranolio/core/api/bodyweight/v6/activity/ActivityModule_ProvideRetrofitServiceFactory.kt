@@ -1,12 +1,12 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.core.content.g_2
-import di.Factory
-import inject.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 public class ActivityModule_ProvideRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<ActivityService> {
     /**
      * Resolves Retrofit from the provider on every call and builds a new service each time; no
@@ -17,13 +17,13 @@ public class ActivityModule_ProvideRetrofitServiceFactory(
     public companion object {
         // @JvmStatic lets Java callers use create without going through Companion.
         @JvmStatic
-        public fun create(retrofit: DependencyProvider<Retrofit>): ActivityModule_ProvideRetrofitServiceFactory =
+        public fun create(retrofit: Provider<Retrofit>): ActivityModule_ProvideRetrofitServiceFactory =
             ActivityModule_ProvideRetrofitServiceFactory(retrofit)
 
         @JvmStatic
         public fun provideRetrofitService(retrofit: Retrofit): ActivityService {
             val service = ActivityModule.provideRetrofitService(retrofit)
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

@@ -1,12 +1,12 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.core.content.g_2
-import di.Factory
-import inject.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 public class ActivityModule_ProvideRxRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<RxActivityService> {
     /**
      * Resolves Retrofit from the provider on every call and builds a new service each time; no
@@ -18,13 +18,13 @@ public class ActivityModule_ProvideRxRetrofitServiceFactory(
     public companion object {
         // @JvmStatic lets Java callers use create without going through Companion.
         @JvmStatic
-        public fun create(retrofit: DependencyProvider<Retrofit>): ActivityModule_ProvideRxRetrofitServiceFactory =
+        public fun create(retrofit: Provider<Retrofit>): ActivityModule_ProvideRxRetrofitServiceFactory =
             ActivityModule_ProvideRxRetrofitServiceFactory(retrofit)
 
         @JvmStatic
         public fun provideRxRetrofitService(retrofit: Retrofit): RxActivityService {
             val service = ActivityModule.provideRxRetrofitService(retrofit)
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -42,7 +41,7 @@ class ActivityResponseJsonAdapter(
                     // On a JSON null the flag is set, so the absence check below does not report
                     // it a second time.
                     if (value == null) {
-                        errors = k_2.m("activity", "activity", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("activity", "activity", reader, errors)
                         activityNull = true
                     } else {
                         activity = value
@@ -53,7 +52,7 @@ class ActivityResponseJsonAdapter(
         reader.endObject()
         // This is true only when the key never appeared.
         if (activity == null && !activityNull) {
-            errors = a_2.l("activity", "activity", reader, errors)
+            errors = JsonErrorCollector.missingProperty("activity", "activity", reader, errors)
         }
 
         if (errors.isNotEmpty()) {

@@ -2,9 +2,9 @@ package com.dranolio.core.api.bodyweight.v6.activity
 
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.PaymentToken
-import http.GET
-import http.Headers
-import http.Path
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 interface ActivityService {
     @PaymentToken

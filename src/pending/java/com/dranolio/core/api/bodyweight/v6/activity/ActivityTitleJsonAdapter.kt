@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -47,7 +46,7 @@ class ActivityTitleJsonAdapter(
                     // On a JSON null the flag is set and reading continues, so every bad property
                     // ends up in one exception.
                     if (value == null) {
-                        errors = k_2.m("text", "text", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("text", "text", reader, errors)
                         textNull = true
                     } else {
                         text = value
@@ -56,7 +55,7 @@ class ActivityTitleJsonAdapter(
                 1 -> {
                     val value = activityTitleTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("type", "type", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("type", "type", reader, errors)
                         typeNull = true
                     } else {
                         type = value
@@ -68,10 +67,10 @@ class ActivityTitleJsonAdapter(
         // This fires only when the key never appeared, because a JSON null was already reported
         // above.
         if (!textNull && text == null) {
-            errors = a_2.l("text", "text", reader, errors)
+            errors = JsonErrorCollector.missingProperty("text", "text", reader, errors)
         }
         if (type == null && !typeNull) {
-            errors = a_2.l("type", "type", reader, errors)
+            errors = JsonErrorCollector.missingProperty("type", "type", reader, errors)
         }
 
         if (errors.isNotEmpty()) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s4.PolymorphicAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 // Dispatches on the "type" label; unrecognised labels fall back to UnknownAdjustable.
 class AdjustableJsonAdapter(moshi: Moshi) : JsonAdapter<Adjustable>() {
@@ -14,7 +14,7 @@ class AdjustableJsonAdapter(moshi: Moshi) : JsonAdapter<Adjustable>() {
      * the default value.
      */
     @Suppress("UNCHECKED_CAST")
-    private val runtimeAdapter: JsonAdapter<Adjustable> = PolymorphicAdapterFactory.of(
+    private val runtimeAdapter: JsonAdapter<Adjustable> = PolymorphicJsonAdapterFactory.of(
         Adjustable::class.java,
         "type"
     )

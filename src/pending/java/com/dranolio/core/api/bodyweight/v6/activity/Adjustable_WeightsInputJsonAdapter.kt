@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -30,8 +29,8 @@ class Adjustable_WeightsInputJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): Adjustable.WeightsInput? {
         // Problems are collected in errors and thrown together once the whole object has been
         // read.
-        var errors: Set<*> = emptySet<Any>()
-        reader.e()
+        var errors: Set<String> = emptySet()
+        reader.beginObject()
         var title: String? = null
         var cta: String? = null
         var pair: Boolean? = null
@@ -43,13 +42,13 @@ class Adjustable_WeightsInputJsonAdapter(moshi: Moshi) :
         var pairSet = false
         var pairPrefixTextSet = false
 
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     // An explicit null for a required field is recorded, and the local stays null.
                     if (value == null) {
-                        errors = k_2.m(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "title", "title", reader, errors
                         )
                         titleSet = true
@@ -60,7 +59,7 @@ class Adjustable_WeightsInputJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "cta", "cta", reader, errors
                         )
                         ctaSet = true
@@ -71,7 +70,7 @@ class Adjustable_WeightsInputJsonAdapter(moshi: Moshi) :
                 2 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "pair", "pair", reader, errors
                         )
                         pairSet = true
@@ -83,7 +82,7 @@ class Adjustable_WeightsInputJsonAdapter(moshi: Moshi) :
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "pairPrefixText", "pair_prefix_text", reader, errors
                         )
                         pairPrefixTextSet = true
@@ -93,31 +92,31 @@ class Adjustable_WeightsInputJsonAdapter(moshi: Moshi) :
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // This runs only for a name that never appeared, because a field sent as null already set
         // its flag.
         if (!titleSet and (title == null)) {
-            errors = a_2.l(
+            errors = JsonErrorCollector.missingProperty(
                 "title", "title", reader, errors
             )
         }
         if (!ctaSet and (cta == null)) {
-            errors = a_2.l(
+            errors = JsonErrorCollector.missingProperty(
                 "cta", "cta", reader, errors
             )
         }
         if (!pairSet and (pair == null)) {
-            errors = a_2.l(
+            errors = JsonErrorCollector.missingProperty(
                 "pair", "pair", reader, errors
             )
         }
         if (!pairPrefixTextSet and (pairPrefixText == null)) {
-            errors = a_2.l(
+            errors = JsonErrorCollector.missingProperty(
                 "pairPrefixText", "pair_prefix_text", reader, errors
             )
         }
@@ -145,16 +144,16 @@ class Adjustable_WeightsInputJsonAdapter(moshi: Moshi) :
         }
         // All four fields are always written, under the same names the reader accepts, so the
         // output reads back.
-        writer.l()
-        writer.K("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.K("cta")
+        writer.name("cta")
         stringAdapter.toJson(writer, value.cta)
-        writer.K("pair")
+        writer.name("pair")
         booleanAdapter.toJson(writer, value.pair)
-        writer.K("pair_prefix_text")
+        writer.name("pair_prefix_text")
         stringAdapter.toJson(writer, value.pairPrefixText)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString() = "GeneratedJsonAdapter(Adjustable.WeightsInput)"

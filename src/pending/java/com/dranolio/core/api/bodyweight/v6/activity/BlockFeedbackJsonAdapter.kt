@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s4.b_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 /**
  * The subtype keys are fixed strings, so a new subtype must be registered here or its JSON decodes
@@ -13,10 +13,10 @@ import s4.b_2
 class BlockFeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<BlockFeedback>() {
 
     // Picks the subtype from the "type" field, with UnknownBlockFeedback as the fallback
-    private val runtimeAdapter: JsonAdapter<BlockFeedback> = b_2.b(BlockFeedback::class.java, "type")
-        .d(BlockFeedback.WeightBlockFeedback::class.java, "weight")
-        .c(BlockFeedback.UnknownBlockFeedback)
-        .a(BlockFeedback::class.java, emptySet(), moshi) as JsonAdapter<BlockFeedback>
+    private val runtimeAdapter: JsonAdapter<BlockFeedback> = PolymorphicJsonAdapterFactory.of(BlockFeedback::class.java, "type")
+        .withSubtype(BlockFeedback.WeightBlockFeedback::class.java, "weight")
+        .withDefaultValue(BlockFeedback.UnknownBlockFeedback)
+        .create(BlockFeedback::class.java, emptySet(), moshi) as JsonAdapter<BlockFeedback>
 
     override fun toString(): String = "GeneratedSealedJsonAdapter(BlockFeedback)"
 

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -75,21 +74,21 @@ class BlockFeedback_WeightBlockFeedbackJsonAdapter(moshi: Moshi) :
                 0 ->
                     // title
                     if (stringAdapter.fromJson(reader).also { title = it } == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         hasTitleError = true
                     }
 
                 1 ->
                     // subtitle
                     if (stringAdapter.fromJson(reader).also { subtitle = it } == null) {
-                        errors = k_2.m("subtitle", "subtitle", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
                         hasSubtitleError = true
                     }
 
                 2 ->
                     // weightText
                     if (stringAdapter.fromJson(reader).also { weightText = it } == null) {
-                        errors = k_2.m("weightText", "weight_text", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("weightText", "weight_text", reader, errors)
                         hasWeightTextError = true
                     }
 
@@ -104,21 +103,21 @@ class BlockFeedback_WeightBlockFeedbackJsonAdapter(moshi: Moshi) :
                 4 ->
                     // showRepetitions
                     if (booleanAdapter.fromJson(reader).also { showRepetitions = it } == null) {
-                        errors = k_2.m("showRepetitions", "show_repetitions", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("showRepetitions", "show_repetitions", reader, errors)
                         hasShowRepetitionsError = true
                     }
 
                 5 ->
                     // cta
                     if (stringAdapter.fromJson(reader).also { cta = it } == null) {
-                        errors = k_2.m("cta", "cta", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("cta", "cta", reader, errors)
                         hasCtaError = true
                     }
 
                 6 ->
                     // toastText
                     if (stringAdapter.fromJson(reader).also { toastText = it } == null) {
-                        errors = k_2.m("toastText", "toast_text", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("toastText", "toast_text", reader, errors)
                         hasToastTextError = true
                     }
 
@@ -133,27 +132,27 @@ class BlockFeedback_WeightBlockFeedbackJsonAdapter(moshi: Moshi) :
         // thrown one by one, so a single exception lists every bad field.
         if (!hasTitleError && title == null) {
             errors =
-                a_2.l("title", "title", reader, errors)
+                JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!hasSubtitleError && subtitle == null) {
             errors =
-                a_2.l("subtitle", "subtitle", reader, errors)
+                JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
         }
         if (!hasWeightTextError && weightText == null) {
             errors =
-                a_2.l("weightText", "weight_text", reader, errors)
+                JsonErrorCollector.missingProperty("weightText", "weight_text", reader, errors)
         }
         if (!hasShowRepetitionsError && showRepetitions == null) {
             errors =
-                a_2.l("showRepetitions", "show_repetitions", reader, errors)
+                JsonErrorCollector.missingProperty("showRepetitions", "show_repetitions", reader, errors)
         }
         if (!hasCtaError && cta == null) {
             errors =
-                a_2.l("cta", "cta", reader, errors)
+                JsonErrorCollector.missingProperty("cta", "cta", reader, errors)
         }
         if (!hasToastTextError && toastText == null) {
             errors =
-                a_2.l("toastText", "toast_text", reader, errors)
+                JsonErrorCollector.missingProperty("toastText", "toast_text", reader, errors)
         }
 
         if (errors.isNotEmpty()) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s4.b_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 /**
  * The type string selects one of five subtypes; any other value decodes as UnknownBlock rather
@@ -13,14 +13,14 @@ import s4.b_2
 class BlockJsonAdapter(moshi: Moshi) : JsonAdapter<Block>() {
 
     // Picks the subtype from the "type" field, with UnknownBlock as the fallback
-    private val runtimeAdapter: JsonAdapter<Block> = b_2.b(Block::class.java, "type")
-        .d(Block.GuideDistance::class.java, "guided_movement_distance")
-        .d(Block.GuideRepetitions::class.java, "guided_movement_repetitions")
-        .d(Block.GuideTime::class.java, "guided_movement_time")
-        .d(Block.Rest::class.java, "rest")
-        .d(Block.UnguideDistance::class.java, "unguided_movement_distance")
-        .c(Block.UnknownBlock)
-        .a(Block::class.java, emptySet(), moshi) as JsonAdapter<Block>
+    private val runtimeAdapter: JsonAdapter<Block> = PolymorphicJsonAdapterFactory.of(Block::class.java, "type")
+        .withSubtype(Block.GuideDistance::class.java, "guided_movement_distance")
+        .withSubtype(Block.GuideRepetitions::class.java, "guided_movement_repetitions")
+        .withSubtype(Block.GuideTime::class.java, "guided_movement_time")
+        .withSubtype(Block.Rest::class.java, "rest")
+        .withSubtype(Block.UnguideDistance::class.java, "unguided_movement_distance")
+        .withDefaultValue(Block.UnknownBlock)
+        .create(Block::class.java, emptySet(), moshi) as JsonAdapter<Block>
 
     override fun toString(): String = "GeneratedSealedJsonAdapter(Block)"
 

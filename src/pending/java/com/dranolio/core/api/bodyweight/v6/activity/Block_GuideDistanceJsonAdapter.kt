@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -94,21 +93,21 @@ class Block_GuideDistanceJsonAdapter(moshi: Moshi) : JsonAdapter<Block.GuideDist
                 0 ->
                     // repetitions
                     if (intAdapter.fromJson(reader).also { repetitions = it } == null) {
-                        errors = k_2.m("repetitions", "repetitions", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("repetitions", "repetitions", reader, errors)
                         hasRepetitionsError = true
                     }
 
                 1 ->
                     // distance
                     if (intAdapter.fromJson(reader).also { distance = it } == null) {
-                        errors = k_2.m("distance", "distance", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("distance", "distance", reader, errors)
                         hasDistanceError = true
                     }
 
                 2 ->
                     // movement
                     if (movementAdapter.fromJson(reader).also { movement = it } == null) {
-                        errors = k_2.m("movement", "movement", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("movement", "movement", reader, errors)
                         hasMovementError = true
                     }
 
@@ -133,7 +132,7 @@ class Block_GuideDistanceJsonAdapter(moshi: Moshi) : JsonAdapter<Block.GuideDist
                 6 ->
                     // gpsTracking
                     if (gpsTrackingAdapter.fromJson(reader).also { gpsTracking = it } == null) {
-                        errors = k_2.m("gpsTracking", "gps_tracking", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("gpsTracking", "gps_tracking", reader, errors)
                         hasGpsTrackingError = true
                     }
 
@@ -148,19 +147,19 @@ class Block_GuideDistanceJsonAdapter(moshi: Moshi) : JsonAdapter<Block.GuideDist
         // never reported, whether missing or null.
         if (!hasRepetitionsError && repetitions == null) {
             errors =
-                a_2.l("repetitions", "repetitions", reader, errors)
+                JsonErrorCollector.missingProperty("repetitions", "repetitions", reader, errors)
         }
         if (!hasDistanceError && distance == null) {
             errors =
-                a_2.l("distance", "distance", reader, errors)
+                JsonErrorCollector.missingProperty("distance", "distance", reader, errors)
         }
         if (!hasMovementError && movement == null) {
             errors =
-                a_2.l("movement", "movement", reader, errors)
+                JsonErrorCollector.missingProperty("movement", "movement", reader, errors)
         }
         if (!hasGpsTrackingError && gpsTracking == null) {
             errors =
-                a_2.l("gpsTracking", "gps_tracking", reader, errors)
+                JsonErrorCollector.missingProperty("gpsTracking", "gps_tracking", reader, errors)
         }
 
         // All collected problems are thrown together, one per line.

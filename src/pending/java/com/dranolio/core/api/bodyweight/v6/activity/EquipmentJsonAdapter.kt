@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -45,7 +44,7 @@ public class EquipmentJsonAdapter(moshi: Moshi) : JsonAdapter<Equipment>() {
         0 -> {
           val value = equipmentTypeAdapter.fromJson(reader)
           if (value == null) {
-            missing = k_2.m("type", "type", reader, missing)
+            missing = JsonErrorCollector.unexpectedNull("type", "type", reader, missing)
             badType = true
           } else {
             type = value
@@ -54,7 +53,7 @@ public class EquipmentJsonAdapter(moshi: Moshi) : JsonAdapter<Equipment>() {
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missing = k_2.m("text", "text", reader, missing)
+            missing = JsonErrorCollector.unexpectedNull("text", "text", reader, missing)
             badText = true
           } else {
             text = value
@@ -65,10 +64,10 @@ public class EquipmentJsonAdapter(moshi: Moshi) : JsonAdapter<Equipment>() {
     reader.endObject()
 
     if (type == null && !badType) {
-      missing = a_2.l("type", "type", reader, missing)
+      missing = JsonErrorCollector.missingProperty("type", "type", reader, missing)
     }
     if (text == null && !badText) {
-      missing = a_2.l("text", "text", reader, missing)
+      missing = JsonErrorCollector.missingProperty("text", "text", reader, missing)
     }
 
     // All absent and null keys are collected first, then thrown together with one entry per line.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -45,7 +44,7 @@ public class ExerciseDimensionJsonAdapter(moshi: Moshi) : JsonAdapter<ExerciseDi
         0 -> {
           val value = exerciseDimensionTypeAdapter.fromJson(reader)
           if (value == null) {
-            missing = k_2.m("type", "type", reader, missing)
+            missing = JsonErrorCollector.unexpectedNull("type", "type", reader, missing)
             badType = true
           } else {
             type = value
@@ -54,7 +53,7 @@ public class ExerciseDimensionJsonAdapter(moshi: Moshi) : JsonAdapter<ExerciseDi
         1 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            missing = k_2.m("quantity", "quantity", reader, missing)
+            missing = JsonErrorCollector.unexpectedNull("quantity", "quantity", reader, missing)
             badQuantity = true
           } else {
             quantity = value
@@ -65,10 +64,10 @@ public class ExerciseDimensionJsonAdapter(moshi: Moshi) : JsonAdapter<ExerciseDi
     reader.endObject()
 
     if (type == null && !badType) {
-      missing = a_2.l("type", "type", reader, missing)
+      missing = JsonErrorCollector.missingProperty("type", "type", reader, missing)
     }
     if (quantity == null && !badQuantity) {
-      missing = a_2.l("quantity", "quantity", reader, missing)
+      missing = JsonErrorCollector.missingProperty("quantity", "quantity", reader, missing)
     }
 
     // Every absent or null key is gathered before one exception lists them all, one per line.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -64,7 +63,7 @@ public class ExerciseJsonAdapter(moshi: Moshi) : JsonAdapter<Exercise>() {
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missing = k_2.m("slug", "slug", reader, missing)
+            missing = JsonErrorCollector.unexpectedNull("slug", "slug", reader, missing)
             badSlug = true
           } else {
             slug = value
@@ -73,7 +72,7 @@ public class ExerciseJsonAdapter(moshi: Moshi) : JsonAdapter<Exercise>() {
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missing = k_2.m("title", "title", reader, missing)
+            missing = JsonErrorCollector.unexpectedNull("title", "title", reader, missing)
             badTitle = true
           } else {
             title = value
@@ -82,7 +81,7 @@ public class ExerciseJsonAdapter(moshi: Moshi) : JsonAdapter<Exercise>() {
         2 -> {
           val value = thumbnailUrlsAdapter.fromJson(reader)
           if (value == null) {
-            missing = k_2.m("thumbnailUrls", "thumbnail_urls", reader, missing)
+            missing = JsonErrorCollector.unexpectedNull("thumbnailUrls", "thumbnail_urls", reader, missing)
             badThumbnailUrls = true
           } else {
             thumbnailUrls = value
@@ -91,7 +90,7 @@ public class ExerciseJsonAdapter(moshi: Moshi) : JsonAdapter<Exercise>() {
         3 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missing = k_2.m("backgroundPictureUrl", "background_picture_url", reader, missing)
+            missing = JsonErrorCollector.unexpectedNull("backgroundPictureUrl", "background_picture_url", reader, missing)
             badBackgroundPictureUrl = true
           } else {
             backgroundPictureUrl = value
@@ -114,16 +113,16 @@ public class ExerciseJsonAdapter(moshi: Moshi) : JsonAdapter<Exercise>() {
     reader.endObject()
 
     if (slug == null && !badSlug) {
-      missing = a_2.l("slug", "slug", reader, missing)
+      missing = JsonErrorCollector.missingProperty("slug", "slug", reader, missing)
     }
     if (title == null && !badTitle) {
-      missing = a_2.l("title", "title", reader, missing)
+      missing = JsonErrorCollector.missingProperty("title", "title", reader, missing)
     }
     if (thumbnailUrls == null && !badThumbnailUrls) {
-      missing = a_2.l("thumbnailUrls", "thumbnail_urls", reader, missing)
+      missing = JsonErrorCollector.missingProperty("thumbnailUrls", "thumbnail_urls", reader, missing)
     }
     if (backgroundPictureUrl == null && !badBackgroundPictureUrl) {
-      missing = a_2.l("backgroundPictureUrl", "background_picture_url", reader,
+      missing = JsonErrorCollector.missingProperty("backgroundPictureUrl", "background_picture_url", reader,
           missing)
     }
 

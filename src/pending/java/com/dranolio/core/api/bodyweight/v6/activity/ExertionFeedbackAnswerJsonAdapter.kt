@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -47,7 +46,7 @@ public class ExertionFeedbackAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<Exert
                         label = parsedLabel
                     } else {
                         labelSet = true
-                        errors = k_2.m("label", "label", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("label", "label", reader, errors)
                     }
                 }
                 1 -> {
@@ -56,7 +55,7 @@ public class ExertionFeedbackAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<Exert
                         description = parsedDescription
                     } else {
                         descriptionSet = true
-                        errors = k_2.m("description",
+                        errors = JsonErrorCollector.unexpectedNull("description",
                                 "description", reader, errors)
                     }
                 }
@@ -66,7 +65,7 @@ public class ExertionFeedbackAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<Exert
                         value = parsedValue
                     } else {
                         valueSet = true
-                        errors = k_2.m("value_", "value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
                     }
                 }
             }
@@ -75,13 +74,13 @@ public class ExertionFeedbackAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<Exert
         // The Set flag stops a field that was present but null from also being reported as
         // missing, so each field gets at most one error.
         if ((!labelSet && label == null)) {
-            errors = a_2.l("label", "label", reader, errors)
+            errors = JsonErrorCollector.missingProperty("label", "label", reader, errors)
         }
         if ((!descriptionSet && description == null)) {
-            errors = a_2.l("description", "description", reader, errors)
+            errors = JsonErrorCollector.missingProperty("description", "description", reader, errors)
         }
         if ((!valueSet && value == null)) {
-            errors = a_2.l("value_", "value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
         }
         // All field problems are gathered first and thrown as one exception, one message per line.
         if (errors.size != 0)

@@ -1,40 +1,40 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.core.content.g_2
 
-import b7.d_2
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.channels.Channel
 
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.PaymentToken
 
-import f8.f_2
-import f8.k_2
-import f8.s_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 /**
  * In-memory ActivityService: each method ignores its id or slug and reads from the matching
  * results property.
  */
 public class FakeActivityService : ActivityService {
-    public val plannedActivityResults: d_2<ApiResult<ActivityResponse>> = g_2.a()
+    public val plannedActivityResults: Channel<ApiResult<ActivityResponse>> = Channel()
 
-    public val baseActivityResults: d_2<ApiResult<ActivityResponse>> = g_2.a()
+    public val baseActivityResults: Channel<ApiResult<ActivityResponse>> = Channel()
 
-    public val customActivityResults: d_2<ApiResult<ActivityResponse>> = g_2.a()
+    public val customActivityResults: Channel<ApiResult<ActivityResponse>> = Channel()
 
-    @f_2("v6/planned_activities/{id}")
-    @k_2(["Accept: application/json"])
-    public override suspend fun plannedActivity(@s_2("id") id: Int): ApiResult<ActivityResponse> = z6.f_2.f { plannedActivityResults.a() }
+    @GET("v6/planned_activities/{id}")
+    @Headers(value = ["Accept: application/json"])
+    public override suspend fun plannedActivity(@Path("id") id: Int): ApiResult<ActivityResponse> = coroutineScope { plannedActivityResults.receive() }
 
     /**
      * Unlike the other two, this call carries PaymentToken and a v7 path.
      */
     @PaymentToken
-    @f_2("v7/base_activities/{slug}")
-    @k_2(["Accept: application/json"])
-    public override suspend fun baseActivity(@s_2("slug") slug: String): ApiResult<ActivityResponse> = z6.f_2.f { baseActivityResults.a() }
+    @GET("v7/base_activities/{slug}")
+    @Headers(value = ["Accept: application/json"])
+    public override suspend fun baseActivity(@Path("slug") slug: String): ApiResult<ActivityResponse> = coroutineScope { baseActivityResults.receive() }
 
-    @f_2("v6/custom_activities/{slug}")
-    @k_2(["Accept: application/json"])
-    public override suspend fun customActivity(@s_2("slug") slug: String): ApiResult<ActivityResponse> = z6.f_2.f { customActivityResults.a() }
+    @GET("v6/custom_activities/{slug}")
+    @Headers(value = ["Accept: application/json"])
+    public override suspend fun customActivity(@Path("slug") slug: String): ApiResult<ActivityResponse> = coroutineScope { customActivityResults.receive() }
 }

@@ -1,47 +1,47 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.core.content.g_2
 
-import b7.d_2
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.channels.Channel
 
-import c7.c_2
+import kotlinx.coroutines.rx2.rxSingle
 
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.PaymentToken
 
-import f8.f_2
-import f8.k_2
-import f8.s_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
-import g5.t
+import io.reactivex.Single
 
 /**
  * Rx counterpart of FakeActivityService, with its own result properties. The id or slug argument
  * never affects the returned value.
  */
 public class FakeRxActivityService : RxActivityService {
-    public val plannedActivityResults: d_2<ApiResult<ActivityResponse>> = g_2.a()
+    public val plannedActivityResults: Channel<ApiResult<ActivityResponse>> = Channel()
 
-    public val baseActivityResults: d_2<ApiResult<ActivityResponse>> = g_2.a()
+    public val baseActivityResults: Channel<ApiResult<ActivityResponse>> = Channel()
 
-    public val customActivityResults: d_2<ApiResult<ActivityResponse>> = g_2.a()
+    public val customActivityResults: Channel<ApiResult<ActivityResponse>> = Channel()
 
-    @f_2("v6/planned_activities/{id}")
-    @k_2(["Accept: application/json"])
-    public override fun plannedActivity(@s_2("id") id: Int): t<ApiResult<ActivityResponse>> = c_2.b<ApiResult<ActivityResponse>> {
-        z6.f_2.f { plannedActivityResults.a() }
+    @GET("v6/planned_activities/{id}")
+    @Headers(value = ["Accept: application/json"])
+    public override fun plannedActivity(@Path("id") id: Int): Single<ApiResult<ActivityResponse>> = rxSingle<ApiResult<ActivityResponse>> {
+        coroutineScope { plannedActivityResults.receive() }
     }
 
     @PaymentToken
-    @f_2("v7/base_activities/{slug}")
-    @k_2(["Accept: application/json"])
-    public override fun baseActivity(@s_2("slug") slug: String): t<ApiResult<ActivityResponse>> = c_2.b<ApiResult<ActivityResponse>> {
-        z6.f_2.f { baseActivityResults.a() }
+    @GET("v7/base_activities/{slug}")
+    @Headers(value = ["Accept: application/json"])
+    public override fun baseActivity(@Path("slug") slug: String): Single<ApiResult<ActivityResponse>> = rxSingle<ApiResult<ActivityResponse>> {
+        coroutineScope { baseActivityResults.receive() }
     }
 
-    @f_2("v6/custom_activities/{slug}")
-    @k_2(["Accept: application/json"])
-    public override fun customActivity(@s_2("slug") slug: String): t<ApiResult<ActivityResponse>> = c_2.b<ApiResult<ActivityResponse>> {
-        z6.f_2.f { customActivityResults.a() }
+    @GET("v6/custom_activities/{slug}")
+    @Headers(value = ["Accept: application/json"])
+    public override fun customActivity(@Path("slug") slug: String): Single<ApiResult<ActivityResponse>> = rxSingle<ApiResult<ActivityResponse>> {
+        coroutineScope { customActivityResults.receive() }
     }
 }

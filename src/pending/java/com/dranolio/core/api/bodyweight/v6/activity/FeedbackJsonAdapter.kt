@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -34,7 +33,7 @@ class FeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback>() {
           val parsed = stringAdapter.fromJson(reader)
           if (parsed == null) {
             // records an unexpected null value
-            errors = k_2.m("cta", "cta", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("cta", "cta", reader, errors)
             ctaWasNull = true
           } else {
             cta = parsed
@@ -43,7 +42,7 @@ class FeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback>() {
         1 -> {
           val parsed = stringAdapter.fromJson(reader)
           if (parsed == null) {
-            errors = k_2.m("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
             slugWasNull = true
           } else {
             slug = parsed
@@ -60,10 +59,10 @@ class FeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<Feedback>() {
     reader.endObject()
     if (!ctaWasNull && cta == null) {
       // records a missing property
-      errors = a_2.l("cta", "cta", reader, errors)
+      errors = JsonErrorCollector.missingProperty("cta", "cta", reader, errors)
     }
     if (!slugWasNull && slug == null) {
-      errors = a_2.l("slug", "slug", reader, errors)
+      errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

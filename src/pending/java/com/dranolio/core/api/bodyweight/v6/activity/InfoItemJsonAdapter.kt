@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -41,7 +40,7 @@ class InfoItemJsonAdapter(moshi: Moshi) : JsonAdapter<InfoItem>() {
           val parsed = nullableStringAdapter.fromJson(reader)
           if (parsed == null) {
             // records an unexpected null value
-            errors = k_2.m("text", "text", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("text", "text", reader, errors)
             textWasNull = true
           } else {
             text = parsed
@@ -50,7 +49,7 @@ class InfoItemJsonAdapter(moshi: Moshi) : JsonAdapter<InfoItem>() {
         1 -> {
           val parsed = nullableInfoItemIconAdapter.fromJson(reader)
           if (parsed == null) {
-            errors = k_2.m("icon", "icon", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("icon", "icon", reader, errors)
             iconWasNull = true
           } else {
             icon = parsed
@@ -66,10 +65,10 @@ class InfoItemJsonAdapter(moshi: Moshi) : JsonAdapter<InfoItem>() {
     reader.endObject()
     if (!textWasNull && text == null) {
       // records a missing property
-      errors = a_2.l("text", "text", reader, errors)
+      errors = JsonErrorCollector.missingProperty("text", "text", reader, errors)
     }
     if (!iconWasNull && icon == null) {
-      errors = a_2.l("icon", "icon", reader, errors)
+      errors = JsonErrorCollector.missingProperty("icon", "icon", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

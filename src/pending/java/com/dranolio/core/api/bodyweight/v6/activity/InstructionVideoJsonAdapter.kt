@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -49,7 +48,7 @@ class InstructionVideoJsonAdapter(moshi: Moshi) : JsonAdapter<InstructionVideo>(
           val parsed = nullableStringAdapter.fromJson(reader)
           if (parsed == null) {
             // records an unexpected null value
-            errors = k_2.m("movementSlug", "movement_slug", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("movementSlug", "movement_slug", reader, errors)
             movementSlugWasNull = true
           } else {
             movementSlug = parsed
@@ -58,7 +57,7 @@ class InstructionVideoJsonAdapter(moshi: Moshi) : JsonAdapter<InstructionVideo>(
         1 -> {
           val parsed = nullableStringAdapter.fromJson(reader)
           if (parsed == null) {
-            errors = k_2.m("title", "title", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
             titleWasNull = true
           } else {
             title = parsed
@@ -67,7 +66,7 @@ class InstructionVideoJsonAdapter(moshi: Moshi) : JsonAdapter<InstructionVideo>(
         2 -> {
           val parsed = nullableStringAdapter.fromJson(reader)
           if (parsed == null) {
-            errors = k_2.m("previewPictureUrl", "preview_picture_url", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("previewPictureUrl", "preview_picture_url", reader, errors)
             previewPictureUrlWasNull = true
           } else {
             previewPictureUrl = parsed
@@ -76,7 +75,7 @@ class InstructionVideoJsonAdapter(moshi: Moshi) : JsonAdapter<InstructionVideo>(
         3 -> {
           val parsed = nullableStringAdapter.fromJson(reader)
           if (parsed == null) {
-            errors = k_2.m("pictureUrl", "picture_url", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("pictureUrl", "picture_url", reader, errors)
             pictureUrlWasNull = true
           } else {
             pictureUrl = parsed
@@ -85,7 +84,7 @@ class InstructionVideoJsonAdapter(moshi: Moshi) : JsonAdapter<InstructionVideo>(
         4 -> {
           val parsed = nullableStringAdapter.fromJson(reader)
           if (parsed == null) {
-            errors = k_2.m("videoUrl", "video_url", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("videoUrl", "video_url", reader, errors)
             videoUrlWasNull = true
           } else {
             videoUrl = parsed
@@ -104,19 +103,19 @@ class InstructionVideoJsonAdapter(moshi: Moshi) : JsonAdapter<InstructionVideo>(
     // errors.
     if (!movementSlugWasNull && movementSlug == null) {
       // records a missing property
-      errors = a_2.l("movementSlug", "movement_slug", reader, errors)
+      errors = JsonErrorCollector.missingProperty("movementSlug", "movement_slug", reader, errors)
     }
     if (!titleWasNull && title == null) {
-      errors = a_2.l("title", "title", reader, errors)
+      errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
     }
     if (!previewPictureUrlWasNull && previewPictureUrl == null) {
-      errors = a_2.l("previewPictureUrl", "preview_picture_url", reader, errors)
+      errors = JsonErrorCollector.missingProperty("previewPictureUrl", "preview_picture_url", reader, errors)
     }
     if (!pictureUrlWasNull && pictureUrl == null) {
-      errors = a_2.l("pictureUrl", "picture_url", reader, errors)
+      errors = JsonErrorCollector.missingProperty("pictureUrl", "picture_url", reader, errors)
     }
     if (!videoUrlWasNull && videoUrl == null) {
-      errors = a_2.l("videoUrl", "video_url", reader, errors)
+      errors = JsonErrorCollector.missingProperty("videoUrl", "video_url", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

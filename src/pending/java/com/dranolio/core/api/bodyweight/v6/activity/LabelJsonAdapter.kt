@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -50,7 +49,7 @@ public class LabelJsonAdapter(moshi: Moshi) : JsonAdapter<Label>() {
                     // An explicit null leaves type unset. Setting bit 0x1 stops the check after
                     // the loop from recording the same field a second time.
                     if (_result == null) {
-                        _missingAccumulator = k_2.m("type", "type", reader, _missingAccumulator)
+                        _missingAccumulator = JsonErrorCollector.unexpectedNull("type", "type", reader, _missingAccumulator)
                         _missingCount = _missingCount or 0x1
                         continue@loop
                     }
@@ -59,7 +58,7 @@ public class LabelJsonAdapter(moshi: Moshi) : JsonAdapter<Label>() {
                 1 -> {
                     val _result: kotlin.String? = stringAdapter.fromJson(reader)
                     if (_result == null) {
-                        _missingAccumulator = k_2.m("text", "text", reader, _missingAccumulator)
+                        _missingAccumulator = JsonErrorCollector.unexpectedNull("text", "text", reader, _missingAccumulator)
                         _missingCount = _missingCount or 0x2
                         continue@loop
                     }
@@ -70,10 +69,10 @@ public class LabelJsonAdapter(moshi: Moshi) : JsonAdapter<Label>() {
         reader.endObject()
         // The bit is clear and the value is null only when the key never appeared.
         if ((_missingCount and 0x1) == 0 && type == null) {
-            _missingAccumulator = a_2.l("type", "type", reader, _missingAccumulator)
+            _missingAccumulator = JsonErrorCollector.missingProperty("type", "type", reader, _missingAccumulator)
         }
         if ((_missingCount and 0x2) == 0 && text == null) {
-            _missingAccumulator = a_2.l("text", "text", reader, _missingAccumulator)
+            _missingAccumulator = JsonErrorCollector.missingProperty("text", "text", reader, _missingAccumulator)
         }
         // All problems are collected before throwing, so one exception lists every failing field,
         // one per line.

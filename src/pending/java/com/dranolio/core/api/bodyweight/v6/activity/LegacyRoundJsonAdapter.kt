@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -55,7 +54,7 @@ public class LegacyRoundJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyRound>() {
                     // A null type is recorded once here. Bit 0x1 keeps the check after the loop
                     // from recording it again.
                     if (_result == null) {
-                        _missingAccumulator = k_2.m("type", "type", reader, _missingAccumulator)
+                        _missingAccumulator = JsonErrorCollector.unexpectedNull("type", "type", reader, _missingAccumulator)
                         _missingCount = _missingCount or 0x1
                         continue@loop
                     }
@@ -65,7 +64,7 @@ public class LegacyRoundJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyRound>() {
                     val _result: kotlin.collections.List<com.dranolio.core.api.bodyweight.v6.activity.RoundExercise>? =
                         listOfRoundExerciseAdapter.fromJson(reader)
                     if (_result == null) {
-                        _missingAccumulator = k_2.m("exercises", "exercises", reader, _missingAccumulator)
+                        _missingAccumulator = JsonErrorCollector.unexpectedNull("exercises", "exercises", reader, _missingAccumulator)
                         _missingCount = _missingCount or 0x2
                         continue@loop
                     }
@@ -77,10 +76,10 @@ public class LegacyRoundJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyRound>() {
         // This only triggers when "type" never appeared at all. An explicit null was already
         // counted inside the loop.
         if ((_missingCount and 0x1) == 0 && type == null) {
-            _missingAccumulator = a_2.l("type", "type", reader, _missingAccumulator)
+            _missingAccumulator = JsonErrorCollector.missingProperty("type", "type", reader, _missingAccumulator)
         }
         if ((_missingCount and 0x2) == 0 && exercises == null) {
-            _missingAccumulator = a_2.l("exercises", "exercises", reader, _missingAccumulator)
+            _missingAccumulator = JsonErrorCollector.missingProperty("exercises", "exercises", reader, _missingAccumulator)
         }
         // Every failing field is gathered first, so a single exception names them all, joined by
         // newlines.

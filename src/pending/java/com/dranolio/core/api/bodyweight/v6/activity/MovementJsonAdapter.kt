@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -60,7 +59,7 @@ public class MovementJsonAdapter(moshi: Moshi) : JsonAdapter<Movement>() {
                 0 -> {
                     val _result: kotlin.String? = stringAdapter.fromJson(reader)
                     if (_result == null) {
-                        _missingAccumulator = k_2.m("slug", "slug", reader, _missingAccumulator)
+                        _missingAccumulator = JsonErrorCollector.unexpectedNull("slug", "slug", reader, _missingAccumulator)
                         _missingCount = _missingCount or 0x1
                         continue@loop
                     }
@@ -69,7 +68,7 @@ public class MovementJsonAdapter(moshi: Moshi) : JsonAdapter<Movement>() {
                 1 -> {
                     val _result: kotlin.String? = stringAdapter.fromJson(reader)
                     if (_result == null) {
-                        _missingAccumulator = k_2.m("title", "title", reader, _missingAccumulator)
+                        _missingAccumulator = JsonErrorCollector.unexpectedNull("title", "title", reader, _missingAccumulator)
                         _missingCount = _missingCount or 0x2
                         continue@loop
                     }
@@ -80,7 +79,7 @@ public class MovementJsonAdapter(moshi: Moshi) : JsonAdapter<Movement>() {
                     if (_result == null) {
                         // Both the property name and the JSON key are passed, because they differ
                         // for this field.
-                        _missingAccumulator = k_2.m("thumbnailUrl", "thumbnail_url", reader, _missingAccumulator)
+                        _missingAccumulator = JsonErrorCollector.unexpectedNull("thumbnailUrl", "thumbnail_url", reader, _missingAccumulator)
                         _missingCount = _missingCount or 0x4
                         continue@loop
                     }
@@ -89,7 +88,7 @@ public class MovementJsonAdapter(moshi: Moshi) : JsonAdapter<Movement>() {
                 3 -> {
                     val _result: kotlin.String? = stringAdapter.fromJson(reader)
                     if (_result == null) {
-                        _missingAccumulator = k_2.m("backgroundPictureUrl", "background_picture_url", reader,
+                        _missingAccumulator = JsonErrorCollector.unexpectedNull("backgroundPictureUrl", "background_picture_url", reader,
                             _missingAccumulator)
                         _missingCount = _missingCount or 0x8
                         continue@loop
@@ -109,16 +108,16 @@ public class MovementJsonAdapter(moshi: Moshi) : JsonAdapter<Movement>() {
         // Each required field is reported only if it was absent rather than explicitly null. The
         // bits 0x1 to 0x8 match indexes 0 to 3.
         if ((_missingCount and 0x1) == 0 && slug == null) {
-            _missingAccumulator = a_2.l("slug", "slug", reader, _missingAccumulator)
+            _missingAccumulator = JsonErrorCollector.missingProperty("slug", "slug", reader, _missingAccumulator)
         }
         if ((_missingCount and 0x2) == 0 && title == null) {
-            _missingAccumulator = a_2.l("title", "title", reader, _missingAccumulator)
+            _missingAccumulator = JsonErrorCollector.missingProperty("title", "title", reader, _missingAccumulator)
         }
         if ((_missingCount and 0x4) == 0 && thumbnailUrl == null) {
-            _missingAccumulator = a_2.l("thumbnailUrl", "thumbnail_url", reader, _missingAccumulator)
+            _missingAccumulator = JsonErrorCollector.missingProperty("thumbnailUrl", "thumbnail_url", reader, _missingAccumulator)
         }
         if ((_missingCount and 0x8) == 0 && backgroundPictureUrl == null) {
-            _missingAccumulator = a_2.l("backgroundPictureUrl", "background_picture_url", reader,
+            _missingAccumulator = JsonErrorCollector.missingProperty("backgroundPictureUrl", "background_picture_url", reader,
                 _missingAccumulator)
         }
         // Errors for all four required fields are gathered before a single throw.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -48,7 +47,7 @@ public class PaceDataJsonAdapter(moshi: Moshi) : JsonAdapter<PaceData>() {
                 0 -> {
                     val _result: kotlin.String? = stringAdapter.fromJson(reader)
                     if (_result == null) {
-                        _missingAccumulator = k_2.m("text", "text", reader, _missingAccumulator)
+                        _missingAccumulator = JsonErrorCollector.unexpectedNull("text", "text", reader, _missingAccumulator)
                         _missingCount = _missingCount or 0x1
                         continue@loop
                     }
@@ -59,7 +58,7 @@ public class PaceDataJsonAdapter(moshi: Moshi) : JsonAdapter<PaceData>() {
                     // A null intensity is recorded once here. Bit 0x2 stops the check after the
                     // loop from repeating it.
                     if (_result == null) {
-                        _missingAccumulator = k_2.m("intensity", "intensity", reader, _missingAccumulator)
+                        _missingAccumulator = JsonErrorCollector.unexpectedNull("intensity", "intensity", reader, _missingAccumulator)
                         _missingCount = _missingCount or 0x2
                         continue@loop
                     }
@@ -69,10 +68,10 @@ public class PaceDataJsonAdapter(moshi: Moshi) : JsonAdapter<PaceData>() {
         }
         reader.endObject()
         if ((_missingCount and 0x1) == 0 && text == null) {
-            _missingAccumulator = a_2.l("text", "text", reader, _missingAccumulator)
+            _missingAccumulator = JsonErrorCollector.missingProperty("text", "text", reader, _missingAccumulator)
         }
         if ((_missingCount and 0x2) == 0 && intensity == null) {
-            _missingAccumulator = a_2.l("intensity", "intensity", reader, _missingAccumulator)
+            _missingAccumulator = JsonErrorCollector.missingProperty("intensity", "intensity", reader, _missingAccumulator)
         }
         // All failing fields are reported together in one exception, one per line.
         if (_missingAccumulator.size != 0) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -34,7 +33,7 @@ class PredictedTimeJsonAdapter(moshi: Moshi) : JsonAdapter<PredictedTime>() {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
                         // records the unexpected null
-                        errors = k_2.m("lowerBound", "lower_bound", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("lowerBound", "lower_bound", reader, errors)
                         // Setting the flag stops this key from also being reported as missing
                         // after the loop.
                         _lowerBound = true
@@ -46,7 +45,7 @@ class PredictedTimeJsonAdapter(moshi: Moshi) : JsonAdapter<PredictedTime>() {
                 1 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("upperBound", "upper_bound", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("upperBound", "upper_bound", reader, errors)
                         _upperBound = true
                     } else {
                         upperBound = value
@@ -65,10 +64,10 @@ class PredictedTimeJsonAdapter(moshi: Moshi) : JsonAdapter<PredictedTime>() {
 
         // records properties that never appeared
         if (!_lowerBound && lowerBound == null) {
-            errors = a_2.l("lowerBound", "lower_bound", reader, errors)
+            errors = JsonErrorCollector.missingProperty("lowerBound", "lower_bound", reader, errors)
         }
         if (!_upperBound && upperBound == null) {
-            errors = a_2.l("upperBound", "upper_bound", reader, errors)
+            errors = JsonErrorCollector.missingProperty("upperBound", "upper_bound", reader, errors)
         }
 
         // Problems are collected before throwing, so one exception lists them all; for example,

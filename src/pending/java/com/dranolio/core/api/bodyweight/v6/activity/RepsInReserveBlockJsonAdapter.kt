@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -58,7 +57,7 @@ class RepsInReserveBlockJsonAdapter(moshi: Moshi) : JsonAdapter<RepsInReserveBlo
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
                         // records the unexpected null
-                        errors = k_2.m("movementSlug", "movement_slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("movementSlug", "movement_slug", reader, errors)
                         // Setting the flag stops this key from also being reported as missing
                         // after the loop.
                         _movementSlug = true
@@ -69,7 +68,7 @@ class RepsInReserveBlockJsonAdapter(moshi: Moshi) : JsonAdapter<RepsInReserveBlo
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("movementTitle", "movement_title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("movementTitle", "movement_title", reader, errors)
                         _movementTitle = true
                     } else {
                         movementTitle = value
@@ -78,7 +77,7 @@ class RepsInReserveBlockJsonAdapter(moshi: Moshi) : JsonAdapter<RepsInReserveBlo
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("thumbnailUrl", "thumbnail_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("thumbnailUrl", "thumbnail_url", reader, errors)
                         _thumbnailUrl = true
                     } else {
                         thumbnailUrl = value
@@ -87,7 +86,7 @@ class RepsInReserveBlockJsonAdapter(moshi: Moshi) : JsonAdapter<RepsInReserveBlo
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("defaultValue", "default_value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("defaultValue", "default_value", reader, errors)
                         _defaultValue = true
                     } else {
                         defaultValue = value
@@ -97,7 +96,7 @@ class RepsInReserveBlockJsonAdapter(moshi: Moshi) : JsonAdapter<RepsInReserveBlo
                     // A null list is an error, but an empty list is accepted as it is.
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("options", "options", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("options", "options", reader, errors)
                         _options = true
                     } else {
                         options = value
@@ -115,19 +114,19 @@ class RepsInReserveBlockJsonAdapter(moshi: Moshi) : JsonAdapter<RepsInReserveBlo
 
         // records properties that never appeared
         if (!_movementSlug && movementSlug == null) {
-            errors = a_2.l("movementSlug", "movement_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("movementSlug", "movement_slug", reader, errors)
         }
         if (!_movementTitle && movementTitle == null) {
-            errors = a_2.l("movementTitle", "movement_title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("movementTitle", "movement_title", reader, errors)
         }
         if (!_thumbnailUrl && thumbnailUrl == null) {
-            errors = a_2.l("thumbnailUrl", "thumbnail_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("thumbnailUrl", "thumbnail_url", reader, errors)
         }
         if (!_defaultValue && defaultValue == null) {
-            errors = a_2.l("defaultValue", "default_value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("defaultValue", "default_value", reader, errors)
         }
         if (!_options && options == null) {
-            errors = a_2.l("options", "options", reader, errors)
+            errors = JsonErrorCollector.missingProperty("options", "options", reader, errors)
         }
 
         // All null and missing problems are gathered first; for example, a missing thumbnail_url

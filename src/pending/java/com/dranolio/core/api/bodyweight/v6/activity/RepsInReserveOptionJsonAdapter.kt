@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -30,7 +29,7 @@ class RepsInReserveOptionJsonAdapter(moshi: Moshi) : JsonAdapter<RepsInReserveOp
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
                         // records the unexpected null
-                        errors = k_2.m("text", "text", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("text", "text", reader, errors)
                         // Setting the flag stops this key from also being reported as missing
                         // after the loop.
                         _text = true
@@ -41,7 +40,7 @@ class RepsInReserveOptionJsonAdapter(moshi: Moshi) : JsonAdapter<RepsInReserveOp
                 1 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("value_", "value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
                         _value = true
                     } else {
                         value = read
@@ -59,10 +58,10 @@ class RepsInReserveOptionJsonAdapter(moshi: Moshi) : JsonAdapter<RepsInReserveOp
 
         // records properties that never appeared
         if (!_text && text == null) {
-            errors = a_2.l("text", "text", reader, errors)
+            errors = JsonErrorCollector.missingProperty("text", "text", reader, errors)
         }
         if (!_value && value == null) {
-            errors = a_2.l("value_", "value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
         }
 
         // All problems are reported together, one per line, in a single exception.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -52,7 +51,7 @@ class RequestedExertionFeedbackJsonAdapter(
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         missingTitle = true
                     } else {
                         title = result
@@ -61,7 +60,7 @@ class RequestedExertionFeedbackJsonAdapter(
                 1 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("defaultValue", "default_value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("defaultValue", "default_value", reader, errors)
                         missingDefaultValue = true
                     } else {
                         defaultValue = result
@@ -70,7 +69,7 @@ class RequestedExertionFeedbackJsonAdapter(
                 2 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("answers", "answers", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("answers", "answers", reader, errors)
                         missingAnswers = true
                     } else {
                         answers = result
@@ -88,13 +87,13 @@ class RequestedExertionFeedbackJsonAdapter(
         // Only properties whose name never appeared reach these checks, because a null value
         // already set its missing flag in the loop.
         if (!missingTitle && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!missingDefaultValue && defaultValue == null) {
-            errors = a_2.l("defaultValue", "default_value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("defaultValue", "default_value", reader, errors)
         }
         if (!missingAnswers && answers == null) {
-            errors = a_2.l("answers", "answers", reader, errors)
+            errors = JsonErrorCollector.missingProperty("answers", "answers", reader, errors)
         }
 
         // Every failure is gathered before throwing, so one exception lists all bad properties,

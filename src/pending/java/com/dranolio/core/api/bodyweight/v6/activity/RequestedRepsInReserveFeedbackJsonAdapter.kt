@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -53,7 +52,7 @@ class RequestedRepsInReserveFeedbackJsonAdapter(
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         missingTitle = true
                     } else {
                         title = result
@@ -62,7 +61,7 @@ class RequestedRepsInReserveFeedbackJsonAdapter(
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("subtitle", "subtitle", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
                         missingSubtitle = true
                     } else {
                         subtitle = result
@@ -71,7 +70,7 @@ class RequestedRepsInReserveFeedbackJsonAdapter(
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("cta", "cta", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("cta", "cta", reader, errors)
                         missingCta = true
                     } else {
                         cta = result
@@ -80,7 +79,7 @@ class RequestedRepsInReserveFeedbackJsonAdapter(
                 3 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("blocks", "blocks", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("blocks", "blocks", reader, errors)
                         missingBlocks = true
                     } else {
                         blocks = result
@@ -98,16 +97,16 @@ class RequestedRepsInReserveFeedbackJsonAdapter(
         // These checks are reached only for names that never appeared, because null values were
         // already handled in the loop.
         if (!missingTitle && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!missingSubtitle && subtitle == null) {
-            errors = a_2.l("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
         }
         if (!missingCta && cta == null) {
-            errors = a_2.l("cta", "cta", reader, errors)
+            errors = JsonErrorCollector.missingProperty("cta", "cta", reader, errors)
         }
         if (!missingBlocks && blocks == null) {
-            errors = a_2.l("blocks", "blocks", reader, errors)
+            errors = JsonErrorCollector.missingProperty("blocks", "blocks", reader, errors)
         }
 
         // All failures are gathered first, so one exception lists every bad property, one message

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -69,7 +68,7 @@ public class RequestedTechniqueFeedbackJsonAdapter(
                     val tmp_title = stringAdapter.fromJson(reader)
                     if (tmp_title == null) {
                         // Collects an error for an explicit null value.
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         missing_title = true
                     } else {
                         title = tmp_title
@@ -78,7 +77,7 @@ public class RequestedTechniqueFeedbackJsonAdapter(
                 1 -> {
                     val tmp_defaultValue = stringAdapter.fromJson(reader)
                     if (tmp_defaultValue == null) {
-                        errors = k_2.m("defaultValue", "default_value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("defaultValue", "default_value", reader, errors)
                         missing_defaultValue = true
                     } else {
                         defaultValue = tmp_defaultValue
@@ -87,7 +86,7 @@ public class RequestedTechniqueFeedbackJsonAdapter(
                 2 -> {
                     val tmp_answers = listOfNullableEAdapter.fromJson(reader)
                     if (tmp_answers == null) {
-                        errors = k_2.m("answers", "answers", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("answers", "answers", reader, errors)
                         missing_answers = true
                     } else {
                         answers = tmp_answers
@@ -110,13 +109,13 @@ public class RequestedTechniqueFeedbackJsonAdapter(
         reader.endObject()
         // Collects an error for each required property that was absent.
         if (!missing_title && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!missing_defaultValue && defaultValue == null) {
-            errors = a_2.l("defaultValue", "default_value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("defaultValue", "default_value", reader, errors)
         }
         if (!missing_answers && answers == null) {
-            errors = a_2.l("answers", "answers", reader, errors)
+            errors = JsonErrorCollector.missingProperty("answers", "answers", reader, errors)
         }
         // Errors are gathered before throwing, so one exception names every bad field, one per
         // line.

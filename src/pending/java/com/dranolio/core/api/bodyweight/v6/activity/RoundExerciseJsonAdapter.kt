@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -74,7 +73,7 @@ public class RoundExerciseJsonAdapter(
                     val tmp_exerciseSlug = stringAdapter.fromJson(reader)
                     if (tmp_exerciseSlug == null) {
                         // Collects an error for an explicit null value.
-                        errors = k_2.m("exerciseSlug", "exercise_slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("exerciseSlug", "exercise_slug", reader, errors)
                         missing_exerciseSlug = true
                     } else {
                         exerciseSlug = tmp_exerciseSlug
@@ -83,7 +82,7 @@ public class RoundExerciseJsonAdapter(
                 1 -> {
                     val tmp_terminationCriteria = exerciseDimensionTypeAdapter.fromJson(reader)
                     if (tmp_terminationCriteria == null) {
-                        errors = k_2.m("terminationCriteria", "termination_criteria", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("terminationCriteria", "termination_criteria", reader, errors)
                         missing_terminationCriteria = true
                     } else {
                         terminationCriteria = tmp_terminationCriteria
@@ -92,7 +91,7 @@ public class RoundExerciseJsonAdapter(
                 2 -> {
                     val tmp_dimensions = listOfNullableEAdapter.fromJson(reader)
                     if (tmp_dimensions == null) {
-                        errors = k_2.m("dimensions", "dimensions", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("dimensions", "dimensions", reader, errors)
                         missing_dimensions = true
                     } else {
                         dimensions = tmp_dimensions
@@ -120,13 +119,13 @@ public class RoundExerciseJsonAdapter(
         reader.endObject()
         // Collects an error for each required property that was absent.
         if (!missing_exerciseSlug && exerciseSlug == null) {
-            errors = a_2.l("exerciseSlug", "exercise_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("exerciseSlug", "exercise_slug", reader, errors)
         }
         if (!missing_terminationCriteria && terminationCriteria == null) {
-            errors = a_2.l("terminationCriteria", "termination_criteria", reader, errors)
+            errors = JsonErrorCollector.missingProperty("terminationCriteria", "termination_criteria", reader, errors)
         }
         if (!missing_dimensions && dimensions == null) {
-            errors = a_2.l("dimensions", "dimensions", reader, errors)
+            errors = JsonErrorCollector.missingProperty("dimensions", "dimensions", reader, errors)
         }
         // Every null or absent required field is reported together, joined by newlines.
         if (errors.isNotEmpty()) {

@@ -1,13 +1,12 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import androidx.appcompat.app.k_2
 
 /**
  * Round has no optional properties, so there is no mask or cached constructor. fromJson always
@@ -38,7 +37,7 @@ public class RoundJsonAdapter(
                     val tmp_blocks = listOfNullableEAdapter.fromJson(reader)
                     if (tmp_blocks == null) {
                         // Collects an error for an explicit null value.
-                        errors = k_2.m("blocks", "blocks", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("blocks", "blocks", reader, errors)
                         missing_blocks = true
                     } else {
                         blocks = tmp_blocks
@@ -54,7 +53,7 @@ public class RoundJsonAdapter(
         reader.endObject()
         // Collects an error if the required property was absent.
         if (!missing_blocks && blocks == null) {
-            errors = a_2.l("blocks", "blocks", reader, errors)
+            errors = JsonErrorCollector.missingProperty("blocks", "blocks", reader, errors)
         }
         // Every collected error goes into one JsonDataException, one message per line.
         if (errors.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -66,7 +65,7 @@ public class StruggledMovementsJsonAdapter(
                 0 -> {
                     val tmp = stringAdapter.fromJson(reader)
                     if (tmp == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         // Marking the field as seen stops the missing-property check from
                         // reporting this field a second time.
                         titleIsSet = true
@@ -77,7 +76,7 @@ public class StruggledMovementsJsonAdapter(
                 1 -> {
                     val tmp = listOfNullableOptionAdapter.fromJson(reader)
                     if (tmp == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("options", "options", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("options", "options", reader, errors)
                         optionsIsSet = true
                     } else {
                         options = tmp

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -50,7 +49,7 @@ public class StruggledMovementsOptionJsonAdapter(
                 0 -> {
                     val tmp = stringAdapter.fromJson(reader)
                     if (tmp == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("movementSlug", "movement_slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("movementSlug", "movement_slug", reader, errors)
                         // Setting the flag after a null keeps the later missing check from adding
                         // a second error for this field.
                         movementSlugIsSet = true
@@ -61,7 +60,7 @@ public class StruggledMovementsOptionJsonAdapter(
                 1 -> {
                     val tmp = stringAdapter.fromJson(reader)
                     if (tmp == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleIsSet = true
                     } else {
                         title = tmp
@@ -70,7 +69,7 @@ public class StruggledMovementsOptionJsonAdapter(
                 2 -> {
                     val tmp = stringAdapter.fromJson(reader)
                     if (tmp == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("thumbnailUrl", "thumbnail_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("thumbnailUrl", "thumbnail_url", reader, errors)
                         thumbnailUrlIsSet = true
                     } else {
                         thumbnailUrl = tmp

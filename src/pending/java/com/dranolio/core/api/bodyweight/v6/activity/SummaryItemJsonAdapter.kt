@@ -1,6 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import android.support.v4.media.PolymorphicAdapterBuilder
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,13 +14,13 @@ public class SummaryItemJsonAdapter(
 ) : JsonAdapter<SummaryItem>() {
     // Dispatches on the "type" label; unknown labels map to UnknownSummaryItem.
     private val runtimeAdapter: JsonAdapter<SummaryItem> =
-            PolymorphicAdapterBuilder.forSubtypes(
+            PolymorphicJsonAdapterFactory.of(
                     SummaryItem::class.java,
-                    "type",
+                    "type").withSubtype(
                     SummaryItem.BlockPreview::class.java,
-                    "block_preview",
+                    "block_preview").withSubtype(
                     SummaryItem.Header::class.java,
-                    "header",
+                    "header"
                 )
                 .withDefaultValue(SummaryItem.UnknownSummaryItem)
                 .create(SummaryItem::class.java, emptySet(), moshi) as

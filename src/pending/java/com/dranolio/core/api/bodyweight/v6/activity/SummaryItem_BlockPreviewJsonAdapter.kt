@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -57,7 +56,7 @@ public class SummaryItem_BlockPreviewJsonAdapter(
                 0 -> {
                     val tmp = stringAdapter.fromJson(reader)
                     if (tmp == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleIsSet = true
                     } else {
                         title = tmp

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -41,7 +40,7 @@ public class SummaryItem_HeaderJsonAdapter(
                 0 -> {
                     val tmp = stringAdapter.fromJson(reader)
                     if (tmp == null) {
-                        errors = JsonErrorRecorder.unexpectedNull("text", "text", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("text", "text", reader, errors)
                         textIsSet = true
                     } else {
                         text = tmp

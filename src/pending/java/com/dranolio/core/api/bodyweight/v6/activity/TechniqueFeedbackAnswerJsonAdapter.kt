@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -9,8 +8,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import collections.CollectionJoiner
-import collections.EmptySets
 
 import kotlin.KotlinNullPointerException
 
@@ -24,11 +21,11 @@ public class TechniqueFeedbackAnswerJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("label", "description", "value",
       "ask_for_struggled_movements", "will_award_star")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.INSTANCE,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "label")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
-      moshi.adapter(Boolean::class.javaPrimitiveType!!, EmptySets.INSTANCE, "askForStruggledMovements")
+      moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "askForStruggledMovements")
 
   public override fun toString(): String = "GeneratedJsonAdapter(TechniqueFeedbackAnswer)"
 
@@ -41,7 +38,7 @@ public class TechniqueFeedbackAnswerJsonAdapter(
     reader.beginObject()
     // Problems are collected across the whole object instead of thrown at the first one, so one
     // exception can report every bad field.
-    var _errors = EmptySets.INSTANCE
+    var _errors = emptySet<String>()
     var __labelSet = false
     var __descriptionSet = false
     var __valueSet = false
@@ -52,7 +49,7 @@ public class TechniqueFeedbackAnswerJsonAdapter(
         0 -> {
           val _v = stringAdapter.fromJson(reader)
           if (_v == null) {
-            _errors = k_2.m("label", "label", reader, _errors)
+            _errors = JsonErrorCollector.unexpectedNull("label", "label", reader, _errors)
             // Marking the key as seen keeps the absence check after the loop from adding a second
             // entry for it.
             __labelSet = true
@@ -63,7 +60,7 @@ public class TechniqueFeedbackAnswerJsonAdapter(
         1 -> {
           val _v = stringAdapter.fromJson(reader)
           if (_v == null) {
-            _errors = k_2.m("description", "description", reader, _errors)
+            _errors = JsonErrorCollector.unexpectedNull("description", "description", reader, _errors)
             __descriptionSet = true
           } else {
             description = _v
@@ -72,7 +69,7 @@ public class TechniqueFeedbackAnswerJsonAdapter(
         2 -> {
           val _v = stringAdapter.fromJson(reader)
           if (_v == null) {
-            _errors = k_2.m("value_", "value", reader, _errors)
+            _errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, _errors)
             __valueSet = true
           } else {
             value_ = _v
@@ -82,7 +79,7 @@ public class TechniqueFeedbackAnswerJsonAdapter(
           val _v = booleanAdapter.fromJson(reader)
           if (_v == null) {
             _errors =
-                k_2.m("askForStruggledMovements", "ask_for_struggled_movements", reader,
+                JsonErrorCollector.unexpectedNull("askForStruggledMovements", "ask_for_struggled_movements", reader,
                 _errors)
             __askForStruggledMovementsSet = true
           } else {
@@ -92,7 +89,7 @@ public class TechniqueFeedbackAnswerJsonAdapter(
         4 -> {
           val _v = booleanAdapter.fromJson(reader)
           if (_v == null) {
-            _errors = k_2.m("willAwardStar", "will_award_star", reader, _errors)
+            _errors = JsonErrorCollector.unexpectedNull("willAwardStar", "will_award_star", reader, _errors)
             __willAwardStarSet = true
           } else {
             willAwardStar = _v
@@ -110,24 +107,24 @@ public class TechniqueFeedbackAnswerJsonAdapter(
     // These checks run only after the whole object is consumed. They catch keys that never
     // appeared and were not already flagged.
     if (!__labelSet && label == null) {
-      _errors = a_2.l("label", "label", reader, _errors)
+      _errors = JsonErrorCollector.missingProperty("label", "label", reader, _errors)
     }
     if (!__descriptionSet && description == null) {
-      _errors = a_2.l("description", "description", reader, _errors)
+      _errors = JsonErrorCollector.missingProperty("description", "description", reader, _errors)
     }
     if (!__valueSet && value_ == null) {
-      _errors = a_2.l("value_", "value", reader, _errors)
+      _errors = JsonErrorCollector.missingProperty("value_", "value", reader, _errors)
     }
     if (!__askForStruggledMovementsSet && askForStruggledMovements == null) {
       _errors =
-          a_2.l("askForStruggledMovements", "ask_for_struggled_movements", reader,
+          JsonErrorCollector.missingProperty("askForStruggledMovements", "ask_for_struggled_movements", reader,
           _errors)
     }
     if (!__willAwardStarSet && willAwardStar == null) {
-      _errors = a_2.l("willAwardStar", "will_award_star", reader, _errors)
+      _errors = JsonErrorCollector.missingProperty("willAwardStar", "will_award_star", reader, _errors)
     }
     // Entries are joined one per line into the message, and the object is not constructed.
-    if (_errors.size != 0) throw JsonDataException(CollectionJoiner.joinToString(_errors, "\n", null, null, null, 62))
+    if (_errors.size != 0) throw JsonDataException(_errors.joinToString("\n"))
     return TechniqueFeedbackAnswer(
         label = label!!,
         description = description!!,

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -9,8 +8,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import collections.CollectionJoiner
-import collections.EmptySets
 
 import kotlin.KotlinNullPointerException
 
@@ -22,7 +19,7 @@ public class ThumbnailUrlsJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("small", "large")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.INSTANCE,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "small")
 
   public override fun toString(): String = "GeneratedJsonAdapter(ThumbnailUrls)"
@@ -31,7 +28,7 @@ public class ThumbnailUrlsJsonAdapter(
     var small: String? = null
     var large: String? = null
     reader.beginObject()
-    var _errors = EmptySets.INSTANCE
+    var _errors = emptySet<String>()
     var __smallSet = false
     var __largeSet = false
     while (reader.hasNext()) {
@@ -39,7 +36,7 @@ public class ThumbnailUrlsJsonAdapter(
         0 -> {
           val _v = stringAdapter.fromJson(reader)
           if (_v == null) {
-            _errors = k_2.m("small", "small", reader, _errors)
+            _errors = JsonErrorCollector.unexpectedNull("small", "small", reader, _errors)
             // The flag stops the check after the loop from reporting this key a second time.
             __smallSet = true
           } else {
@@ -49,7 +46,7 @@ public class ThumbnailUrlsJsonAdapter(
         1 -> {
           val _v = stringAdapter.fromJson(reader)
           if (_v == null) {
-            _errors = k_2.m("large", "large", reader, _errors)
+            _errors = JsonErrorCollector.unexpectedNull("large", "large", reader, _errors)
             __largeSet = true
           } else {
             large = _v
@@ -65,13 +62,13 @@ public class ThumbnailUrlsJsonAdapter(
     reader.endObject()
     // This runs once the object is fully read, so the order of keys in the input does not matter.
     if (!__smallSet && small == null) {
-      _errors = a_2.l("small", "small", reader, _errors)
+      _errors = JsonErrorCollector.missingProperty("small", "small", reader, _errors)
     }
     if (!__largeSet && large == null) {
-      _errors = a_2.l("large", "large", reader, _errors)
+      _errors = JsonErrorCollector.missingProperty("large", "large", reader, _errors)
     }
     // All collected problems go into one exception, one per line.
-    if (_errors.size != 0) throw JsonDataException(CollectionJoiner.joinToString(_errors, "\n", null, null, null, 62))
+    if (_errors.size != 0) throw JsonDataException(_errors.joinToString("\n"))
     return ThumbnailUrls(
         small = small!!,
         large = large!!

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -10,8 +9,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import collections.CollectionJoiner
-import collections.EmptySets
 
 import kotlin.KotlinNullPointerException
 
@@ -24,7 +21,7 @@ public class VolumeJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("title", "volume",
       "variations_headline", "variations")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.INSTANCE,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
   /**
@@ -32,7 +29,7 @@ public class VolumeJsonAdapter(
    * a Java Type.
    */
   private val listOfNullableEAdapter: JsonAdapter<List<VolumeVariation?>> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, VolumeVariation::class.java), EmptySets.INSTANCE,
+      moshi.adapter(Types.newParameterizedType(List::class.java, VolumeVariation::class.java), emptySet(),
       "variations")
 
   public override fun toString(): String = "GeneratedJsonAdapter(Volume)"
@@ -43,7 +40,7 @@ public class VolumeJsonAdapter(
     var variationsHeadline: String? = null
     var variations: List<VolumeVariation?>? = null
     reader.beginObject()
-    var _errors = EmptySets.INSTANCE
+    var _errors = emptySet<String>()
     var __titleSet = false
     var __volumeSet = false
     var __variationsHeadlineSet = false
@@ -53,7 +50,7 @@ public class VolumeJsonAdapter(
         0 -> {
           val _v = stringAdapter.fromJson(reader)
           if (_v == null) {
-            _errors = k_2.m("title", "title", reader, _errors)
+            _errors = JsonErrorCollector.unexpectedNull("title", "title", reader, _errors)
             __titleSet = true
           } else {
             title = _v
@@ -62,7 +59,7 @@ public class VolumeJsonAdapter(
         1 -> {
           val _v = stringAdapter.fromJson(reader)
           if (_v == null) {
-            _errors = k_2.m("volume", "volume", reader, _errors)
+            _errors = JsonErrorCollector.unexpectedNull("volume", "volume", reader, _errors)
             __volumeSet = true
           } else {
             volume = _v
@@ -71,7 +68,7 @@ public class VolumeJsonAdapter(
         2 -> {
           val _v = stringAdapter.fromJson(reader)
           if (_v == null) {
-            _errors = k_2.m("variationsHeadline", "variations_headline", reader,
+            _errors = JsonErrorCollector.unexpectedNull("variationsHeadline", "variations_headline", reader,
                 _errors)
             __variationsHeadlineSet = true
           } else {
@@ -81,7 +78,7 @@ public class VolumeJsonAdapter(
         3 -> {
           val _v = listOfNullableEAdapter.fromJson(reader)
           if (_v == null) {
-            _errors = k_2.m("variations", "variations", reader, _errors)
+            _errors = JsonErrorCollector.unexpectedNull("variations", "variations", reader, _errors)
             // The flag keeps the later absence check from adding a duplicate entry for this key.
             __variationsSet = true
           } else {
@@ -100,19 +97,19 @@ public class VolumeJsonAdapter(
     // This runs after endObject, so a key counts as missing only if it never appeared anywhere in
     // the object.
     if (!__titleSet && title == null) {
-      _errors = a_2.l("title", "title", reader, _errors)
+      _errors = JsonErrorCollector.missingProperty("title", "title", reader, _errors)
     }
     if (!__volumeSet && volume == null) {
-      _errors = a_2.l("volume", "volume", reader, _errors)
+      _errors = JsonErrorCollector.missingProperty("volume", "volume", reader, _errors)
     }
     if (!__variationsHeadlineSet && variationsHeadline == null) {
-      _errors = a_2.l("variationsHeadline", "variations_headline", reader, _errors)
+      _errors = JsonErrorCollector.missingProperty("variationsHeadline", "variations_headline", reader, _errors)
     }
     if (!__variationsSet && variations == null) {
-      _errors = a_2.l("variations", "variations", reader, _errors)
+      _errors = JsonErrorCollector.missingProperty("variations", "variations", reader, _errors)
     }
     // Every problem found in this object is reported together, one per line.
-    if (_errors.size != 0) throw JsonDataException(CollectionJoiner.joinToString(_errors, "\n", null, null, null, 62))
+    if (_errors.size != 0) throw JsonDataException(_errors.joinToString("\n"))
     return Volume(
         title = title!!,
         volume = volume!!,

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -53,7 +52,7 @@ class VolumeVariationJsonAdapter(
                         // Clearing the flag stops the after-loop check from also running for this
                         // key.
                         volumeSet = false
-                        errors = k_2.m("volume", "volume", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("volume", "volume", reader, errors)
                     }
                 }
                 1 -> {
@@ -62,7 +61,7 @@ class VolumeVariationJsonAdapter(
                     baseActivitySlug = stringAdapter.fromJson(reader)
                     if (baseActivitySlug == null) {
                         baseActivitySlugSet = false
-                        errors = k_2.m("baseActivitySlug", "base_activity_slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("baseActivitySlug", "base_activity_slug", reader, errors)
                     }
                 }
             }
@@ -71,10 +70,10 @@ class VolumeVariationJsonAdapter(
         reader.endObject()
 
         if (volumeSet && volume == null) {
-            errors = a_2.l("volume", "volume", reader, errors)
+            errors = JsonErrorCollector.missingProperty("volume", "volume", reader, errors)
         }
         if (baseActivitySlugSet && baseActivitySlug == null) {
-            errors = a_2.l("baseActivitySlug", "base_activity_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("baseActivitySlug", "base_activity_slug", reader, errors)
         }
         if (errors.isNotEmpty()) throw JsonDataException(errors.joinToString("\n"))
 

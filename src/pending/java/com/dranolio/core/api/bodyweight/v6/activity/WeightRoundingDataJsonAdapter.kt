@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -49,14 +48,14 @@ class WeightRoundingDataJsonAdapter(
                         // Clearing the flag stops the after-loop check from also running for this
                         // key.
                         minWeightSet = false
-                        errors = k_2.m("minWeight", "min_weight", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("minWeight", "min_weight", reader, errors)
                     }
                 }
                 1 -> {
                     step = doubleAdapter.fromJson(reader)
                     if (step == null) {
                         stepSet = false
-                        errors = k_2.m("step", "step", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("step", "step", reader, errors)
                     }
                 }
             }
@@ -65,10 +64,10 @@ class WeightRoundingDataJsonAdapter(
         reader.endObject()
 
         if (minWeightSet && minWeight == null) {
-            errors = a_2.l("minWeight", "min_weight", reader, errors)
+            errors = JsonErrorCollector.missingProperty("minWeight", "min_weight", reader, errors)
         }
         if (stepSet && step == null) {
-            errors = a_2.l("step", "step", reader, errors)
+            errors = JsonErrorCollector.missingProperty("step", "step", reader, errors)
         }
         // Errors for both fields come out in one exception, one message per line.
         if (errors.isNotEmpty()) throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -49,14 +48,14 @@ class WeightRoundingJsonAdapter(
                         // Clearing the flag stops the after-loop check from also running for this
                         // key.
                         kgSet = false
-                        errors = k_2.m("kg", "kg", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("kg", "kg", reader, errors)
                     }
                 }
                 1 -> {
                     lbs = weightRoundingDataAdapter.fromJson(reader)
                     if (lbs == null) {
                         lbsSet = false
-                        errors = k_2.m("lbs", "lbs", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("lbs", "lbs", reader, errors)
                     }
                 }
             }
@@ -65,10 +64,10 @@ class WeightRoundingJsonAdapter(
         reader.endObject()
 
         if (kgSet && kg == null) {
-            errors = a_2.l("kg", "kg", reader, errors)
+            errors = JsonErrorCollector.missingProperty("kg", "kg", reader, errors)
         }
         if (lbsSet && lbs == null) {
-            errors = a_2.l("lbs", "lbs", reader, errors)
+            errors = JsonErrorCollector.missingProperty("lbs", "lbs", reader, errors)
         }
         if (errors.isNotEmpty()) throw JsonDataException(errors.joinToString("\n"))
 

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.activity
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.dranolio.core.WeightUnit
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -68,21 +67,21 @@ class WeightsJsonAdapter(
                         // Clearing the flag stops the after-loop check from also running for this
                         // key.
                         valueSet = false
-                        errors = k_2.m("value_", "value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
                     }
                 }
                 1 -> {
                     unit = weightUnitAdapter.fromJson(reader)
                     if (unit == null) {
                         unitSet = false
-                        errors = k_2.m("unit", "unit", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("unit", "unit", reader, errors)
                     }
                 }
                 2 -> {
                     pair = booleanAdapter.fromJson(reader)
                     if (pair == null) {
                         pairSet = false
-                        errors = k_2.m("pair", "pair", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("pair", "pair", reader, errors)
                     }
                 }
             }
@@ -91,13 +90,13 @@ class WeightsJsonAdapter(
         reader.endObject()
 
         if (valueSet && value == null) {
-            errors = a_2.l("value_", "value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
         }
         if (unitSet && unit == null) {
-            errors = a_2.l("unit", "unit", reader, errors)
+            errors = JsonErrorCollector.missingProperty("unit", "unit", reader, errors)
         }
         if (pairSet && pair == null) {
-            errors = a_2.l("pair", "pair", reader, errors)
+            errors = JsonErrorCollector.missingProperty("pair", "pair", reader, errors)
         }
         // Problems with several fields are reported together, one per line.
         if (errors.isNotEmpty()) throw JsonDataException(errors.joinToString("\n"))

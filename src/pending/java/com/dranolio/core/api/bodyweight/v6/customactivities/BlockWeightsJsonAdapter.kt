@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.customactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -36,7 +35,7 @@ public class BlockWeightsJsonAdapter(
                 0 -> {
                     val readValue = booleanAdapter.fromJson(reader)
                     if (readValue == null) {
-                        errors = k_2.m("pair", "pair", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("pair", "pair", reader, errors)
                         pairSetToNull = true
                     } else pair = readValue
                 }
@@ -51,7 +50,7 @@ public class BlockWeightsJsonAdapter(
         // A missing pair is reported only if no explicit null was seen, so one bad field gives one
         // error.
         if (pair == null && !pairSetToNull) {
-            errors = a_2.l("pair", "pair", reader, errors)
+            errors = JsonErrorCollector.missingProperty("pair", "pair", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

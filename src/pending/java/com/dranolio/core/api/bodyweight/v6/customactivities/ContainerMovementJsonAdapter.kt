@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.customactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -33,7 +32,7 @@ class ContainerMovementJsonAdapter(moshi: Moshi) : JsonAdapter<ContainerMovement
                 0 -> {
                     val _val = stringAdapter.fromJson(reader)
                     if (_val == null) {
-                        missingProperty = k_2.m("slug", "slug", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("slug", "slug", reader, missingProperty)
                         slugWasNull = true
                     } else {
                         slug = _val
@@ -50,7 +49,7 @@ class ContainerMovementJsonAdapter(moshi: Moshi) : JsonAdapter<ContainerMovement
         reader.endObject()
         // A property that was never present counts as missing; one that was null is already recorded.
         if (slug == null && !slugWasNull) {
-            missingProperty = a_2.l("slug", "slug", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("slug", "slug", reader, missingProperty)
         }
         // Problems are collected before throwing, so one exception lists every bad property, one
         // per line.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.customactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -32,7 +31,7 @@ public class ContainerRoundJsonAdapter(moshi: Moshi) : JsonAdapter<ContainerRoun
         0 -> {
           val _value = listOfNullableEAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = k_2.m("blocks", "blocks", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("blocks", "blocks", reader, missingProperty)
             blocksWasNull = true
           } else {
             blocks = _value
@@ -47,7 +46,7 @@ public class ContainerRoundJsonAdapter(moshi: Moshi) : JsonAdapter<ContainerRoun
     }
     reader.endObject()
     if (blocks == null && !blocksWasNull) {
-      missingProperty = a_2.l("blocks", "blocks", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("blocks", "blocks", reader, missingProperty)
     }
     // An empty set here means blocks was assigned, so the !! below cannot throw.
     if (missingProperty.size != 0) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.customactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.dranolio.core.WeightUnit
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -44,7 +43,7 @@ public class ContainerWeightsJsonAdapter(moshi: Moshi) : JsonAdapter<ContainerWe
         0 -> {
           val _value = doubleAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = k_2.m("value_", "value", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("value_", "value", reader, missingProperty)
             valueWasNull = true
           } else {
             value_ = _value
@@ -53,7 +52,7 @@ public class ContainerWeightsJsonAdapter(moshi: Moshi) : JsonAdapter<ContainerWe
         1 -> {
           val _value = weightUnitAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = k_2.m("unit", "unit", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("unit", "unit", reader, missingProperty)
             unitWasNull = true
           } else {
             unit = _value
@@ -62,7 +61,7 @@ public class ContainerWeightsJsonAdapter(moshi: Moshi) : JsonAdapter<ContainerWe
         2 -> {
           val _value = booleanAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = k_2.m("pair", "pair", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("pair", "pair", reader, missingProperty)
             pairWasNull = true
           } else {
             pair = _value
@@ -79,13 +78,13 @@ public class ContainerWeightsJsonAdapter(moshi: Moshi) : JsonAdapter<ContainerWe
     // Each absent key is checked on its own. For example, {"value": 2.5} yields entries for both
     // unit and pair.
     if (value_ == null && !valueWasNull) {
-      missingProperty = a_2.l("value_", "value", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("value_", "value", reader, missingProperty)
     }
     if (unit == null && !unitWasNull) {
-      missingProperty = a_2.l("unit", "unit", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("unit", "unit", reader, missingProperty)
     }
     if (pair == null && !pairWasNull) {
-      missingProperty = a_2.l("pair", "pair", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("pair", "pair", reader, missingProperty)
     }
     if (missingProperty.size != 0) {
       throw JsonDataException(missingProperty.joinToString("\n"))

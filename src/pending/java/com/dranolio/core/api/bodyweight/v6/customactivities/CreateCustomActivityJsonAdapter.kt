@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.customactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -41,7 +40,7 @@ public class CreateCustomActivityJsonAdapter(moshi: Moshi) : JsonAdapter<CreateC
         0 -> {
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = k_2.m("title", "title", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("title", "title", reader, missingProperty)
             titleWasNull = true
           } else {
             title = _value
@@ -50,7 +49,7 @@ public class CreateCustomActivityJsonAdapter(moshi: Moshi) : JsonAdapter<CreateC
         1 -> {
           val _value = containerAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = k_2.m("container", "container", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("container", "container", reader, missingProperty)
             containerWasNull = true
           } else {
             container = _value
@@ -67,10 +66,10 @@ public class CreateCustomActivityJsonAdapter(moshi: Moshi) : JsonAdapter<CreateC
     // Both absence checks run before throwing, so an empty object {} reports title and container
     // together.
     if (title == null && !titleWasNull) {
-      missingProperty = a_2.l("title", "title", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("title", "title", reader, missingProperty)
     }
     if (container == null && !containerWasNull) {
-      missingProperty = a_2.l("container", "container", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("container", "container", reader, missingProperty)
     }
     if (missingProperty.size != 0) {
       throw JsonDataException(missingProperty.joinToString("\n"))

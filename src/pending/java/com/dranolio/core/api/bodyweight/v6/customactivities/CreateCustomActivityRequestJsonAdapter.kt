@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.customactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -33,7 +32,7 @@ public class CreateCustomActivityRequestJsonAdapter(
           // customActivity
           val _value = createCustomActivityAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = k_2.m("customActivity", "custom_activity", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("customActivity", "custom_activity", reader, missingProperty)
             customActivitySet = true
           } else {
             customActivity = _value
@@ -49,7 +48,7 @@ public class CreateCustomActivityRequestJsonAdapter(
     reader.endObject()
 
     if (!customActivitySet && customActivity == null) {
-      missingProperty = a_2.l("customActivity", "custom_activity", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("customActivity", "custom_activity", reader, missingProperty)
     }
 
     // All recorded problems are thrown together, one per line.

@@ -1,12 +1,12 @@
 package com.dranolio.core.api.bodyweight.v6.customactivities
 
-import androidx.core.content.g_2
-import factory.Factory
-import provider.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 public class CustomActivitiesModule_ProvideRetrofitServiceFactory(
-  private val retrofit: DependencyProvider<Retrofit>,
+  private val retrofit: Provider<Retrofit>,
 ) : Factory<CustomActivitiesService> {
   /**
    * Takes the Retrofit from the provider on every call; this factory holds no instance itself.
@@ -16,12 +16,12 @@ public class CustomActivitiesModule_ProvideRetrofitServiceFactory(
 
   public companion object {
     @JvmStatic
-    public fun create(retrofit: DependencyProvider<Retrofit>):
+    public fun create(retrofit: Provider<Retrofit>):
         CustomActivitiesModule_ProvideRetrofitServiceFactory =
         CustomActivitiesModule_ProvideRetrofitServiceFactory(retrofit)
 
     @JvmStatic
     public fun provideRetrofitService(retrofit: Retrofit): CustomActivitiesService =
-        CustomActivitiesModule.provideRetrofitService(retrofit).also { g_2.c(it) }
+        CustomActivitiesModule.provideRetrofitService(retrofit).also { Preconditions.checkNotNullFromProvides(it) }
   }
 }

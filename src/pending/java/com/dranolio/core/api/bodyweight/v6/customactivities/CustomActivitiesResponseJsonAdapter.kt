@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.customactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -32,7 +31,7 @@ public class CustomActivitiesResponseJsonAdapter(
           // customActivities
           val _value = listAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = k_2.m("customActivities", "custom_activities", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("customActivities", "custom_activities", reader, missingProperty)
             // Marks the key as seen when its value is null, so the post-loop check does not report
             // it again.
             customActivitiesSet = true
@@ -50,7 +49,7 @@ public class CustomActivitiesResponseJsonAdapter(
     reader.endObject()
 
     if (!customActivitiesSet && customActivities == null) {
-      missingProperty = a_2.l("customActivities", "custom_activities", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("customActivities", "custom_activities", reader, missingProperty)
     }
 
     // Each problem found is joined by newlines into one exception.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.customactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -36,7 +35,7 @@ public class CustomActivityListItemJsonAdapter(
           // slug
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = k_2.m("slug", "slug", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("slug", "slug", reader, missingProperty)
             // A later null does not clear a slug read earlier; it only sets this flag.
             slugSet = true
           } else {
@@ -47,7 +46,7 @@ public class CustomActivityListItemJsonAdapter(
           // title
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = k_2.m("title", "title", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("title", "title", reader, missingProperty)
             titleSet = true
           } else {
             title = _value
@@ -65,10 +64,10 @@ public class CustomActivityListItemJsonAdapter(
     // Both checks run before throwing, so a missing slug and a missing title are reported
     // together.
     if (!slugSet && slug == null) {
-      missingProperty = a_2.l("slug", "slug", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("slug", "slug", reader, missingProperty)
     }
     if (!titleSet && title == null) {
-      missingProperty = a_2.l("title", "title", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("title", "title", reader, missingProperty)
     }
 
     if (missingProperty.isNotEmpty()) {

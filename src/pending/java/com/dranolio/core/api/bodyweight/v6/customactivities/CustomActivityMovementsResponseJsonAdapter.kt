@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.customactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -31,7 +30,7 @@ public class CustomActivityMovementsResponseJsonAdapter(
           // movements
           val _value = listAdapter.fromJson(reader)
           if (_value == null) {
-            missingProperty = k_2.m("movements", "movements", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("movements", "movements", reader, missingProperty)
             // This flag stops the post-loop check from reporting a present-but-null key a second
             // time.
             movementsSet = true
@@ -49,7 +48,7 @@ public class CustomActivityMovementsResponseJsonAdapter(
     reader.endObject()
 
     if (!movementsSet && movements == null) {
-      missingProperty = a_2.l("movements", "movements", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("movements", "movements", reader, missingProperty)
     }
 
     // Problems are gathered and thrown at once, one per line.

@@ -1,10 +1,10 @@
 package com.dranolio.core.api.bodyweight.v6.customactivities
 
 import com.dranolio.core.network.ApiResult
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

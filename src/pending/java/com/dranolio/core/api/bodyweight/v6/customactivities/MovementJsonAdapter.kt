@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.customactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -62,7 +61,7 @@ internal class MovementJsonAdapter(moshi: Moshi) : JsonAdapter<Movement>() {
         var thumbnailUrlSet = false
         var blockTypeSet = false
         // Problems are collected here so that one exception can report every bad field at once.
-        var missing: Set<String?> = emptySet()
+        var missing: Set<String> = emptySet()
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -72,7 +71,7 @@ internal class MovementJsonAdapter(moshi: Moshi) : JsonAdapter<Movement>() {
                     if (_value == null) {
                         // Setting the flag stops the check after the loop from reporting this
                         // explicit null a second time as absent.
-                        missing = k_2.m("slug", "slug", reader, missing)
+                        missing = JsonErrorCollector.unexpectedNull("slug", "slug", reader, missing)
                         slugSet = true
                     } else {
                         slug = _value
@@ -82,7 +81,7 @@ internal class MovementJsonAdapter(moshi: Moshi) : JsonAdapter<Movement>() {
                 1 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        missing = k_2.m("title", "title", reader, missing)
+                        missing = JsonErrorCollector.unexpectedNull("title", "title", reader, missing)
                         titleSet = true
                     } else {
                         title = _value
@@ -93,7 +92,7 @@ internal class MovementJsonAdapter(moshi: Moshi) : JsonAdapter<Movement>() {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
                         missing =
-                            k_2.m("thumbnailUrl", "thumbnail_url", reader, missing)
+                            JsonErrorCollector.unexpectedNull("thumbnailUrl", "thumbnail_url", reader, missing)
                         thumbnailUrlSet = true
                     } else {
                         thumbnailUrl = _value
@@ -104,7 +103,7 @@ internal class MovementJsonAdapter(moshi: Moshi) : JsonAdapter<Movement>() {
                     val _value = movementBlockTypeAdapter.fromJson(reader)
                     if (_value == null) {
                         missing =
-                            k_2.m("blockType", "block_type", reader, missing)
+                            JsonErrorCollector.unexpectedNull("blockType", "block_type", reader, missing)
                         blockTypeSet = true
                     } else {
                         blockType = _value
@@ -131,16 +130,16 @@ internal class MovementJsonAdapter(moshi: Moshi) : JsonAdapter<Movement>() {
         // These checks apply only to keys that never appeared. Keys that were present with a null
         // value were handled in the loop.
         if (!slugSet && slug == null) {
-            missing = a_2.l("slug", "slug", reader, missing)
+            missing = JsonErrorCollector.missingProperty("slug", "slug", reader, missing)
         }
         if (!titleSet && title == null) {
-            missing = a_2.l("title", "title", reader, missing)
+            missing = JsonErrorCollector.missingProperty("title", "title", reader, missing)
         }
         if (!thumbnailUrlSet && thumbnailUrl == null) {
-            missing = a_2.l("thumbnailUrl", "thumbnail_url", reader, missing)
+            missing = JsonErrorCollector.missingProperty("thumbnailUrl", "thumbnail_url", reader, missing)
         }
         if (!blockTypeSet && blockType == null) {
-            missing = a_2.l("blockType", "block_type", reader, missing)
+            missing = JsonErrorCollector.missingProperty("blockType", "block_type", reader, missing)
         }
         if (missing.isNotEmpty()) {
             // Each collected entry goes on its own line of the exception message.

@@ -1,6 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.feed
 
-import androidx.core.content.g_2
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 import retrofit2.Retrofit
@@ -21,6 +21,6 @@ internal class FeedModule_ProvideRetrofitServiceFactory(
 
     @JvmStatic
     fun provideRetrofitService(retrofit: Retrofit): FeedService =
-        FeedModule.provideRetrofitService(retrofit).also { g_2.c(it) }
+        FeedModule.provideRetrofitService(retrofit).also { Preconditions.checkNotNullFromProvides(it) }
   }
 }

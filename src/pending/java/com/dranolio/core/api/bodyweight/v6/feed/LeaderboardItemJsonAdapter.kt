@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.feed
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -57,7 +56,7 @@ public class LeaderboardItemJsonAdapter(moshi: Moshi) : JsonAdapter<LeaderboardI
           0 -> {
             val userIdValue: Int? = intAdapter.fromJson(reader)
             if (userIdValue == null) {
-              errors = k_2.m("userId", "user_id", reader, errors)
+              errors = JsonErrorCollector.unexpectedNull("userId", "user_id", reader, errors)
               userIdWasNull = true
               // The field stays null and the error is only thrown after the whole object is read,
               // so one exception lists every bad field.
@@ -69,7 +68,7 @@ public class LeaderboardItemJsonAdapter(moshi: Moshi) : JsonAdapter<LeaderboardI
           1 -> {
             val nameValue: String? = stringAdapter.fromJson(reader)
             if (nameValue == null) {
-              errors = k_2.m("name", "name", reader, errors)
+              errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
               nameWasNull = true
               continue
             }
@@ -85,7 +84,7 @@ public class LeaderboardItemJsonAdapter(moshi: Moshi) : JsonAdapter<LeaderboardI
           3 -> {
             val levelValue: Int? = intAdapter.fromJson(reader)
             if (levelValue == null) {
-              errors = k_2.m("level", "level", reader, errors)
+              errors = JsonErrorCollector.unexpectedNull("level", "level", reader, errors)
               levelWasNull = true
               continue
             }
@@ -95,7 +94,7 @@ public class LeaderboardItemJsonAdapter(moshi: Moshi) : JsonAdapter<LeaderboardI
           4 -> {
             val pointsValue: Int? = intAdapter.fromJson(reader)
             if (pointsValue == null) {
-              errors = k_2.m("points", "points", reader, errors)
+              errors = JsonErrorCollector.unexpectedNull("points", "points", reader, errors)
               pointsWasNull = true
               continue
             }
@@ -113,19 +112,19 @@ public class LeaderboardItemJsonAdapter(moshi: Moshi) : JsonAdapter<LeaderboardI
     reader.endObject()
     // The key never appeared in the object at all.
     if (!userIdWasNull && userId == null) {
-      errors = a_2.l("userId", "user_id", reader, errors)
+      errors = JsonErrorCollector.missingProperty("userId", "user_id", reader, errors)
     }
 
     if (!nameWasNull && name == null) {
-      errors = a_2.l("name", "name", reader, errors)
+      errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
     }
 
     if (!levelWasNull && level == null) {
-      errors = a_2.l("level", "level", reader, errors)
+      errors = JsonErrorCollector.missingProperty("level", "level", reader, errors)
     }
 
     if (!pointsWasNull && points == null) {
-      errors = a_2.l("points", "points", reader, errors)
+      errors = JsonErrorCollector.missingProperty("points", "points", reader, errors)
     }
 
     if (errors.size > 0) {

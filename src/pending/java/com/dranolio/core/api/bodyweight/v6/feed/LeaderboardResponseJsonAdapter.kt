@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.feed
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -43,7 +42,7 @@ public class LeaderboardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Leaderbo
           // An explicit null records an error and sets the flag, so the check after the loop does
           // not also report it as missing.
           if (leaderboardValue == null) {
-            errors = k_2.m("leaderboard", "leaderboard", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("leaderboard", "leaderboard", reader, errors)
             leaderboardWasNull = true
             continue
           }
@@ -57,7 +56,7 @@ public class LeaderboardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Leaderbo
     }
     reader.endObject()
     if (!leaderboardWasNull && leaderboard == null) {
-      errors = a_2.l("leaderboard", "leaderboard", reader, errors)
+      errors = JsonErrorCollector.missingProperty("leaderboard", "leaderboard", reader, errors)
     }
 
     // All collected errors are joined one per line into a single exception.

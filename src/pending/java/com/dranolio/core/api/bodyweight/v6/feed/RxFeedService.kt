@@ -1,7 +1,7 @@
 package com.dranolio.core.api.bodyweight.v6.feed
 
 import com.dranolio.core.network.ApiResult
-import g5.t
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
@@ -15,5 +15,5 @@ public interface RxFeedService {
   public fun leaderboard(
     @Query("page")
     page: Int,
-  ): t<ApiResult<LeaderboardResponse>>
+  ): Single<ApiResult<LeaderboardResponse>>
 }

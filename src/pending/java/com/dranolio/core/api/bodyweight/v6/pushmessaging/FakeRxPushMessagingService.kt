@@ -1,37 +1,37 @@
 package com.dranolio.core.api.bodyweight.v6.pushmessaging
 
-import androidx.core.content.g_2
 
-import b7.d_2
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.channels.Channel
 
-import c7.c_2
+import kotlinx.coroutines.rx2.rxSingle
 
 import com.dranolio.core.network.ApiResult
 
-import f8.a_2
-import f8.f_2
-import f8.k_2
-import f8.n_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
 
-import g5.t
+import io.reactivex.Single
 
 /**
  * Results come from the two public fields, one per endpoint. The request body passed to the update
  * call is never read.
  */
 public class FakeRxPushMessagingService : RxPushMessagingService {
-    public val pushMessagingSettingsResults: d_2<ApiResult<PushSettingsResponse>> = g_2.a()
-    public val updatePushMessagingSettingsResults: d_2<ApiResult<PushSettingsResponse>> =
-        g_2.a()
+    public val pushMessagingSettingsResults: Channel<ApiResult<PushSettingsResponse>> = Channel()
+    public val updatePushMessagingSettingsResults: Channel<ApiResult<PushSettingsResponse>> =
+        Channel()
 
-    @f_2("v6/messaging/push_settings")
-    @k_2("Accept: application/json")
-    public override fun pushMessagingSettings(): t<ApiResult<PushSettingsResponse>> =
-        c_2.b { z6.f_2.f { pushMessagingSettingsResults.a() } }
+    @GET("v6/messaging/push_settings")
+    @Headers("Accept: application/json")
+    public override fun pushMessagingSettings(): Single<ApiResult<PushSettingsResponse>> =
+        rxSingle { coroutineScope { pushMessagingSettingsResults.receive() } }
 
-    @k_2("Accept: application/json")
-    @n_2("v6/messaging/push_settings")
-    override fun updatePushMessagingSettings(@a_2 body: PushSettingsUpdateRequest):
-        t<ApiResult<PushSettingsResponse>> =
-        c_2.b { z6.f_2.f { updatePushMessagingSettingsResults.a() } }
+    @Headers("Accept: application/json")
+    @PATCH("v6/messaging/push_settings")
+    override fun updatePushMessagingSettings(@Body body: PushSettingsUpdateRequest):
+        Single<ApiResult<PushSettingsResponse>> =
+        rxSingle { coroutineScope { updatePushMessagingSettingsResults.receive() } }
 }

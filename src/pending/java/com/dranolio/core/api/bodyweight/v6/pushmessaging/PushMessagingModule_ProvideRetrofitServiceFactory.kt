@@ -1,16 +1,16 @@
 package com.dranolio.core.api.bodyweight.v6.pushmessaging
 
-import androidx.core.content.g_2
 
-import b5.b_2
+import dagger.internal.Preconditions
+import dagger.internal.Factory
 
-import g6.a_2
+import javax.inject.Provider
 
 import retrofit2.Retrofit
 
 public class PushMessagingModule_ProvideRetrofitServiceFactory(
-    private val retrofit: a_2<Retrofit>
-) : b_2<PushMessagingService> {
+    private val retrofit: Provider<Retrofit>
+) : Factory<PushMessagingService> {
 
     /**
      * Each get() builds a new service from the Retrofit the provider returns, and nothing is
@@ -21,12 +21,12 @@ public class PushMessagingModule_ProvideRetrofitServiceFactory(
     public companion object {
         @JvmStatic
         public fun create(
-            retrofit: a_2<Retrofit>
+            retrofit: Provider<Retrofit>
         ): PushMessagingModule_ProvideRetrofitServiceFactory =
             PushMessagingModule_ProvideRetrofitServiceFactory(retrofit)
 
         @JvmStatic
         public fun provideRetrofitService(retrofit: Retrofit): PushMessagingService =
-            PushMessagingModule.provideRetrofitService(retrofit).also { g_2.c(it) }
+            PushMessagingModule.provideRetrofitService(retrofit).also { Preconditions.checkNotNullFromProvides(it) }
     }
 }

@@ -1,16 +1,16 @@
 package com.dranolio.core.api.bodyweight.v6.pushmessaging
 
-import androidx.core.content.g_2
 
-import b5.b_2
+import dagger.internal.Preconditions
+import dagger.internal.Factory
 
-import g6.a_2
+import javax.inject.Provider
 
 import retrofit2.Retrofit
 
 public class PushMessagingModule_ProvideRxRetrofitServiceFactory(
-    private val retrofit: a_2<Retrofit>
-) : b_2<RxPushMessagingService> {
+    private val retrofit: Provider<Retrofit>
+) : Factory<RxPushMessagingService> {
 
     /**
      * Each get() builds a new service from the Retrofit the provider returns, and nothing is
@@ -21,12 +21,12 @@ public class PushMessagingModule_ProvideRxRetrofitServiceFactory(
     public companion object {
         @JvmStatic
         public fun create(
-            retrofit: a_2<Retrofit>
+            retrofit: Provider<Retrofit>
         ): PushMessagingModule_ProvideRxRetrofitServiceFactory =
             PushMessagingModule_ProvideRxRetrofitServiceFactory(retrofit)
 
         @JvmStatic
         public fun provideRxRetrofitService(retrofit: Retrofit): RxPushMessagingService =
-            PushMessagingModule.provideRxRetrofitService(retrofit).also { g_2.c(it) }
+            PushMessagingModule.provideRxRetrofitService(retrofit).also { Preconditions.checkNotNullFromProvides(it) }
     }
 }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.pushmessaging
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -26,7 +25,7 @@ public class PushSettingJsonAdapter(moshi: Moshi) : JsonAdapter<PushSetting>() {
 
     public override fun fromJson(reader: JsonReader): PushSetting {
         // Problems are collected while reading and reported together at the end
-        var errors: Set<JsonDataException> = emptySet()
+        var errors: Set<String> = emptySet()
         var key: String? = null
         var enabled: Boolean? = null
         // These flags mark a field already reported as null, so the missing-field check below adds
@@ -34,17 +33,17 @@ public class PushSettingJsonAdapter(moshi: Moshi) : JsonAdapter<PushSetting>() {
         var keyIsSet = false
         var enabledIsSet = false
 
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val keyValue = stringAdapter.fromJson(reader)
                     if (keyValue == null) {
-                        errors = k_2.m("key", "key", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("key", "key", reader, errors)
                         keyIsSet = true
                         continue
                     }
@@ -53,7 +52,7 @@ public class PushSettingJsonAdapter(moshi: Moshi) : JsonAdapter<PushSetting>() {
                 1 -> {
                     val enabledValue = booleanAdapter.fromJson(reader)
                     if (enabledValue == null) {
-                        errors = k_2.m("enabled", "enabled", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("enabled", "enabled", reader, errors)
                         enabledIsSet = true
                         continue
                     }
@@ -61,12 +60,12 @@ public class PushSettingJsonAdapter(moshi: Moshi) : JsonAdapter<PushSetting>() {
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         if (key == null && !keyIsSet) {
-            errors = a_2.l("key", "key", reader, errors)
+            errors = JsonErrorCollector.missingProperty("key", "key", reader, errors)
         }
         if (enabled == null && !enabledIsSet) {
-            errors = a_2.l("enabled", "enabled", reader, errors)
+            errors = JsonErrorCollector.missingProperty("enabled", "enabled", reader, errors)
         }
         // Any error rejects the whole object. For example, {"key":null} gives two messages, null
         // key and missing enabled, joined by a newline.
@@ -84,13 +83,13 @@ public class PushSettingJsonAdapter(moshi: Moshi) : JsonAdapter<PushSetting>() {
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("key")
+        writer.beginObject()
+        writer.name("key")
         stringAdapter.toJson(writer, value.key)
 
-        writer.K("enabled")
+        writer.name("enabled")
         booleanAdapter.toJson(writer, value.enabled)
 
-        writer.G()
+        writer.endObject()
     }
 }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.pushmessaging
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -38,7 +37,7 @@ class PushSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PushSettingsRe
                         settings = _v
                     } else {
                         // explicit null for a non-null property
-                        errors = k_2.m("settings", "settings", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("settings", "settings", reader, errors)
                         settings_set = false
                     }
                 }
@@ -52,7 +51,7 @@ class PushSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PushSettingsRe
         reader.endObject()
         if (settings == null && settings_set) {
             // required property absent
-            errors = a_2.l("settings", "settings", reader, errors)
+            errors = JsonErrorCollector.missingProperty("settings", "settings", reader, errors)
         }
 
         // Errors are collected over the whole object and thrown together in one exception, one per

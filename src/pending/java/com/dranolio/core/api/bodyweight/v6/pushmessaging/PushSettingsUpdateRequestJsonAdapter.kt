@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.pushmessaging
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -45,7 +44,7 @@ class PushSettingsUpdateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PushSetti
                         settings = _v
                     } else {
                         // explicit null for a non-null property
-                        errors = k_2.m("settings", "settings", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("settings", "settings", reader, errors)
                         settings_set = false
                     }
                 }
@@ -59,7 +58,7 @@ class PushSettingsUpdateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PushSetti
         reader.endObject()
         if (settings == null && settings_set) {
             // required property absent
-            errors = a_2.l("settings", "settings", reader, errors)
+            errors = JsonErrorCollector.missingProperty("settings", "settings", reader, errors)
         }
 
         // All collected errors are raised at once, joined by newlines.

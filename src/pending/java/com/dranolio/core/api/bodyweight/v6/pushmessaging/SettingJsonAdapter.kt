@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.pushmessaging
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -46,7 +45,7 @@ class SettingJsonAdapter(moshi: Moshi) : JsonAdapter<Setting>() {
                         key = _v
                     } else {
                         // explicit null for a non-null property
-                        errors = k_2.m("key", "key", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("key", "key", reader, errors)
                         key_set = false
                     }
                 }
@@ -56,7 +55,7 @@ class SettingJsonAdapter(moshi: Moshi) : JsonAdapter<Setting>() {
                     if (_v != null) {
                         enabled = _v
                     } else {
-                        errors = k_2.m("enabled", "enabled", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("enabled", "enabled", reader, errors)
                         enabled_set = false
                     }
                 }
@@ -66,7 +65,7 @@ class SettingJsonAdapter(moshi: Moshi) : JsonAdapter<Setting>() {
                     if (_v != null) {
                         name = _v
                     } else {
-                        errors = k_2.m("name", "name", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
                         name_set = false
                     }
                 }
@@ -83,13 +82,13 @@ class SettingJsonAdapter(moshi: Moshi) : JsonAdapter<Setting>() {
         reader.endObject()
         // required properties absent
         if (key == null && key_set) {
-            errors = a_2.l("key", "key", reader, errors)
+            errors = JsonErrorCollector.missingProperty("key", "key", reader, errors)
         }
         if (enabled == null && enabled_set) {
-            errors = a_2.l("enabled", "enabled", reader, errors)
+            errors = JsonErrorCollector.missingProperty("enabled", "enabled", reader, errors)
         }
         if (name == null && name_set) {
-            errors = a_2.l("name", "name", reader, errors)
+            errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
         }
 
         // Every problem found in the object is thrown together as one exception, one per line.

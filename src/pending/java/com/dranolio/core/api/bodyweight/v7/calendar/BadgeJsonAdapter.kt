@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -47,7 +46,7 @@ class BadgeJsonAdapter(moshi: Moshi) : JsonAdapter<Badge>() {
                         slug = optValue
                     } else {
                         slugHasError = true
-                        errors = k_2.m("slug", "slug", reader,
+                        errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader,
                                 errors)
                     }
                 }
@@ -58,7 +57,7 @@ class BadgeJsonAdapter(moshi: Moshi) : JsonAdapter<Badge>() {
                         title = optValue
                     } else {
                         titleHasError = true
-                        errors = k_2.m("title", "title", reader,
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader,
                                 errors)
                     }
                 }
@@ -69,7 +68,7 @@ class BadgeJsonAdapter(moshi: Moshi) : JsonAdapter<Badge>() {
                         pictureUrl = optValue
                     } else {
                         pictureUrlHasError = true
-                        errors = k_2.m("pictureUrl", "picture_url", reader,
+                        errors = JsonErrorCollector.unexpectedNull("pictureUrl", "picture_url", reader,
                                 errors)
                     }
                 }
@@ -80,7 +79,7 @@ class BadgeJsonAdapter(moshi: Moshi) : JsonAdapter<Badge>() {
                         legacyPictureUrl = optValue
                     } else {
                         legacyPictureUrlHasError = true
-                        errors = k_2.m("legacyPictureUrl",
+                        errors = JsonErrorCollector.unexpectedNull("legacyPictureUrl",
                                 "legacy_picture_url", reader, errors)
                     }
                 }
@@ -96,17 +95,17 @@ class BadgeJsonAdapter(moshi: Moshi) : JsonAdapter<Badge>() {
         reader.endObject()
         // Reaching here with null means the key never appeared.
         if (slug == null && !slugHasError) {
-            errors = a_2.l("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         if (title == null && !titleHasError) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (pictureUrl == null && !pictureUrlHasError) {
-            errors = a_2.l("pictureUrl", "picture_url", reader,
+            errors = JsonErrorCollector.missingProperty("pictureUrl", "picture_url", reader,
                     errors)
         }
         if (legacyPictureUrl == null && !legacyPictureUrlHasError) {
-            errors = a_2.l("legacyPictureUrl", "legacy_picture_url", reader,
+            errors = JsonErrorCollector.missingProperty("legacyPictureUrl", "legacy_picture_url", reader,
                     errors)
         }
         // Failing only after endObject lets every bad field be reported together rather than

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -79,7 +78,7 @@ public class CalendarDayItem_ExploreActivitiesItemJsonAdapter(
                     // the flag and records an error, even if a value was kept.
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("headline", "headline", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("headline", "headline", reader, errors)
                         headlineWasNull = true
                     } else {
                         headline = value
@@ -88,7 +87,7 @@ public class CalendarDayItem_ExploreActivitiesItemJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("headlineCta", "headline_cta", reader,
+                        errors = JsonErrorCollector.unexpectedNull("headlineCta", "headline_cta", reader,
                                 errors)
                         headlineCtaWasNull = true
                     } else {
@@ -98,7 +97,7 @@ public class CalendarDayItem_ExploreActivitiesItemJsonAdapter(
                 2 -> {
                     val value = exploreItemAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("item1", "item1", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("item1", "item1", reader, errors)
                         item1WasNull = true
                     } else {
                         item1 = value
@@ -107,7 +106,7 @@ public class CalendarDayItem_ExploreActivitiesItemJsonAdapter(
                 3 -> {
                     val value = exploreItemAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("item2", "item2", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("item2", "item2", reader, errors)
                         item2WasNull = true
                     } else {
                         item2 = value
@@ -116,7 +115,7 @@ public class CalendarDayItem_ExploreActivitiesItemJsonAdapter(
                 4 -> {
                     val value = exploreItemAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("item3", "item3", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("item3", "item3", reader, errors)
                         item3WasNull = true
                     } else {
                         item3 = value
@@ -125,7 +124,7 @@ public class CalendarDayItem_ExploreActivitiesItemJsonAdapter(
                 5 -> {
                     val value = exploreItemAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("item4", "item4", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("item4", "item4", reader, errors)
                         item4WasNull = true
                     } else {
                         item4 = value
@@ -134,7 +133,7 @@ public class CalendarDayItem_ExploreActivitiesItemJsonAdapter(
                 6 -> {
                     val value = exploreItemAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("item5", "item5", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("item5", "item5", reader, errors)
                         item5WasNull = true
                     } else {
                         item5 = value
@@ -143,7 +142,7 @@ public class CalendarDayItem_ExploreActivitiesItemJsonAdapter(
                 7 -> {
                     val value = featuredWorkoutAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("item6", "item6", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("item6", "item6", reader, errors)
                         item6WasNull = true
                     } else {
                         item6 = value
@@ -152,7 +151,7 @@ public class CalendarDayItem_ExploreActivitiesItemJsonAdapter(
                 8 -> {
                     val value = exploreActivitesMetadataAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("metadata", "metadata", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("metadata", "metadata", reader, errors)
                         metadataWasNull = true
                     } else {
                         metadata = value
@@ -172,31 +171,31 @@ public class CalendarDayItem_ExploreActivitiesItemJsonAdapter(
         reader.endObject()
         // Report required properties that were absent
         if (!headlineWasNull && headline == null) {
-            errors = JsonErrorCollector.addMissingProperty("headline", "headline", reader, errors)
+            errors = JsonErrorCollector.missingProperty("headline", "headline", reader, errors)
         }
         if (!headlineCtaWasNull && headlineCta == null) {
-            errors = JsonErrorCollector.addMissingProperty("headlineCta", "headline_cta", reader, errors)
+            errors = JsonErrorCollector.missingProperty("headlineCta", "headline_cta", reader, errors)
         }
         if (!item1WasNull && item1 == null) {
-            errors = JsonErrorCollector.addMissingProperty("item1", "item1", reader, errors)
+            errors = JsonErrorCollector.missingProperty("item1", "item1", reader, errors)
         }
         if (!item2WasNull && item2 == null) {
-            errors = JsonErrorCollector.addMissingProperty("item2", "item2", reader, errors)
+            errors = JsonErrorCollector.missingProperty("item2", "item2", reader, errors)
         }
         if (!item3WasNull && item3 == null) {
-            errors = JsonErrorCollector.addMissingProperty("item3", "item3", reader, errors)
+            errors = JsonErrorCollector.missingProperty("item3", "item3", reader, errors)
         }
         if (!item4WasNull && item4 == null) {
-            errors = JsonErrorCollector.addMissingProperty("item4", "item4", reader, errors)
+            errors = JsonErrorCollector.missingProperty("item4", "item4", reader, errors)
         }
         if (!item5WasNull && item5 == null) {
-            errors = JsonErrorCollector.addMissingProperty("item5", "item5", reader, errors)
+            errors = JsonErrorCollector.missingProperty("item5", "item5", reader, errors)
         }
         if (!item6WasNull && item6 == null) {
-            errors = JsonErrorCollector.addMissingProperty("item6", "item6", reader, errors)
+            errors = JsonErrorCollector.missingProperty("item6", "item6", reader, errors)
         }
         if (!metadataWasNull && metadata == null) {
-            errors = JsonErrorCollector.addMissingProperty("metadata", "metadata", reader, errors)
+            errors = JsonErrorCollector.missingProperty("metadata", "metadata", reader, errors)
         }
 
         // Fail with all collected errors at once

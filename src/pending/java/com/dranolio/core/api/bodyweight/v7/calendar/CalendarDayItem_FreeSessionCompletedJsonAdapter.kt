@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -54,7 +53,7 @@ public class CalendarDayItem_FreeSessionCompletedJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = value
@@ -63,7 +62,7 @@ public class CalendarDayItem_FreeSessionCompletedJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("subtitle", "subtitle", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
                         subtitleWasNull = true
                     } else {
                         subtitle = value
@@ -72,7 +71,7 @@ public class CalendarDayItem_FreeSessionCompletedJsonAdapter(
                 2 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("completedWorkouts",
+                        errors = JsonErrorCollector.unexpectedNull("completedWorkouts",
                             "completed_workouts", reader, errors)
                         completedWorkoutsWasNull = true
                     } else {
@@ -91,13 +90,13 @@ public class CalendarDayItem_FreeSessionCompletedJsonAdapter(
         reader.endObject()
         // Report required properties that were absent
         if (!titleWasNull && title == null) {
-            errors = JsonErrorCollector.addMissingProperty("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!subtitleWasNull && subtitle == null) {
-            errors = JsonErrorCollector.addMissingProperty("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
         }
         if (!completedWorkoutsWasNull && completedWorkouts == null) {
-            errors = JsonErrorCollector.addMissingProperty("completedWorkouts", "completed_workouts",
+            errors = JsonErrorCollector.missingProperty("completedWorkouts", "completed_workouts",
                 reader, errors)
         }
 

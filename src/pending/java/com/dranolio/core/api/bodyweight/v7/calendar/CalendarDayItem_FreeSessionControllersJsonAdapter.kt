@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -47,7 +46,7 @@ public class CalendarDayItem_FreeSessionControllersJsonAdapter(
                 0 -> {
                     val value = freeSessionResetAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("resetController", "reset_controller",
+                        errors = JsonErrorCollector.unexpectedNull("resetController", "reset_controller",
                                 reader, errors)
                         resetControllerWasNull = true
                     } else {
@@ -57,7 +56,7 @@ public class CalendarDayItem_FreeSessionControllersJsonAdapter(
                 1 -> {
                     val value = freeSessionActionAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("actionController", "action_controller",
+                        errors = JsonErrorCollector.unexpectedNull("actionController", "action_controller",
                                 reader, errors)
                         actionControllerWasNull = true
                     } else {
@@ -76,11 +75,11 @@ public class CalendarDayItem_FreeSessionControllersJsonAdapter(
         reader.endObject()
         // Report required properties that were absent
         if (!resetControllerWasNull && resetController == null) {
-            errors = JsonErrorCollector.addMissingProperty("resetController", "reset_controller", reader,
+            errors = JsonErrorCollector.missingProperty("resetController", "reset_controller", reader,
                     errors)
         }
         if (!actionControllerWasNull && actionController == null) {
-            errors = JsonErrorCollector.addMissingProperty("actionController", "action_controller", reader,
+            errors = JsonErrorCollector.missingProperty("actionController", "action_controller", reader,
                     errors)
         }
 

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -56,7 +55,7 @@ public class CalendarDayItem_FreeSessionPaywallJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = value
@@ -65,7 +64,7 @@ public class CalendarDayItem_FreeSessionPaywallJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("subtitle", "subtitle", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
                         subtitleWasNull = true
                     } else {
                         subtitle = value
@@ -76,7 +75,7 @@ public class CalendarDayItem_FreeSessionPaywallJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("goal", "goal", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("goal", "goal", reader, errors)
                         goalWasNull = true
                     } else {
                         goal = value
@@ -85,7 +84,7 @@ public class CalendarDayItem_FreeSessionPaywallJsonAdapter(
                 3 -> {
                     val value = freeSessionPaywallCtaAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("cta", "cta", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("cta", "cta", reader, errors)
                         ctaWasNull = true
                     } else {
                         cta = value
@@ -103,16 +102,16 @@ public class CalendarDayItem_FreeSessionPaywallJsonAdapter(
         reader.endObject()
         // Report required properties that were absent
         if (!titleWasNull && title == null) {
-            errors = JsonErrorCollector.addMissingProperty("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!subtitleWasNull && subtitle == null) {
-            errors = JsonErrorCollector.addMissingProperty("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
         }
         if (!goalWasNull && goal == null) {
-            errors = JsonErrorCollector.addMissingProperty("goal", "goal", reader, errors)
+            errors = JsonErrorCollector.missingProperty("goal", "goal", reader, errors)
         }
         if (!ctaWasNull && cta == null) {
-            errors = JsonErrorCollector.addMissingProperty("cta", "cta", reader, errors)
+            errors = JsonErrorCollector.missingProperty("cta", "cta", reader, errors)
         }
 
         // Fail with all collected errors at once

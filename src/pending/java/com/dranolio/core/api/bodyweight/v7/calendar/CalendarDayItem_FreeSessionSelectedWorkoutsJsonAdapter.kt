@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -43,7 +42,7 @@ public class CalendarDayItem_FreeSessionSelectedWorkoutsJsonAdapter(
                 0 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("items", "items", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("items", "items", reader, errors)
                         itemsWasNull = true
                     } else {
                         items = value
@@ -59,7 +58,7 @@ public class CalendarDayItem_FreeSessionSelectedWorkoutsJsonAdapter(
         reader.endObject()
         // Report required properties that were absent
         if (!itemsWasNull && items == null) {
-            errors = JsonErrorCollector.addMissingProperty("items", "items", reader, errors)
+            errors = JsonErrorCollector.missingProperty("items", "items", reader, errors)
         }
 
         // Fail with all collected errors at once

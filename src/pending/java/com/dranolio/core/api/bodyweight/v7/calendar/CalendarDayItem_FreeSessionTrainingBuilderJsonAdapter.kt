@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -35,15 +34,15 @@ public class CalendarDayItem_FreeSessionTrainingBuilderJsonAdapter(
         // missing-property check below skips it and the key is reported once.
         var set0 = false
 
-        var errors = emptySet<JsonDataException>()
-        reader.e()
-        while (reader.s()) {
+        var errors = emptySet<String>()
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options, and -1 covers every other key.
-            when (reader.d0(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val value = itemsAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("items",
+                        errors = JsonErrorCollector.unexpectedNull("items",
                             "items", reader, errors)
                         set0 = true
                     } else {
@@ -52,16 +51,16 @@ public class CalendarDayItem_FreeSessionTrainingBuilderJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
 
         // Only a key that never appeared reaches this error.
         if ((itemsValue == null) and !set0) {
-            errors = a_2.l("items", "items", reader, errors)
+            errors = JsonErrorCollector.missingProperty("items", "items", reader, errors)
         }
 
 
@@ -80,10 +79,10 @@ public class CalendarDayItem_FreeSessionTrainingBuilderJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("items")
+        writer.beginObject()
+        writer.name("items")
         itemsAdapter.toJson(writer, value.items)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(53) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -95,16 +94,16 @@ public class CalendarDayItem_FreeSessionUnlockedWorkoutsJsonAdapter(
             = null
         var set7 = false
 
-        var errors = emptySet<JsonDataException>()
-        reader.e()
+        var errors = emptySet<String>()
+        reader.beginObject()
         // A repeated key is read again, and a later non-null value replaces the earlier one. An
         // earlier null still leaves its error and set flag in place, so the whole read fails.
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("title",
+                        errors = JsonErrorCollector.unexpectedNull("title",
                             "title", reader, errors)
                         set0 = true
                     } else {
@@ -115,7 +114,7 @@ public class CalendarDayItem_FreeSessionUnlockedWorkoutsJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("seeAllTitle",
+                        errors = JsonErrorCollector.unexpectedNull("seeAllTitle",
                             "see_all_title", reader, errors)
                         set1 = true
                     } else {
@@ -126,7 +125,7 @@ public class CalendarDayItem_FreeSessionUnlockedWorkoutsJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("categoryTitle",
+                        errors = JsonErrorCollector.unexpectedNull("categoryTitle",
                             "category_title", reader, errors)
                         set2 = true
                     } else {
@@ -137,7 +136,7 @@ public class CalendarDayItem_FreeSessionUnlockedWorkoutsJsonAdapter(
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("timeTitle",
+                        errors = JsonErrorCollector.unexpectedNull("timeTitle",
                             "time_title", reader, errors)
                         set3 = true
                     } else {
@@ -148,7 +147,7 @@ public class CalendarDayItem_FreeSessionUnlockedWorkoutsJsonAdapter(
                 4 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("showResultCta",
+                        errors = JsonErrorCollector.unexpectedNull("showResultCta",
                             "show_result_cta", reader, errors)
                         set4 = true
                     } else {
@@ -159,7 +158,7 @@ public class CalendarDayItem_FreeSessionUnlockedWorkoutsJsonAdapter(
                 5 -> {
                     val value = categoryAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("category",
+                        errors = JsonErrorCollector.unexpectedNull("category",
                             "category", reader, errors)
                         set5 = true
                     } else {
@@ -171,7 +170,7 @@ public class CalendarDayItem_FreeSessionUnlockedWorkoutsJsonAdapter(
                     val value =
                         freeSessionUnlockedWorkoutsDurationAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("duration",
+                        errors = JsonErrorCollector.unexpectedNull("duration",
                             "duration", reader, errors)
                         set6 = true
                     } else {
@@ -182,7 +181,7 @@ public class CalendarDayItem_FreeSessionUnlockedWorkoutsJsonAdapter(
                 7 -> {
                     val value = workoutItemsAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("workoutItems",
+                        errors = JsonErrorCollector.unexpectedNull("workoutItems",
                             "workout_items", reader, errors)
                         set7 = true
                     } else {
@@ -191,43 +190,43 @@ public class CalendarDayItem_FreeSessionUnlockedWorkoutsJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
 
         // These checks catch only keys that never appeared, because keys read as null were
         // reported inside the loop.
         if ((titleValue == null) and !set0) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if ((seeAllTitleValue == null) and !set1) {
             errors =
-                a_2.l("seeAllTitle", "see_all_title", reader, errors)
+                JsonErrorCollector.missingProperty("seeAllTitle", "see_all_title", reader, errors)
         }
         if ((categoryTitleValue == null) and !set2) {
             errors =
-                a_2.l("categoryTitle", "category_title", reader, errors)
+                JsonErrorCollector.missingProperty("categoryTitle", "category_title", reader, errors)
         }
         if ((timeTitleValue == null) and !set3) {
             errors =
-                a_2.l("timeTitle", "time_title", reader, errors)
+                JsonErrorCollector.missingProperty("timeTitle", "time_title", reader, errors)
         }
         if ((showResultCtaValue == null) and !set4) {
             errors =
-                a_2.l("showResultCta", "show_result_cta", reader, errors)
+                JsonErrorCollector.missingProperty("showResultCta", "show_result_cta", reader, errors)
         }
         if ((categoryValue == null) and !set5) {
-            errors = a_2.l("category", "category", reader, errors)
+            errors = JsonErrorCollector.missingProperty("category", "category", reader, errors)
         }
         if ((durationValue == null) and !set6) {
-            errors = a_2.l("duration", "duration", reader, errors)
+            errors = JsonErrorCollector.missingProperty("duration", "duration", reader, errors)
         }
         if ((workoutItemsValue == null) and !set7) {
             errors =
-                a_2.l("workoutItems", "workout_items", reader, errors)
+                JsonErrorCollector.missingProperty("workoutItems", "workout_items", reader, errors)
         }
 
 
@@ -261,24 +260,24 @@ public class CalendarDayItem_FreeSessionUnlockedWorkoutsJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.K("see_all_title")
+        writer.name("see_all_title")
         stringAdapter.toJson(writer, value.seeAllTitle)
-        writer.K("category_title")
+        writer.name("category_title")
         stringAdapter.toJson(writer, value.categoryTitle)
-        writer.K("time_title")
+        writer.name("time_title")
         stringAdapter.toJson(writer, value.timeTitle)
-        writer.K("show_result_cta")
+        writer.name("show_result_cta")
         stringAdapter.toJson(writer, value.showResultCta)
-        writer.K("category")
+        writer.name("category")
         categoryAdapter.toJson(writer, value.category)
-        writer.K("duration")
+        writer.name("duration")
         freeSessionUnlockedWorkoutsDurationAdapter.toJson(writer, value.duration)
-        writer.K("workout_items")
+        writer.name("workout_items")
         workoutItemsAdapter.toJson(writer, value.workoutItems)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(57) {

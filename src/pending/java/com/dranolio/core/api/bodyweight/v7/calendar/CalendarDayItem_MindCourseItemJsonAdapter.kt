@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -89,16 +88,16 @@ public class CalendarDayItem_MindCourseItemJsonAdapter(
         // A cleared bit marks a parameter with a default value that was present in the JSON
         var mask0 = -1
 
-        var errors = emptySet<JsonDataException>()
-        reader.e()
-        while (reader.s()) {
+        var errors = emptySet<String>()
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options. Branch 1 is headline, and -1
             // covers every other key.
-            when (reader.d0(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("itemSlug",
+                        errors = JsonErrorCollector.unexpectedNull("itemSlug",
                             "item_slug", reader, errors)
                         set0 = true
                     } else {
@@ -117,7 +116,7 @@ public class CalendarDayItem_MindCourseItemJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("title",
+                        errors = JsonErrorCollector.unexpectedNull("title",
                             "title", reader, errors)
                         set2 = true
                     } else {
@@ -128,7 +127,7 @@ public class CalendarDayItem_MindCourseItemJsonAdapter(
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("subtitle",
+                        errors = JsonErrorCollector.unexpectedNull("subtitle",
                             "subtitle", reader, errors)
                         set3 = true
                     } else {
@@ -139,7 +138,7 @@ public class CalendarDayItem_MindCourseItemJsonAdapter(
                 4 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("pictureUrl",
+                        errors = JsonErrorCollector.unexpectedNull("pictureUrl",
                             "picture_url", reader, errors)
                         set4 = true
                     } else {
@@ -150,7 +149,7 @@ public class CalendarDayItem_MindCourseItemJsonAdapter(
                 5 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("numberOfEpisodes",
+                        errors = JsonErrorCollector.unexpectedNull("numberOfEpisodes",
                             "number_of_episodes", reader, errors)
                         set5 = true
                     } else {
@@ -161,7 +160,7 @@ public class CalendarDayItem_MindCourseItemJsonAdapter(
                 6 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("numberOfEpisodesCompleted",
+                        errors = JsonErrorCollector.unexpectedNull("numberOfEpisodesCompleted",
                             "number_of_episodes_completed", reader, errors)
                         set6 = true
                     } else {
@@ -172,7 +171,7 @@ public class CalendarDayItem_MindCourseItemJsonAdapter(
                 7 -> {
                     val value = mindLockAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("lock",
+                        errors = JsonErrorCollector.unexpectedNull("lock",
                             "lock", reader, errors)
                         set7 = true
                     } else {
@@ -183,7 +182,7 @@ public class CalendarDayItem_MindCourseItemJsonAdapter(
                 8 -> {
                     val value = mindRecommendationAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("recommendationType",
+                        errors = JsonErrorCollector.unexpectedNull("recommendationType",
                             "recommendation_type", reader, errors)
                         set8 = true
                     } else {
@@ -192,39 +191,39 @@ public class CalendarDayItem_MindCourseItemJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
 
         if ((itemSlugValue == null) and !set0) {
-            errors = a_2.l("itemSlug", "item_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("itemSlug", "item_slug", reader, errors)
         }
         if ((titleValue == null) and !set2) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if ((subtitleValue == null) and !set3) {
-            errors = a_2.l("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
         }
         if ((pictureUrlValue == null) and !set4) {
             errors =
-                a_2.l("pictureUrl", "picture_url", reader, errors)
+                JsonErrorCollector.missingProperty("pictureUrl", "picture_url", reader, errors)
         }
         if ((numberOfEpisodesValue == null) and !set5) {
-            errors = a_2.l("numberOfEpisodes", "number_of_episodes",
+            errors = JsonErrorCollector.missingProperty("numberOfEpisodes", "number_of_episodes",
                     reader, errors)
         }
         if ((numberOfEpisodesCompletedValue == null) and !set6) {
-            errors = a_2.l("numberOfEpisodesCompleted", "number_of_episodes_completed",
+            errors = JsonErrorCollector.missingProperty("numberOfEpisodesCompleted", "number_of_episodes_completed",
                     reader, errors)
         }
         if ((lockValue == null) and !set7) {
-            errors = a_2.l("lock", "lock", reader, errors)
+            errors = JsonErrorCollector.missingProperty("lock", "lock", reader, errors)
         }
         if ((recommendationTypeValue == null) and !set8) {
-            errors = a_2.l("recommendationType", "recommendation_type",
+            errors = JsonErrorCollector.missingProperty("recommendationType", "recommendation_type",
                     reader, errors)
         }
 
@@ -272,26 +271,26 @@ public class CalendarDayItem_MindCourseItemJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("item_slug")
+        writer.beginObject()
+        writer.name("item_slug")
         stringAdapter.toJson(writer, value.itemSlug)
-        writer.K("headline")
+        writer.name("headline")
         nullableStringAdapter.toJson(writer, value.headline)
-        writer.K("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.K("subtitle")
+        writer.name("subtitle")
         stringAdapter.toJson(writer, value.subtitle)
-        writer.K("picture_url")
+        writer.name("picture_url")
         stringAdapter.toJson(writer, value.pictureUrl)
-        writer.K("number_of_episodes")
+        writer.name("number_of_episodes")
         intAdapter.toJson(writer, value.numberOfEpisodes)
-        writer.K("number_of_episodes_completed")
+        writer.name("number_of_episodes_completed")
         intAdapter.toJson(writer, value.numberOfEpisodesCompleted)
-        writer.K("lock")
+        writer.name("lock")
         mindLockAdapter.toJson(writer, value.lock)
-        writer.K("recommendation_type")
+        writer.name("recommendation_type")
         mindRecommendationAdapter.toJson(writer, value.recommendationType)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(48) {

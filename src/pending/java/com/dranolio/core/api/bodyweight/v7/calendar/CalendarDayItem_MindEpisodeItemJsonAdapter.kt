@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -45,7 +44,7 @@ public class CalendarDayItem_MindEpisodeItemJsonAdapter(
      */
     public override fun fromJson(reader: JsonReader): CalendarDayItem.MindEpisodeItem {
         // Problems are collected so that all of them are reported together
-        var errors: Set<*> = emptySet<String>()
+        var errors: Set<String> = emptySet()
         var itemSlug: String? = null
         // Set when the key was present but null, so the missing-key check after endObject does not
         // report the same property a second time.
@@ -72,7 +71,7 @@ public class CalendarDayItem_MindEpisodeItemJsonAdapter(
                     if (result == null) {
                         // The returned set replaces errors, and reading continues so later keys
                         // are still checked.
-                        errors = k_2.m("itemSlug", "item_slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("itemSlug", "item_slug", reader, errors)
                         itemSlugWasNull = true
                     } else {
                         itemSlug = result
@@ -88,7 +87,7 @@ public class CalendarDayItem_MindEpisodeItemJsonAdapter(
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = result
@@ -97,7 +96,7 @@ public class CalendarDayItem_MindEpisodeItemJsonAdapter(
                 3 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("subtitle", "subtitle", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
                         subtitleWasNull = true
                     } else {
                         subtitle = result
@@ -106,7 +105,7 @@ public class CalendarDayItem_MindEpisodeItemJsonAdapter(
                 4 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("pictureUrl", "picture_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("pictureUrl", "picture_url", reader, errors)
                         pictureUrlWasNull = true
                     } else {
                         pictureUrl = result
@@ -115,7 +114,7 @@ public class CalendarDayItem_MindEpisodeItemJsonAdapter(
                 5 -> {
                     val result = mindLockAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("lock", "lock", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("lock", "lock", reader, errors)
                         lockWasNull = true
                     } else {
                         lock = result
@@ -124,7 +123,7 @@ public class CalendarDayItem_MindEpisodeItemJsonAdapter(
                 6 -> {
                     val result = mindRecommendationAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("recommendationType", "recommendation_type", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("recommendationType", "recommendation_type", reader, errors)
                         recommendationTypeWasNull = true
                     } else {
                         recommendationType = result
@@ -140,22 +139,22 @@ public class CalendarDayItem_MindEpisodeItemJsonAdapter(
         reader.endObject()
         // Null without the flag means the key never appeared at all.
         if (!itemSlugWasNull && itemSlug == null) {
-            errors = a_2.l("itemSlug", "item_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("itemSlug", "item_slug", reader, errors)
         }
         if (!titleWasNull && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!subtitleWasNull && subtitle == null) {
-            errors = a_2.l("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
         }
         if (!pictureUrlWasNull && pictureUrl == null) {
-            errors = a_2.l("pictureUrl", "picture_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("pictureUrl", "picture_url", reader, errors)
         }
         if (!lockWasNull && lock == null) {
-            errors = a_2.l("lock", "lock", reader, errors)
+            errors = JsonErrorCollector.missingProperty("lock", "lock", reader, errors)
         }
         if (!recommendationTypeWasNull && recommendationType == null) {
-            errors = a_2.l("recommendationType", "recommendation_type", reader, errors)
+            errors = JsonErrorCollector.missingProperty("recommendationType", "recommendation_type", reader, errors)
         }
         // Reached only after the whole object is consumed, so one exception lists every problem,
         // one per line.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -52,7 +51,7 @@ public class CalendarDayItem_PersonalizedPlanSummaryItemJsonAdapter(
      */
     public override fun fromJson(reader: JsonReader): CalendarDayItem.PersonalizedPlanSummaryItem {
         // Problems are collected so that all of them are reported together
-        var errors: Set<*> = emptySet<String>()
+        var errors: Set<String> = emptySet()
         var personalizedPlanId: Int? = null
         // Marks a key seen with a null value, so the check after endObject does not report it
         // again as missing.
@@ -78,7 +77,7 @@ public class CalendarDayItem_PersonalizedPlanSummaryItemJsonAdapter(
                     if (result == null) {
                         // The returned set replaces errors, and parsing goes on so that later
                         // problems are also collected.
-                        errors = k_2.m("personalizedPlanId", "personalized_plan_id", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("personalizedPlanId", "personalized_plan_id", reader, errors)
                         personalizedPlanIdWasNull = true
                     } else {
                         personalizedPlanId = result
@@ -92,7 +91,7 @@ public class CalendarDayItem_PersonalizedPlanSummaryItemJsonAdapter(
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = result
@@ -101,7 +100,7 @@ public class CalendarDayItem_PersonalizedPlanSummaryItemJsonAdapter(
                 3 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("subtitle", "subtitle", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
                         subtitleWasNull = true
                     } else {
                         subtitle = result
@@ -110,7 +109,7 @@ public class CalendarDayItem_PersonalizedPlanSummaryItemJsonAdapter(
                 4 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("pictureUrl", "picture_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("pictureUrl", "picture_url", reader, errors)
                         pictureUrlWasNull = true
                     } else {
                         pictureUrl = result
@@ -125,7 +124,7 @@ public class CalendarDayItem_PersonalizedPlanSummaryItemJsonAdapter(
                 6 -> {
                     val result = personalizedPlanSummaryMetadataAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("metadata", "metadata", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("metadata", "metadata", reader, errors)
                         metadataWasNull = true
                     } else {
                         metadata = result
@@ -141,19 +140,19 @@ public class CalendarDayItem_PersonalizedPlanSummaryItemJsonAdapter(
         reader.endObject()
         // Reached only when the key was absent, since a present null already set the flag.
         if (!personalizedPlanIdWasNull && personalizedPlanId == null) {
-            errors = a_2.l("personalizedPlanId", "personalized_plan_id", reader, errors)
+            errors = JsonErrorCollector.missingProperty("personalizedPlanId", "personalized_plan_id", reader, errors)
         }
         if (!titleWasNull && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!subtitleWasNull && subtitle == null) {
-            errors = a_2.l("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
         }
         if (!pictureUrlWasNull && pictureUrl == null) {
-            errors = a_2.l("pictureUrl", "picture_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("pictureUrl", "picture_url", reader, errors)
         }
         if (!metadataWasNull && metadata == null) {
-            errors = a_2.l("metadata", "metadata", reader, errors)
+            errors = JsonErrorCollector.missingProperty("metadata", "metadata", reader, errors)
         }
         // Throws only after the object is fully read, so one message holds every problem.
         if (errors.size != 0) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -43,7 +42,7 @@ public class CalendarDayItem_QuickAdaptOptionsItemJsonAdapter(
      */
     public override fun fromJson(reader: JsonReader): CalendarDayItem.QuickAdaptOptionsItem {
         // Problems are collected so that all of them are reported together
-        var errors: Set<*> = emptySet<String>()
+        var errors: Set<String> = emptySet()
         var sessionId: Int? = null
         // Set for a present null, so the absence check after endObject reports each key at most
         // once.
@@ -66,7 +65,7 @@ public class CalendarDayItem_QuickAdaptOptionsItemJsonAdapter(
                     if (result == null) {
                         // The returned set replaces errors; reading carries on so all problems end
                         // up in one exception.
-                        errors = k_2.m("sessionId", "session_id", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("sessionId", "session_id", reader, errors)
                         sessionIdWasNull = true
                     } else {
                         sessionId = result
@@ -75,7 +74,7 @@ public class CalendarDayItem_QuickAdaptOptionsItemJsonAdapter(
                 1 -> {
                     val result = booleanAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("sessionOngoing", "session_ongoing", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("sessionOngoing", "session_ongoing", reader, errors)
                         sessionOngoingWasNull = true
                     } else {
                         sessionOngoing = result
@@ -84,7 +83,7 @@ public class CalendarDayItem_QuickAdaptOptionsItemJsonAdapter(
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("cta", "cta", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("cta", "cta", reader, errors)
                         ctaWasNull = true
                     } else {
                         cta = result
@@ -93,7 +92,7 @@ public class CalendarDayItem_QuickAdaptOptionsItemJsonAdapter(
                 3 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("options", "options", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("options", "options", reader, errors)
                         optionsWasNull = true
                     } else {
                         options = result
@@ -102,7 +101,7 @@ public class CalendarDayItem_QuickAdaptOptionsItemJsonAdapter(
                 4 -> {
                     val result = quickAdaptSessionMetadataAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("metadata", "metadata", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("metadata", "metadata", reader, errors)
                         metadataWasNull = true
                     } else {
                         metadata = result
@@ -118,19 +117,19 @@ public class CalendarDayItem_QuickAdaptOptionsItemJsonAdapter(
         reader.endObject()
         // Only an absent key gets here, since a null value set its flag.
         if (!sessionIdWasNull && sessionId == null) {
-            errors = a_2.l("sessionId", "session_id", reader, errors)
+            errors = JsonErrorCollector.missingProperty("sessionId", "session_id", reader, errors)
         }
         if (!sessionOngoingWasNull && sessionOngoing == null) {
-            errors = a_2.l("sessionOngoing", "session_ongoing", reader, errors)
+            errors = JsonErrorCollector.missingProperty("sessionOngoing", "session_ongoing", reader, errors)
         }
         if (!ctaWasNull && cta == null) {
-            errors = a_2.l("cta", "cta", reader, errors)
+            errors = JsonErrorCollector.missingProperty("cta", "cta", reader, errors)
         }
         if (!optionsWasNull && options == null) {
-            errors = a_2.l("options", "options", reader, errors)
+            errors = JsonErrorCollector.missingProperty("options", "options", reader, errors)
         }
         if (!metadataWasNull && metadata == null) {
-            errors = a_2.l("metadata", "metadata", reader, errors)
+            errors = JsonErrorCollector.missingProperty("metadata", "metadata", reader, errors)
         }
         // Thrown after the whole object is consumed, one line per problem.
         if (errors.size != 0) {

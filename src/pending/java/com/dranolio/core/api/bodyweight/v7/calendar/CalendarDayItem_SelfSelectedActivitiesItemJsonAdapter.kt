@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -33,7 +32,7 @@ public class CalendarDayItem_SelfSelectedActivitiesItemJsonAdapter(
      */
     public override fun fromJson(reader: JsonReader): CalendarDayItem.SelfSelectedActivitiesItem {
         // Problems are collected so that all of them are reported together
-        var errors: Set<*> = emptySet<String>()
+        var errors: Set<String> = emptySet()
         var headline: String? = null
         // A present null sets this, keeping the later missing-key check from reporting the same
         // property twice.
@@ -51,7 +50,7 @@ public class CalendarDayItem_SelfSelectedActivitiesItemJsonAdapter(
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
                         // The returned set replaces errors, and parsing continues.
-                        errors = k_2.m("headline", "headline", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("headline", "headline", reader, errors)
                         headlineWasNull = true
                     } else {
                         headline = result
@@ -60,7 +59,7 @@ public class CalendarDayItem_SelfSelectedActivitiesItemJsonAdapter(
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = result
@@ -69,7 +68,7 @@ public class CalendarDayItem_SelfSelectedActivitiesItemJsonAdapter(
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("subtitle", "subtitle", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
                         subtitleWasNull = true
                     } else {
                         subtitle = result
@@ -78,7 +77,7 @@ public class CalendarDayItem_SelfSelectedActivitiesItemJsonAdapter(
                 3 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("pictureUrl", "picture_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("pictureUrl", "picture_url", reader, errors)
                         pictureUrlWasNull = true
                     } else {
                         pictureUrl = result
@@ -94,16 +93,16 @@ public class CalendarDayItem_SelfSelectedActivitiesItemJsonAdapter(
         reader.endObject()
         // True only when the key never appeared.
         if (!headlineWasNull && headline == null) {
-            errors = a_2.l("headline", "headline", reader, errors)
+            errors = JsonErrorCollector.missingProperty("headline", "headline", reader, errors)
         }
         if (!titleWasNull && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!subtitleWasNull && subtitle == null) {
-            errors = a_2.l("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
         }
         if (!pictureUrlWasNull && pictureUrl == null) {
-            errors = a_2.l("pictureUrl", "picture_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("pictureUrl", "picture_url", reader, errors)
         }
         // All collected problems are joined into one message after the object has been read.
         if (errors.size != 0) {

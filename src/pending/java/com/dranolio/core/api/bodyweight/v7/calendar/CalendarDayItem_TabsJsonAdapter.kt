@@ -1,12 +1,11 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.`internal`.missingProperty
-import com.squareup.moshi.`internal`.unexpectedNull
 import kotlin.KotlinNullPointerException
 
 public class CalendarDayItem_TabsJsonAdapter(
@@ -36,21 +35,21 @@ public class CalendarDayItem_TabsJsonAdapter(
           // An explicit null records an error and sets bit 0x1, so the missing-property check
           // below does not report the same key a second time.
           title = stringAdapter.fromJson(reader) ?: run {
-            _errors = _errors + unexpectedNull("title", "title", reader).message
+            _errors = JsonErrorCollector.unexpectedNull("title", "title", reader, _errors)
             _mask0 = _mask0 or 0x1
             continue
           }
         }
         1 -> {
           personalized = stringAdapter.fromJson(reader) ?: run {
-            _errors = _errors + unexpectedNull("personalized", "personalized", reader).message
+            _errors = JsonErrorCollector.unexpectedNull("personalized", "personalized", reader, _errors)
             _mask0 = _mask0 or 0x2
             continue
           }
         }
         2 -> {
           free = stringAdapter.fromJson(reader) ?: run {
-            _errors = _errors + unexpectedNull("free", "free", reader).message
+            _errors = JsonErrorCollector.unexpectedNull("free", "free", reader, _errors)
             _mask0 = _mask0 or 0x4
             continue
           }
@@ -67,17 +66,17 @@ public class CalendarDayItem_TabsJsonAdapter(
     // `{"title":null}` gives one unexpected-null message for title and missing messages for
     // personalized and free.
     _errors = if ((_mask0 and 0x1) == 0x0 && title == null) {
-      _errors + missingProperty("title", "title", reader).message
+      JsonErrorCollector.missingProperty("title", "title", reader, _errors)
     } else {
       _errors
     }
     _errors = if ((_mask0 and 0x2) == 0x0 && personalized == null) {
-      _errors + missingProperty("personalized", "personalized", reader).message
+      JsonErrorCollector.missingProperty("personalized", "personalized", reader, _errors)
     } else {
       _errors
     }
     _errors = if ((_mask0 and 0x4) == 0x0 && free == null) {
-      _errors + missingProperty("free", "free", reader).message
+      JsonErrorCollector.missingProperty("free", "free", reader, _errors)
     } else {
       _errors
     }

@@ -1,13 +1,12 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.`internal`.missingProperty
-import com.squareup.moshi.`internal`.unexpectedNull
 import kotlin.KotlinNullPointerException
 
 public class CalendarDayItem_TrainingSessionActivityJsonAdapter(
@@ -55,7 +54,7 @@ public class CalendarDayItem_TrainingSessionActivityJsonAdapter(
        }
         1 -> {
           description = stringAdapter.fromJson(reader) ?: run {
-            _errors = _errors + unexpectedNull("description", "description", reader).message
+            _errors = JsonErrorCollector.unexpectedNull("description", "description", reader, _errors)
             // Each bit is 1 shl the option index: description is index 1, so 0x2. Bit 0x1 is never
             // set because a null title is allowed.
             _nullMask0 = _nullMask0 or 0x2
@@ -64,21 +63,21 @@ public class CalendarDayItem_TrainingSessionActivityJsonAdapter(
         }
         2 -> {
           collapsible = booleanAdapter.fromJson(reader) ?: run {
-            _errors = _errors + unexpectedNull("collapsible", "collapsible", reader).message
+            _errors = JsonErrorCollector.unexpectedNull("collapsible", "collapsible", reader, _errors)
             _nullMask0 = _nullMask0 or 0x4
             continue
           }
         }
         3 -> {
           completed = booleanAdapter.fromJson(reader) ?: run {
-            _errors = _errors + unexpectedNull("completed", "completed", reader).message
+            _errors = JsonErrorCollector.unexpectedNull("completed", "completed", reader, _errors)
             _nullMask0 = _nullMask0 or 0x8
             continue
           }
         }
         4 -> {
           movements = listOfNullableEAdapter.fromJson(reader) ?: run {
-            _errors = _errors + unexpectedNull("movements", "movements", reader).message
+            _errors = JsonErrorCollector.unexpectedNull("movements", "movements", reader, _errors)
             _nullMask0 = _nullMask0 or 0x10
             continue
           }
@@ -94,22 +93,22 @@ public class CalendarDayItem_TrainingSessionActivityJsonAdapter(
     // A key missing from the object leaves both the bit clear and the value null. Only that case
     // is reported as a missing property.
     _errors = if ((_nullMask0 and 0x2) == 0x0 && description == null) {
-      _errors + missingProperty("description", "description", reader).message
+      JsonErrorCollector.missingProperty("description", "description", reader, _errors)
     } else {
       _errors
     }
     _errors = if ((_nullMask0 and 0x4) == 0x0 && collapsible == null) {
-      _errors + missingProperty("collapsible", "collapsible", reader).message
+      JsonErrorCollector.missingProperty("collapsible", "collapsible", reader, _errors)
     } else {
       _errors
     }
     _errors = if ((_nullMask0 and 0x8) == 0x0 && completed == null) {
-      _errors + missingProperty("completed", "completed", reader).message
+      JsonErrorCollector.missingProperty("completed", "completed", reader, _errors)
     } else {
       _errors
     }
     _errors = if ((_nullMask0 and 0x10) == 0x0 && movements == null) {
-      _errors + missingProperty("movements", "movements", reader).message
+      JsonErrorCollector.missingProperty("movements", "movements", reader, _errors)
     } else {
       _errors
     }
@@ -126,7 +125,7 @@ public class CalendarDayItem_TrainingSessionActivityJsonAdapter(
         description = description!!,
         collapsible = collapsible!!,
         completed = completed!!,
-        movements = movements!!
+        movements = movements!! as List<MovementDescription>
       )
     } else {
       // The title was absent, so it takes its default value.
@@ -134,7 +133,7 @@ public class CalendarDayItem_TrainingSessionActivityJsonAdapter(
         description = description!!,
         collapsible = collapsible!!,
         completed = completed!!,
-        movements = movements!!
+        movements = movements!! as List<MovementDescription>
       )
     }
   }

@@ -1,12 +1,11 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.`internal`.missingProperty
-import com.squareup.moshi.`internal`.unexpectedNull
 import kotlin.KotlinNullPointerException
 
 public class CalendarDayItem_TrainingSessionHeadlineJsonAdapter(
@@ -30,7 +29,7 @@ public class CalendarDayItem_TrainingSessionHeadlineJsonAdapter(
           // An explicit null sets 0x1, so the key is reported only as an unexpected null and not
           // also as missing.
           title = stringAdapter.fromJson(reader) ?: run {
-            _errors = _errors + unexpectedNull("title", "title", reader).message
+            _errors = JsonErrorCollector.unexpectedNull("title", "title", reader, _errors)
             _mask0 = _mask0 or 0x1
             continue
           }
@@ -45,7 +44,7 @@ public class CalendarDayItem_TrainingSessionHeadlineJsonAdapter(
     reader.endObject()
     // An object without title, such as `{}`, fails with a missing-property error.
     _errors = if ((_mask0 and 0x1) == 0x0 && title == null) {
-      _errors + missingProperty("title", "title", reader).message
+      JsonErrorCollector.missingProperty("title", "title", reader, _errors)
     } else {
       _errors
     }

@@ -1,13 +1,12 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.`internal`.missingProperty
-import com.squareup.moshi.`internal`.unexpectedNull
 import kotlin.KotlinNullPointerException
 
 public class CalendarDayItem_TrainingSessionItemJsonAdapter(
@@ -67,7 +66,7 @@ public class CalendarDayItem_TrainingSessionItemJsonAdapter(
         0 -> {
           sessionId = intAdapter.fromJson(reader) ?: run {
             // Messages name both the property (sessionId) and the JSON key (session_id).
-            _errors = _errors + unexpectedNull("sessionId", "session_id", reader).message
+            _errors = JsonErrorCollector.unexpectedNull("sessionId", "session_id", reader, _errors)
             _nullMask0 = _nullMask0 or 0x1
             continue
           }
@@ -80,35 +79,35 @@ public class CalendarDayItem_TrainingSessionItemJsonAdapter(
        }
         2 -> {
           title = stringAdapter.fromJson(reader) ?: run {
-            _errors = _errors + unexpectedNull("title", "title", reader).message
+            _errors = JsonErrorCollector.unexpectedNull("title", "title", reader, _errors)
             _nullMask0 = _nullMask0 or 0x4
             continue
           }
         }
         3 -> {
           subtitle = stringAdapter.fromJson(reader) ?: run {
-            _errors = _errors + unexpectedNull("subtitle", "subtitle", reader).message
+            _errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, _errors)
             _nullMask0 = _nullMask0 or 0x8
             continue
           }
         }
         4 -> {
           completed = booleanAdapter.fromJson(reader) ?: run {
-            _errors = _errors + unexpectedNull("completed", "completed", reader).message
+            _errors = JsonErrorCollector.unexpectedNull("completed", "completed", reader, _errors)
             _nullMask0 = _nullMask0 or 0x10
             continue
           }
         }
         5 -> {
           pictureUrl = stringAdapter.fromJson(reader) ?: run {
-            _errors = _errors + unexpectedNull("pictureUrl", "picture_url", reader).message
+            _errors = JsonErrorCollector.unexpectedNull("pictureUrl", "picture_url", reader, _errors)
             _nullMask0 = _nullMask0 or 0x20
             continue
           }
         }
         6 -> {
           appearance = calendarAppearanceAdapter.fromJson(reader) ?: run {
-            _errors = _errors + unexpectedNull("appearance", "appearance", reader).message
+            _errors = JsonErrorCollector.unexpectedNull("appearance", "appearance", reader, _errors)
             _nullMask0 = _nullMask0 or 0x40
             continue
           }
@@ -121,7 +120,7 @@ public class CalendarDayItem_TrainingSessionItemJsonAdapter(
        }
         8 -> {
           metadata = trainingSessionMetadataAdapter.fromJson(reader) ?: run {
-            _errors = _errors + unexpectedNull("metadata", "metadata", reader).message
+            _errors = JsonErrorCollector.unexpectedNull("metadata", "metadata", reader, _errors)
             _nullMask0 = _nullMask0 or 0x100
             continue
           }
@@ -137,37 +136,37 @@ public class CalendarDayItem_TrainingSessionItemJsonAdapter(
     // A key missing from the object leaves both its bit clear and its value null. Only that case
     // is reported as missing. Headline and statistics are skipped here because they have defaults.
     _errors = if ((_nullMask0 and 0x1) == 0x0 && sessionId == null) {
-      _errors + missingProperty("sessionId", "session_id", reader).message
+      JsonErrorCollector.missingProperty("sessionId", "session_id", reader, _errors)
     } else {
       _errors
     }
     _errors = if ((_nullMask0 and 0x4) == 0x0 && title == null) {
-      _errors + missingProperty("title", "title", reader).message
+      JsonErrorCollector.missingProperty("title", "title", reader, _errors)
     } else {
       _errors
     }
     _errors = if ((_nullMask0 and 0x8) == 0x0 && subtitle == null) {
-      _errors + missingProperty("subtitle", "subtitle", reader).message
+      JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, _errors)
     } else {
       _errors
     }
     _errors = if ((_nullMask0 and 0x10) == 0x0 && completed == null) {
-      _errors + missingProperty("completed", "completed", reader).message
+      JsonErrorCollector.missingProperty("completed", "completed", reader, _errors)
     } else {
       _errors
     }
     _errors = if ((_nullMask0 and 0x20) == 0x0 && pictureUrl == null) {
-      _errors + missingProperty("pictureUrl", "picture_url", reader).message
+      JsonErrorCollector.missingProperty("pictureUrl", "picture_url", reader, _errors)
     } else {
       _errors
     }
     _errors = if ((_nullMask0 and 0x40) == 0x0 && appearance == null) {
-      _errors + missingProperty("appearance", "appearance", reader).message
+      JsonErrorCollector.missingProperty("appearance", "appearance", reader, _errors)
     } else {
       _errors
     }
     _errors = if ((_nullMask0 and 0x100) == 0x0 && metadata == null) {
-      _errors + missingProperty("metadata", "metadata", reader).message
+      JsonErrorCollector.missingProperty("metadata", "metadata", reader, _errors)
     } else {
       _errors
     }
@@ -188,7 +187,7 @@ public class CalendarDayItem_TrainingSessionItemJsonAdapter(
         completed = completed!!,
         pictureUrl = pictureUrl!!,
         appearance = appearance!!,
-        statistics = statistics,
+        statistics = statistics as List<TrainingSessionStatistic>?,
         metadata = metadata!!
       )
       // Only headline was read, so statistics keeps its default.
@@ -210,7 +209,7 @@ public class CalendarDayItem_TrainingSessionItemJsonAdapter(
         completed = completed!!,
         pictureUrl = pictureUrl!!,
         appearance = appearance!!,
-        statistics = statistics,
+        statistics = statistics as List<TrainingSessionStatistic>?,
         metadata = metadata!!
       )
       else -> CalendarDayItem.TrainingSessionItem(

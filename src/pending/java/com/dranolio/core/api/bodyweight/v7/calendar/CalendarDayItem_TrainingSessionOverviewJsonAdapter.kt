@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
@@ -29,7 +28,7 @@ public class CalendarDayItem_TrainingSessionOverviewJsonAdapter(
       moshi.adapter(GenderForSession::class.java, emptySet(), "gender")
 
   private val listOfNullableEAdapter: JsonAdapter<List<BodyRegion>> =
-      moshi.adapter(Types.d(List::class.java, BodyRegion::class.java), emptySet(), "bodyRegions")
+      moshi.adapter(Types.newParameterizedType(List::class.java, BodyRegion::class.java), emptySet(), "bodyRegions")
 
   public override fun toString(): String = "GeneratedJsonAdapter(CalendarDayItem.TrainingSessionOverview)"
 
@@ -57,13 +56,13 @@ public class CalendarDayItem_TrainingSessionOverviewJsonAdapter(
     var focusWasNull = false
     var genderWasNull = false
     var bodyRegionsWasNull = false
-    reader.e()
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Names not in options give -1 and set no field.
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           headline = nullableStringAdapter.fromJson(reader)
@@ -76,7 +75,7 @@ public class CalendarDayItem_TrainingSessionOverviewJsonAdapter(
           // the constructor.
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("title", "title", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
             titleWasNull = true
           } else {
             title = result
@@ -85,7 +84,7 @@ public class CalendarDayItem_TrainingSessionOverviewJsonAdapter(
         2 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("description", "description", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("description", "description", reader, errors)
             descriptionWasNull = true
           } else {
             description = result
@@ -94,7 +93,7 @@ public class CalendarDayItem_TrainingSessionOverviewJsonAdapter(
         3 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("time", "time", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("time", "time", reader, errors)
             timeWasNull = true
           } else {
             time = result
@@ -103,7 +102,7 @@ public class CalendarDayItem_TrainingSessionOverviewJsonAdapter(
         4 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("points", "points", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("points", "points", reader, errors)
             pointsWasNull = true
           } else {
             points = result
@@ -112,7 +111,7 @@ public class CalendarDayItem_TrainingSessionOverviewJsonAdapter(
         5 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("focus", "focus", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("focus", "focus", reader, errors)
             focusWasNull = true
           } else {
             focus = result
@@ -125,7 +124,7 @@ public class CalendarDayItem_TrainingSessionOverviewJsonAdapter(
         7 -> {
           val result = genderForSessionAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("gender", "gender", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("gender", "gender", reader, errors)
             genderWasNull = true
           } else {
             gender = result
@@ -134,7 +133,7 @@ public class CalendarDayItem_TrainingSessionOverviewJsonAdapter(
         8 -> {
           val result = listOfNullableEAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("bodyRegions", "body_regions", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("bodyRegions", "body_regions", reader, errors)
             bodyRegionsWasNull = true
           } else {
             bodyRegions = result
@@ -142,28 +141,28 @@ public class CalendarDayItem_TrainingSessionOverviewJsonAdapter(
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // A required field still unset and never flagged as null was absent from the JSON.
     if (!titleWasNull && title == null) {
-      errors = a_2.l("title", "title", reader, errors)
+      errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
     }
     if (!descriptionWasNull && description == null) {
-      errors = a_2.l("description", "description", reader, errors)
+      errors = JsonErrorCollector.missingProperty("description", "description", reader, errors)
     }
     if (!timeWasNull && time == null) {
-      errors = a_2.l("time", "time", reader, errors)
+      errors = JsonErrorCollector.missingProperty("time", "time", reader, errors)
     }
     if (!pointsWasNull && points == null) {
-      errors = a_2.l("points", "points", reader, errors)
+      errors = JsonErrorCollector.missingProperty("points", "points", reader, errors)
     }
     if (!focusWasNull && focus == null) {
-      errors = a_2.l("focus", "focus", reader, errors)
+      errors = JsonErrorCollector.missingProperty("focus", "focus", reader, errors)
     }
     if (!genderWasNull && gender == null) {
-      errors = a_2.l("gender", "gender", reader, errors)
+      errors = JsonErrorCollector.missingProperty("gender", "gender", reader, errors)
     }
     if (!bodyRegionsWasNull && bodyRegions == null) {
-      errors = a_2.l("bodyRegions", "body_regions", reader, errors)
+      errors = JsonErrorCollector.missingProperty("bodyRegions", "body_regions", reader, errors)
     }
     // The check runs only after every field is checked, so one exception lists every bad field,
     // one per line.
@@ -209,25 +208,25 @@ public class CalendarDayItem_TrainingSessionOverviewJsonAdapter(
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every property is written in this fixed order, the nullable ones included.
-    writer.l()
-    writer.K("headline")
+    writer.beginObject()
+    writer.name("headline")
     nullableStringAdapter.toJson(writer, value.headline)
-    writer.K("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.K("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value.description)
-    writer.K("time")
+    writer.name("time")
     stringAdapter.toJson(writer, value.time)
-    writer.K("points")
+    writer.name("points")
     stringAdapter.toJson(writer, value.points)
-    writer.K("focus")
+    writer.name("focus")
     stringAdapter.toJson(writer, value.focus)
-    writer.K("equipment")
+    writer.name("equipment")
     nullableStringAdapter.toJson(writer, value.equipment)
-    writer.K("gender")
+    writer.name("gender")
     genderForSessionAdapter.toJson(writer, value.gender)
-    writer.K("body_regions")
+    writer.name("body_regions")
     listOfNullableEAdapter.toJson(writer, value.bodyRegions)
-    writer.G()
+    writer.endObject()
   }
 }

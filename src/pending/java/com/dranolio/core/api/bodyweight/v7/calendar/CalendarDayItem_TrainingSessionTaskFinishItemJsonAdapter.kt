@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
@@ -47,19 +46,19 @@ public class CalendarDayItem_TrainingSessionTaskFinishItemJsonAdapter(
     var disabledWasNull = false
     var ctaWasNull = false
     var metadataWasNull = false
-    reader.e()
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A null session_id goes into errors instead of sessionId, so it cannot reach the
           // constructor.
           val result = intAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("sessionId", "session_id", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("sessionId", "session_id", reader, errors)
             sessionIdWasNull = true
           } else {
             sessionId = result
@@ -68,7 +67,7 @@ public class CalendarDayItem_TrainingSessionTaskFinishItemJsonAdapter(
         1 -> {
           val result = booleanAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("disabled", "disabled", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("disabled", "disabled", reader, errors)
             disabledWasNull = true
           } else {
             disabled = result
@@ -77,7 +76,7 @@ public class CalendarDayItem_TrainingSessionTaskFinishItemJsonAdapter(
         2 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("cta", "cta", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("cta", "cta", reader, errors)
             ctaWasNull = true
           } else {
             cta = result
@@ -86,7 +85,7 @@ public class CalendarDayItem_TrainingSessionTaskFinishItemJsonAdapter(
         3 -> {
           val result = finishSessionMetadataAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("metadata", "metadata", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("metadata", "metadata", reader, errors)
             metadataWasNull = true
           } else {
             metadata = result
@@ -94,19 +93,19 @@ public class CalendarDayItem_TrainingSessionTaskFinishItemJsonAdapter(
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // Still null without a null flag means the key never appeared.
     if (!sessionIdWasNull && sessionId == null) {
-      errors = a_2.l("sessionId", "session_id", reader, errors)
+      errors = JsonErrorCollector.missingProperty("sessionId", "session_id", reader, errors)
     }
     if (!disabledWasNull && disabled == null) {
-      errors = a_2.l("disabled", "disabled", reader, errors)
+      errors = JsonErrorCollector.missingProperty("disabled", "disabled", reader, errors)
     }
     if (!ctaWasNull && cta == null) {
-      errors = a_2.l("cta", "cta", reader, errors)
+      errors = JsonErrorCollector.missingProperty("cta", "cta", reader, errors)
     }
     if (!metadataWasNull && metadata == null) {
-      errors = a_2.l("metadata", "metadata", reader, errors)
+      errors = JsonErrorCollector.missingProperty("metadata", "metadata", reader, errors)
     }
     // All problems found above are thrown together, one per line.
     if (errors.size != 0) {
@@ -126,15 +125,15 @@ public class CalendarDayItem_TrainingSessionTaskFinishItemJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.l()
-    writer.K("session_id")
+    writer.beginObject()
+    writer.name("session_id")
     intAdapter.toJson(writer, value.sessionId)
-    writer.K("disabled")
+    writer.name("disabled")
     booleanAdapter.toJson(writer, value.disabled)
-    writer.K("cta")
+    writer.name("cta")
     stringAdapter.toJson(writer, value.cta)
-    writer.K("metadata")
+    writer.name("metadata")
     finishSessionMetadataAdapter.toJson(writer, value.metadata)
-    writer.G()
+    writer.endObject()
   }
 }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
@@ -36,17 +35,17 @@ public class CalendarDayItem_TrainingSessionTaskListItemJsonAdapter(
     // These flags keep a property that came as explicit null from being reported again as missing.
     var currentSessionVariationWasNull = false
     var metadataWasNull = false
-    reader.e()
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           val result = sessionVariationAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("currentSessionVariation", "current_session_variation", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("currentSessionVariation", "current_session_variation", reader, errors)
             currentSessionVariationWasNull = true
           } else {
             currentSessionVariation = result
@@ -55,7 +54,7 @@ public class CalendarDayItem_TrainingSessionTaskListItemJsonAdapter(
         1 -> {
           val result = sessionMetadataAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("metadata", "metadata", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("metadata", "metadata", reader, errors)
             metadataWasNull = true
           } else {
             metadata = result
@@ -63,13 +62,13 @@ public class CalendarDayItem_TrainingSessionTaskListItemJsonAdapter(
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // Still null without a null flag means the key was absent.
     if (!currentSessionVariationWasNull && currentSessionVariation == null) {
-      errors = a_2.l("currentSessionVariation", "current_session_variation", reader, errors)
+      errors = JsonErrorCollector.missingProperty("currentSessionVariation", "current_session_variation", reader, errors)
     }
     if (!metadataWasNull && metadata == null) {
-      errors = a_2.l("metadata", "metadata", reader, errors)
+      errors = JsonErrorCollector.missingProperty("metadata", "metadata", reader, errors)
     }
     // Null and missing problems are thrown together in one exception.
     if (errors.size != 0) {
@@ -87,11 +86,11 @@ public class CalendarDayItem_TrainingSessionTaskListItemJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.l()
-    writer.K("current_session_variation")
+    writer.beginObject()
+    writer.name("current_session_variation")
     sessionVariationAdapter.toJson(writer, value.currentSessionVariation)
-    writer.K("metadata")
+    writer.name("metadata")
     sessionMetadataAdapter.toJson(writer, value.metadata)
-    writer.G()
+    writer.endObject()
   }
 }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
@@ -31,7 +30,7 @@ public class CalendarDayJsonAdapter(
       moshi.adapter(TrainingSession::class.java, emptySet(), "trainingSession")
 
   private val listOfNullableEAdapter: JsonAdapter<List<CalendarDayItem>> =
-      moshi.adapter(Types.d(List::class.java, CalendarDayItem::class.java), emptySet(), "items")
+      moshi.adapter(Types.newParameterizedType(List::class.java, CalendarDayItem::class.java), emptySet(), "items")
 
   public override fun toString(): String = "GeneratedJsonAdapter(CalendarDay)"
 
@@ -48,17 +47,17 @@ public class CalendarDayJsonAdapter(
     var dateWasNull = false
     var appearanceWasNull = false
     var itemsWasNull = false
-    reader.e()
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           val result = localDateAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("date", "date", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("date", "date", reader, errors)
             dateWasNull = true
           } else {
             date = result
@@ -67,7 +66,7 @@ public class CalendarDayJsonAdapter(
         1 -> {
           val result = calendarAppearanceAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("appearance", "appearance", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("appearance", "appearance", reader, errors)
             appearanceWasNull = true
           } else {
             appearance = result
@@ -82,7 +81,7 @@ public class CalendarDayJsonAdapter(
         3 -> {
           val result = listOfNullableEAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("items", "items", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("items", "items", reader, errors)
             itemsWasNull = true
           } else {
             items = result
@@ -90,16 +89,16 @@ public class CalendarDayJsonAdapter(
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // Still null without a null flag means the key was absent.
     if (!dateWasNull && date == null) {
-      errors = a_2.l("date", "date", reader, errors)
+      errors = JsonErrorCollector.missingProperty("date", "date", reader, errors)
     }
     if (!appearanceWasNull && appearance == null) {
-      errors = a_2.l("appearance", "appearance", reader, errors)
+      errors = JsonErrorCollector.missingProperty("appearance", "appearance", reader, errors)
     }
     if (!itemsWasNull && items == null) {
-      errors = a_2.l("items", "items", reader, errors)
+      errors = JsonErrorCollector.missingProperty("items", "items", reader, errors)
     }
     // Every problem is thrown together, one per line.
     if (errors.size != 0) {
@@ -126,15 +125,15 @@ public class CalendarDayJsonAdapter(
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     // training_session is written even when null, in this fixed key order.
-    writer.l()
-    writer.K("date")
+    writer.beginObject()
+    writer.name("date")
     localDateAdapter.toJson(writer, value.date)
-    writer.K("appearance")
+    writer.name("appearance")
     calendarAppearanceAdapter.toJson(writer, value.appearance)
-    writer.K("training_session")
+    writer.name("training_session")
     nullableTrainingSessionAdapter.toJson(writer, value.trainingSession)
-    writer.K("items")
+    writer.name("items")
     listOfNullableEAdapter.toJson(writer, value.items)
-    writer.G()
+    writer.endObject()
   }
 }

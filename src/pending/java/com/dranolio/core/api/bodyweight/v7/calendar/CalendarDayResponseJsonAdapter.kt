@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -32,7 +31,7 @@ public class CalendarDayResponseJsonAdapter(
                     // A JSON null for "day" sets missingRequiredProperty, so the absence check
                     // after the loop does not add a second entry for the same key.
                     if (value == null) {
-                        missingField = k_2.m("day", "day", reader, missingField)
+                        missingField = JsonErrorCollector.unexpectedNull("day", "day", reader, missingField)
                         missingRequiredProperty = true
                     } else {
                         day = value
@@ -49,7 +48,7 @@ public class CalendarDayResponseJsonAdapter(
         // Reached with day still null only when "day" never appeared, because a key given as null
         // was already handled inside the loop.
         if (day == null && !missingRequiredProperty) {
-            missingField = a_2.l("day", "day", reader, missingField)
+            missingField = JsonErrorCollector.missingProperty("day", "day", reader, missingField)
         }
 
         // Everything in missingField is joined one entry per line into a single JsonDataException.

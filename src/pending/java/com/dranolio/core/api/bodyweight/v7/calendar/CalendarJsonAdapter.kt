@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -53,7 +52,7 @@ public class CalendarJsonAdapter(
                 0 -> {
                     val value = localDateAdapter.fromJson(reader)
                     if (value == null) {
-                        missingField = k_2.m("today", "today", reader, missingField)
+                        missingField = JsonErrorCollector.unexpectedNull("today", "today", reader, missingField)
                         todayWasNull = true
                     } else {
                         today = value
@@ -62,7 +61,7 @@ public class CalendarJsonAdapter(
                 1 -> {
                     val value = calendarProgressAdapter.fromJson(reader)
                     if (value == null) {
-                        missingField = k_2.m("progress", "progress", reader, missingField)
+                        missingField = JsonErrorCollector.unexpectedNull("progress", "progress", reader, missingField)
                         progressWasNull = true
                     } else {
                         progress = value
@@ -71,7 +70,7 @@ public class CalendarJsonAdapter(
                 2 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        missingField = k_2.m("days", "days", reader, missingField)
+                        missingField = JsonErrorCollector.unexpectedNull("days", "days", reader, missingField)
                         daysWasNull = true
                     } else {
                         days = value
@@ -88,15 +87,15 @@ public class CalendarJsonAdapter(
         // These run only after the whole object is read. If a key appears twice, the last non-null
         // value is kept, because a later null never overwrites it.
         if (!todayWasNull && today == null) {
-            missingField = a_2.l("today", "today", reader, missingField)
+            missingField = JsonErrorCollector.missingProperty("today", "today", reader, missingField)
         }
 
         if (!progressWasNull && progress == null) {
-            missingField = a_2.l("progress", "progress", reader, missingField)
+            missingField = JsonErrorCollector.missingProperty("progress", "progress", reader, missingField)
         }
 
         if (days == null && !daysWasNull) {
-            missingField = a_2.l("days", "days", reader, missingField)
+            missingField = JsonErrorCollector.missingProperty("days", "days", reader, missingField)
         }
 
         // Problems for all three keys are reported together, one per line, instead of stopping at

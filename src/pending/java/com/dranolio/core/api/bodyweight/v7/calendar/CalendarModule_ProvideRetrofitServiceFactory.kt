@@ -1,8 +1,8 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.core.content.g_2
-import factory.Factory
-import provider.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
@@ -10,7 +10,7 @@ import retrofit2.Retrofit
  * CalendarService.
  */
 public class CalendarModule_ProvideRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<CalendarService> {
     public override fun `get`(): CalendarService = provideRetrofitService(retrofit = retrofit.get())
 
@@ -20,13 +20,13 @@ public class CalendarModule_ProvideRetrofitServiceFactory(
      */
     public companion object {
         @JvmStatic
-        public fun create(retrofit: DependencyProvider<Retrofit>):
+        public fun create(retrofit: Provider<Retrofit>):
             CalendarModule_ProvideRetrofitServiceFactory = CalendarModule_ProvideRetrofitServiceFactory(retrofit)
 
         @JvmStatic
         public fun provideRetrofitService(retrofit: Retrofit): CalendarService {
             val service = CalendarModule.provideRetrofitService(retrofit)
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

@@ -1,8 +1,8 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.core.content.g_2
-import factory.Factory
-import provider.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
@@ -10,20 +10,20 @@ import retrofit2.Retrofit
  * nothing is kept between calls.
  */
 public class CalendarModule_ProvideRxRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<RxCalendarService> {
     public override fun `get`(): RxCalendarService = provideRxRetrofitService(retrofit = retrofit.get())
 
     public companion object {
         // create only wraps the provider. Retrofit is not requested until get() is called.
         @JvmStatic
-        public fun create(retrofit: DependencyProvider<Retrofit>):
+        public fun create(retrofit: Provider<Retrofit>):
             CalendarModule_ProvideRxRetrofitServiceFactory = CalendarModule_ProvideRxRetrofitServiceFactory(retrofit)
 
         @JvmStatic
         public fun provideRxRetrofitService(retrofit: Retrofit): RxCalendarService {
             val service = CalendarModule.provideRxRetrofitService(retrofit)
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

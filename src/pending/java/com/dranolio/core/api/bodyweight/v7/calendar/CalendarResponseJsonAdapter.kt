@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -38,7 +37,7 @@ public class CalendarResponseJsonAdapter(
                 0 -> {
                     val value = calendarAdapter.fromJson(reader)
                     if (value == null) {
-                        missingField = k_2.m("calendar", "calendar", reader, missingField)
+                        missingField = JsonErrorCollector.unexpectedNull("calendar", "calendar", reader, missingField)
                         missingRequiredProperty = true
                     } else {
                         calendar = value
@@ -59,7 +58,7 @@ public class CalendarResponseJsonAdapter(
         // Reached with calendar still null only when "calendar" never appeared. A JSON null for it
         // was handled in the loop and is not added again.
         if (calendar == null && !missingRequiredProperty) {
-            missingField = a_2.l("calendar", "calendar", reader, missingField)
+            missingField = JsonErrorCollector.missingProperty("calendar", "calendar", reader, missingField)
         }
 
         if (missingField.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonWriter
@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 
-import androidx.appcompat.app.k_2
 
 public class ChallengeItemJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeItem>() {
     /**
@@ -43,7 +42,7 @@ public class ChallengeItemJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeItem>
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("socialGroupSlug","social_group_slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("socialGroupSlug","social_group_slug", reader, errors)
                         // Marking the field as seen keeps the missing-field check after endObject
                         // from reporting it a second time.
                         socialGroupSlugIsSet = true
@@ -53,7 +52,7 @@ public class ChallengeItemJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeItem>
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("title","title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title","title", reader, errors)
                         titleIsSet = true
                     } else
                     title = value
@@ -61,7 +60,7 @@ public class ChallengeItemJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeItem>
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("imageUrl","image_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("imageUrl","image_url", reader, errors)
                         imageUrlIsSet = true
                     } else
                     imageUrl = value
@@ -77,13 +76,13 @@ public class ChallengeItemJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeItem>
         // This check fires only for keys never present in the object; a key sent as null was
         // already handled in the loop.
         if (!socialGroupSlugIsSet && socialGroupSlug == null) {
-            errors = a_2.l("socialGroupSlug", "social_group_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("socialGroupSlug", "social_group_slug", reader, errors)
         }
         if (!titleIsSet && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!imageUrlIsSet && imageUrl == null) {
-            errors = a_2.l("imageUrl", "image_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("imageUrl", "image_url", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

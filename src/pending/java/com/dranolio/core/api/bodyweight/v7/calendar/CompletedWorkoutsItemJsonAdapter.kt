@@ -1,6 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonWriter
@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 
-import androidx.appcompat.app.k_2
 
 public class CompletedWorkoutsItemJsonAdapter(moshi: Moshi) : JsonAdapter<CompletedWorkoutsItem>()
     {
@@ -37,7 +36,7 @@ public class CompletedWorkoutsItemJsonAdapter(moshi: Moshi) : JsonAdapter<Comple
                     // branch assigns the outer variable.
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("title","title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title","title", reader, errors)
                         titleIsSet = true
                     } else
                     title = value
@@ -47,7 +46,7 @@ public class CompletedWorkoutsItemJsonAdapter(moshi: Moshi) : JsonAdapter<Comple
                     if (value == null) {
                         // value_ is passed where the other fields pass their property name, as in
                         // the missing check below; keep the two alike.
-                        errors = k_2.m("value_","value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("value_","value", reader, errors)
                         // Marking the field as seen stops the check after endObject from adding a
                         // second entry for it.
                         valueIsSet = true
@@ -64,10 +63,10 @@ public class CompletedWorkoutsItemJsonAdapter(moshi: Moshi) : JsonAdapter<Comple
         reader.endObject()
         // This check fires only for keys absent from the object, not for keys sent as null.
         if (!titleIsSet && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!valueIsSet && `value` == null) {
-            errors = a_2.l("value_", "value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,6 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import android.support.v4.media.a_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -12,8 +12,8 @@ public class DailyMessageOptionJsonAdapter(moshi: Moshi) : JsonAdapter<DailyMess
      * The type key picks the subtype by label, and each label must match what the server sends.
      * Labels not listed here decode to UnknownDailyMessageOption.
      */
-    private val runtimeAdapter: JsonAdapter<DailyMessageOption> = a_2.r(DailyMessageOption::class.java, "type",
-            DailyMessageOption.ChooseSkillsOption::class.java, "choose_skills",
+    private val runtimeAdapter: JsonAdapter<DailyMessageOption> = PolymorphicJsonAdapterFactory.of(DailyMessageOption::class.java, "type").withSubtype(
+            DailyMessageOption.ChooseSkillsOption::class.java, "choose_skills").withSubtype(
             DailyMessageOption.FinishPersonalizedPlanOption::class.java, "finish_personalized_plan")
             .withSubtype(DailyMessageOption.SelectPersonalizedPlanOption::class.java, "select_personalized_plan")
             .withSubtype(DailyMessageOption.SetUpPersonalizedPlanOption::class.java, "set_up_personalized_plan")

@@ -1,6 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonWriter
@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 
-import androidx.appcompat.app.k_2
 
 /**
  * This adapter reads and writes the choose_skills subtype. It does not handle the type key, so a
@@ -51,7 +50,7 @@ public class DailyMessageOption_ChooseSkillsOptionJsonAdapter(moshi: Moshi) :
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("slug","slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("slug","slug", reader, errors)
                         slugIsSet = true
                     } else
                     slug = value
@@ -59,7 +58,7 @@ public class DailyMessageOption_ChooseSkillsOptionJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("title","title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title","title", reader, errors)
                         titleIsSet = true
                     } else
                     title = value
@@ -69,7 +68,7 @@ public class DailyMessageOption_ChooseSkillsOptionJsonAdapter(moshi: Moshi) :
                     // default.
                     val value = dailyMessageOptionButtonThemeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("buttonTheme","button_theme", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("buttonTheme","button_theme", reader, errors)
                         // Marking the field as seen keeps the missing-field check below from
                         // reporting it again.
                         buttonThemeIsSet = true
@@ -87,13 +86,13 @@ public class DailyMessageOption_ChooseSkillsOptionJsonAdapter(moshi: Moshi) :
         // These checks fire only for keys absent from the object. Together with the loop, every
         // field ends up either set or recorded as a problem.
         if (!slugIsSet && slug == null) {
-            errors = a_2.l("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         if (!titleIsSet && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!buttonThemeIsSet && buttonTheme == null) {
-            errors = a_2.l("buttonTheme", "button_theme", reader, errors)
+            errors = JsonErrorCollector.missingProperty("buttonTheme", "button_theme", reader, errors)
         }
         // All problems go into one exception, one per line.
         if (errors.size != 0) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -61,20 +60,20 @@ public class DailyMessageOption_SelectPersonalizedPlanOptionJsonAdapter(
         var showFullCatalog: Boolean? = null
         var showFullCatalogWasNull = false
 
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it and its value.
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     val _value = stringAdapter.fromJson(reader)
                     when {
                         _value == null -> {
-                            errors = k_2.m("slug", "slug", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                             slugWasNull = true
                         }
                         else -> slug = _value
@@ -85,7 +84,7 @@ public class DailyMessageOption_SelectPersonalizedPlanOptionJsonAdapter(
                     val _value = stringAdapter.fromJson(reader)
                     when {
                         _value == null -> {
-                            errors = k_2.m("title", "title", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                             titleWasNull = true
                         }
                         else -> title = _value
@@ -96,7 +95,7 @@ public class DailyMessageOption_SelectPersonalizedPlanOptionJsonAdapter(
                     val _value = dailyMessageOptionButtonThemeAdapter.fromJson(reader)
                     when {
                         _value == null -> {
-                            errors = k_2.m("buttonTheme", "button_theme", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("buttonTheme", "button_theme", reader, errors)
                             buttonThemeWasNull = true
                         }
                         else -> buttonTheme = _value
@@ -108,7 +107,7 @@ public class DailyMessageOption_SelectPersonalizedPlanOptionJsonAdapter(
                     val _value = booleanAdapter.fromJson(reader)
                     when {
                         _value == null -> {
-                            errors = k_2.m(
+                            errors = JsonErrorCollector.unexpectedNull(
                                 "showAthleteAssessment",
                                 "show_athlete_assessment",
                                 reader,
@@ -124,7 +123,7 @@ public class DailyMessageOption_SelectPersonalizedPlanOptionJsonAdapter(
                     val _value = booleanAdapter.fromJson(reader)
                     when {
                         _value == null -> {
-                            errors = k_2.m(
+                            errors = JsonErrorCollector.unexpectedNull(
                                 "showFullCatalog",
                                 "show_full_catalog",
                                 reader,
@@ -137,7 +136,7 @@ public class DailyMessageOption_SelectPersonalizedPlanOptionJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
 
         // Record the required fields that never appeared.
         errors = when {
@@ -145,24 +144,24 @@ public class DailyMessageOption_SelectPersonalizedPlanOptionJsonAdapter(
             // missing.
             slugWasNull -> errors
             slug != null -> errors
-            else -> a_2.l("slug", "slug", reader, errors)
+            else -> JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         errors = when {
             titleWasNull -> errors
             title != null -> errors
-            else -> a_2.l("title", "title", reader, errors)
+            else -> JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         errors = when {
             buttonThemeWasNull -> errors
             buttonTheme != null -> errors
-            else -> a_2.l("buttonTheme", "button_theme", reader, errors)
+            else -> JsonErrorCollector.missingProperty("buttonTheme", "button_theme", reader, errors)
         }
         // Both flags are required like the strings; a payload without them fails even if every
         // other field is present.
         errors = when {
             showAthleteAssessmentWasNull -> errors
             showAthleteAssessment != null -> errors
-            else -> a_2.l(
+            else -> JsonErrorCollector.missingProperty(
                 "showAthleteAssessment",
                 "show_athlete_assessment",
                 reader,
@@ -172,7 +171,7 @@ public class DailyMessageOption_SelectPersonalizedPlanOptionJsonAdapter(
         errors = when {
             showFullCatalogWasNull -> errors
             showFullCatalog != null -> errors
-            else -> a_2.l(
+            else -> JsonErrorCollector.missingProperty(
                 "showFullCatalog",
                 "show_full_catalog",
                 reader,
@@ -202,19 +201,19 @@ public class DailyMessageOption_SelectPersonalizedPlanOptionJsonAdapter(
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.l()
+        writer.beginObject()
         // Keys use the same JSON names as options, so this output reads back through fromJson.
-        writer.K("slug")
+        writer.name("slug")
         stringAdapter.toJson(writer, value.slug)
-        writer.K("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.K("button_theme")
+        writer.name("button_theme")
         dailyMessageOptionButtonThemeAdapter.toJson(writer, value.buttonTheme)
-        writer.K("show_athlete_assessment")
+        writer.name("show_athlete_assessment")
         booleanAdapter.toJson(writer, value.showAthleteAssessment)
-        writer.K("show_full_catalog")
+        writer.name("show_full_catalog")
         booleanAdapter.toJson(writer, value.showFullCatalog)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String {

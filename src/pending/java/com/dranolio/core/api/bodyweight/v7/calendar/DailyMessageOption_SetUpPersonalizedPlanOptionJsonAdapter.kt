@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -45,20 +44,20 @@ public class DailyMessageOption_SetUpPersonalizedPlanOptionJsonAdapter(
         var buttonTheme: DailyMessageOptionButtonTheme? = null
         var buttonThemeWasNull = false
 
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it and its value.
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     val _value = stringAdapter.fromJson(reader)
                     when {
                         _value == null -> {
-                            errors = k_2.m("slug", "slug", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                             slugWasNull = true
                         }
                         else -> slug = _value
@@ -69,7 +68,7 @@ public class DailyMessageOption_SetUpPersonalizedPlanOptionJsonAdapter(
                     val _value = stringAdapter.fromJson(reader)
                     when {
                         _value == null -> {
-                            errors = k_2.m("title", "title", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                             titleWasNull = true
                         }
                         else -> title = _value
@@ -80,7 +79,7 @@ public class DailyMessageOption_SetUpPersonalizedPlanOptionJsonAdapter(
                     val _value = dailyMessageOptionButtonThemeAdapter.fromJson(reader)
                     when {
                         _value == null -> {
-                            errors = k_2.m("buttonTheme", "button_theme", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("buttonTheme", "button_theme", reader, errors)
                             buttonThemeWasNull = true
                         }
                         else -> buttonTheme = _value
@@ -88,7 +87,7 @@ public class DailyMessageOption_SetUpPersonalizedPlanOptionJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
 
         // Record the required fields that never appeared.
         errors = when {
@@ -96,17 +95,17 @@ public class DailyMessageOption_SetUpPersonalizedPlanOptionJsonAdapter(
             // missing.
             slugWasNull -> errors
             slug != null -> errors
-            else -> a_2.l("slug", "slug", reader, errors)
+            else -> JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         errors = when {
             titleWasNull -> errors
             title != null -> errors
-            else -> a_2.l("title", "title", reader, errors)
+            else -> JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         errors = when {
             buttonThemeWasNull -> errors
             buttonTheme != null -> errors
-            else -> a_2.l("buttonTheme", "button_theme", reader, errors)
+            else -> JsonErrorCollector.missingProperty("buttonTheme", "button_theme", reader, errors)
         }
 
         // Past this check each required field was read as non-null, so the !! below cannot throw.
@@ -128,15 +127,15 @@ public class DailyMessageOption_SetUpPersonalizedPlanOptionJsonAdapter(
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.l()
+        writer.beginObject()
         // Keys use the same JSON names as options, so this output reads back through fromJson.
-        writer.K("slug")
+        writer.name("slug")
         stringAdapter.toJson(writer, value.slug)
-        writer.K("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.K("button_theme")
+        writer.name("button_theme")
         dailyMessageOptionButtonThemeAdapter.toJson(writer, value.buttonTheme)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String {

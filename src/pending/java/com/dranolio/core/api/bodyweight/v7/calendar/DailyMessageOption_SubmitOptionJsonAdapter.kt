@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -67,20 +66,20 @@ public class DailyMessageOption_SubmitOptionJsonAdapter(
         // Bit 3 is cleared once snackbar_message was read; while set, its default value is used.
         var mask = -1
 
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it and its value.
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     val _value = stringAdapter.fromJson(reader)
                     when {
                         _value == null -> {
-                            errors = k_2.m("slug", "slug", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                             slugWasNull = true
                         }
                         else -> slug = _value
@@ -91,7 +90,7 @@ public class DailyMessageOption_SubmitOptionJsonAdapter(
                     val _value = stringAdapter.fromJson(reader)
                     when {
                         _value == null -> {
-                            errors = k_2.m("title", "title", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                             titleWasNull = true
                         }
                         else -> title = _value
@@ -102,7 +101,7 @@ public class DailyMessageOption_SubmitOptionJsonAdapter(
                     val _value = dailyMessageOptionButtonThemeAdapter.fromJson(reader)
                     when {
                         _value == null -> {
-                            errors = k_2.m("buttonTheme", "button_theme", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("buttonTheme", "button_theme", reader, errors)
                             buttonThemeWasNull = true
                         }
                         else -> buttonTheme = _value
@@ -121,7 +120,7 @@ public class DailyMessageOption_SubmitOptionJsonAdapter(
                     val _value = intAdapter.fromJson(reader)
                     when {
                         _value == null -> {
-                            errors = k_2.m("promptId", "prompt_id", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("promptId", "prompt_id", reader, errors)
                             promptIdWasNull = true
                         }
                         else -> promptId = _value
@@ -129,29 +128,29 @@ public class DailyMessageOption_SubmitOptionJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
 
         // Record the required fields that never appeared.
         errors = when {
             slugWasNull -> errors
             slug != null -> errors
-            else -> a_2.l("slug", "slug", reader, errors)
+            else -> JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         errors = when {
             titleWasNull -> errors
             title != null -> errors
-            else -> a_2.l("title", "title", reader, errors)
+            else -> JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         errors = when {
             buttonThemeWasNull -> errors
             buttonTheme != null -> errors
-            else -> a_2.l("buttonTheme", "button_theme", reader, errors)
+            else -> JsonErrorCollector.missingProperty("buttonTheme", "button_theme", reader, errors)
         }
         // snackbar_message is absent from these checks, so leaving it out never fails.
         errors = when {
             promptIdWasNull -> errors
             promptId != null -> errors
-            else -> a_2.l("promptId", "prompt_id", reader, errors)
+            else -> JsonErrorCollector.missingProperty("promptId", "prompt_id", reader, errors)
         }
 
         // Past this check slug, title, buttonTheme and promptId were read as non-null, so the !!
@@ -188,20 +187,20 @@ public class DailyMessageOption_SubmitOptionJsonAdapter(
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.l()
-        writer.K("slug")
+        writer.beginObject()
+        writer.name("slug")
         stringAdapter.toJson(writer, value.slug)
-        writer.K("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.K("button_theme")
+        writer.name("button_theme")
         dailyMessageOptionButtonThemeAdapter.toJson(writer, value.buttonTheme)
         // The key is written even when snackbarMessage is null, so reading it back passes that
         // null rather than using the default.
-        writer.K("snackbar_message")
+        writer.name("snackbar_message")
         nullableStringAdapter.toJson(writer, value.snackbarMessage)
-        writer.K("prompt_id")
+        writer.name("prompt_id")
         intAdapter.toJson(writer, value.promptId)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String {

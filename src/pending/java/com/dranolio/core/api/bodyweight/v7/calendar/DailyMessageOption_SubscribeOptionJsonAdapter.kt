@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -42,7 +41,7 @@ class DailyMessageOption_SubscribeOptionJsonAdapter(
 
     override fun fromJson(reader: JsonReader): DailyMessageOption.SubscribeOption {
         // All problems are collected first and reported together.
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         var slug: String? = null
         var title: String? = null
         var buttonTheme: DailyMessageOptionButtonTheme? = null
@@ -60,7 +59,7 @@ class DailyMessageOption_SubscribeOptionJsonAdapter(
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("slug", "slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                         slugNullReported = true
                     } else {
                         slug = result
@@ -70,7 +69,7 @@ class DailyMessageOption_SubscribeOptionJsonAdapter(
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleNullReported = true
                     } else {
                         title = result
@@ -80,7 +79,7 @@ class DailyMessageOption_SubscribeOptionJsonAdapter(
                 2 -> {
                     val result = dailyMessageOptionButtonThemeAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("buttonTheme", "button_theme", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("buttonTheme", "button_theme", reader, errors)
                         buttonThemeNullReported = true
                     } else {
                         buttonTheme = result
@@ -90,7 +89,7 @@ class DailyMessageOption_SubscribeOptionJsonAdapter(
                 3 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("paywallContext", "paywall_context", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("paywallContext", "paywall_context", reader, errors)
                         paywallContextNullReported = true
                     } else {
                         paywallContext = result
@@ -110,16 +109,16 @@ class DailyMessageOption_SubscribeOptionJsonAdapter(
         // Missing checks run only after the whole object is read, so a key that appears late in
         // the object is never reported as missing.
         if (!slugNullReported && slug == null) {
-            errors = JsonErrorCollector.addMissingProperty("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         if (!titleNullReported && title == null) {
-            errors = JsonErrorCollector.addMissingProperty("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!buttonThemeNullReported && buttonTheme == null) {
-            errors = JsonErrorCollector.addMissingProperty("buttonTheme", "button_theme", reader, errors)
+            errors = JsonErrorCollector.missingProperty("buttonTheme", "button_theme", reader, errors)
         }
         if (!paywallContextNullReported && paywallContext == null) {
-            errors = JsonErrorCollector.addMissingProperty("paywallContext", "paywall_context", reader, errors)
+            errors = JsonErrorCollector.missingProperty("paywallContext", "paywall_context", reader, errors)
         }
         // Every collected problem is thrown at once, one message per line. For example, a null
         // title and an absent slug give two lines.

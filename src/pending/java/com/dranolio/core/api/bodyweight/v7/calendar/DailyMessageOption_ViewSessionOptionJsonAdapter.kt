@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -48,7 +47,7 @@ class DailyMessageOption_ViewSessionOptionJsonAdapter(
 
     override fun fromJson(reader: JsonReader): DailyMessageOption.ViewSessionOption {
         // All problems are collected first and reported together.
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         var slug: String? = null
         var title: String? = null
         var buttonTheme: DailyMessageOptionButtonTheme? = null
@@ -67,7 +66,7 @@ class DailyMessageOption_ViewSessionOptionJsonAdapter(
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("slug", "slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                         slugNullReported = true
                     } else {
                         slug = result
@@ -77,7 +76,7 @@ class DailyMessageOption_ViewSessionOptionJsonAdapter(
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleNullReported = true
                     } else {
                         title = result
@@ -87,7 +86,7 @@ class DailyMessageOption_ViewSessionOptionJsonAdapter(
                 2 -> {
                     val result = dailyMessageOptionButtonThemeAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("buttonTheme", "button_theme", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("buttonTheme", "button_theme", reader, errors)
                         buttonThemeNullReported = true
                     } else {
                         buttonTheme = result
@@ -97,7 +96,7 @@ class DailyMessageOption_ViewSessionOptionJsonAdapter(
                 3 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull("sessionId", "session_id", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("sessionId", "session_id", reader, errors)
                         sessionIdNullReported = true
                     } else {
                         sessionId = result
@@ -115,16 +114,16 @@ class DailyMessageOption_ViewSessionOptionJsonAdapter(
         reader.endObject()
         // Missing checks come after endObject, when every key has had its chance to appear.
         if (!slugNullReported && slug == null) {
-            errors = JsonErrorCollector.addMissingProperty("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         if (!titleNullReported && title == null) {
-            errors = JsonErrorCollector.addMissingProperty("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!buttonThemeNullReported && buttonTheme == null) {
-            errors = JsonErrorCollector.addMissingProperty("buttonTheme", "button_theme", reader, errors)
+            errors = JsonErrorCollector.missingProperty("buttonTheme", "button_theme", reader, errors)
         }
         if (!sessionIdNullReported && sessionId == null) {
-            errors = JsonErrorCollector.addMissingProperty("sessionId", "session_id", reader, errors)
+            errors = JsonErrorCollector.missingProperty("sessionId", "session_id", reader, errors)
         }
         // Nothing is built unless all four fields were read. Every problem is reported together in
         // a single JsonDataException.

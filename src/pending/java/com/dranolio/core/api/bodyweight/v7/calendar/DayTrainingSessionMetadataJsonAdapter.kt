@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -47,7 +46,7 @@ class DayTrainingSessionMetadataJsonAdapter(
 
     override fun fromJson(reader: JsonReader): DayTrainingSessionMetadata {
         // All problems are collected first and reported together.
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         var trainingPlanSlug: String? = null
         var sessionVariationCategory: String? = null
         var sessionScheduledForToday: Boolean? = null
@@ -67,7 +66,7 @@ class DayTrainingSessionMetadataJsonAdapter(
                     if (result == null) {
                         // Errors for all three required fields are gathered before any exception
                         // is thrown.
-                        errors = JsonErrorRecorder.addUnexpectedNull(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "trainingPlanSlug",
                             "training_plan_slug",
                             reader,
@@ -82,7 +81,7 @@ class DayTrainingSessionMetadataJsonAdapter(
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "sessionVariationCategory",
                             "session_variation_category",
                             reader,
@@ -97,7 +96,7 @@ class DayTrainingSessionMetadataJsonAdapter(
                 2 -> {
                     val result = booleanAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = JsonErrorRecorder.addUnexpectedNull(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "sessionScheduledForToday",
                             "session_scheduled_for_today",
                             reader,
@@ -128,7 +127,7 @@ class DayTrainingSessionMetadataJsonAdapter(
         // Missing checks cover only the three required fields. activeSessionId is never reported
         // as missing.
         if (!trainingPlanSlugNullReported && trainingPlanSlug == null) {
-            errors = JsonErrorCollector.addMissingProperty(
+            errors = JsonErrorCollector.missingProperty(
                 "trainingPlanSlug",
                 "training_plan_slug",
                 reader,
@@ -136,7 +135,7 @@ class DayTrainingSessionMetadataJsonAdapter(
             )
         }
         if (!sessionVariationCategoryNullReported && sessionVariationCategory == null) {
-            errors = JsonErrorCollector.addMissingProperty(
+            errors = JsonErrorCollector.missingProperty(
                 "sessionVariationCategory",
                 "session_variation_category",
                 reader,
@@ -144,7 +143,7 @@ class DayTrainingSessionMetadataJsonAdapter(
             )
         }
         if (!sessionScheduledForTodayNullReported && sessionScheduledForToday == null) {
-            errors = JsonErrorCollector.addMissingProperty(
+            errors = JsonErrorCollector.missingProperty(
                 "sessionScheduledForToday",
                 "session_scheduled_for_today",
                 reader,

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -36,7 +35,7 @@ public class ExploreItem_ActivityCollectionJsonAdapter(
         0 -> {
           slug = stringAdapter.fromJson(reader)
           if (slug == null) {
-            errors = k_2.m("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
             slugNull = true
           }
         }
@@ -44,7 +43,7 @@ public class ExploreItem_ActivityCollectionJsonAdapter(
         1 -> {
           title = stringAdapter.fromJson(reader)
           if (title == null) {
-            errors = k_2.m("title", "title", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
             titleNull = true
           }
         }
@@ -52,7 +51,7 @@ public class ExploreItem_ActivityCollectionJsonAdapter(
         2 -> {
           dark = booleanAdapter.fromJson(reader)
           if (dark == null) {
-            errors = k_2.m("dark", "dark", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("dark", "dark", reader, errors)
             darkNull = true
           }
         }
@@ -68,13 +67,13 @@ public class ExploreItem_ActivityCollectionJsonAdapter(
     reader.endObject()
     // Report required fields that never appeared.
     if (!slugNull && slug == null) {
-      errors = a_2.l("slug", "slug", reader, errors)
+      errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
     }
     if (!titleNull && title == null) {
-      errors = a_2.l("title", "title", reader, errors)
+      errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
     }
     if (!darkNull && dark == null) {
-      errors = a_2.l("dark", "dark", reader, errors)
+      errors = JsonErrorCollector.missingProperty("dark", "dark", reader, errors)
     }
     // This throws before construction, so the casts below are reached only when no problem was
     // collected.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -31,7 +30,7 @@ public class ExploreItem_CustomWorkoutsJsonAdapter(
         0 -> {
           slug = stringAdapter.fromJson(reader)
           if (slug == null) {
-            errors = k_2.m("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
             slugNull = true
           }
         }
@@ -39,7 +38,7 @@ public class ExploreItem_CustomWorkoutsJsonAdapter(
         1 -> {
           title = stringAdapter.fromJson(reader)
           if (title == null) {
-            errors = k_2.m("title", "title", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
             titleNull = true
           }
         }
@@ -55,10 +54,10 @@ public class ExploreItem_CustomWorkoutsJsonAdapter(
     reader.endObject()
     // Report required fields that never appeared.
     if (!slugNull && slug == null) {
-      errors = a_2.l("slug", "slug", reader, errors)
+      errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
     }
     if (!titleNull && title == null) {
-      errors = a_2.l("title", "title", reader, errors)
+      errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
     }
     // This throws before construction, so the casts below run only when nothing was collected.
     if (errors.isNotEmpty()) {

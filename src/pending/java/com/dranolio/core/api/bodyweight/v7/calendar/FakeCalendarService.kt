@@ -1,14 +1,13 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.core.content.g_2
-import b7.d_2
+import kotlinx.coroutines.channels.Channel
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.PaymentToken
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
-import z6.f_2
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Test double for CalendarService. Every call ignores its arguments, and responses are controlled
@@ -16,15 +15,15 @@ import z6.f_2
  */
 class FakeCalendarService : CalendarService {
 
-    val calendarResults: d_2<ApiResult<CalendarResponse>> = g_2.a()
-    val dayResults: d_2<ApiResult<CalendarDayResponse>> = g_2.a()
+    val calendarResults: Channel<ApiResult<CalendarResponse>> = Channel()
+    val dayResults: Channel<ApiResult<CalendarDayResponse>> = Channel()
 
     @PaymentToken
     @GET("v7/calendar")
     @Headers("Accept: application/json")
     override suspend fun calendar(
         @Query("free_user_experience_enabled") freeUserExperienceEnabled: Boolean?,
-    ): ApiResult<CalendarResponse> = f_2.f { calendarResults.a() }
+    ): ApiResult<CalendarResponse> = coroutineScope { calendarResults.receive() }
 
     @PaymentToken
     @GET("v7/calendar/days/{date}")
@@ -36,5 +35,5 @@ class FakeCalendarService : CalendarService {
         @Query("skill_paths_enabled") skillPathsEnabled: Boolean?,
         @Query("free_user_experience_enabled") freeUserExperienceEnabled: Boolean?,
         @Query("immersive_training_flow_enabled") immersiveTrainingFlowEnabled: Boolean?,
-    ): ApiResult<CalendarDayResponse> = f_2.f { dayResults.a() }
+    ): ApiResult<CalendarDayResponse> = coroutineScope { dayResults.receive() }
 }

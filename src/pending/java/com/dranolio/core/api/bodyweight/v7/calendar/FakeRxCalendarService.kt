@@ -1,32 +1,31 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.core.content.g_2
-import b7.d_2
-import c7.c_2
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.rx2.rxSingle
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.PaymentToken
-import g5.t
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
-import z6.f_2
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Rx counterpart of FakeCalendarService. Each call wraps the same lookup on calendarResults or
- * dayResults in c_2.b and returns it as t, ignoring every argument.
+ * dayResults in rxSingle.b and returns it as Single, ignoring every argument.
  */
 class FakeRxCalendarService : RxCalendarService {
 
-    val calendarResults: d_2<ApiResult<CalendarResponse>> = g_2.a()
-    val dayResults: d_2<ApiResult<CalendarDayResponse>> = g_2.a()
+    val calendarResults: Channel<ApiResult<CalendarResponse>> = Channel()
+    val dayResults: Channel<ApiResult<CalendarDayResponse>> = Channel()
 
     @PaymentToken
     @GET("v7/calendar")
     @Headers("Accept: application/json")
     override fun calendar(
         @Query("free_user_experience_enabled") freeUserExperienceEnabled: Boolean?,
-    ): t<ApiResult<CalendarResponse>> = c_2.b { f_2.f { calendarResults.a() } }
+    ): Single<ApiResult<CalendarResponse>> = rxSingle { coroutineScope { calendarResults.receive() } }
 
     @PaymentToken
     @GET("v7/calendar/days/{date}")
@@ -38,5 +37,5 @@ class FakeRxCalendarService : RxCalendarService {
         @Query("skill_paths_enabled") skillPathsEnabled: Boolean?,
         @Query("free_user_experience_enabled") freeUserExperienceEnabled: Boolean?,
         @Query("immersive_training_flow_enabled") immersiveTrainingFlowEnabled: Boolean?,
-    ): t<ApiResult<CalendarDayResponse>> = c_2.b { f_2.f { dayResults.a() } }
+    ): Single<ApiResult<CalendarDayResponse>> = rxSingle { coroutineScope { dayResults.receive() } }
 }

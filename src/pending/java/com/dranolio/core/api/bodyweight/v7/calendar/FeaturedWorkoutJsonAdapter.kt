@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -30,18 +29,18 @@ public class FeaturedWorkoutJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturedWork
         var mutable_baseActivitySlug_isSet = 0
         var mutable_title_isSet = 0
         var mutable_label_isSet = 0
-        var errors: Set<*> = emptySet<Any?>()
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        var errors: Set<String> = emptySet()
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val cur = stringAdapter.fromJson(reader)
                     if (cur == null) {
-                        errors = k_2.m(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "baseActivitySlug",
                             "base_activity_slug",
                             reader,
@@ -59,7 +58,7 @@ public class FeaturedWorkoutJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturedWork
                 1 -> {
                     val cur = stringAdapter.fromJson(reader)
                     if (cur == null) {
-                        errors = k_2.m(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "title",
                             "title",
                             reader,
@@ -73,7 +72,7 @@ public class FeaturedWorkoutJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturedWork
                 2 -> {
                     val cur = stringAdapter.fromJson(reader)
                     if (cur == null) {
-                        errors = k_2.m(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "label",
                             "label",
                             reader,
@@ -86,13 +85,13 @@ public class FeaturedWorkoutJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturedWork
                 }
             }
         }
-        reader.q()
+        reader.endObject()
 
         // With flag 0, inv() is -1 and -1 and 1 is 1, so a null field is reported as missing. With
         // flag 1, -2 and 1 is 0, so it is skipped.
         if (!(mutable_baseActivitySlug_isSet.inv() and (if (baseActivitySlug ==
                 null) 1 else 0) == 0)) {
-            errors = a_2.l(
+            errors = JsonErrorCollector.missingProperty(
                 "baseActivitySlug",
                 "base_activity_slug",
                 reader,
@@ -101,7 +100,7 @@ public class FeaturedWorkoutJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturedWork
         }
 
         if (!(mutable_title_isSet.inv() and (if (title == null) 1 else 0) == 0)) {
-            errors = a_2.l(
+            errors = JsonErrorCollector.missingProperty(
                 "title",
                 "title",
                 reader,
@@ -110,7 +109,7 @@ public class FeaturedWorkoutJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturedWork
         }
 
         if (!(mutable_label_isSet.inv() and (if (label == null) 1 else 0) == 0)) {
-            errors = a_2.l(
+            errors = JsonErrorCollector.missingProperty(
                 "label",
                 "label",
                 reader,
@@ -132,14 +131,14 @@ public class FeaturedWorkoutJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturedWork
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
+        writer.beginObject()
         // Keys are written with the same spelling and order as options.
-        writer.K("base_activity_slug")
+        writer.name("base_activity_slug")
         stringAdapter.toJson(writer, value.baseActivitySlug)
-        writer.K("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.K("label")
+        writer.name("label")
         stringAdapter.toJson(writer, value.label)
-        writer.G()
+        writer.endObject()
     }
 }

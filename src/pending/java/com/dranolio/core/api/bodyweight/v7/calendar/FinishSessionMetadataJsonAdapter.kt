@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -52,7 +51,7 @@ public class FinishSessionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<Finish
                 0 -> {
                     val _fromJson = stringAdapter.fromJson(reader)
                     if (_fromJson == null) {
-                        errors = k_2.m("trainingPlanSlug", "training_plan_slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("trainingPlanSlug", "training_plan_slug", reader, errors)
                         __trainingPlanSlugNull = true
                     } else {
                         mutable_trainingPlanSlug = _fromJson
@@ -61,7 +60,7 @@ public class FinishSessionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<Finish
                 1 -> {
                     val _fromJson = calendarAppearanceAdapter.fromJson(reader)
                     if (_fromJson == null) {
-                        errors = k_2.m("appearance", "appearance", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("appearance", "appearance", reader, errors)
                         __appearanceNull = true
                     } else {
                         mutable_appearance = _fromJson
@@ -70,7 +69,7 @@ public class FinishSessionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<Finish
                 2 -> {
                     val _fromJson = intAdapter.fromJson(reader)
                     if (_fromJson == null) {
-                        errors = k_2.m("numberOfCompletedActivities", "number_of_completed_activities", reader,
+                        errors = JsonErrorCollector.unexpectedNull("numberOfCompletedActivities", "number_of_completed_activities", reader,
                                 errors)
                         __numberOfCompletedActivitiesNull = true
                     } else {
@@ -80,7 +79,7 @@ public class FinishSessionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<Finish
                 3 -> {
                     val _fromJson = intAdapter.fromJson(reader)
                     if (_fromJson == null) {
-                        errors = k_2.m("numberOfSessionActivities", "number_of_session_activities", reader,
+                        errors = JsonErrorCollector.unexpectedNull("numberOfSessionActivities", "number_of_session_activities", reader,
                                 errors)
                         __numberOfSessionActivitiesNull = true
                     } else {
@@ -100,16 +99,16 @@ public class FinishSessionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<Finish
         // This catches only names never seen in the object. A repeated name overwrites the earlier
         // value.
         if (!__trainingPlanSlugNull && mutable_trainingPlanSlug == null) {
-            errors = a_2.l("trainingPlanSlug", "training_plan_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("trainingPlanSlug", "training_plan_slug", reader, errors)
         }
         if (!__appearanceNull && mutable_appearance == null) {
-            errors = a_2.l("appearance", "appearance", reader, errors)
+            errors = JsonErrorCollector.missingProperty("appearance", "appearance", reader, errors)
         }
         if (!__numberOfCompletedActivitiesNull && mutable_numberOfCompletedActivities == null) {
-            errors = a_2.l("numberOfCompletedActivities", "number_of_completed_activities", reader, errors)
+            errors = JsonErrorCollector.missingProperty("numberOfCompletedActivities", "number_of_completed_activities", reader, errors)
         }
         if (!__numberOfSessionActivitiesNull && mutable_numberOfSessionActivities == null) {
-            errors = a_2.l("numberOfSessionActivities", "number_of_session_activities", reader, errors)
+            errors = JsonErrorCollector.missingProperty("numberOfSessionActivities", "number_of_session_activities", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -38,7 +37,7 @@ public class FreeSessionActionJsonAdapter(moshi: Moshi) : JsonAdapter<FreeSessio
                 0 -> {
                     val _fromJson = stringAdapter.fromJson(reader)
                     if (_fromJson == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         __titleNull = true
                     } else {
                         mutable_title = _fromJson
@@ -47,7 +46,7 @@ public class FreeSessionActionJsonAdapter(moshi: Moshi) : JsonAdapter<FreeSessio
                 1 -> {
                     val _fromJson = booleanAdapter.fromJson(reader)
                     if (_fromJson == null) {
-                        errors = k_2.m("enabled", "enabled", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("enabled", "enabled", reader, errors)
                         __enabledNull = true
                     } else {
                         mutable_enabled = _fromJson
@@ -64,10 +63,10 @@ public class FreeSessionActionJsonAdapter(moshi: Moshi) : JsonAdapter<FreeSessio
         reader.endObject()
         // Absent properties are caught here. A repeated name overwrites the earlier value.
         if (!__titleNull && mutable_title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!__enabledNull && mutable_enabled == null) {
-            errors = a_2.l("enabled", "enabled", reader, errors)
+            errors = JsonErrorCollector.missingProperty("enabled", "enabled", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

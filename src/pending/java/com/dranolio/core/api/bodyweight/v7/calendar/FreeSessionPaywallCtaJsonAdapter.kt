@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -36,7 +35,7 @@ public class FreeSessionPaywallCtaJsonAdapter(moshi: Moshi) : JsonAdapter<FreeSe
                 0 -> {
                     val _fromJson = stringAdapter.fromJson(reader)
                     if (_fromJson == null) {
-                        errors = k_2.m("description", "description", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("description", "description", reader, errors)
                         __descriptionNull = true
                     } else {
                         mutable_description = _fromJson
@@ -45,7 +44,7 @@ public class FreeSessionPaywallCtaJsonAdapter(moshi: Moshi) : JsonAdapter<FreeSe
                 1 -> {
                     val _fromJson = stringAdapter.fromJson(reader)
                     if (_fromJson == null) {
-                        errors = k_2.m("text", "text", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("text", "text", reader, errors)
                         __textNull = true
                     } else {
                         mutable_text = _fromJson
@@ -62,10 +61,10 @@ public class FreeSessionPaywallCtaJsonAdapter(moshi: Moshi) : JsonAdapter<FreeSe
         reader.endObject()
         // Only names never seen reach this check. A repeated name keeps its last value.
         if (!__descriptionNull && mutable_description == null) {
-            errors = a_2.l("description", "description", reader, errors)
+            errors = JsonErrorCollector.missingProperty("description", "description", reader, errors)
         }
         if (!__textNull && mutable_text == null) {
-            errors = a_2.l("text", "text", reader, errors)
+            errors = JsonErrorCollector.missingProperty("text", "text", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

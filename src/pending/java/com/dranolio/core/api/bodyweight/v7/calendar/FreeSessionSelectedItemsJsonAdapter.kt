@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -60,28 +59,28 @@ public class FreeSessionSelectedItemsJsonAdapter(
           // in _errorRecorder, so the object still fails.
           type = freeSessionWorkoutTypeAdapter.fromJson(reader)
           if (type == null) {
-            _errorRecorder = k_2.m("type", "type", reader, _errorRecorder)
+            _errorRecorder = JsonErrorCollector.unexpectedNull("type", "type", reader, _errorRecorder)
             type_IsResolved = true
           }
         }
         1 -> { 
           title = stringAdapter.fromJson(reader)
           if (title == null) {
-            _errorRecorder = k_2.m("title", "title", reader, _errorRecorder)
+            _errorRecorder = JsonErrorCollector.unexpectedNull("title", "title", reader, _errorRecorder)
             title_IsResolved = true
           }
         }
         2 -> { 
           subtitle = stringAdapter.fromJson(reader)
           if (subtitle == null) {
-            _errorRecorder = k_2.m("subtitle", "subtitle", reader, _errorRecorder)
+            _errorRecorder = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, _errorRecorder)
             subtitle_IsResolved = true
           }
         }
         3 -> { 
           baseActivitySlug = stringAdapter.fromJson(reader)
           if (baseActivitySlug == null) {
-            _errorRecorder = k_2.m("baseActivitySlug",
+            _errorRecorder = JsonErrorCollector.unexpectedNull("baseActivitySlug",
                 "base_activity_slug", reader, _errorRecorder)
             baseActivitySlug_IsResolved = true
           }
@@ -89,14 +88,14 @@ public class FreeSessionSelectedItemsJsonAdapter(
         4 -> { 
           duration = stringAdapter.fromJson(reader)
           if (duration == null) {
-            _errorRecorder = k_2.m("duration", "duration", reader, _errorRecorder)
+            _errorRecorder = JsonErrorCollector.unexpectedNull("duration", "duration", reader, _errorRecorder)
             duration_IsResolved = true
           }
         }
         5 -> { 
           completed = booleanAdapter.fromJson(reader)
           if (completed == null) {
-            _errorRecorder = k_2.m("completed", "completed", reader, _errorRecorder)
+            _errorRecorder = JsonErrorCollector.unexpectedNull("completed", "completed", reader, _errorRecorder)
             completed_IsResolved = true
           }
         }
@@ -112,23 +111,23 @@ public class FreeSessionSelectedItemsJsonAdapter(
     // This catches keys absent from the object. Fields that were present with an explicit null
     // were recorded inside the loop and are excluded here.
     if (!type_IsResolved && type == null) {
-      _errorRecorder = a_2.l("type", "type", reader, _errorRecorder)
+      _errorRecorder = JsonErrorCollector.missingProperty("type", "type", reader, _errorRecorder)
     }
     if (!title_IsResolved && title == null) {
-      _errorRecorder = a_2.l("title", "title", reader, _errorRecorder)
+      _errorRecorder = JsonErrorCollector.missingProperty("title", "title", reader, _errorRecorder)
     }
     if (!subtitle_IsResolved && subtitle == null) {
-      _errorRecorder = a_2.l("subtitle", "subtitle", reader, _errorRecorder)
+      _errorRecorder = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, _errorRecorder)
     }
     if (!baseActivitySlug_IsResolved && baseActivitySlug == null) {
       _errorRecorder =
-          a_2.l("baseActivitySlug", "base_activity_slug", reader, _errorRecorder)
+          JsonErrorCollector.missingProperty("baseActivitySlug", "base_activity_slug", reader, _errorRecorder)
     }
     if (!duration_IsResolved && duration == null) {
-      _errorRecorder = a_2.l("duration", "duration", reader, _errorRecorder)
+      _errorRecorder = JsonErrorCollector.missingProperty("duration", "duration", reader, _errorRecorder)
     }
     if (!completed_IsResolved && completed == null) {
-      _errorRecorder = a_2.l("completed", "completed", reader, _errorRecorder)
+      _errorRecorder = JsonErrorCollector.missingProperty("completed", "completed", reader, _errorRecorder)
     }
     // Messages are joined one per line. Two problems give a two-line message.
     if (_errorRecorder.isNotEmpty()) {

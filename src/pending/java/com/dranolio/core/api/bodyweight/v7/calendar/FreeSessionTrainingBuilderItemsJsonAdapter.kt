@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -54,21 +53,21 @@ public class FreeSessionTrainingBuilderItemsJsonAdapter(
         0 -> { 
           type = freeSessionWorkoutTypeAdapter.fromJson(reader)
           if (type == null) {
-            _errorRecorder = k_2.m("type", "type", reader, _errorRecorder)
+            _errorRecorder = JsonErrorCollector.unexpectedNull("type", "type", reader, _errorRecorder)
             type_IsResolved = true
           }
         }
         1 -> { 
           title = stringAdapter.fromJson(reader)
           if (title == null) {
-            _errorRecorder = k_2.m("title", "title", reader, _errorRecorder)
+            _errorRecorder = JsonErrorCollector.unexpectedNull("title", "title", reader, _errorRecorder)
             title_IsResolved = true
           }
         }
         2 -> { 
           subtitle = stringAdapter.fromJson(reader)
           if (subtitle == null) {
-            _errorRecorder = k_2.m("subtitle", "subtitle", reader, _errorRecorder)
+            _errorRecorder = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, _errorRecorder)
             subtitle_IsResolved = true
           }
         }
@@ -77,7 +76,7 @@ public class FreeSessionTrainingBuilderItemsJsonAdapter(
           // as missing.
           workouts = workoutsAdapter.fromJson(reader)
           if (workouts == null) {
-            _errorRecorder = k_2.m("workouts", "workouts", reader, _errorRecorder)
+            _errorRecorder = JsonErrorCollector.unexpectedNull("workouts", "workouts", reader, _errorRecorder)
             workouts_IsResolved = true
           }
         }
@@ -91,16 +90,16 @@ public class FreeSessionTrainingBuilderItemsJsonAdapter(
 
     // This covers keys that never appeared. An explicit null was already recorded in the loop.
     if (!type_IsResolved && type == null) {
-      _errorRecorder = a_2.l("type", "type", reader, _errorRecorder)
+      _errorRecorder = JsonErrorCollector.missingProperty("type", "type", reader, _errorRecorder)
     }
     if (!title_IsResolved && title == null) {
-      _errorRecorder = a_2.l("title", "title", reader, _errorRecorder)
+      _errorRecorder = JsonErrorCollector.missingProperty("title", "title", reader, _errorRecorder)
     }
     if (!subtitle_IsResolved && subtitle == null) {
-      _errorRecorder = a_2.l("subtitle", "subtitle", reader, _errorRecorder)
+      _errorRecorder = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, _errorRecorder)
     }
     if (!workouts_IsResolved && workouts == null) {
-      _errorRecorder = a_2.l("workouts", "workouts", reader, _errorRecorder)
+      _errorRecorder = JsonErrorCollector.missingProperty("workouts", "workouts", reader, _errorRecorder)
     }
     if (_errorRecorder.isNotEmpty()) {
       throw JsonDataException(_errorRecorder.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -31,7 +30,7 @@ public class FreeSessionTrainingBuilderWorkoutItemsJsonAdapter(moshi: Moshi) :
             "duration")
 
     override fun fromJson(reader: JsonReader): FreeSessionTrainingBuilderWorkoutItems {
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         var cardType: FreeSessionWorkoutCardType? = null
         var title: String? = null
         var subtitle: String? = null
@@ -44,13 +43,13 @@ public class FreeSessionTrainingBuilderWorkoutItemsJsonAdapter(moshi: Moshi) :
         var seenCardType = false
         var seenTitle = false
         var seenSubtitle = false
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val result = freeSessionWorkoutCardTypeAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("cardType", "card_type", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("cardType", "card_type", reader, errors)
                         seenCardType = true
                     } else {
                         cardType = result
@@ -59,7 +58,7 @@ public class FreeSessionTrainingBuilderWorkoutItemsJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         seenTitle = true
                     } else {
                         title = result
@@ -68,7 +67,7 @@ public class FreeSessionTrainingBuilderWorkoutItemsJsonAdapter(moshi: Moshi) :
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("subtitle", "subtitle", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
                         seenSubtitle = true
                     } else {
                         subtitle = result
@@ -85,16 +84,16 @@ public class FreeSessionTrainingBuilderWorkoutItemsJsonAdapter(moshi: Moshi) :
                     mask0 = mask0 and 16.inv()
                 }
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         if (!seenCardType && cardType == null) errors =
-                a_2.l("cardType", "card_type", reader, errors)
-        if (!seenTitle && title == null) errors = a_2.l("title", "title", reader, errors)
-        if (!seenSubtitle && subtitle == null) errors = a_2.l("subtitle", "subtitle", reader, errors)
+                JsonErrorCollector.missingProperty("cardType", "card_type", reader, errors)
+        if (!seenTitle && title == null) errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
+        if (!seenSubtitle && subtitle == null) errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
         // An empty errors set means every required field got a non-null value, so the !! uses
         // below hold.
         if (errors.size != 0) {
@@ -124,18 +123,18 @@ public class FreeSessionTrainingBuilderWorkoutItemsJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("card_type")
+        writer.beginObject()
+        writer.name("card_type")
         freeSessionWorkoutCardTypeAdapter.toJson(writer, value.cardType)
-        writer.K("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.K("subtitle")
+        writer.name("subtitle")
         stringAdapter.toJson(writer, value.subtitle)
-        writer.K("duration")
+        writer.name("duration")
         nullableStringAdapter.toJson(writer, value.duration)
-        writer.K("base_activity_slug")
+        writer.name("base_activity_slug")
         nullableStringAdapter.toJson(writer, value.baseActivitySlug)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(FreeSessionTrainingBuilderWorkoutItems)"

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -20,16 +19,16 @@ public class FreeSessionUnlockedWorkoutsCategoryJsonAdapter(moshi: Moshi) :
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): FreeSessionUnlockedWorkoutsCategory {
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         var name: String? = null
         var seenName = false
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("name", "name", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
                         // Marks a null name as seen, so the absence check after the loop adds no
                         // second error.
                         seenName = true
@@ -38,13 +37,13 @@ public class FreeSessionUnlockedWorkoutsCategoryJsonAdapter(moshi: Moshi) :
                     }
                 }
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
-        if (!seenName && name == null) errors = a_2.l("name", "name", reader, errors)
+        reader.endObject()
+        if (!seenName && name == null) errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))
         }
@@ -62,10 +61,10 @@ public class FreeSessionUnlockedWorkoutsCategoryJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String =

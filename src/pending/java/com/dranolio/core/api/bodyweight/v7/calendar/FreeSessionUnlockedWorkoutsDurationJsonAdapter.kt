@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -33,7 +32,7 @@ public class FreeSessionUnlockedWorkoutsDurationJsonAdapter(moshi: Moshi) :
             "title")
 
     override fun fromJson(reader: JsonReader): FreeSessionUnlockedWorkoutsDuration {
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         var min: Int? = null
         var max: Int? = null
         var title: String? = null
@@ -42,13 +41,13 @@ public class FreeSessionUnlockedWorkoutsDurationJsonAdapter(moshi: Moshi) :
         var seenMax = false
         var seenTitle = false
         var seenMinsText = false
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("min", "min", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("min", "min", reader, errors)
                         seenMin = true
                     } else {
                         min = result
@@ -57,7 +56,7 @@ public class FreeSessionUnlockedWorkoutsDurationJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("max", "max", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("max", "max", reader, errors)
                         seenMax = true
                     } else {
                         max = result
@@ -66,7 +65,7 @@ public class FreeSessionUnlockedWorkoutsDurationJsonAdapter(moshi: Moshi) :
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         seenTitle = true
                     } else {
                         title = result
@@ -77,23 +76,23 @@ public class FreeSessionUnlockedWorkoutsDurationJsonAdapter(moshi: Moshi) :
                     if (result == null) {
                         // The error names both the Kotlin property minsText and the JSON key
                         // mins_text, as the other fields do.
-                        errors = k_2.m("minsText", "mins_text", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("minsText", "mins_text", reader, errors)
                         seenMinsText = true
                     } else {
                         minsText = result
                     }
                 }
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
-        if (!seenMin && min == null) errors = a_2.l("min", "min", reader, errors)
-        if (!seenMax && max == null) errors = a_2.l("max", "max", reader, errors)
-        if (!seenTitle && title == null) errors = a_2.l("title", "title", reader, errors)
-        if (!seenMinsText && minsText == null) errors = a_2.l("minsText", "mins_text", reader,
+        reader.endObject()
+        if (!seenMin && min == null) errors = JsonErrorCollector.missingProperty("min", "min", reader, errors)
+        if (!seenMax && max == null) errors = JsonErrorCollector.missingProperty("max", "max", reader, errors)
+        if (!seenTitle && title == null) errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
+        if (!seenMinsText && minsText == null) errors = JsonErrorCollector.missingProperty("minsText", "mins_text", reader,
                 errors)
         // Each field yields at most one error. Null-valued fields were marked seen, so only absent
         // ones are added after the loop.
@@ -113,16 +112,16 @@ public class FreeSessionUnlockedWorkoutsDurationJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("min")
+        writer.beginObject()
+        writer.name("min")
         intAdapter.toJson(writer, value.min)
-        writer.K("max")
+        writer.name("max")
         intAdapter.toJson(writer, value.max)
-        writer.K("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.K("mins_text")
+        writer.name("mins_text")
         stringAdapter.toJson(writer, value.minsText)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(FreeSessionUnlockedWorkoutsDuration)"

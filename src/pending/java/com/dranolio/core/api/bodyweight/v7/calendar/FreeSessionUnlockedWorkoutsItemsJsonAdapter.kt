@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 /**
  * Hand-written Moshi adapter for FreeSessionUnlockedWorkoutsItems. It reports all bad required
@@ -45,12 +44,12 @@ class FreeSessionUnlockedWorkoutsItemsJsonAdapter(moshi: Moshi) : JsonAdapter<Fr
      * them all, one per line.
      */
     override fun fromJson(reader: JsonReader): FreeSessionUnlockedWorkoutsItems? {
-        var set: Set<Any?> = emptySet()
+        var set: Set<String> = emptySet()
         var i = 0
         var i2 = 0
         var i3 = 0
         var i4 = -1
-        reader.e()
+        reader.beginObject()
         var freeSessionWorkoutCardType: FreeSessionWorkoutCardType? = null
         var str: String? = null
         var str2: String? = null
@@ -60,13 +59,13 @@ class FreeSessionUnlockedWorkoutsItemsJsonAdapter(moshi: Moshi) : JsonAdapter<Fr
         var str4: String? = null
         var list: List<String?>? = null
         var str5: String? = null
-        while (reader.s()) {
+        while (reader.hasNext()) {
             // -1 means the key matched none of options. Nothing is assigned for it and the loop
             // continues, so unknown keys never fail parsing.
-            when (reader.d0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -74,7 +73,7 @@ class FreeSessionUnlockedWorkoutsItemsJsonAdapter(moshi: Moshi) : JsonAdapter<Fr
                     // An explicit null is recorded in set and i is raised. That stops the check
                     // after the loop from adding a second entry for the same field.
                     if (r7 == null) {
-                        set = k_2.m("cardType", "card_type", reader, set)
+                        set = JsonErrorCollector.unexpectedNull("cardType", "card_type", reader, set)
                         i = 1
                     } else {
                         freeSessionWorkoutCardType = r7
@@ -84,7 +83,7 @@ class FreeSessionUnlockedWorkoutsItemsJsonAdapter(moshi: Moshi) : JsonAdapter<Fr
                 1 -> {
                     val r72 = stringAdapter.fromJson(reader)
                     if (r72 == null) {
-                        set = k_2.m("title", "title", reader, set)
+                        set = JsonErrorCollector.unexpectedNull("title", "title", reader, set)
                         i2 = 1
                     } else {
                         str = r72
@@ -94,7 +93,7 @@ class FreeSessionUnlockedWorkoutsItemsJsonAdapter(moshi: Moshi) : JsonAdapter<Fr
                 2 -> {
                     val r73 = stringAdapter.fromJson(reader)
                     if (r73 == null) {
-                        set = k_2.m("subtitle", "subtitle", reader, set)
+                        set = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, set)
                         i3 = 1
                     } else {
                         str2 = r73
@@ -133,16 +132,16 @@ class FreeSessionUnlockedWorkoutsItemsJsonAdapter(moshi: Moshi) : JsonAdapter<Fr
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // Fires only when card_type never appeared: i is still 0 and nothing was assigned.
         if (i == 0 && freeSessionWorkoutCardType == null) {
-            set = a_2.l("cardType", "card_type", reader, set)
+            set = JsonErrorCollector.missingProperty("cardType", "card_type", reader, set)
         }
         if (i2 == 0 && str == null) {
-            set = a_2.l("title", "title", reader, set)
+            set = JsonErrorCollector.missingProperty("title", "title", reader, set)
         }
         if (i3 == 0 && str2 == null) {
-            set = a_2.l("subtitle", "subtitle", reader, set)
+            set = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, set)
         }
         // An empty set means all three required values were assigned, so the !! below cannot
         // throw. A repeated key that is null once still fails here, even after a valid value.

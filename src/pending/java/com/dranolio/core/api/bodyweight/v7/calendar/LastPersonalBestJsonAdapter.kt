@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 class LastPersonalBestJsonAdapter(moshi: Moshi) : JsonAdapter<LastPersonalBest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("value", "star")
@@ -21,23 +20,23 @@ class LastPersonalBestJsonAdapter(moshi: Moshi) : JsonAdapter<LastPersonalBest>(
      * end in one JsonDataException.
      */
     override fun fromJson(reader: JsonReader): LastPersonalBest {
-        var set: Set<Any?> = emptySet()
+        var set: Set<String> = emptySet()
         var i = 0
         var i2 = 0
-        reader.e()
+        reader.beginObject()
         var str: String? = null
         var bool: Boolean? = null
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     val r1 = stringAdapter.fromJson(reader)
                     if (r1 == null) {
-                        set = k_2.m("value_", "value", reader, set)
+                        set = JsonErrorCollector.unexpectedNull("value_", "value", reader, set)
                         i = 1
                     } else {
                         str = r1
@@ -49,7 +48,7 @@ class LastPersonalBestJsonAdapter(moshi: Moshi) : JsonAdapter<LastPersonalBest>(
                     // error and never defaults to false.
                     val r12 = booleanAdapter.fromJson(reader)
                     if (r12 == null) {
-                        set = k_2.m("star", "star", reader, set)
+                        set = JsonErrorCollector.unexpectedNull("star", "star", reader, set)
                         i2 = 1
                     } else {
                         bool = r12
@@ -57,13 +56,13 @@ class LastPersonalBestJsonAdapter(moshi: Moshi) : JsonAdapter<LastPersonalBest>(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         if (i == 0 && str == null) {
-            set = a_2.l("value_", "value", reader, set)
+            set = JsonErrorCollector.missingProperty("value_", "value", reader, set)
         }
         // Adds an entry only when star never appeared. A JSON false is still a value and passes.
         if (bool == null && i2 == 0) {
-            set = a_2.l("star", "star", reader, set)
+            set = JsonErrorCollector.missingProperty("star", "star", reader, set)
         }
         // An empty set proves both str and bool were assigned, so the !! casts cannot throw.
         if (set.size == 0) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -56,7 +55,7 @@ public class LevelProgressJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        error = k_2.m("title", "title", reader, error)
+                        error = JsonErrorCollector.unexpectedNull("title", "title", reader, error)
                         titleNull = true
                         continue
                     }
@@ -65,7 +64,7 @@ public class LevelProgressJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        error = k_2.m("subtitle", "subtitle", reader, error)
+                        error = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, error)
                         subtitleNull = true
                         continue
                     }
@@ -74,7 +73,7 @@ public class LevelProgressJsonAdapter(
                 2 -> {
                     val value = doubleAdapter.fromJson(reader)
                     if (value == null) {
-                        error = k_2.m("percentage", "percentage", reader, error)
+                        error = JsonErrorCollector.unexpectedNull("percentage", "percentage", reader, error)
                         percentageNull = true
                         continue
                     }
@@ -84,13 +83,13 @@ public class LevelProgressJsonAdapter(
         }
         reader.endObject()
         if (title == null && !titleNull) {
-            error = a_2.l("title", "title", reader, error)
+            error = JsonErrorCollector.missingProperty("title", "title", reader, error)
         }
         if (subtitle == null && !subtitleNull) {
-            error = a_2.l("subtitle", "subtitle", reader, error)
+            error = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, error)
         }
         if (percentage == null && !percentageNull) {
-            error = a_2.l("percentage", "percentage", reader, error)
+            error = JsonErrorCollector.missingProperty("percentage", "percentage", reader, error)
         }
         // Every problem in the object is collected first and thrown as one newline-joined message.
         if (error.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -45,7 +44,7 @@ public class MovementDescriptionJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        error = k_2.m("title", "title", reader, error)
+                        error = JsonErrorCollector.unexpectedNull("title", "title", reader, error)
                         titleNull = true
                         continue
                     }
@@ -54,7 +53,7 @@ public class MovementDescriptionJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        error = k_2.m("image", "image", reader, error)
+                        error = JsonErrorCollector.unexpectedNull("image", "image", reader, error)
                         imageNull = true
                         continue
                     }
@@ -64,10 +63,10 @@ public class MovementDescriptionJsonAdapter(
         }
         reader.endObject()
         if (title == null && !titleNull) {
-            error = a_2.l("title", "title", reader, error)
+            error = JsonErrorCollector.missingProperty("title", "title", reader, error)
         }
         if (image == null && !imageNull) {
-            error = a_2.l("image", "image", reader, error)
+            error = JsonErrorCollector.missingProperty("image", "image", reader, error)
         }
         // All problems are collected first, so one exception lists every null or absent field.
         if (error.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -73,7 +72,7 @@ public class PersonalizedPlanProgressJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        error = k_2.m("title", "title", reader, error)
+                        error = JsonErrorCollector.unexpectedNull("title", "title", reader, error)
                         titleNull = true
                         continue
                     }
@@ -82,7 +81,7 @@ public class PersonalizedPlanProgressJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        error = k_2.m("subtitle", "subtitle", reader, error)
+                        error = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, error)
                         subtitleNull = true
                         continue
                     }
@@ -91,7 +90,7 @@ public class PersonalizedPlanProgressJsonAdapter(
                 2 -> {
                     val value = doubleAdapter.fromJson(reader)
                     if (value == null) {
-                        error = k_2.m("percentage", "percentage", reader, error)
+                        error = JsonErrorCollector.unexpectedNull("percentage", "percentage", reader, error)
                         percentageNull = true
                         continue
                     }
@@ -101,7 +100,7 @@ public class PersonalizedPlanProgressJsonAdapter(
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
                         // The two names passed are the Kotlin property name and the JSON key.
-                        error = k_2.m("completedSessions", "completed_sessions", reader, error)
+                        error = JsonErrorCollector.unexpectedNull("completedSessions", "completed_sessions", reader, error)
                         completedSessionsNull = true
                         continue
                     }
@@ -110,7 +109,7 @@ public class PersonalizedPlanProgressJsonAdapter(
                 4 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        error = k_2.m("totalSessions", "total_sessions", reader, error)
+                        error = JsonErrorCollector.unexpectedNull("totalSessions", "total_sessions", reader, error)
                         totalSessionsNull = true
                         continue
                     }
@@ -119,7 +118,7 @@ public class PersonalizedPlanProgressJsonAdapter(
                 5 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        error = k_2.m("trainingPlanSlug", "training_plan_slug", reader, error)
+                        error = JsonErrorCollector.unexpectedNull("trainingPlanSlug", "training_plan_slug", reader, error)
                         trainingPlanSlugNull = true
                         continue
                     }
@@ -131,22 +130,22 @@ public class PersonalizedPlanProgressJsonAdapter(
         // last.
         reader.endObject()
         if (title == null && !titleNull) {
-            error = a_2.l("title", "title", reader, error)
+            error = JsonErrorCollector.missingProperty("title", "title", reader, error)
         }
         if (subtitle == null && !subtitleNull) {
-            error = a_2.l("subtitle", "subtitle", reader, error)
+            error = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, error)
         }
         if (percentage == null && !percentageNull) {
-            error = a_2.l("percentage", "percentage", reader, error)
+            error = JsonErrorCollector.missingProperty("percentage", "percentage", reader, error)
         }
         if (completedSessions == null && !completedSessionsNull) {
-            error = a_2.l("completedSessions", "completed_sessions", reader, error)
+            error = JsonErrorCollector.missingProperty("completedSessions", "completed_sessions", reader, error)
         }
         if (totalSessions == null && !totalSessionsNull) {
-            error = a_2.l("totalSessions", "total_sessions", reader, error)
+            error = JsonErrorCollector.missingProperty("totalSessions", "total_sessions", reader, error)
         }
         if (trainingPlanSlug == null && !trainingPlanSlugNull) {
-            error = a_2.l("trainingPlanSlug", "training_plan_slug", reader, error)
+            error = JsonErrorCollector.missingProperty("trainingPlanSlug", "training_plan_slug", reader, error)
         }
         // One exception lists every null and missing property, joined by newlines.
         if (error.isNotEmpty()) {

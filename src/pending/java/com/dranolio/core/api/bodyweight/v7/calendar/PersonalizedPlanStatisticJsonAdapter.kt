@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -43,7 +42,7 @@ public class PersonalizedPlanStatisticJsonAdapter(moshi: Moshi) :
                     // An explicit JSON null is recorded here and flagged, so the absent-key check
                     // below does not report the same field twice.
                     if (result == null) {
-                        errors = k_2.m("value_", "value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
                         valueSetToNull = true
                     } else {
                         value = result
@@ -52,7 +51,7 @@ public class PersonalizedPlanStatisticJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("text", "text", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("text", "text", reader, errors)
                         textSetToNull = true
                     } else {
                         text = result
@@ -64,10 +63,10 @@ public class PersonalizedPlanStatisticJsonAdapter(moshi: Moshi) :
 
         // Only a key that never appeared in the object reaches this check.
         if (!valueSetToNull && value == null) {
-            errors = a_2.l("value_", "value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
         }
         if (!textSetToNull && text == null) {
-            errors = a_2.l("text", "text", reader, errors)
+            errors = JsonErrorCollector.missingProperty("text", "text", reader, errors)
         }
         // All problems are thrown together, one per line, after the whole object has been
         // consumed.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -38,7 +37,7 @@ public class PersonalizedPlanSummaryMetadataJsonAdapter(moshi: Moshi) :
                     // A repeated key overwrites the earlier value. If any repeat is null, the
                     // error stays and the parse still fails.
                     if (result == null) {
-                        errors = k_2.m("trainingPlanSlug", "training_plan_slug",
+                        errors = JsonErrorCollector.unexpectedNull("trainingPlanSlug", "training_plan_slug",
                                 reader, errors)
                         trainingPlanSlugSetToNull = true
                     } else {
@@ -51,7 +50,7 @@ public class PersonalizedPlanSummaryMetadataJsonAdapter(moshi: Moshi) :
 
         // The flag stops a key given as null from also being reported as absent.
         if (trainingPlanSlug == null && !trainingPlanSlugSetToNull) {
-            errors = a_2.l("trainingPlanSlug", "training_plan_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("trainingPlanSlug", "training_plan_slug", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

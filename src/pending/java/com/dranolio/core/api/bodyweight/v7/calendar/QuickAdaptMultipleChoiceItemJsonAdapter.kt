@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -46,7 +45,7 @@ public class QuickAdaptMultipleChoiceItemJsonAdapter(moshi: Moshi) :
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("slug", "slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                         slugSetToNull = true
                     } else {
                         slug = result
@@ -55,7 +54,7 @@ public class QuickAdaptMultipleChoiceItemJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("name", "name", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
                         nameSetToNull = true
                     } else {
                         name = result
@@ -65,7 +64,7 @@ public class QuickAdaptMultipleChoiceItemJsonAdapter(moshi: Moshi) :
                     // A null "selected" is an error, not false. There is no default.
                     val result = booleanAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("selected", "selected", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("selected", "selected", reader, errors)
                         selectedSetToNull = true
                     } else {
                         selected = result
@@ -76,15 +75,15 @@ public class QuickAdaptMultipleChoiceItemJsonAdapter(moshi: Moshi) :
         reader.endObject()
 
         if (!slugSetToNull && slug == null) {
-            errors = a_2.l("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         if (!nameSetToNull && name == null) {
-            errors = a_2.l("name", "name", reader, errors)
+            errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
         }
         // Each field gets at most one message. For example, "slug": null with no "name" key yields
         // two messages, and "selected" must still be present.
         if (selected == null && !selectedSetToNull) {
-            errors = a_2.l("selected", "selected", reader, errors)
+            errors = JsonErrorCollector.missingProperty("selected", "selected", reader, errors)
         }
         // This is thrown only after endObject, so the reader has already moved past this object.
         if (errors.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -53,7 +52,7 @@ public class QuickAdaptMultipleChoiceLimitJsonAdapter(moshi: Moshi) :
                     val result = intAdapter.fromJson(reader)
                     // An explicit null for "max" is an error, never treated as zero.
                     if (result == null) {
-                        errors = k_2.m("max", "max", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("max", "max", reader, errors)
                         maxSetToNull = true
                     } else {
                         max = result
@@ -62,7 +61,7 @@ public class QuickAdaptMultipleChoiceLimitJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("dialogTitle", "dialog_title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("dialogTitle", "dialog_title", reader, errors)
                         dialogTitleSetToNull = true
                     } else {
                         dialogTitle = result
@@ -71,7 +70,7 @@ public class QuickAdaptMultipleChoiceLimitJsonAdapter(moshi: Moshi) :
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("dialogBody", "dialog_body", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("dialogBody", "dialog_body", reader, errors)
                         dialogBodySetToNull = true
                     } else {
                         dialogBody = result
@@ -80,7 +79,7 @@ public class QuickAdaptMultipleChoiceLimitJsonAdapter(moshi: Moshi) :
                 3 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("dialogCta", "dialog_cta", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("dialogCta", "dialog_cta", reader, errors)
                         dialogCtaSetToNull = true
                     } else {
                         dialogCta = result
@@ -93,16 +92,16 @@ public class QuickAdaptMultipleChoiceLimitJsonAdapter(moshi: Moshi) :
         // Absent keys are reported here. Null keys were already reported above, so no field gets
         // two messages.
         if (!maxSetToNull && max == null) {
-            errors = a_2.l("max", "max", reader, errors)
+            errors = JsonErrorCollector.missingProperty("max", "max", reader, errors)
         }
         if (!dialogTitleSetToNull && dialogTitle == null) {
-            errors = a_2.l("dialogTitle", "dialog_title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("dialogTitle", "dialog_title", reader, errors)
         }
         if (!dialogBodySetToNull && dialogBody == null) {
-            errors = a_2.l("dialogBody", "dialog_body", reader, errors)
+            errors = JsonErrorCollector.missingProperty("dialogBody", "dialog_body", reader, errors)
         }
         if (!dialogCtaSetToNull && dialogCta == null) {
-            errors = a_2.l("dialogCta", "dialog_cta", reader, errors)
+            errors = JsonErrorCollector.missingProperty("dialogCta", "dialog_cta", reader, errors)
         }
         // For example, an object holding only "max": 3 fails with three lines, one for each dialog
         // field.

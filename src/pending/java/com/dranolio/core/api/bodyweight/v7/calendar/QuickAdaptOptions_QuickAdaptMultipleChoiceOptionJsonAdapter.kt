@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -69,7 +68,7 @@ public class QuickAdaptOptions_QuickAdaptMultipleChoiceOptionJsonAdapter(moshi: 
                     // set, so the missing-field checks below do not report the same field twice.
                     val read = this.stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("slug", "slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                     } else {
                         slug = read
                     }
@@ -79,7 +78,7 @@ public class QuickAdaptOptions_QuickAdaptMultipleChoiceOptionJsonAdapter(moshi: 
                 1 -> {
                     val read = this.stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("name", "name", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
                     } else {
                         name = read
                     }
@@ -89,7 +88,7 @@ public class QuickAdaptOptions_QuickAdaptMultipleChoiceOptionJsonAdapter(moshi: 
                 2 -> {
                     val read = this.booleanAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("selected", "selected", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("selected", "selected", reader, errors)
                     } else {
                         selected = read
                     }
@@ -99,7 +98,7 @@ public class QuickAdaptOptions_QuickAdaptMultipleChoiceOptionJsonAdapter(moshi: 
                 3 -> {
                     val read = this.stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                     } else {
                         title = read
                     }
@@ -109,7 +108,7 @@ public class QuickAdaptOptions_QuickAdaptMultipleChoiceOptionJsonAdapter(moshi: 
                 4 -> {
                     val read = this.stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("subtitle", "subtitle", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
                     } else {
                         subtitle = read
                     }
@@ -119,7 +118,7 @@ public class QuickAdaptOptions_QuickAdaptMultipleChoiceOptionJsonAdapter(moshi: 
                 5 -> {
                     val read = this.stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("cta", "cta", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("cta", "cta", reader, errors)
                     } else {
                         cta = read
                     }
@@ -129,7 +128,7 @@ public class QuickAdaptOptions_QuickAdaptMultipleChoiceOptionJsonAdapter(moshi: 
                 6 -> {
                     val read = this.listOfNullableEAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("items", "items", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("items", "items", reader, errors)
                     } else {
                         items = read
                     }
@@ -150,25 +149,25 @@ public class QuickAdaptOptions_QuickAdaptMultipleChoiceOptionJsonAdapter(moshi: 
         // These checks only fire for names that never appeared. A present key with a null value
         // was already handled in its branch.
         if (!slug_isSet && slug == null) {
-            errors = a_2.l("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         if (!name_isSet && name == null) {
-            errors = a_2.l("name", "name", reader, errors)
+            errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
         }
         if (!selected_isSet && selected == null) {
-            errors = a_2.l("selected", "selected", reader, errors)
+            errors = JsonErrorCollector.missingProperty("selected", "selected", reader, errors)
         }
         if (!title_isSet && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!subtitle_isSet && subtitle == null) {
-            errors = a_2.l("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
         }
         if (!cta_isSet && cta == null) {
-            errors = a_2.l("cta", "cta", reader, errors)
+            errors = JsonErrorCollector.missingProperty("cta", "cta", reader, errors)
         }
         if (!items_isSet && items == null) {
-            errors = a_2.l("items", "items", reader, errors)
+            errors = JsonErrorCollector.missingProperty("items", "items", reader, errors)
         }
         // Every bad field is reported in one exception, one message per line.
         if (errors.isNotEmpty()) {

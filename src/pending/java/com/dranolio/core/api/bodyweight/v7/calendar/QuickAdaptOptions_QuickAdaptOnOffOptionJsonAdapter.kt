@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -43,7 +42,7 @@ class QuickAdaptOptions_QuickAdaptOnOffOptionJsonAdapter(
                 0 -> {
                     val slug_ = stringAdapter.fromJson(reader)
                     if (slug_ == null) {
-                        missingProperty = k_2.m("slug", "slug", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("slug", "slug", reader, missingProperty)
                         // The flag stops the check after the loop from reporting this property
                         // again as absent.
                         slug_set = true
@@ -55,7 +54,7 @@ class QuickAdaptOptions_QuickAdaptOnOffOptionJsonAdapter(
                 1 -> {
                     val name_ = stringAdapter.fromJson(reader)
                     if (name_ == null) {
-                        missingProperty = k_2.m("name", "name", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("name", "name", reader, missingProperty)
                         name_set = true
                     } else {
                         name = name_
@@ -64,7 +63,7 @@ class QuickAdaptOptions_QuickAdaptOnOffOptionJsonAdapter(
                 2 -> {
                     val selected_ = booleanAdapter.fromJson(reader)
                     if (selected_ == null) {
-                        missingProperty = k_2.m("selected", "selected", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("selected", "selected", reader, missingProperty)
                         selected_set = true
                     } else {
                         selected = selected_
@@ -83,13 +82,13 @@ class QuickAdaptOptions_QuickAdaptOnOffOptionJsonAdapter(
 
             // This only fires when the key never appeared in the object.
             if (!slug_set && slug == null) {
-                missingProperty = a_2.l("slug", "slug", reader, missingProperty)
+                missingProperty = JsonErrorCollector.missingProperty("slug", "slug", reader, missingProperty)
             }
             if (!name_set && name == null) {
-                missingProperty = a_2.l("name", "name", reader, missingProperty)
+                missingProperty = JsonErrorCollector.missingProperty("name", "name", reader, missingProperty)
             }
             if (selected == null && !selected_set) {
-                missingProperty = a_2.l("selected", "selected", reader, missingProperty)
+                missingProperty = JsonErrorCollector.missingProperty("selected", "selected", reader, missingProperty)
             }
 
         if (missingProperty.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -60,7 +59,7 @@ class QuickAdaptOptions_QuickAdaptSingleChoiceOptionJsonAdapter(
                 0 -> {
                     val slug_ = stringAdapter.fromJson(reader)
                     if (slug_ == null) {
-                        missingProperty = k_2.m("slug", "slug", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("slug", "slug", reader, missingProperty)
                         slug_set = true
                     } else {
                         slug = slug_
@@ -69,7 +68,7 @@ class QuickAdaptOptions_QuickAdaptSingleChoiceOptionJsonAdapter(
                 1 -> {
                     val name_ = stringAdapter.fromJson(reader)
                     if (name_ == null) {
-                        missingProperty = k_2.m("name", "name", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("name", "name", reader, missingProperty)
                         name_set = true
                     } else {
                         name = name_
@@ -78,7 +77,7 @@ class QuickAdaptOptions_QuickAdaptSingleChoiceOptionJsonAdapter(
                 2 -> {
                     val selected_ = booleanAdapter.fromJson(reader)
                     if (selected_ == null) {
-                        missingProperty = k_2.m("selected", "selected", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("selected", "selected", reader, missingProperty)
                         selected_set = true
                     } else {
                         selected = selected_
@@ -87,7 +86,7 @@ class QuickAdaptOptions_QuickAdaptSingleChoiceOptionJsonAdapter(
                 3 -> {
                     val title_ = stringAdapter.fromJson(reader)
                     if (title_ == null) {
-                        missingProperty = k_2.m("title", "title", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("title", "title", reader, missingProperty)
                         title_set = true
                     } else {
                         title = title_
@@ -96,7 +95,7 @@ class QuickAdaptOptions_QuickAdaptSingleChoiceOptionJsonAdapter(
                 4 -> {
                     val cta_ = stringAdapter.fromJson(reader)
                     if (cta_ == null) {
-                        missingProperty = k_2.m("cta", "cta", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("cta", "cta", reader, missingProperty)
                         cta_set = true
                     } else {
                         cta = cta_
@@ -105,7 +104,7 @@ class QuickAdaptOptions_QuickAdaptSingleChoiceOptionJsonAdapter(
                 5 -> {
                     val items_ = itemsAdapter.fromJson(reader)
                     if (items_ == null) {
-                        missingProperty = k_2.m("items", "items", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("items", "items", reader, missingProperty)
                         // Setting the flag keeps items from being reported a second time as absent
                         // after the loop.
                         items_set = true
@@ -129,22 +128,22 @@ class QuickAdaptOptions_QuickAdaptSingleChoiceOptionJsonAdapter(
             // These checks cover keys that never appeared at all. Keys that held null were already
             // handled inside the loop.
             if (!slug_set && slug == null) {
-                missingProperty = a_2.l("slug", "slug", reader, missingProperty)
+                missingProperty = JsonErrorCollector.missingProperty("slug", "slug", reader, missingProperty)
             }
             if (!name_set && name == null) {
-                missingProperty = a_2.l("name", "name", reader, missingProperty)
+                missingProperty = JsonErrorCollector.missingProperty("name", "name", reader, missingProperty)
             }
             if (!selected_set && selected == null) {
-                missingProperty = a_2.l("selected", "selected", reader, missingProperty)
+                missingProperty = JsonErrorCollector.missingProperty("selected", "selected", reader, missingProperty)
             }
             if (!title_set && title == null) {
-                missingProperty = a_2.l("title", "title", reader, missingProperty)
+                missingProperty = JsonErrorCollector.missingProperty("title", "title", reader, missingProperty)
             }
             if (!cta_set && cta == null) {
-                missingProperty = a_2.l("cta", "cta", reader, missingProperty)
+                missingProperty = JsonErrorCollector.missingProperty("cta", "cta", reader, missingProperty)
             }
             if (!items_set && items == null) {
-                missingProperty = a_2.l("items", "items", reader, missingProperty)
+                missingProperty = JsonErrorCollector.missingProperty("items", "items", reader, missingProperty)
             }
 
         // One exception reports every failing property at once, not just the first.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -39,7 +38,7 @@ class QuickAdaptSessionMetadataJsonAdapter(
                     if (trainingPlanSlug_ == null) {
                         // The Kotlin property name comes first and the JSON key second. This is
                         // the reverse of how they differ in this class.
-                        missingProperty = k_2.m("trainingPlanSlug", "training_plan_slug", reader,
+                        missingProperty = JsonErrorCollector.unexpectedNull("trainingPlanSlug", "training_plan_slug", reader,
                             missingProperty)
                         // The flag prevents a second report of the same property in the absence
                         // check below.
@@ -51,7 +50,7 @@ class QuickAdaptSessionMetadataJsonAdapter(
                 1 -> {
                     val sessionVariationCategory_ = stringAdapter.fromJson(reader)
                     if (sessionVariationCategory_ == null) {
-                        missingProperty = k_2.m("sessionVariationCategory", "session_variation_category",
+                        missingProperty = JsonErrorCollector.unexpectedNull("sessionVariationCategory", "session_variation_category",
                             reader, missingProperty)
                         sessionVariationCategory_set = true
                     } else {
@@ -69,12 +68,12 @@ class QuickAdaptSessionMetadataJsonAdapter(
 
             // This only applies when training_plan_slug was absent from the object.
             if (!trainingPlanSlug_set && trainingPlanSlug == null) {
-                missingProperty = a_2.l("trainingPlanSlug", "training_plan_slug", reader, missingProperty)
+                missingProperty = JsonErrorCollector.missingProperty("trainingPlanSlug", "training_plan_slug", reader, missingProperty)
             }
             // The order of operands does not matter. Both must hold for the key to count as
             // absent.
             if (sessionVariationCategory == null && !sessionVariationCategory_set) {
-                missingProperty = a_2.l("sessionVariationCategory", "session_variation_category", reader,
+                missingProperty = JsonErrorCollector.missingProperty("sessionVariationCategory", "session_variation_category", reader,
                     missingProperty)
             }
 

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -41,7 +40,7 @@ class QuickAdaptSingleChoiceItemJsonAdapter(
                 0 -> {
                     val slug_ = stringAdapter.fromJson(reader)
                     if (slug_ == null) {
-                        missingProperty = k_2.m("slug", "slug", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("slug", "slug", reader, missingProperty)
                         // The flag stops this property from also being reported as absent after
                         // the loop.
                         slug_set = true
@@ -53,7 +52,7 @@ class QuickAdaptSingleChoiceItemJsonAdapter(
                 1 -> {
                     val name_ = stringAdapter.fromJson(reader)
                     if (name_ == null) {
-                        missingProperty = k_2.m("name", "name", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("name", "name", reader, missingProperty)
                         name_set = true
                     } else {
                         name = name_
@@ -62,7 +61,7 @@ class QuickAdaptSingleChoiceItemJsonAdapter(
                 2 -> {
                     val selected_ = booleanAdapter.fromJson(reader)
                     if (selected_ == null) {
-                        missingProperty = k_2.m("selected", "selected", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("selected", "selected", reader, missingProperty)
                         selected_set = true
                     } else {
                         selected = selected_
@@ -81,13 +80,13 @@ class QuickAdaptSingleChoiceItemJsonAdapter(
 
             // This only runs for keys that never appeared in the object.
             if (!slug_set && slug == null) {
-                missingProperty = a_2.l("slug", "slug", reader, missingProperty)
+                missingProperty = JsonErrorCollector.missingProperty("slug", "slug", reader, missingProperty)
             }
             if (!name_set && name == null) {
-                missingProperty = a_2.l("name", "name", reader, missingProperty)
+                missingProperty = JsonErrorCollector.missingProperty("name", "name", reader, missingProperty)
             }
             if (selected == null && !selected_set) {
-                missingProperty = a_2.l("selected", "selected", reader, missingProperty)
+                missingProperty = JsonErrorCollector.missingProperty("selected", "selected", reader, missingProperty)
             }
 
         if (missingProperty.isNotEmpty()) {

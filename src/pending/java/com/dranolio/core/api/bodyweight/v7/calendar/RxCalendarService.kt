@@ -2,7 +2,7 @@ package com.dranolio.core.api.bodyweight.v7.calendar
 
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.PaymentToken
-import g5.t
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
@@ -15,7 +15,7 @@ interface RxCalendarService {
     @PaymentToken
     fun calendar(
         @Query("free_user_experience_enabled") freeUserExperienceEnabled: Boolean?,
-    ): t<ApiResult<CalendarResponse>>
+    ): Single<ApiResult<CalendarResponse>>
 
     @Headers("Accept: application/json")
     @GET("v7/calendar/days/{date}")
@@ -27,5 +27,5 @@ interface RxCalendarService {
         @Query("skill_paths_enabled") skillPathsEnabled: Boolean?,
         @Query("free_user_experience_enabled") freeUserExperienceEnabled: Boolean?,
         @Query("immersive_training_flow_enabled") immersiveTrainingFlowEnabled: Boolean?,
-    ): t<ApiResult<CalendarDayResponse>>
+    ): Single<ApiResult<CalendarDayResponse>>
 }

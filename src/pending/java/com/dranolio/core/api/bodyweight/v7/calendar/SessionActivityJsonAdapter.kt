@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -70,7 +69,7 @@ internal class SessionActivityJsonAdapter(moshi: Moshi) : JsonAdapter<SessionAct
   @Suppress("UNCHECKED_CAST")
   override fun fromJson(reader: JsonReader): SessionActivity {
     // Problems found while reading; all of them are reported together at the end
-    var errors: Set<*> = emptySet<Any?>()
+    var errors: Set<String> = emptySet()
     var id: Int? = null
     var title: String? = null
     var subtitle: String? = null
@@ -104,7 +103,7 @@ internal class SessionActivityJsonAdapter(moshi: Moshi) : JsonAdapter<SessionAct
             reader
           )
           if (id == null) {
-            errors = k_2.m("id", "id", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("id", "id", reader, errors)
             idWasNull = true
           }
         }
@@ -113,7 +112,7 @@ internal class SessionActivityJsonAdapter(moshi: Moshi) : JsonAdapter<SessionAct
             reader
           )
           if (title == null) {
-            errors = k_2.m("title", "title", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
             titleWasNull = true
           }
         }
@@ -122,7 +121,7 @@ internal class SessionActivityJsonAdapter(moshi: Moshi) : JsonAdapter<SessionAct
             reader
           )
           if (subtitle == null) {
-            errors = k_2.m("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
             subtitleWasNull = true
           }
         }
@@ -131,7 +130,7 @@ internal class SessionActivityJsonAdapter(moshi: Moshi) : JsonAdapter<SessionAct
             reader
           )
           if (completed == null) {
-            errors = k_2.m("completed", "completed", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("completed", "completed", reader, errors)
             completedWasNull = true
           }
         }
@@ -140,7 +139,7 @@ internal class SessionActivityJsonAdapter(moshi: Moshi) : JsonAdapter<SessionAct
             reader
           )
           if (locked == null) {
-            errors = k_2.m("locked", "locked", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("locked", "locked", reader, errors)
             lockedWasNull = true
           }
         }
@@ -174,19 +173,19 @@ internal class SessionActivityJsonAdapter(moshi: Moshi) : JsonAdapter<SessionAct
     reader.endObject()
     // The value is still null and no null was seen, so the key never appeared.
     if (!idWasNull && id == null) {
-      errors = a_2.l("id", "id", reader, errors)
+      errors = JsonErrorCollector.missingProperty("id", "id", reader, errors)
     }
     if (!titleWasNull && title == null) {
-      errors = a_2.l("title", "title", reader, errors)
+      errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
     }
     if (!subtitleWasNull && subtitle == null) {
-      errors = a_2.l("subtitle", "subtitle", reader, errors)
+      errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
     }
     if (!completedWasNull && completed == null) {
-      errors = a_2.l("completed", "completed", reader, errors)
+      errors = JsonErrorCollector.missingProperty("completed", "completed", reader, errors)
     }
     if (!lockedWasNull && locked == null) {
-      errors = a_2.l("locked", "locked", reader, errors)
+      errors = JsonErrorCollector.missingProperty("locked", "locked", reader, errors)
     }
     // Each separate problem becomes one line of the exception message.
     if (errors.size != 0) {

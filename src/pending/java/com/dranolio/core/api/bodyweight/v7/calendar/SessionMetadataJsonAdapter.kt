@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -48,7 +47,7 @@ internal class SessionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionMet
   @Suppress("UNCHECKED_CAST")
   override fun fromJson(reader: JsonReader): SessionMetadata {
     // Problems found while reading; all of them are reported together at the end
-    var errors: Set<*> = emptySet<Any?>()
+    var errors: Set<String> = emptySet()
     var sessionId: Int? = null
     var trainingPlanSlug: String? = null
     var activeSessionId: Int? = null
@@ -74,7 +73,7 @@ internal class SessionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionMet
             reader
           )
           if (sessionId == null) {
-            errors = k_2.m("sessionId", "session_id", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("sessionId", "session_id", reader, errors)
             sessionIdWasNull = true
           }
         }
@@ -83,7 +82,7 @@ internal class SessionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionMet
             reader
           )
           if (trainingPlanSlug == null) {
-            errors = k_2.m("trainingPlanSlug", "training_plan_slug", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("trainingPlanSlug", "training_plan_slug", reader, errors)
             trainingPlanSlugWasNull = true
           }
         }
@@ -105,10 +104,10 @@ internal class SessionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionMet
     reader.endObject()
     // Still null with no null seen means the session_id key was absent.
     if (!sessionIdWasNull && sessionId == null) {
-      errors = a_2.l("sessionId", "session_id", reader, errors)
+      errors = JsonErrorCollector.missingProperty("sessionId", "session_id", reader, errors)
     }
     if (!trainingPlanSlugWasNull && trainingPlanSlug == null) {
-      errors = a_2.l("trainingPlanSlug", "training_plan_slug", reader, errors)
+      errors = JsonErrorCollector.missingProperty("trainingPlanSlug", "training_plan_slug", reader, errors)
     }
     if (errors.size != 0) {
       throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -43,7 +42,7 @@ public class SessionVariationJsonAdapter(moshi: Moshi) : JsonAdapter<SessionVari
           if (_result != null) {
             category = _result
           } else {
-            errors = k_2.m("category", "category", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("category", "category", reader, errors)
             category_From_Json_NonNull = true
           }
         }
@@ -52,7 +51,7 @@ public class SessionVariationJsonAdapter(moshi: Moshi) : JsonAdapter<SessionVari
           if (_result != null) {
             activities = _result
           } else {
-            errors = k_2.m("activities", "activities", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("activities", "activities", reader, errors)
             activities_From_Json_NonNull = true
           }
         }
@@ -64,10 +63,10 @@ public class SessionVariationJsonAdapter(moshi: Moshi) : JsonAdapter<SessionVari
     }
     reader.endObject()
     if (!category_From_Json_NonNull && category == null) {
-      errors = a_2.l("category", "category", reader, errors)
+      errors = JsonErrorCollector.missingProperty("category", "category", reader, errors)
     }
     if (!activities_From_Json_NonNull && activities == null) {
-      errors = a_2.l("activities", "activities", reader, errors)
+      errors = JsonErrorCollector.missingProperty("activities", "activities", reader, errors)
     }
     // All problems are collected first and thrown together, one per line.
     if (errors.isNotEmpty()) {

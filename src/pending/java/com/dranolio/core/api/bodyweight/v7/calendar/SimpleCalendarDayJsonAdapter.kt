@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -50,7 +49,7 @@ public class SimpleCalendarDayJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleCale
           if (_result != null) {
             date = _result
           } else {
-            errors = k_2.m("date", "date", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("date", "date", reader, errors)
             date_From_Json_NonNull = true
           }
         }
@@ -59,7 +58,7 @@ public class SimpleCalendarDayJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleCale
           if (_result != null) {
             completed = _result
           } else {
-            errors = k_2.m("completed", "completed", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("completed", "completed", reader, errors)
             completed_From_Json_NonNull = true
           }
         }
@@ -68,7 +67,7 @@ public class SimpleCalendarDayJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleCale
           if (_result != null) {
             appearance = _result
           } else {
-            errors = k_2.m("appearance", "appearance", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("appearance", "appearance", reader, errors)
             appearance_From_Json_NonNull = true
           }
         }
@@ -78,7 +77,7 @@ public class SimpleCalendarDayJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleCale
             trainingDay = _result
           } else {
             // The Kotlin property name and the JSON key differ here, so both are passed.
-            errors = k_2.m("trainingDay", "training_day", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("trainingDay", "training_day", reader, errors)
             trainingDay_From_Json_NonNull = true
           }
         }
@@ -92,16 +91,16 @@ public class SimpleCalendarDayJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleCale
     // These checks run after endObject, so every key has been seen, and a repeated key has
     // overwritten earlier non-null values.
     if (!date_From_Json_NonNull && date == null) {
-      errors = a_2.l("date", "date", reader, errors)
+      errors = JsonErrorCollector.missingProperty("date", "date", reader, errors)
     }
     if (!completed_From_Json_NonNull && completed == null) {
-      errors = a_2.l("completed", "completed", reader, errors)
+      errors = JsonErrorCollector.missingProperty("completed", "completed", reader, errors)
     }
     if (!appearance_From_Json_NonNull && appearance == null) {
-      errors = a_2.l("appearance", "appearance", reader, errors)
+      errors = JsonErrorCollector.missingProperty("appearance", "appearance", reader, errors)
     }
     if (!trainingDay_From_Json_NonNull && trainingDay == null) {
-      errors = a_2.l("trainingDay", "training_day", reader, errors)
+      errors = JsonErrorCollector.missingProperty("trainingDay", "training_day", reader, errors)
     }
     // Errors for all four fields are thrown together, separated by newlines.
     if (errors.isNotEmpty()) {

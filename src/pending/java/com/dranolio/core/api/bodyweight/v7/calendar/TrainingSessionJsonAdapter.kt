@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -92,7 +91,7 @@ class TrainingSessionJsonAdapter(moshi: Moshi) : JsonAdapter<TrainingSession>() 
             // Marks the key as seen with null, so the check after the loop does not record it a
             // second time.
             set0 = true
-            errors = k_2.m("id", "id", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("id", "id", reader, errors)
           } else {
             result0 = tmp
           }
@@ -107,7 +106,7 @@ class TrainingSessionJsonAdapter(moshi: Moshi) : JsonAdapter<TrainingSession>() 
           if (tmp == null) {
             set1 = true
             errors =
-              k_2.m("completedActivityIds", "completed_activity_ids", reader, errors)
+              JsonErrorCollector.unexpectedNull("completedActivityIds", "completed_activity_ids", reader, errors)
           } else {
             result2 = tmp
           }
@@ -117,7 +116,7 @@ class TrainingSessionJsonAdapter(moshi: Moshi) : JsonAdapter<TrainingSession>() 
           if (tmp == null) {
             set2 = true
             errors =
-              k_2.m("uncompletedActivityIds", "uncompleted_activity_ids", reader, errors)
+              JsonErrorCollector.unexpectedNull("uncompletedActivityIds", "uncompleted_activity_ids", reader, errors)
           } else {
             result3 = tmp
           }
@@ -126,7 +125,7 @@ class TrainingSessionJsonAdapter(moshi: Moshi) : JsonAdapter<TrainingSession>() 
           val tmp = stringAdapter.fromJson(reader)
           if (tmp == null) {
             set3 = true
-            errors = k_2.m("quickAdaptCta", "quick_adapt_cta", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("quickAdaptCta", "quick_adapt_cta", reader, errors)
           } else {
             result4 = tmp
           }
@@ -135,7 +134,7 @@ class TrainingSessionJsonAdapter(moshi: Moshi) : JsonAdapter<TrainingSession>() 
           val tmp = quickAdaptOptionsAdapter.fromJson(reader)
           if (tmp == null) {
             set4 = true
-            errors = k_2.m("quickAdaptOptions", "quick_adapt_options", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("quickAdaptOptions", "quick_adapt_options", reader, errors)
           } else {
             result5 = tmp
           }
@@ -144,7 +143,7 @@ class TrainingSessionJsonAdapter(moshi: Moshi) : JsonAdapter<TrainingSession>() 
           val tmp = dayTrainingSessionMetadataAdapter.fromJson(reader)
           if (tmp == null) {
             set5 = true
-            errors = k_2.m("metadata", "metadata", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("metadata", "metadata", reader, errors)
           } else {
             result6 = tmp
           }
@@ -156,33 +155,33 @@ class TrainingSessionJsonAdapter(moshi: Moshi) : JsonAdapter<TrainingSession>() 
     // over via its flag.
     if (result0 == null) {
       if (!set0) {
-        errors = a_2.l("id", "id", reader, errors)
+        errors = JsonErrorCollector.missingProperty("id", "id", reader, errors)
       }
     }
     if (result2 == null) {
       if (!set1) {
-        errors = a_2.l("completedActivityIds", "completed_activity_ids", reader, errors)
+        errors = JsonErrorCollector.missingProperty("completedActivityIds", "completed_activity_ids", reader, errors)
       }
     }
     if (result3 == null) {
       if (!set2) {
         errors =
-          a_2.l("uncompletedActivityIds", "uncompleted_activity_ids", reader, errors)
+          JsonErrorCollector.missingProperty("uncompletedActivityIds", "uncompleted_activity_ids", reader, errors)
       }
     }
     if (result4 == null) {
       if (!set3) {
-        errors = a_2.l("quickAdaptCta", "quick_adapt_cta", reader, errors)
+        errors = JsonErrorCollector.missingProperty("quickAdaptCta", "quick_adapt_cta", reader, errors)
       }
     }
     if (result5 == null) {
       if (!set4) {
-        errors = a_2.l("quickAdaptOptions", "quick_adapt_options", reader, errors)
+        errors = JsonErrorCollector.missingProperty("quickAdaptOptions", "quick_adapt_options", reader, errors)
       }
     }
     if (result6 == null) {
       if (!set5) {
-        errors = a_2.l("metadata", "metadata", reader, errors)
+        errors = JsonErrorCollector.missingProperty("metadata", "metadata", reader, errors)
       }
     }
     // All entries are joined with newlines into one message.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -46,7 +45,7 @@ class TrainingSessionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<TrainingSes
             // This keeps the missing-key check after the loop from adding a second entry for this
             // field.
             set0 = true
-            errors = k_2.m("trainingPlanSlug", "training_plan_slug", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("trainingPlanSlug", "training_plan_slug", reader, errors)
           } else {
             result0 = tmp
           }
@@ -62,7 +61,7 @@ class TrainingSessionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<TrainingSes
     // Records a missing training_plan_slug unless a null for it was already recorded.
     if (result0 == null) {
       if (!set0) {
-        errors = a_2.l("trainingPlanSlug", "training_plan_slug", reader, errors)
+        errors = JsonErrorCollector.missingProperty("trainingPlanSlug", "training_plan_slug", reader, errors)
       }
     }
     if (errors.isNotEmpty()) {

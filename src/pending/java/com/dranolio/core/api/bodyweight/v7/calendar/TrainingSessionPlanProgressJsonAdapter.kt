@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.calendar
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -49,7 +48,7 @@ class TrainingSessionPlanProgressJsonAdapter(moshi: Moshi) :
           val tmp = doubleAdapter.fromJson(reader)
           if (tmp == null) {
             set0 = true
-            errors = k_2.m("percentage", "percentage", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("percentage", "percentage", reader, errors)
           } else {
             result0 = tmp
           }
@@ -58,7 +57,7 @@ class TrainingSessionPlanProgressJsonAdapter(moshi: Moshi) :
           val tmp = intAdapter.fromJson(reader)
           if (tmp == null) {
             set1 = true
-            errors = k_2.m("completedSessions", "completed_sessions", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("completedSessions", "completed_sessions", reader, errors)
           } else {
             result1 = tmp
           }
@@ -67,7 +66,7 @@ class TrainingSessionPlanProgressJsonAdapter(moshi: Moshi) :
           val tmp = intAdapter.fromJson(reader)
           if (tmp == null) {
             set2 = true
-            errors = k_2.m("totalSessions", "total_sessions", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("totalSessions", "total_sessions", reader, errors)
           } else {
             result2 = tmp
           }
@@ -78,17 +77,17 @@ class TrainingSessionPlanProgressJsonAdapter(moshi: Moshi) :
     // A field that never appeared at all is recorded here.
     if (result0 == null) {
       if (!set0) {
-        errors = a_2.l("percentage", "percentage", reader, errors)
+        errors = JsonErrorCollector.missingProperty("percentage", "percentage", reader, errors)
       }
     }
     if (result1 == null) {
       if (!set1) {
-        errors = a_2.l("completedSessions", "completed_sessions", reader, errors)
+        errors = JsonErrorCollector.missingProperty("completedSessions", "completed_sessions", reader, errors)
       }
     }
     if (result2 == null) {
       if (!set2) {
-        errors = a_2.l("totalSessions", "total_sessions", reader, errors)
+        errors = JsonErrorCollector.missingProperty("totalSessions", "total_sessions", reader, errors)
       }
     }
     if (errors.isNotEmpty()) {

@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 /**
  * Reads and writes TrainingSessionStatistic using the JSON names "value" and "text". Both are
@@ -41,7 +40,7 @@ internal class TrainingSessionStatisticJsonAdapter(
                     // result is checked.
                     val result = stringAdapter.fromJson(reader)
                     if(result == null) {
-                        errors = k_2.m("value_", "value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
                         valueSetToNull = true
                     } else {
                         value = result
@@ -50,7 +49,7 @@ internal class TrainingSessionStatisticJsonAdapter(
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if(result == null) {
-                        errors = k_2.m("text", "text", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("text", "text", reader, errors)
                         textSetToNull = true
                     } else {
                         text = result
@@ -65,10 +64,10 @@ internal class TrainingSessionStatisticJsonAdapter(
         }
         reader.endObject()
         if(!valueSetToNull && value == null) {
-            errors = a_2.l("value_", "value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
         }
         if(!textSetToNull && text == null) {
-            errors = a_2.l("text", "text", reader, errors)
+            errors = JsonErrorCollector.missingProperty("text", "text", reader, errors)
         }
         // The `!!` below relies on every absent or null field having added an entry here, so a
         // partial object is never built.

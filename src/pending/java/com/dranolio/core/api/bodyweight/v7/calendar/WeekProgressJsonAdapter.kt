@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 /**
  * Reads and writes WeekProgress. All four properties are required, and each snake-case JSON name
@@ -51,7 +50,7 @@ internal class WeekProgressJsonAdapter(
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if(result == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleSetToNull = true
                     } else {
                         title = result
@@ -60,7 +59,7 @@ internal class WeekProgressJsonAdapter(
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if(result == null) {
-                        errors = k_2.m("subtitle", "subtitle", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
                         subtitleSetToNull = true
                     } else {
                         subtitle = result
@@ -71,7 +70,7 @@ internal class WeekProgressJsonAdapter(
                     if(result == null) {
                         // Both the property name and the JSON name are passed because they differ
                         // here.
-                        errors = k_2.m("completedSessions", "completed_sessions", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("completedSessions", "completed_sessions", reader, errors)
                         completedSessionsSetToNull = true
                     } else {
                         completedSessions = result
@@ -80,7 +79,7 @@ internal class WeekProgressJsonAdapter(
                 3 -> {
                     val result = intAdapter.fromJson(reader)
                     if(result == null) {
-                        errors = k_2.m("totalSessions", "total_sessions", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("totalSessions", "total_sessions", reader, errors)
                         totalSessionsSetToNull = true
                     } else {
                         totalSessions = result
@@ -97,16 +96,16 @@ internal class WeekProgressJsonAdapter(
         // Only names that never appeared reach this branch. Names set to null were already handled
         // in the loop.
         if(!titleSetToNull && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if(!subtitleSetToNull && subtitle == null) {
-            errors = a_2.l("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
         }
         if(!completedSessionsSetToNull && completedSessions == null) {
-            errors = a_2.l("completedSessions", "completed_sessions", reader, errors)
+            errors = JsonErrorCollector.missingProperty("completedSessions", "completed_sessions", reader, errors)
         }
         if(!totalSessionsSetToNull && totalSessions == null) {
-            errors = a_2.l("totalSessions", "total_sessions", reader, errors)
+            errors = JsonErrorCollector.missingProperty("totalSessions", "total_sessions", reader, errors)
         }
         // The `!!` in the constructor call relies on every absent or null field having added to
         // errors. The throw therefore prevents a partial WeekProgress.

@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 /**
  * Reads and writes Workouts. card_type, title and subtitle are required. The other four may be
@@ -62,7 +61,7 @@ internal class WorkoutsJsonAdapter(
                 0 -> {
                     val result = freeSessionWorkoutCardTypeAdapter.fromJson(reader)
                     if(result == null) {
-                        errors = k_2.m("cardType", "card_type", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("cardType", "card_type", reader, errors)
                         cardTypeSetToNull = true
                     } else {
                         cardType = result
@@ -71,7 +70,7 @@ internal class WorkoutsJsonAdapter(
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if(result == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleSetToNull = true
                     } else {
                         title = result
@@ -80,7 +79,7 @@ internal class WorkoutsJsonAdapter(
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if(result == null) {
-                        errors = k_2.m("subtitle", "subtitle", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
                         subtitleSetToNull = true
                     } else {
                         subtitle = result
@@ -109,13 +108,13 @@ internal class WorkoutsJsonAdapter(
         // Only required fields are checked here. Absent optional fields are handled through
         // _mask0.
         if(!cardTypeSetToNull && cardType == null) {
-            errors = a_2.l("cardType", "card_type", reader, errors)
+            errors = JsonErrorCollector.missingProperty("cardType", "card_type", reader, errors)
         }
         if(!titleSetToNull && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if(!subtitleSetToNull && subtitle == null) {
-            errors = a_2.l("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
         }
         if(errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -36,7 +35,7 @@ public class CatalogueModelResponseJsonAdapter(
                         isMissing_challengeCatalogue = true
                         // Records an explicit null for a non-null property.
                         missingProperty =
-                                k_2.m("challengeCatalogue", "challenge_catalogue", reader,
+                                JsonErrorCollector.unexpectedNull("challengeCatalogue", "challenge_catalogue", reader,
                                 missingProperty)
                     } else {
                         challengeCatalogue = _value
@@ -55,7 +54,7 @@ public class CatalogueModelResponseJsonAdapter(
         // stored.
         missingProperty = if ((isMissing_challengeCatalogue xor true) && challengeCatalogue ==
                 null) {
-            a_2.l("challengeCatalogue", "challenge_catalogue", reader, missingProperty)
+            JsonErrorCollector.missingProperty("challengeCatalogue", "challenge_catalogue", reader, missingProperty)
         } else {
             missingProperty
         }

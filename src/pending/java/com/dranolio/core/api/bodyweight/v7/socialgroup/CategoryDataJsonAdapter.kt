@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s4.b_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 public class CategoryDataJsonAdapter(
     moshi: Moshi,
@@ -14,10 +14,10 @@ public class CategoryDataJsonAdapter(
      * their own.
      */
     private val runtimeAdapter: JsonAdapter<CategoryData> =
-            b_2.b(CategoryData::class.java, "type")
-            .d(CategoryData.IndividualPeriodicChallenge::class.java,
-            "individual_periodic_challenge").c(CategoryData.UnknownCategoryData)
-            .a(CategoryData::class.java, emptySet(), moshi) as JsonAdapter<CategoryData>
+            PolymorphicJsonAdapterFactory.of(CategoryData::class.java, "type")
+            .withSubtype(CategoryData.IndividualPeriodicChallenge::class.java,
+            "individual_periodic_challenge").withDefaultValue(CategoryData.UnknownCategoryData)
+            .create(CategoryData::class.java, emptySet(), moshi) as JsonAdapter<CategoryData>
 
     /**
      * Nullable return, since the delegate's result is passed through unchanged.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -55,7 +54,7 @@ public class CategoryData_IndividualPeriodicChallengeJsonAdapter(
                         isMissing_startDateLocal = true
                         // Records an explicit null for a non-null property.
                         missingProperty =
-                                k_2.m("startDateLocal", "start_date_local", reader,
+                                JsonErrorCollector.unexpectedNull("startDateLocal", "start_date_local", reader,
                                 missingProperty)
                     } else {
                         startDateLocal = _value
@@ -66,7 +65,7 @@ public class CategoryData_IndividualPeriodicChallengeJsonAdapter(
                     if (_value == null) {
                         isMissing_endDateLocal = true
                         missingProperty =
-                                k_2.m("endDateLocal", "end_date_local", reader,
+                                JsonErrorCollector.unexpectedNull("endDateLocal", "end_date_local", reader,
                                 missingProperty)
                     } else {
                         endDateLocal = _value
@@ -77,7 +76,7 @@ public class CategoryData_IndividualPeriodicChallengeJsonAdapter(
                     if (_value == null) {
                         isMissing_progress = true
                         missingProperty =
-                                k_2.m("progress", "progress", reader, missingProperty)
+                                JsonErrorCollector.unexpectedNull("progress", "progress", reader, missingProperty)
                     } else {
                         progress = _value
                     }
@@ -87,7 +86,7 @@ public class CategoryData_IndividualPeriodicChallengeJsonAdapter(
                     if (_value == null) {
                         isMissing_startTrainingCtas = true
                         missingProperty =
-                                k_2.m("startTrainingCtas", "start_training_ctas", reader,
+                                JsonErrorCollector.unexpectedNull("startTrainingCtas", "start_training_ctas", reader,
                                 missingProperty)
                     } else {
                         startTrainingCtas = _value
@@ -107,23 +106,23 @@ public class CategoryData_IndividualPeriodicChallengeJsonAdapter(
         // True only when the key never appeared: no explicit null was flagged and no value was
         // stored.
         missingProperty = if ((isMissing_startDateLocal xor true) && startDateLocal == null) {
-            a_2.l("startDateLocal", "start_date_local", reader, missingProperty)
+            JsonErrorCollector.missingProperty("startDateLocal", "start_date_local", reader, missingProperty)
         } else {
             missingProperty
         }
         missingProperty = if ((isMissing_endDateLocal xor true) && endDateLocal == null) {
-            a_2.l("endDateLocal", "end_date_local", reader, missingProperty)
+            JsonErrorCollector.missingProperty("endDateLocal", "end_date_local", reader, missingProperty)
         } else {
             missingProperty
         }
         missingProperty = if ((isMissing_progress xor true) && progress == null) {
-            a_2.l("progress", "progress", reader, missingProperty)
+            JsonErrorCollector.missingProperty("progress", "progress", reader, missingProperty)
         } else {
             missingProperty
         }
         missingProperty = if ((isMissing_startTrainingCtas xor true) && startTrainingCtas ==
                 null) {
-            a_2.l("startTrainingCtas", "start_training_ctas", reader, missingProperty)
+            JsonErrorCollector.missingProperty("startTrainingCtas", "start_training_ctas", reader, missingProperty)
         } else {
             missingProperty
         }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -31,7 +30,7 @@ public class ChallengeCreationResponseJsonAdapter(
                 0 -> {
                     val prop = stringAdapter.fromJson(reader)
                     if (prop == null) {
-                        set0 = k_2.m("slug", "slug", reader, set0)
+                        set0 = JsonErrorCollector.unexpectedNull("slug", "slug", reader, set0)
                         seen0 = seen0 or 0x1
                     } else {
                         slug = prop
@@ -46,7 +45,7 @@ public class ChallengeCreationResponseJsonAdapter(
         }
         reader.endObject()
         val missingProperties = (if (slug == null && (seen0 and 0x1) == 0) {
-            a_2.l("slug", "slug", reader, set0)
+            JsonErrorCollector.missingProperty("slug", "slug", reader, set0)
         } else set0)
         // Parsing stops if anything was collected for "slug"; all entries go into one exception,
         // one per line.

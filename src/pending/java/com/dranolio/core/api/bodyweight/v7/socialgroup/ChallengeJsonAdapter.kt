@@ -1,6 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import android.support.v4.media.a_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -12,10 +12,10 @@ public class ChallengeJsonAdapter(
     /**
      * Tagged with the "type" key; both catalogue subclasses share the same Group-list shape.
      */
-    private val runtimeAdapter: JsonAdapter<Challenge> = a_2.r(Challenge::class.java,
-        "type", Challenge.IndividualPeriodicChallengeCatalogue::class.java,
-        "individual_periodic_challenge_catalogue", Challenge.IndividualVolumeChallengeCatalogue::class.java,
-        "individual_volume_challenge_catalogue").c(Challenge.UnknownChallenge).a(Challenge::class.java,
+    private val runtimeAdapter: JsonAdapter<Challenge> = PolymorphicJsonAdapterFactory.of(Challenge::class.java,
+        "type").withSubtype(Challenge.IndividualPeriodicChallengeCatalogue::class.java,
+        "individual_periodic_challenge_catalogue").withSubtype(Challenge.IndividualVolumeChallengeCatalogue::class.java,
+        "individual_volume_challenge_catalogue").withDefaultValue(Challenge.UnknownChallenge).create(Challenge::class.java,
         emptySet(), moshi) as JsonAdapter<Challenge>
 
     /**

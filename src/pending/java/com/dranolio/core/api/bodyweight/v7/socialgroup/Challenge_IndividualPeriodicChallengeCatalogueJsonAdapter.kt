@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -36,7 +35,7 @@ public class Challenge_IndividualPeriodicChallengeCatalogueJsonAdapter(
                     // An empty array such as [] gives a non-null empty list and is accepted; only
                     // JSON null takes this branch.
                     if (prop == null) {
-                        set0 = k_2.m("groups", "groups", reader, set0)
+                        set0 = JsonErrorCollector.unexpectedNull("groups", "groups", reader, set0)
                         seen0 = seen0 or 0x1
                     } else {
                         groups = prop
@@ -51,7 +50,7 @@ public class Challenge_IndividualPeriodicChallengeCatalogueJsonAdapter(
         }
         reader.endObject()
         val missingProperties = (if (groups == null && (seen0 and 0x1) == 0) {
-            a_2.l("groups", "groups", reader, set0)
+            JsonErrorCollector.missingProperty("groups", "groups", reader, set0)
         } else set0)
         // Parsing stops if anything was collected for "groups"; all entries go into one exception,
         // one per line.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -56,7 +55,7 @@ class GroupJsonAdapter(
                     val titleReader = stringAdapter.fromJson(reader)
                     if (titleReader == null) {
                         // Collects the error for an explicit null value.
-                        jsonErrors = k_2.m("title", "title", reader, jsonErrors)
+                        jsonErrors = JsonErrorCollector.unexpectedNull("title", "title", reader, jsonErrors)
                         // Marking it encountered stops the missing-property check below from
                         // adding a second error for the same key.
                         titleEncountered = true
@@ -67,7 +66,7 @@ class GroupJsonAdapter(
                 1 -> {
                     val itemsReader = listOfNullableEAdapter.fromJson(reader)
                     if (itemsReader == null) {
-                        jsonErrors = k_2.m("items", "items", reader, jsonErrors)
+                        jsonErrors = JsonErrorCollector.unexpectedNull("items", "items", reader, jsonErrors)
                         itemsEncountered = true
                     } else {
                         items = itemsReader
@@ -87,10 +86,10 @@ class GroupJsonAdapter(
 
         // Collects the errors for missing properties.
         if (!titleEncountered && title == null) {
-            jsonErrors = a_2.l("title", "title", reader, jsonErrors)
+            jsonErrors = JsonErrorCollector.missingProperty("title", "title", reader, jsonErrors)
         }
         if (!itemsEncountered && items == null) {
-            jsonErrors = a_2.l("items", "items", reader, jsonErrors)
+            jsonErrors = JsonErrorCollector.missingProperty("items", "items", reader, jsonErrors)
         }
         if (jsonErrors.isNotEmpty()) {
             throw JsonDataException(jsonErrors.joinToString(separator = "\n"))

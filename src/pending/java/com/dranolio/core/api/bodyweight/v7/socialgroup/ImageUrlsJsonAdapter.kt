@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -58,7 +57,7 @@ class ImageUrlsJsonAdapter(
                     val smallMobileReader = stringAdapter.fromJson(reader)
                     if (smallMobileReader == null) {
                         // Collects the error for an explicit null value.
-                        jsonErrors = k_2.m("smallMobile", "small_mobile", reader, jsonErrors)
+                        jsonErrors = JsonErrorCollector.unexpectedNull("smallMobile", "small_mobile", reader, jsonErrors)
                         // Marking it encountered stops the missing-property check below from
                         // adding a second error for the same key.
                         smallMobileEncountered = true
@@ -69,7 +68,7 @@ class ImageUrlsJsonAdapter(
                 1 -> {
                     val largeMobileReader = stringAdapter.fromJson(reader)
                     if (largeMobileReader == null) {
-                        jsonErrors = k_2.m("largeMobile", "large_mobile", reader, jsonErrors)
+                        jsonErrors = JsonErrorCollector.unexpectedNull("largeMobile", "large_mobile", reader, jsonErrors)
                         largeMobileEncountered = true
                     } else {
                         largeMobile = largeMobileReader
@@ -78,7 +77,7 @@ class ImageUrlsJsonAdapter(
                 2 -> {
                     val smallMobileRetinaReader = stringAdapter.fromJson(reader)
                     if (smallMobileRetinaReader == null) {
-                        jsonErrors = k_2.m("smallMobileRetina", "small_mobile_retina", reader, jsonErrors)
+                        jsonErrors = JsonErrorCollector.unexpectedNull("smallMobileRetina", "small_mobile_retina", reader, jsonErrors)
                         smallMobileRetinaEncountered = true
                     } else {
                         smallMobileRetina = smallMobileRetinaReader
@@ -87,7 +86,7 @@ class ImageUrlsJsonAdapter(
                 3 -> {
                     val largeMobileRetinaReader = stringAdapter.fromJson(reader)
                     if (largeMobileRetinaReader == null) {
-                        jsonErrors = k_2.m("largeMobileRetina", "large_mobile_retina", reader, jsonErrors)
+                        jsonErrors = JsonErrorCollector.unexpectedNull("largeMobileRetina", "large_mobile_retina", reader, jsonErrors)
                         largeMobileRetinaEncountered = true
                     } else {
                         largeMobileRetina = largeMobileRetinaReader
@@ -96,7 +95,7 @@ class ImageUrlsJsonAdapter(
                 4 -> {
                     val extraLargeMobileRetinaReader = stringAdapter.fromJson(reader)
                     if (extraLargeMobileRetinaReader == null) {
-                        jsonErrors = k_2.m("extraLargeMobileRetina", "extra_large_mobile_retina", reader, jsonErrors)
+                        jsonErrors = JsonErrorCollector.unexpectedNull("extraLargeMobileRetina", "extra_large_mobile_retina", reader, jsonErrors)
                         extraLargeMobileRetinaEncountered = true
                     } else {
                         extraLargeMobileRetina = extraLargeMobileRetinaReader
@@ -115,19 +114,19 @@ class ImageUrlsJsonAdapter(
 
         // Collects the errors for missing properties.
         if (!smallMobileEncountered && smallMobile == null) {
-            jsonErrors = a_2.l("smallMobile", "small_mobile", reader, jsonErrors)
+            jsonErrors = JsonErrorCollector.missingProperty("smallMobile", "small_mobile", reader, jsonErrors)
         }
         if (!largeMobileEncountered && largeMobile == null) {
-            jsonErrors = a_2.l("largeMobile", "large_mobile", reader, jsonErrors)
+            jsonErrors = JsonErrorCollector.missingProperty("largeMobile", "large_mobile", reader, jsonErrors)
         }
         if (!smallMobileRetinaEncountered && smallMobileRetina == null) {
-            jsonErrors = a_2.l("smallMobileRetina", "small_mobile_retina", reader, jsonErrors)
+            jsonErrors = JsonErrorCollector.missingProperty("smallMobileRetina", "small_mobile_retina", reader, jsonErrors)
         }
         if (!largeMobileRetinaEncountered && largeMobileRetina == null) {
-            jsonErrors = a_2.l("largeMobileRetina", "large_mobile_retina", reader, jsonErrors)
+            jsonErrors = JsonErrorCollector.missingProperty("largeMobileRetina", "large_mobile_retina", reader, jsonErrors)
         }
         if (!extraLargeMobileRetinaEncountered && extraLargeMobileRetina == null) {
-            jsonErrors = a_2.l("extraLargeMobileRetina", "extra_large_mobile_retina", reader, jsonErrors)
+            jsonErrors = JsonErrorCollector.missingProperty("extraLargeMobileRetina", "extra_large_mobile_retina", reader, jsonErrors)
         }
         if (jsonErrors.isNotEmpty()) {
             throw JsonDataException(jsonErrors.joinToString(separator = "\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -42,7 +41,7 @@ public class IndividualPeriodicChallengeCreateBodyJsonAdapter(
                 0 -> {
                     val result = individualPeriodicChallengeCreateAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("individualPeriodicChallenge", "individual_periodic_challenge",
+                        errors = JsonErrorCollector.unexpectedNull("individualPeriodicChallenge", "individual_periodic_challenge",
                                 reader, errors)
                         individualPeriodicChallengeWasNull = true
                     } else {
@@ -60,7 +59,7 @@ public class IndividualPeriodicChallengeCreateBodyJsonAdapter(
         // Only an absent key gets here, because a key present with a null value has already set
         // the flag, so it is not reported twice.
         if (individualPeriodicChallenge == null && !individualPeriodicChallengeWasNull) {
-            errors = a_2.l("individualPeriodicChallenge", "individual_periodic_challenge", reader, errors)
+            errors = JsonErrorCollector.missingProperty("individualPeriodicChallenge", "individual_periodic_challenge", reader, errors)
         }
 
         // Problems are thrown together, one per line, and only an empty set lets the !! below run.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -96,7 +95,7 @@ public class IndividualPeriodicChallengeCreateJsonAdapter(
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = result
@@ -105,7 +104,7 @@ public class IndividualPeriodicChallengeCreateJsonAdapter(
                 1 -> {
                     val result = localDateAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("startDateLocal", "start_date_local", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("startDateLocal", "start_date_local", reader, errors)
                         startDateLocalWasNull = true
                     } else {
                         startDateLocal = result
@@ -114,7 +113,7 @@ public class IndividualPeriodicChallengeCreateJsonAdapter(
                 2 -> {
                     val result = localDateAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("endDateLocal", "end_date_local", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("endDateLocal", "end_date_local", reader, errors)
                         endDateLocalWasNull = true
                     } else {
                         endDateLocal = result
@@ -123,7 +122,7 @@ public class IndividualPeriodicChallengeCreateJsonAdapter(
                 3 -> {
                     val result = periodTypeAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("periodType", "period_type", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("periodType", "period_type", reader, errors)
                         periodTypeWasNull = true
                     } else {
                         periodType = result
@@ -132,7 +131,7 @@ public class IndividualPeriodicChallengeCreateJsonAdapter(
                 4 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("periodValue", "period_value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("periodValue", "period_value", reader, errors)
                         periodValueWasNull = true
                     } else {
                         periodValue = result
@@ -141,7 +140,7 @@ public class IndividualPeriodicChallengeCreateJsonAdapter(
                 5 -> {
                     val result = subjectTypeAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("subjectType", "subject_type", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subjectType", "subject_type", reader, errors)
                         subjectTypeWasNull = true
                     } else {
                         subjectType = result
@@ -150,7 +149,7 @@ public class IndividualPeriodicChallengeCreateJsonAdapter(
                 6 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("subjectValue", "subject_value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subjectValue", "subject_value", reader, errors)
                         subjectValueWasNull = true
                     } else {
                         subjectValue = result
@@ -159,7 +158,7 @@ public class IndividualPeriodicChallengeCreateJsonAdapter(
                 7 -> {
                     val result = goalTypeAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("goalType", "goal_type", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("goalType", "goal_type", reader, errors)
                         goalTypeWasNull = true
                     } else {
                         goalType = result
@@ -168,7 +167,7 @@ public class IndividualPeriodicChallengeCreateJsonAdapter(
                 8 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("goalValue", "goal_value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("goalValue", "goal_value", reader, errors)
                         goalValueWasNull = true
                     } else {
                         goalValue = result
@@ -177,7 +176,7 @@ public class IndividualPeriodicChallengeCreateJsonAdapter(
                 9 -> {
                     val result = visibilityAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("visibility", "visibility", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("visibility", "visibility", reader, errors)
                         visibilityWasNull = true
                     } else {
                         visibility = result
@@ -196,34 +195,34 @@ public class IndividualPeriodicChallengeCreateJsonAdapter(
         // These checks run only after endObject, when every key has been seen. A key read as null
         // has its flag set and is left out here.
         if (!titleWasNull && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!startDateLocalWasNull && startDateLocal == null) {
-            errors = a_2.l("startDateLocal", "start_date_local", reader, errors)
+            errors = JsonErrorCollector.missingProperty("startDateLocal", "start_date_local", reader, errors)
         }
         if (!endDateLocalWasNull && endDateLocal == null) {
-            errors = a_2.l("endDateLocal", "end_date_local", reader, errors)
+            errors = JsonErrorCollector.missingProperty("endDateLocal", "end_date_local", reader, errors)
         }
         if (!periodTypeWasNull && periodType == null) {
-            errors = a_2.l("periodType", "period_type", reader, errors)
+            errors = JsonErrorCollector.missingProperty("periodType", "period_type", reader, errors)
         }
         if (!periodValueWasNull && periodValue == null) {
-            errors = a_2.l("periodValue", "period_value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("periodValue", "period_value", reader, errors)
         }
         if (!subjectTypeWasNull && subjectType == null) {
-            errors = a_2.l("subjectType", "subject_type", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subjectType", "subject_type", reader, errors)
         }
         if (!subjectValueWasNull && subjectValue == null) {
-            errors = a_2.l("subjectValue", "subject_value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subjectValue", "subject_value", reader, errors)
         }
         if (!goalTypeWasNull && goalType == null) {
-            errors = a_2.l("goalType", "goal_type", reader, errors)
+            errors = JsonErrorCollector.missingProperty("goalType", "goal_type", reader, errors)
         }
         if (!goalValueWasNull && goalValue == null) {
-            errors = a_2.l("goalValue", "goal_value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("goalValue", "goal_value", reader, errors)
         }
         if (!visibilityWasNull && visibility == null) {
-            errors = a_2.l("visibility", "visibility", reader, errors)
+            errors = JsonErrorCollector.missingProperty("visibility", "visibility", reader, errors)
         }
 
         // All fields are checked before throwing, so one exception lists every problem, joined by

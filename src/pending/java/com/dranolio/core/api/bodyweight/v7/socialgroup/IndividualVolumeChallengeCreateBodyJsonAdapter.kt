@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -40,7 +39,7 @@ public class IndividualVolumeChallengeCreateBodyJsonAdapter(
                 0 -> {
                     val result = individualVolumeChallengeCreateAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("individualVolumeChallenge", "individual_volume_challenge",
+                        errors = JsonErrorCollector.unexpectedNull("individualVolumeChallenge", "individual_volume_challenge",
                                 reader, errors)
                         individualVolumeChallengeWasNull = true
                     } else {
@@ -58,7 +57,7 @@ public class IndividualVolumeChallengeCreateBodyJsonAdapter(
         // Only an absent key gets here, because a null value has already set the flag, so it is
         // not reported twice.
         if (individualVolumeChallenge == null && !individualVolumeChallengeWasNull) {
-            errors = a_2.l("individualVolumeChallenge", "individual_volume_challenge", reader, errors)
+            errors = JsonErrorCollector.missingProperty("individualVolumeChallenge", "individual_volume_challenge", reader, errors)
         }
 
         // Problems are thrown together, one per line, and only an empty set lets the !! below run.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -96,7 +95,7 @@ class IndividualVolumeChallengeCreateJsonAdapter(moshi: Moshi) : JsonAdapter<Ind
                         title = value
                     } else {
                         // A JSON null counts as an error here even though the key was present.
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         title__set = false
                     }
                 }
@@ -107,7 +106,7 @@ class IndividualVolumeChallengeCreateJsonAdapter(moshi: Moshi) : JsonAdapter<Ind
                         startDateLocal = value
                     } else {
                         errors =
-                            k_2.m(
+                            JsonErrorCollector.unexpectedNull(
                                 "startDateLocal",
                                 "start_date_local",
                                 reader,
@@ -123,7 +122,7 @@ class IndividualVolumeChallengeCreateJsonAdapter(moshi: Moshi) : JsonAdapter<Ind
                         endDateLocal = value
                     } else {
                         errors =
-                            k_2.m(
+                            JsonErrorCollector.unexpectedNull(
                                 "endDateLocal",
                                 "end_date_local",
                                 reader,
@@ -138,7 +137,7 @@ class IndividualVolumeChallengeCreateJsonAdapter(moshi: Moshi) : JsonAdapter<Ind
                     if (value != null) {
                         subjectType = value
                     } else {
-                        errors = k_2.m("subjectType", "subject_type", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subjectType", "subject_type", reader, errors)
                         subjectType__set = false
                     }
                 }
@@ -148,7 +147,7 @@ class IndividualVolumeChallengeCreateJsonAdapter(moshi: Moshi) : JsonAdapter<Ind
                     if (value != null) {
                         subjectValue = value
                     } else {
-                        errors = k_2.m("subjectValue", "subject_value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subjectValue", "subject_value", reader, errors)
                         subjectValue__set = false
                     }
                 }
@@ -158,7 +157,7 @@ class IndividualVolumeChallengeCreateJsonAdapter(moshi: Moshi) : JsonAdapter<Ind
                     if (value != null) {
                         goalType = value
                     } else {
-                        errors = k_2.m("goalType", "goal_type", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("goalType", "goal_type", reader, errors)
                         goalType__set = false
                     }
                 }
@@ -168,7 +167,7 @@ class IndividualVolumeChallengeCreateJsonAdapter(moshi: Moshi) : JsonAdapter<Ind
                     if (value != null) {
                         goalValue = value
                     } else {
-                        errors = k_2.m("goalValue", "goal_value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("goalValue", "goal_value", reader, errors)
                         goalValue__set = false
                     }
                 }
@@ -178,7 +177,7 @@ class IndividualVolumeChallengeCreateJsonAdapter(moshi: Moshi) : JsonAdapter<Ind
                     if (value != null) {
                         visibility = value
                     } else {
-                        errors = k_2.m("visibility", "visibility", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("visibility", "visibility", reader, errors)
                         visibility__set = false
                     }
                 }
@@ -188,28 +187,28 @@ class IndividualVolumeChallengeCreateJsonAdapter(moshi: Moshi) : JsonAdapter<Ind
         // This fires only for a key that never appeared at all, not for one already reported as
         // null.
         if (title == null && title__set) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (startDateLocal == null && startDateLocal__set) {
-            errors = a_2.l("startDateLocal", "start_date_local", reader, errors)
+            errors = JsonErrorCollector.missingProperty("startDateLocal", "start_date_local", reader, errors)
         }
         if (endDateLocal == null && endDateLocal__set) {
-            errors = a_2.l("endDateLocal", "end_date_local", reader, errors)
+            errors = JsonErrorCollector.missingProperty("endDateLocal", "end_date_local", reader, errors)
         }
         if (subjectType == null && subjectType__set) {
-            errors = a_2.l("subjectType", "subject_type", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subjectType", "subject_type", reader, errors)
         }
         if (subjectValue == null && subjectValue__set) {
-            errors = a_2.l("subjectValue", "subject_value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subjectValue", "subject_value", reader, errors)
         }
         if (goalType == null && goalType__set) {
-            errors = a_2.l("goalType", "goal_type", reader, errors)
+            errors = JsonErrorCollector.missingProperty("goalType", "goal_type", reader, errors)
         }
         if (goalValue == null && goalValue__set) {
-            errors = a_2.l("goalValue", "goal_value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("goalValue", "goal_value", reader, errors)
         }
         if (visibility == null && visibility__set) {
-            errors = a_2.l("visibility", "visibility", reader, errors)
+            errors = JsonErrorCollector.missingProperty("visibility", "visibility", reader, errors)
         }
         // Any entry stops construction. Messages are joined with "\n", so two absent keys give a
         // two-line message.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -80,7 +79,7 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
                     if (value != null) {
                         subjectType = value
                     } else {
-                        errors = k_2.m("subjectType", "subject_type", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subjectType", "subject_type", reader, errors)
                         subjectType__set = false
                     }
                 }
@@ -90,7 +89,7 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
                     if (value != null) {
                         subjectValue = value
                     } else {
-                        errors = k_2.m("subjectValue", "subject_value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subjectValue", "subject_value", reader, errors)
                         subjectValue__set = false
                     }
                 }
@@ -100,7 +99,7 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
                     if (value != null) {
                         goalType = value
                     } else {
-                        errors = k_2.m("goalType", "goal_type", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("goalType", "goal_type", reader, errors)
                         goalType__set = false
                     }
                 }
@@ -112,7 +111,7 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
                     if (value != null) {
                         goalValues = value
                     } else {
-                        errors = k_2.m("goalValues", "goal_values", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("goalValues", "goal_values", reader, errors)
                         goalValues__set = false
                     }
                 }
@@ -122,7 +121,7 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
                     if (value != null) {
                         title = value
                     } else {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         title__set = false
                     }
                 }
@@ -132,7 +131,7 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
                     if (value != null) {
                         imageUrls = value
                     } else {
-                        errors = k_2.m("imageUrls", "image_urls", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("imageUrls", "image_urls", reader, errors)
                         imageUrls__set = false
                     }
                 }
@@ -140,22 +139,22 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
         }
         reader.endObject()
         if (subjectType == null && subjectType__set) {
-            errors = a_2.l("subjectType", "subject_type", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subjectType", "subject_type", reader, errors)
         }
         if (subjectValue == null && subjectValue__set) {
-            errors = a_2.l("subjectValue", "subject_value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subjectValue", "subject_value", reader, errors)
         }
         if (goalType == null && goalType__set) {
-            errors = a_2.l("goalType", "goal_type", reader, errors)
+            errors = JsonErrorCollector.missingProperty("goalType", "goal_type", reader, errors)
         }
         if (goalValues == null && goalValues__set) {
-            errors = a_2.l("goalValues", "goal_values", reader, errors)
+            errors = JsonErrorCollector.missingProperty("goalValues", "goal_values", reader, errors)
         }
         if (title == null && title__set) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (imageUrls == null && imageUrls__set) {
-            errors = a_2.l("imageUrls", "image_urls", reader, errors)
+            errors = JsonErrorCollector.missingProperty("imageUrls", "image_urls", reader, errors)
         }
         if (errors.isEmpty().not()) {
             throw JsonDataException(errors.joinToString(separator = "\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -34,14 +33,14 @@ public class PersonalProgressJsonAdapter(moshi: Moshi) : JsonAdapter<PersonalPro
     // Problems from every key are gathered and thrown together, so one failure lists every bad
     // field. Because this is a Set, an identical message is kept only once.
     var errors: Set<String> = emptySet()
-    reader.e()
+    reader.beginObject()
     // If a key repeats, a later non-null value overwrites the earlier one.
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
             val value0 = intAdapter.fromJson(reader)
             if (value0 == null) {
-              errors = k_2.m(
+              errors = JsonErrorCollector.unexpectedNull(
                   "daysCompleted", 
                   "days_completed", reader, errors)
               daysCompletedSet = true
@@ -53,7 +52,7 @@ public class PersonalProgressJsonAdapter(moshi: Moshi) : JsonAdapter<PersonalPro
         1 -> {
             val value1 = intAdapter.fromJson(reader)
             if (value1 == null) {
-              errors = k_2.m(
+              errors = JsonErrorCollector.unexpectedNull(
                   "daysPassed", 
                   "days_passed", reader, errors)
               daysPassedSet = true
@@ -64,20 +63,20 @@ public class PersonalProgressJsonAdapter(moshi: Moshi) : JsonAdapter<PersonalPro
 
         -1 -> {
           // Unknown name, skip it.
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // These checks run only after the whole object is consumed, so key order in the payload does
     // not matter.
     if (!daysCompletedSet && daysCompleted == null) {
-      errors = a_2.l("daysCompleted",
+      errors = JsonErrorCollector.missingProperty("daysCompleted",
           "days_completed", reader, errors)
     }
     if (!daysPassedSet && daysPassed == null) {
-      errors = a_2.l("daysPassed", 
+      errors = JsonErrorCollector.missingProperty("daysPassed", 
           "days_passed", reader, errors)
     }
     if (errors.isNotEmpty()) {
@@ -96,12 +95,12 @@ public class PersonalProgressJsonAdapter(moshi: Moshi) : JsonAdapter<PersonalPro
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Keys are written in a fixed order that matches the options list.
-    writer.l()
-    writer.K("days_completed")
+    writer.beginObject()
+    writer.name("days_completed")
     intAdapter.toJson(writer, value.daysCompleted)
-    writer.K("days_passed")
+    writer.name("days_passed")
     intAdapter.toJson(writer, value.daysPassed)
-    writer.G()
+    writer.endObject()
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -47,14 +46,14 @@ public class SocialGroupItemJsonAdapter(moshi: Moshi) : JsonAdapter<SocialGroupI
     // Errors from every key are gathered before throwing, so a payload with several bad fields
     // reports them all in one JsonDataException, one per line.
     var errors: Set<String> = emptySet()
-    reader.e()
+    reader.beginObject()
     // If a key repeats, a later non-null value overwrites the earlier one.
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
             val value0 = stringAdapter.fromJson(reader)
             if (value0 == null) {
-              errors = k_2.m(
+              errors = JsonErrorCollector.unexpectedNull(
                   "socialGroupSlug", 
                   "social_group_slug", reader, errors)
               socialGroupSlugSet = true
@@ -66,7 +65,7 @@ public class SocialGroupItemJsonAdapter(moshi: Moshi) : JsonAdapter<SocialGroupI
         1 -> {
             val value1 = stringAdapter.fromJson(reader)
             if (value1 == null) {
-              errors = k_2.m("imageUrl",
+              errors = JsonErrorCollector.unexpectedNull("imageUrl",
                   "image_url", reader, errors)
               imageUrlSet = true
             } else {
@@ -77,7 +76,7 @@ public class SocialGroupItemJsonAdapter(moshi: Moshi) : JsonAdapter<SocialGroupI
         2 -> {
             val value2 = stringAdapter.fromJson(reader)
             if (value2 == null) {
-              errors = k_2.m("title", "title",
+              errors = JsonErrorCollector.unexpectedNull("title", "title",
                   reader, errors)
               titleSet = true
             } else {
@@ -88,7 +87,7 @@ public class SocialGroupItemJsonAdapter(moshi: Moshi) : JsonAdapter<SocialGroupI
         3 -> {
             val value3 = stringAdapter.fromJson(reader)
             if (value3 == null) {
-              errors = k_2.m("subtitle",
+              errors = JsonErrorCollector.unexpectedNull("subtitle",
                   "subtitle", reader, errors)
               subtitleSet = true
             } else {
@@ -99,7 +98,7 @@ public class SocialGroupItemJsonAdapter(moshi: Moshi) : JsonAdapter<SocialGroupI
         4 -> {
             val value4 = floatAdapter.fromJson(reader)
             if (value4 == null) {
-              errors = k_2.m("progress",
+              errors = JsonErrorCollector.unexpectedNull("progress",
                   "progress", reader, errors)
               progressSet = true
             } else {
@@ -109,28 +108,28 @@ public class SocialGroupItemJsonAdapter(moshi: Moshi) : JsonAdapter<SocialGroupI
 
         -1 -> {
           // Unknown name, skip it.
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // These checks run only after the whole object is consumed, so key order in the payload does
     // not matter.
     if (!socialGroupSlugSet && socialGroupSlug == null) {
-      errors = a_2.l("socialGroupSlug", "social_group_slug", reader, errors)
+      errors = JsonErrorCollector.missingProperty("socialGroupSlug", "social_group_slug", reader, errors)
     }
     if (!imageUrlSet && imageUrl == null) {
-      errors = a_2.l("imageUrl", "image_url", reader, errors)
+      errors = JsonErrorCollector.missingProperty("imageUrl", "image_url", reader, errors)
     }
     if (!titleSet && title == null) {
-      errors = a_2.l("title", "title", reader, errors)
+      errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
     }
     if (!subtitleSet && subtitle == null) {
-      errors = a_2.l("subtitle", "subtitle", reader, errors)
+      errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
     }
     if (!progressSet && progress == null) {
-      errors = a_2.l("progress", "progress", reader, errors)
+      errors = JsonErrorCollector.missingProperty("progress", "progress", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString(separator = "\n"))
@@ -151,18 +150,18 @@ public class SocialGroupItemJsonAdapter(moshi: Moshi) : JsonAdapter<SocialGroupI
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Output keys follow the options order, so written JSON matches what fromJson expects.
-    writer.l()
-    writer.K("social_group_slug")
+    writer.beginObject()
+    writer.name("social_group_slug")
     stringAdapter.toJson(writer, value.socialGroupSlug)
-    writer.K("image_url")
+    writer.name("image_url")
     stringAdapter.toJson(writer, value.imageUrl)
-    writer.K("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.K("subtitle")
+    writer.name("subtitle")
     stringAdapter.toJson(writer, value.subtitle)
-    writer.K("progress")
+    writer.name("progress")
     floatAdapter.toJson(writer, value.progress)
-    writer.G()
+    writer.endObject()
   }
 
   /**

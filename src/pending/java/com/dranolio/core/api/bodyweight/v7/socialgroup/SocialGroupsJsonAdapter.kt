@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -32,7 +31,7 @@ public class SocialGroupsJsonAdapter(
         0 -> {
           socialGroups = listOfNullableEAdapter.fromJson(reader)
           if (socialGroups == null) {
-            _unknownNullE = JsonErrorRecorder.unexpectedNull("socialGroups", "social_groups",
+            _unknownNullE = JsonErrorCollector.unexpectedNull("socialGroups", "social_groups",
                 reader, _unknownNullE)
             // Bit 0 records that the key was present but held an explicit null. The
             // missing-property check after the loop then does not report this field a second time.
@@ -58,7 +57,7 @@ public class SocialGroupsJsonAdapter(
       throw JsonDataException(_unknownNullE.joinToString("\n"))
     }
     return SocialGroups(
-        socialGroups = socialGroups!!
+        socialGroups = socialGroups!! as List<SocialGroupsSection>
     )
   }
 

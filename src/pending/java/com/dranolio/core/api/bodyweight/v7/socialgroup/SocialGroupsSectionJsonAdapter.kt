@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -37,7 +36,7 @@ public class SocialGroupsSectionJsonAdapter(
         0 -> {
           title = stringAdapter.fromJson(reader)
           if (title == null) {
-            _unknownNullE = JsonErrorRecorder.unexpectedNull("title", "title", reader,
+            _unknownNullE = JsonErrorCollector.unexpectedNull("title", "title", reader,
                 _unknownNullE)
             _flag_0 = _flag_0 or 0b1
           }
@@ -46,7 +45,7 @@ public class SocialGroupsSectionJsonAdapter(
           // Null elements inside the list are accepted; only a null list is rejected.
           items = listOfNullableEAdapter.fromJson(reader)
           if (items == null) {
-            _unknownNullE = JsonErrorRecorder.unexpectedNull("items", "items", reader,
+            _unknownNullE = JsonErrorCollector.unexpectedNull("items", "items", reader,
                 _unknownNullE)
             _flag_0 = _flag_0 or 0b10
           }

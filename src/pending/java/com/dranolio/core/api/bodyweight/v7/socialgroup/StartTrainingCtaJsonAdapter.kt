@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -36,7 +35,7 @@ public class StartTrainingCtaJsonAdapter(
         0 -> {
           baseActivitySlug = stringAdapter.fromJson(reader)
           if (baseActivitySlug == null) {
-            _unknownNullE = JsonErrorRecorder.unexpectedNull("baseActivitySlug",
+            _unknownNullE = JsonErrorCollector.unexpectedNull("baseActivitySlug",
                 "base_activity_slug", reader, _unknownNullE)
             _flag_0 = _flag_0 or 0b1
           }
@@ -44,7 +43,7 @@ public class StartTrainingCtaJsonAdapter(
         1 -> {
           title = stringAdapter.fromJson(reader)
           if (title == null) {
-            _unknownNullE = JsonErrorRecorder.unexpectedNull("title", "title", reader,
+            _unknownNullE = JsonErrorCollector.unexpectedNull("title", "title", reader,
                 _unknownNullE)
             _flag_0 = _flag_0 or 0b10
           }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.socialgroup
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -27,7 +26,7 @@ public class UserProgressJsonAdapter(
         0 -> {
           message = stringAdapter.fromJson(reader)
           if (message == null) {
-            _unknownNullE = JsonErrorRecorder.unexpectedNull("message", "message", reader,
+            _unknownNullE = JsonErrorCollector.unexpectedNull("message", "message", reader,
                 _unknownNullE)
             _flag_0 = _flag_0 or 0b1
           }

@@ -1,35 +1,35 @@
 package com.dranolio.core.api.bodyweight.v8.socialgroup
 
-import androidx.core.content.g_2
-import b7.d_2
-import c7.c_2
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.rx2.rxSingle
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.PaymentToken
-import f8.f_2
-import f8.k_2
-import f8.s_2
-import g5.t
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import io.reactivex.Single
 
 /**
  * Results are supplied through the two public fields, and each method ignores slug.
  */
 class FakeRxSocialGroupService : RxSocialGroupService {
 
-    val socialGroupResults: d_2<ApiResult<SocialGroup>> = g_2.a()
-    val socialGroupUsersResults: d_2<ApiResult<SocialGroupUsers>> = g_2.a()
+    val socialGroupResults: Channel<ApiResult<SocialGroup>> = Channel()
+    val socialGroupUsersResults: Channel<ApiResult<SocialGroupUsers>> = Channel()
 
     @PaymentToken
-    @f_2("v8/social_groups/{slug}")
-    @k_2("Accept: application/json")
-    override fun socialGroup(@s_2("slug") slug: String): t<ApiResult<SocialGroup>> {
+    @GET("v8/social_groups/{slug}")
+    @Headers("Accept: application/json")
+    override fun socialGroup(@Path("slug") slug: String): Single<ApiResult<SocialGroup>> {
         // Every slug reads socialGroupResults, so tests cannot vary the outcome per slug.
-        return c_2.b { z6.f_2.f { socialGroupResults.a() } }
+        return rxSingle { coroutineScope { socialGroupResults.receive() } }
     }
 
     @PaymentToken
-    @f_2("v8/social_groups/{slug}/users")
-    @k_2("Accept: application/json")
-    override fun socialGroupUsers(@s_2("slug") slug: String): t<ApiResult<SocialGroupUsers>> {
-        return c_2.b { z6.f_2.f { socialGroupUsersResults.a() } }
+    @GET("v8/social_groups/{slug}/users")
+    @Headers("Accept: application/json")
+    override fun socialGroupUsers(@Path("slug") slug: String): Single<ApiResult<SocialGroupUsers>> {
+        return rxSingle { coroutineScope { socialGroupUsersResults.receive() } }
     }
 }

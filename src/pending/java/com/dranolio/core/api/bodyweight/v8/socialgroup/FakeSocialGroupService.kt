@@ -1,12 +1,12 @@
 package com.dranolio.core.api.bodyweight.v8.socialgroup
 
-import androidx.core.content.g_2
-import b7.d_2
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.channels.Channel
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.PaymentToken
-import f8.f_2
-import f8.k_2
-import f8.s_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 /**
  * Suspend counterpart of FakeRxSocialGroupService. Both methods ignore slug and read the public
@@ -14,21 +14,21 @@ import f8.s_2
  */
 class FakeSocialGroupService : SocialGroupService {
 
-    val socialGroupResults: d_2<ApiResult<SocialGroup>> = g_2.a()
-    val socialGroupUsersResults: d_2<ApiResult<SocialGroupUsers>> = g_2.a()
+    val socialGroupResults: Channel<ApiResult<SocialGroup>> = Channel()
+    val socialGroupUsersResults: Channel<ApiResult<SocialGroupUsers>> = Channel()
 
     @PaymentToken
-    @f_2("v8/social_groups/{slug}")
-    @k_2("Accept: application/json")
-    override suspend fun socialGroup(@s_2("slug") slug: String): ApiResult<SocialGroup> {
+    @GET("v8/social_groups/{slug}")
+    @Headers("Accept: application/json")
+    override suspend fun socialGroup(@Path("slug") slug: String): ApiResult<SocialGroup> {
         // Every slug reads socialGroupResults, so one setup covers all slugs.
-        return z6.f_2.f { socialGroupResults.a() }
+        return coroutineScope { socialGroupResults.receive() }
     }
 
     @PaymentToken
-    @f_2("v8/social_groups/{slug}/users")
-    @k_2("Accept: application/json")
-    override suspend fun socialGroupUsers(@s_2("slug") slug: String): ApiResult<SocialGroupUsers> {
-        return z6.f_2.f { socialGroupUsersResults.a() }
+    @GET("v8/social_groups/{slug}/users")
+    @Headers("Accept: application/json")
+    override suspend fun socialGroupUsers(@Path("slug") slug: String): ApiResult<SocialGroupUsers> {
+        return coroutineScope { socialGroupUsersResults.receive() }
     }
 }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v8.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -41,7 +40,7 @@ public class IndividualPeriodicChallengeProgressJsonAdapter(
                 0 -> {
                     val v = intAdapter.fromJson(reader)
                     if (v == null) {
-                        errors = k_2.m("daysCompleted", "days_completed", reader,
+                        errors = JsonErrorCollector.unexpectedNull("daysCompleted", "days_completed", reader,
                                 errors)
                         // Marks an explicit null so the absence check after the loop does not
                         // report this field again.
@@ -54,7 +53,7 @@ public class IndividualPeriodicChallengeProgressJsonAdapter(
                 1 -> {
                     val v = intAdapter.fromJson(reader)
                     if (v == null) {
-                        errors = k_2.m("daysPassed", "days_passed", reader,
+                        errors = JsonErrorCollector.unexpectedNull("daysPassed", "days_passed", reader,
                                 errors)
                         daysPassedMissing = true
                     } else {
@@ -71,13 +70,13 @@ public class IndividualPeriodicChallengeProgressJsonAdapter(
         reader.endObject()
         if (!daysCompletedMissing) {
             if (daysCompleted == null) {
-                errors = a_2.l("daysCompleted", "days_completed", reader,
+                errors = JsonErrorCollector.missingProperty("daysCompleted", "days_completed", reader,
                         errors)
             }
         }
         // Covers a key that never appeared; explicit nulls were handled in the loop.
         if (daysPassed == null && !daysPassedMissing) {
-            errors = a_2.l("daysPassed", "days_passed", reader, errors)
+            errors = JsonErrorCollector.missingProperty("daysPassed", "days_passed", reader, errors)
         }
         if (errors.isNotEmpty()) {
             // Messages are joined with newlines into one exception.

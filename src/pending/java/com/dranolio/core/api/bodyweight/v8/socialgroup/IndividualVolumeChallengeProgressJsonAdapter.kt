@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v8.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -34,7 +33,7 @@ internal class IndividualVolumeChallengeProgressJsonAdapter(moshi: Moshi) : Json
         var total: Int? = null
         var finished: Int? = null
         var exercise: String? = null
-        reader.e()
+        reader.beginObject()
         // Set when a property was read as null, so it is not reported as missing as well
         var completion_set = false
         var total_set = false
@@ -42,11 +41,11 @@ internal class IndividualVolumeChallengeProgressJsonAdapter(moshi: Moshi) : Json
         var exercise_set = false
         // If a key appears twice, the later value wins, since each branch just reassigns. A key
         // first read as null stays reported even if a later copy has a value.
-        loop@ while (reader.s()) {
-            when (reader.d0(options)) {
+        loop@ while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val result = floatAdapter.fromJson(reader)
@@ -55,7 +54,7 @@ internal class IndividualVolumeChallengeProgressJsonAdapter(moshi: Moshi) : Json
                     } else {
                         // Each report passes the Kotlin name first, then the JSON key. Here they
                         // are the same.
-                        missingProperties = k_2.m("completion", "completion", reader, missingProperties)
+                        missingProperties = JsonErrorCollector.unexpectedNull("completion", "completion", reader, missingProperties)
                         completion_set = true
                     }
                 }
@@ -64,7 +63,7 @@ internal class IndividualVolumeChallengeProgressJsonAdapter(moshi: Moshi) : Json
                     if (result != null) {
                         total = result
                     } else {
-                        missingProperties = k_2.m("total", "total", reader, missingProperties)
+                        missingProperties = JsonErrorCollector.unexpectedNull("total", "total", reader, missingProperties)
                         total_set = true
                     }
                 }
@@ -73,7 +72,7 @@ internal class IndividualVolumeChallengeProgressJsonAdapter(moshi: Moshi) : Json
                     if (result != null) {
                         finished = result
                     } else {
-                        missingProperties = k_2.m("finished", "finished", reader, missingProperties)
+                        missingProperties = JsonErrorCollector.unexpectedNull("finished", "finished", reader, missingProperties)
                         finished_set = true
                     }
                 }
@@ -82,26 +81,26 @@ internal class IndividualVolumeChallengeProgressJsonAdapter(moshi: Moshi) : Json
                     if (result != null) {
                         exercise = result
                     } else {
-                        missingProperties = k_2.m("exercise", "exercise", reader, missingProperties)
+                        missingProperties = JsonErrorCollector.unexpectedNull("exercise", "exercise", reader, missingProperties)
                         exercise_set = true
                     }
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // Checked only after the whole object is read, so a key counts wherever it appears in the
         // object.
         if (!completion_set && completion == null) {
-            missingProperties = a_2.l("completion", "completion", reader, missingProperties)
+            missingProperties = JsonErrorCollector.missingProperty("completion", "completion", reader, missingProperties)
         }
         if (!total_set && total == null) {
-            missingProperties = a_2.l("total", "total", reader, missingProperties)
+            missingProperties = JsonErrorCollector.missingProperty("total", "total", reader, missingProperties)
         }
         if (!finished_set && finished == null) {
-            missingProperties = a_2.l("finished", "finished", reader, missingProperties)
+            missingProperties = JsonErrorCollector.missingProperty("finished", "finished", reader, missingProperties)
         }
         if (!exercise_set && exercise == null) {
-            missingProperties = a_2.l("exercise", "exercise", reader, missingProperties)
+            missingProperties = JsonErrorCollector.missingProperty("exercise", "exercise", reader, missingProperties)
         }
         // The !! below assume that every required value was assigned whenever nothing was
         // collected.
@@ -122,16 +121,16 @@ internal class IndividualVolumeChallengeProgressJsonAdapter(moshi: Moshi) : Json
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("completion")
+        writer.beginObject()
+        writer.name("completion")
         floatAdapter.toJson(writer, value.completion)
-        writer.K("total")
+        writer.name("total")
         intAdapter.toJson(writer, value.total)
-        writer.K("finished")
+        writer.name("finished")
         intAdapter.toJson(writer, value.finished)
-        writer.K("exercise")
+        writer.name("exercise")
         stringAdapter.toJson(writer, value.exercise)
-        writer.G()
+        writer.endObject()
     }
 
     /**

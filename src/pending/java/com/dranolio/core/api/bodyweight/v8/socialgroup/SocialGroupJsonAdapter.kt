@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v8.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -41,7 +40,7 @@ internal class SocialGroupJsonAdapter(moshi: Moshi) : JsonAdapter<SocialGroup>()
         var amityGroupId: String? = null
         var userCount: Int? = null
         var categoryData: CategoryData? = null
-        reader.e()
+        reader.beginObject()
         // Set when a property was read as null, so it is not reported as missing as well
         var slug_set = false
         var isMember_set = false
@@ -52,18 +51,18 @@ internal class SocialGroupJsonAdapter(moshi: Moshi) : JsonAdapter<SocialGroup>()
         // If a key appears twice, the later value wins. A required key first read as null still
         // fails, even if it is repeated later with a value, because the earlier report stays in
         // missingProperties.
-        loop@ while (reader.s()) {
-            when (reader.d0(options)) {
+        loop@ while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result != null) {
                         slug = result
                     } else {
-                        missingProperties = k_2.m("slug", "slug", reader, missingProperties)
+                        missingProperties = JsonErrorCollector.unexpectedNull("slug", "slug", reader, missingProperties)
                         slug_set = true
                     }
                 }
@@ -74,7 +73,7 @@ internal class SocialGroupJsonAdapter(moshi: Moshi) : JsonAdapter<SocialGroup>()
                     } else {
                         // The Kotlin name comes first, then the JSON key. For renamed fields like
                         // this one the two differ.
-                        missingProperties = k_2.m("isMember", "is_member", reader, missingProperties)
+                        missingProperties = JsonErrorCollector.unexpectedNull("isMember", "is_member", reader, missingProperties)
                         isMember_set = true
                     }
                 }
@@ -83,7 +82,7 @@ internal class SocialGroupJsonAdapter(moshi: Moshi) : JsonAdapter<SocialGroup>()
                     if (result != null) {
                         title = result
                     } else {
-                        missingProperties = k_2.m("title", "title", reader, missingProperties)
+                        missingProperties = JsonErrorCollector.unexpectedNull("title", "title", reader, missingProperties)
                         title_set = true
                     }
                 }
@@ -94,7 +93,7 @@ internal class SocialGroupJsonAdapter(moshi: Moshi) : JsonAdapter<SocialGroup>()
                     if (result != null) {
                         bannerImageUrl = result
                     } else {
-                        missingProperties = k_2.m("bannerImageUrl", "banner_image_url", reader, missingProperties)
+                        missingProperties = JsonErrorCollector.unexpectedNull("bannerImageUrl", "banner_image_url", reader, missingProperties)
                         bannerImageUrl_set = true
                     }
                 }
@@ -104,7 +103,7 @@ internal class SocialGroupJsonAdapter(moshi: Moshi) : JsonAdapter<SocialGroup>()
                     if (result != null) {
                         userCount = result
                     } else {
-                        missingProperties = k_2.m("userCount", "user_count", reader, missingProperties)
+                        missingProperties = JsonErrorCollector.unexpectedNull("userCount", "user_count", reader, missingProperties)
                         userCount_set = true
                     }
                 }
@@ -113,32 +112,32 @@ internal class SocialGroupJsonAdapter(moshi: Moshi) : JsonAdapter<SocialGroup>()
                     if (result != null) {
                         categoryData = result
                     } else {
-                        missingProperties = k_2.m("categoryData", "category_data", reader, missingProperties)
+                        missingProperties = JsonErrorCollector.unexpectedNull("categoryData", "category_data", reader, missingProperties)
                         categoryData_set = true
                     }
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // Runs only after the whole object is read, so a required key counts wherever it appears
         // in the object.
         if (!slug_set && slug == null) {
-            missingProperties = a_2.l("slug", "slug", reader, missingProperties)
+            missingProperties = JsonErrorCollector.missingProperty("slug", "slug", reader, missingProperties)
         }
         if (!isMember_set && isMember == null) {
-            missingProperties = a_2.l("isMember", "is_member", reader, missingProperties)
+            missingProperties = JsonErrorCollector.missingProperty("isMember", "is_member", reader, missingProperties)
         }
         if (!title_set && title == null) {
-            missingProperties = a_2.l("title", "title", reader, missingProperties)
+            missingProperties = JsonErrorCollector.missingProperty("title", "title", reader, missingProperties)
         }
         if (!bannerImageUrl_set && bannerImageUrl == null) {
-            missingProperties = a_2.l("bannerImageUrl", "banner_image_url", reader, missingProperties)
+            missingProperties = JsonErrorCollector.missingProperty("bannerImageUrl", "banner_image_url", reader, missingProperties)
         }
         if (!userCount_set && userCount == null) {
-            missingProperties = a_2.l("userCount", "user_count", reader, missingProperties)
+            missingProperties = JsonErrorCollector.missingProperty("userCount", "user_count", reader, missingProperties)
         }
         if (!categoryData_set && categoryData == null) {
-            missingProperties = a_2.l("categoryData", "category_data", reader, missingProperties)
+            missingProperties = JsonErrorCollector.missingProperty("categoryData", "category_data", reader, missingProperties)
         }
         // The !! below assume that every required value was assigned whenever nothing was
         // collected. The two optional values pass through as read.
@@ -164,24 +163,24 @@ internal class SocialGroupJsonAdapter(moshi: Moshi) : JsonAdapter<SocialGroup>()
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys follow the declaration order of SocialGroup, including the two optional ones.
-        writer.l()
-        writer.K("slug")
+        writer.beginObject()
+        writer.name("slug")
         stringAdapter.toJson(writer, value.slug)
-        writer.K("is_member")
+        writer.name("is_member")
         booleanAdapter.toJson(writer, value.isMember)
-        writer.K("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.K("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value.description)
-        writer.K("banner_image_url")
+        writer.name("banner_image_url")
         stringAdapter.toJson(writer, value.bannerImageUrl)
-        writer.K("amity_group_id")
+        writer.name("amity_group_id")
         nullableStringAdapter.toJson(writer, value.amityGroupId)
-        writer.K("user_count")
+        writer.name("user_count")
         intAdapter.toJson(writer, value.userCount)
-        writer.K("category_data")
+        writer.name("category_data")
         categoryDataAdapter.toJson(writer, value.categoryData)
-        writer.G()
+        writer.endObject()
     }
 
     /**

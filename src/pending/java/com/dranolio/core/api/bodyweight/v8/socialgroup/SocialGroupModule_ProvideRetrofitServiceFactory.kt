@@ -1,12 +1,12 @@
 package com.dranolio.core.api.bodyweight.v8.socialgroup
 
-import androidx.core.content.g_2
-import inject.Factory
-import provider.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 public class SocialGroupModule_ProvideRetrofitServiceFactory(
-  private val retrofit: DependencyProvider<Retrofit>,
+  private val retrofit: Provider<Retrofit>,
 ) : Factory<SocialGroupService> {
   /**
    * Takes a Retrofit from the provider on every call and creates a new service from it. This
@@ -17,7 +17,7 @@ public class SocialGroupModule_ProvideRetrofitServiceFactory(
 
   public companion object {
     @JvmStatic
-    public fun create(retrofit: DependencyProvider<Retrofit>):
+    public fun create(retrofit: Provider<Retrofit>):
         SocialGroupModule_ProvideRetrofitServiceFactory =
         SocialGroupModule_ProvideRetrofitServiceFactory(retrofit)
 
@@ -26,7 +26,7 @@ public class SocialGroupModule_ProvideRetrofitServiceFactory(
       // Goes through SocialGroupModule, so changes to how the service is built belong there and
       // not in this factory.
       val service = SocialGroupModule.provideRetrofitService(retrofit)
-      g_2.c(service)
+      Preconditions.checkNotNullFromProvides(service)
       return service
     }
   }

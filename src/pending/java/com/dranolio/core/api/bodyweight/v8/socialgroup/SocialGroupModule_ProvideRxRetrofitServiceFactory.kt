@@ -1,12 +1,12 @@
 package com.dranolio.core.api.bodyweight.v8.socialgroup
 
-import androidx.core.content.g_2
-import inject.Factory
-import provider.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 public class SocialGroupModule_ProvideRxRetrofitServiceFactory(
-  private val retrofit: DependencyProvider<Retrofit>,
+  private val retrofit: Provider<Retrofit>,
 ) : Factory<RxSocialGroupService> {
   /**
    * Takes a Retrofit from the provider on every call and creates a new service from it. This
@@ -16,7 +16,7 @@ public class SocialGroupModule_ProvideRxRetrofitServiceFactory(
 
   public companion object {
     @JvmStatic
-    public fun create(retrofit: DependencyProvider<Retrofit>):
+    public fun create(retrofit: Provider<Retrofit>):
         SocialGroupModule_ProvideRxRetrofitServiceFactory =
         SocialGroupModule_ProvideRxRetrofitServiceFactory(retrofit)
 
@@ -25,7 +25,7 @@ public class SocialGroupModule_ProvideRxRetrofitServiceFactory(
       // Goes through SocialGroupModule, so changes to how the service is built belong there and
       // not in this factory.
       val service = SocialGroupModule.provideRxRetrofitService(retrofit)
-      g_2.c(service)
+      Preconditions.checkNotNullFromProvides(service)
       return service
     }
   }

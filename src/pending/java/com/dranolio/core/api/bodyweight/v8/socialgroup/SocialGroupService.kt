@@ -2,9 +2,9 @@ package com.dranolio.core.api.bodyweight.v8.socialgroup
 
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.PaymentToken
-import http.GetRequest
-import http.PathParam
-import http.RequestHeaders
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Headers
 
 /**
  * Suspending counterpart of RxSocialGroupService with the same paths. The slug fills one path
@@ -12,16 +12,16 @@ import http.RequestHeaders
  */
 interface SocialGroupService {
     @PaymentToken
-    @RequestHeaders("Accept: application/json")
-    @GetRequest("v8/social_groups/{slug}")
+    @Headers("Accept: application/json")
+    @GET("v8/social_groups/{slug}")
     suspend fun socialGroup(
-        @PathParam("slug") slug: String,
+        @Path("slug") slug: String,
     ): ApiResult<SocialGroup>
 
     @PaymentToken
-    @RequestHeaders("Accept: application/json")
-    @GetRequest("v8/social_groups/{slug}/users")
+    @Headers("Accept: application/json")
+    @GET("v8/social_groups/{slug}/users")
     suspend fun socialGroupUsers(
-        @PathParam("slug") slug: String,
+        @Path("slug") slug: String,
     ): ApiResult<SocialGroupUsers>
 }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v8.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -56,7 +55,7 @@ public class SocialGroupUserJsonAdapter(
                 0 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("id", "id", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("id", "id", reader, errors)
                         idWasNull = true
                     } else {
                         id = result
@@ -65,7 +64,7 @@ public class SocialGroupUserJsonAdapter(
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("name", "name", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
                         nameWasNull = true
                     } else {
                         name = result
@@ -74,7 +73,7 @@ public class SocialGroupUserJsonAdapter(
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("imageUrl", "image_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("imageUrl", "image_url", reader, errors)
                         imageUrlWasNull = true
                     } else {
                         imageUrl = result
@@ -83,7 +82,7 @@ public class SocialGroupUserJsonAdapter(
                 3 -> {
                     val result = userProgressAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("progress", "progress", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("progress", "progress", reader, errors)
                         progressWasNull = true
                     } else {
                         progress = result
@@ -105,16 +104,16 @@ public class SocialGroupUserJsonAdapter(
         reader.endObject()
         // Reached only when the key never appeared in the object.
         if (!idWasNull && id == null) {
-            errors = a_2.l("id", "id", reader, errors)
+            errors = JsonErrorCollector.missingProperty("id", "id", reader, errors)
         }
         if (!nameWasNull && name == null) {
-            errors = a_2.l("name", "name", reader, errors)
+            errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
         }
         if (!imageUrlWasNull && imageUrl == null) {
-            errors = a_2.l("imageUrl", "image_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("imageUrl", "image_url", reader, errors)
         }
         if (!progressWasNull && progress == null) {
-            errors = a_2.l("progress", "progress", reader, errors)
+            errors = JsonErrorCollector.missingProperty("progress", "progress", reader, errors)
         }
         // Any recorded error stops here, before the !! below, so those never run on a missing
         // value.

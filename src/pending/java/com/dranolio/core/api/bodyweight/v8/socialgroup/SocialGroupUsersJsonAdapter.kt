@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v8.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -34,7 +33,7 @@ public class SocialGroupUsersJsonAdapter(
                 0 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("users", "users", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("users", "users", reader, errors)
                         usersWasNull = true
                     } else {
                         users = result
@@ -50,7 +49,7 @@ public class SocialGroupUsersJsonAdapter(
         reader.endObject()
         // users never appeared; a present but null value was already recorded in the loop.
         if (users == null && !usersWasNull) {
-            errors = a_2.l("users", "users", reader, errors)
+            errors = JsonErrorCollector.missingProperty("users", "users", reader, errors)
         }
         // Throwing here keeps users!! below from being reached with null.
         if (errors.size != 0) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v8.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -38,7 +37,7 @@ public class StartTrainingCtaJsonAdapter(
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("baseActivitySlug", "base_activity_slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("baseActivitySlug", "base_activity_slug", reader, errors)
                         baseActivitySlugWasNull = true
                     } else {
                         baseActivitySlug = result
@@ -47,7 +46,7 @@ public class StartTrainingCtaJsonAdapter(
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = result
@@ -64,10 +63,10 @@ public class StartTrainingCtaJsonAdapter(
         reader.endObject()
         // Only keys absent from the object reach this check.
         if (!baseActivitySlugWasNull && baseActivitySlug == null) {
-            errors = a_2.l("baseActivitySlug", "base_activity_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("baseActivitySlug", "base_activity_slug", reader, errors)
         }
         if (title == null && !titleWasNull) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         // All problems surface in one exception, one message per line.
         if (errors.size != 0) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v8.socialgroup
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -38,7 +37,7 @@ public class UserProgressJsonAdapter(
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("message", "message", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("message", "message", reader, errors)
                         messageWasNull = true
                     } else {
                         message = result
@@ -49,7 +48,7 @@ public class UserProgressJsonAdapter(
                     // example 1.5 or -2.0.
                     val result = floatAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("completion", "completion", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("completion", "completion", reader, errors)
                         completionWasNull = true
                     } else {
                         completion = result
@@ -64,11 +63,11 @@ public class UserProgressJsonAdapter(
         }
         reader.endObject()
         if (!messageWasNull && message == null) {
-            errors = a_2.l("message", "message", reader, errors)
+            errors = JsonErrorCollector.missingProperty("message", "message", reader, errors)
         }
         // The key was missing entirely rather than present with a null value.
         if (completion == null && !completionWasNull) {
-            errors = a_2.l("completion", "completion", reader, errors)
+            errors = JsonErrorCollector.missingProperty("completion", "completion", reader, errors)
         }
         if (errors.size != 0) {
             // Joined with newlines, one line per field problem.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.marketing.V1.carousel
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -29,7 +28,7 @@ public class CarouselJsonAdapter(
                 0 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("pages", "pages", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("pages", "pages", reader, errors)
                         pagesWasNull = true
                     } else {
                         list = value
@@ -47,7 +46,7 @@ public class CarouselJsonAdapter(
         // A key that was present but null was already reported in the loop, so only an absent key
         // is reported here. This keeps each property to one error.
         if (list == null && !pagesWasNull) {
-            errors = a_2.l("pages", "pages", reader, errors)
+            errors = JsonErrorCollector.missingProperty("pages", "pages", reader, errors)
         }
         // The error is thrown only after the whole object has been read, so every bad property
         // appears in one message, one per line.

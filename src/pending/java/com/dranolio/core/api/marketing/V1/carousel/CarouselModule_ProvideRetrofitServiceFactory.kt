@@ -1,12 +1,12 @@
 package com.dranolio.core.api.marketing.V1.carousel
 
-import androidx.core.content.g_2
-import factory.Factory
-import provider.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 public class CarouselModule_ProvideRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<CarouselService> {
     /**
      * Retrofit is resolved on every get(), and create() returns a new service each time.
@@ -15,14 +15,14 @@ public class CarouselModule_ProvideRetrofitServiceFactory(
 
     public companion object {
         @JvmStatic
-        public fun create(retrofit: DependencyProvider<Retrofit>):
+        public fun create(retrofit: Provider<Retrofit>):
                 CarouselModule_ProvideRetrofitServiceFactory = CarouselModule_ProvideRetrofitServiceFactory(retrofit)
 
         // Static entry point so a service can be built without a factory instance.
         @JvmStatic
         public fun provideRetrofitService(retrofit: Retrofit): CarouselService {
             val service = CarouselModule.provideRetrofitService(retrofit)
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

@@ -1,12 +1,12 @@
 package com.dranolio.core.api.marketing.V1.carousel
 
-import androidx.core.content.g_2
-import factory.Factory
-import provider.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 public class CarouselModule_ProvideRxRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<RxCarouselService> {
     /**
      * Every get() asks the provider for Retrofit again and returns a fresh service.
@@ -15,7 +15,7 @@ public class CarouselModule_ProvideRxRetrofitServiceFactory(
 
     public companion object {
         @JvmStatic
-        public fun create(retrofit: DependencyProvider<Retrofit>):
+        public fun create(retrofit: Provider<Retrofit>):
                 CarouselModule_ProvideRxRetrofitServiceFactory =
                 CarouselModule_ProvideRxRetrofitServiceFactory(retrofit)
 
@@ -23,7 +23,7 @@ public class CarouselModule_ProvideRxRetrofitServiceFactory(
         @JvmStatic
         public fun provideRxRetrofitService(retrofit: Retrofit): RxCarouselService {
             val service = CarouselModule.provideRxRetrofitService(retrofit)
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

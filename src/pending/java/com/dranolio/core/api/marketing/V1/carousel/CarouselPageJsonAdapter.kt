@@ -1,7 +1,6 @@
 package com.dranolio.core.api.marketing.V1.carousel
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -39,7 +38,7 @@ public class CarouselPageJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("slug", "slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                         slugWasNull = true
                     } else {
                         slug = value
@@ -48,7 +47,7 @@ public class CarouselPageJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("imageUrl", "image_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("imageUrl", "image_url", reader, errors)
                         imageUrlWasNull = true
                     } else {
                         imageUrl = value
@@ -57,7 +56,7 @@ public class CarouselPageJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("headline", "headline", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("headline", "headline", reader, errors)
                         headlineWasNull = true
                     } else {
                         headline = value
@@ -66,7 +65,7 @@ public class CarouselPageJsonAdapter(
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("subline", "subline", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subline", "subline", reader, errors)
                         sublineWasNull = true
                     } else {
                         subline = value
@@ -84,16 +83,16 @@ public class CarouselPageJsonAdapter(
         // Only fields never seen are reported here; explicit nulls were already reported in the
         // loop.
         if (!slugWasNull && slug == null) {
-            errors = a_2.l("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         if (!imageUrlWasNull && imageUrl == null) {
-            errors = a_2.l("imageUrl", "image_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("imageUrl", "image_url", reader, errors)
         }
         if (!headlineWasNull && headline == null) {
-            errors = a_2.l("headline", "headline", reader, errors)
+            errors = JsonErrorCollector.missingProperty("headline", "headline", reader, errors)
         }
         if (!sublineWasNull && subline == null) {
-            errors = a_2.l("subline", "subline", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subline", "subline", reader, errors)
         }
         // For example, a page with no slug and a null subline fails with two lines in one
         // exception.

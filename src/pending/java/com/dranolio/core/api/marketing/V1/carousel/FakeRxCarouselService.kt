@@ -1,37 +1,38 @@
 package com.dranolio.core.api.marketing.V1.carousel
 
-import androidx.core.content.g_2
 
-import b7.d_2
+import kotlinx.coroutines.coroutineScope
+import retrofit2.http.Query
+import kotlinx.coroutines.channels.Channel
 
-import c7.c_2
+import kotlinx.coroutines.rx2.rxSingle
 
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.Unauthorized
 
-import f8.f_2
-import f8.k_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
 
-import g5.t
+import io.reactivex.Single
 
 /**
  * The locale and slug arguments are never read, so each call's outcome depends only on what the
  * test hands to welcomeCarouselResults.
  */
 class FakeRxCarouselService : RxCarouselService {
-    val welcomeCarouselResults: d_2<ApiResult<WelcomeCarouselResponse>> = g_2.a()
+    val welcomeCarouselResults: Channel<ApiResult<WelcomeCarouselResponse>> = Channel()
 
     @Unauthorized
-    @f_2("marketing/v1/carousel")
-    @k_2("Accept: application/json")
+    @GET("marketing/v1/carousel")
+    @Headers("Accept: application/json")
     override fun welcomeCarousel(
-        @f8.t("locale") locale: String?,
-        @f8.t("slug") slug: String?,
-    ): t<ApiResult<WelcomeCarouselResponse>> {
+        @Query("locale") locale: String?,
+        @Query("slug") slug: String?,
+    ): Single<ApiResult<WelcomeCarouselResponse>> {
         // Emits the next result handed to welcomeCarouselResults.
-        return c_2.b {
-            z6.f_2.f {
-                welcomeCarouselResults.a()
+        return rxSingle {
+            coroutineScope {
+                welcomeCarouselResults.receive()
             }
         }
     }

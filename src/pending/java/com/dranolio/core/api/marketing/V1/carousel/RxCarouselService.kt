@@ -1,22 +1,23 @@
 package com.dranolio.core.api.marketing.V1.carousel
 
+import retrofit2.http.Query
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.Unauthorized
 
-import f8.f_2
-import f8.k_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
 
-import g5.t
+import io.reactivex.Single
 
 /**
  * Fetches the welcome carousel; locale and slug are both optional and may be passed as null.
  */
 interface RxCarouselService {
-    @k_2("Accept: application/json")
+    @Headers("Accept: application/json")
     @Unauthorized
-    @f_2("marketing/v1/carousel")
+    @GET("marketing/v1/carousel")
     fun welcomeCarousel(
-        @f8.t("locale") locale: String?,
-        @f8.t("slug") slug: String?,
-    ): t<ApiResult<WelcomeCarouselResponse>>
+        @Query("locale") locale: String?,
+        @Query("slug") slug: String?,
+    ): Single<ApiResult<WelcomeCarouselResponse>>
 }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.marketing.V1.carousel
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -24,20 +23,20 @@ class WelcomeCarouselResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WelcomeCaro
     override fun fromJson(reader: JsonReader): WelcomeCarouselResponse {
         // Problems are collected here so that a single JsonDataException can report all of them.
         var missing: Set<String> = emptySet()
-        reader.e()
+        reader.beginObject()
         var carousel: Carousel? = null
         // Set when "carousel" was present but null, so it is not also reported as missing.
         var carouselWasNull = false
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val new = carouselAdapter.fromJson(reader)
                     if (new == null) {
-                        missing = k_2.m("carousel", "carousel", reader, missing)
+                        missing = JsonErrorCollector.unexpectedNull("carousel", "carousel", reader, missing)
                         carouselWasNull = true
                     } else {
                         carousel = new
@@ -45,12 +44,12 @@ class WelcomeCarouselResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WelcomeCaro
                 }
             }
         }
-        reader.q()
+        reader.endObject()
 
         // An absent key counts as missing only here; the null case was already recorded inside the
         // loop, so it is never listed twice.
         if (carousel == null && !carouselWasNull) {
-            missing = a_2.l("carousel", "carousel", reader, missing)
+            missing = JsonErrorCollector.missingProperty("carousel", "carousel", reader, missing)
         }
 
         if (missing.size != 0) {
@@ -69,10 +68,10 @@ class WelcomeCarouselResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WelcomeCaro
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("carousel")
+        writer.beginObject()
+        writer.name("carousel")
         carouselAdapter.toJson(writer, value.carousel)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(WelcomeCarouselResponse)"

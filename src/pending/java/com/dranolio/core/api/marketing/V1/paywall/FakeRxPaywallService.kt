@@ -1,17 +1,18 @@
 package com.dranolio.core.api.marketing.V1.paywall
 
-import androidx.core.content.g_2
 
-import b7.d_2
+import kotlinx.coroutines.coroutineScope
+import retrofit2.http.Query
+import kotlinx.coroutines.channels.Channel
 
-import c7.c_2
+import kotlinx.coroutines.rx2.rxSingle
 
 import com.dranolio.core.network.ApiResult
 
-import f8.f_2
-import f8.k_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
 
-import g5.t
+import io.reactivex.Single
 
 /**
  * Like FakePaywallService but returning t; context, platform, locale and the optional filters are
@@ -19,21 +20,21 @@ import g5.t
  */
 class FakeRxPaywallService : RxPaywallService {
 
-    val paywallResults: d_2<ApiResult<PaywallResponse>> = g_2.a()
+    val paywallResults: Channel<ApiResult<PaywallResponse>> = Channel()
 
-    @f_2("marketing/v1/paywall")
-    @k_2("Accept: application/json")
+    @GET("marketing/v1/paywall")
+    @Headers("Accept: application/json")
     override fun paywall(
-        @f8.t("context") context: String,
-        @f8.t("platform") platform: String,
-        @f8.t("locale") locale: String,
-        @f8.t("supported_brand_types") supportedBrandTypes: String?,
-        @f8.t("product_offer_slug") productOfferSlug: String?,
-    ): t<ApiResult<PaywallResponse>> {
+        @Query("context") context: String,
+        @Query("platform") platform: String,
+        @Query("locale") locale: String,
+        @Query("supported_brand_types") supportedBrandTypes: String?,
+        @Query("product_offer_slug") productOfferSlug: String?,
+    ): Single<ApiResult<PaywallResponse>> {
         // Emits the next result handed to paywallResults.
-        return c_2.b {
-            z6.f_2.f {
-                paywallResults.a()
+        return rxSingle {
+            coroutineScope {
+                paywallResults.receive()
             }
         }
     }

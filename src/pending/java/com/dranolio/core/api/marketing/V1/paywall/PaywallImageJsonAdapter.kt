@@ -1,7 +1,6 @@
 package com.dranolio.core.api.marketing.V1.paywall
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -41,21 +40,21 @@ class PaywallImageJsonAdapter(moshi: Moshi) : JsonAdapter<PaywallImage>() {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
                         smallMissing = true
-                        missingErrors = k_2.m("small", "small", reader, missingErrors)
+                        missingErrors = JsonErrorCollector.unexpectedNull("small", "small", reader, missingErrors)
                     } else small = value
                 }
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
                         mediumMissing = true
-                        missingErrors = k_2.m("medium", "medium", reader, missingErrors)
+                        missingErrors = JsonErrorCollector.unexpectedNull("medium", "medium", reader, missingErrors)
                     } else medium = value
                 }
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
                         largeMissing = true
-                        missingErrors = k_2.m("large", "large", reader, missingErrors)
+                        missingErrors = JsonErrorCollector.unexpectedNull("large", "large", reader, missingErrors)
                     } else large = value
                 }
                 -1 -> {
@@ -71,13 +70,13 @@ class PaywallImageJsonAdapter(moshi: Moshi) : JsonAdapter<PaywallImage>() {
 
         // Reached only for keys that never appeared, since an explicit null already set the flag.
         if (!smallMissing && small == null) {
-            missingErrors = a_2.l("small", "small", reader, missingErrors)
+            missingErrors = JsonErrorCollector.missingProperty("small", "small", reader, missingErrors)
         }
         if (!mediumMissing && medium == null) {
-            missingErrors = a_2.l("medium", "medium", reader, missingErrors)
+            missingErrors = JsonErrorCollector.missingProperty("medium", "medium", reader, missingErrors)
         }
         if (!largeMissing && large == null) {
-            missingErrors = a_2.l("large", "large", reader, missingErrors)
+            missingErrors = JsonErrorCollector.missingProperty("large", "large", reader, missingErrors)
         }
 
         // Problems are gathered before throwing, so one exception lists every null or absent

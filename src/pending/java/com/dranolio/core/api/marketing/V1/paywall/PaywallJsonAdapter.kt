@@ -1,7 +1,6 @@
 package com.dranolio.core.api.marketing.V1.paywall
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -50,14 +49,14 @@ class PaywallJsonAdapter(moshi: Moshi) : JsonAdapter<Paywall>() {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
                         slugMissing = true
-                        missingErrors = k_2.m("slug", "slug", reader, missingErrors)
+                        missingErrors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, missingErrors)
                     } else slug = value
                 }
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
                         disclaimerMissing = true
-                        missingErrors = k_2.m("disclaimer", "disclaimer", reader, missingErrors)
+                        missingErrors = JsonErrorCollector.unexpectedNull("disclaimer", "disclaimer", reader, missingErrors)
                     } else disclaimer = value
                 }
 
@@ -65,7 +64,7 @@ class PaywallJsonAdapter(moshi: Moshi) : JsonAdapter<Paywall>() {
                     val value = uspContentAdapter.fromJson(reader)
                     if (value == null) {
                         uspContentMissing = true
-                        missingErrors = k_2.m("uspContent", "usp_content", reader, missingErrors)
+                        missingErrors = JsonErrorCollector.unexpectedNull("uspContent", "usp_content", reader, missingErrors)
                     } else uspContent = value
                 }
 
@@ -73,7 +72,7 @@ class PaywallJsonAdapter(moshi: Moshi) : JsonAdapter<Paywall>() {
                     val value = productOfferAdapter.fromJson(reader)
                     if (value == null) {
                         productOfferMissing = true
-                        missingErrors = k_2.m("productOffer", "product_offer", reader, missingErrors)
+                        missingErrors = JsonErrorCollector.unexpectedNull("productOffer", "product_offer", reader, missingErrors)
                     } else productOffer = value
                 }
 
@@ -90,16 +89,16 @@ class PaywallJsonAdapter(moshi: Moshi) : JsonAdapter<Paywall>() {
 
         // These report keys that never appeared at all.
         if (!slugMissing && slug == null) {
-            missingErrors = a_2.l("slug", "slug", reader, missingErrors)
+            missingErrors = JsonErrorCollector.missingProperty("slug", "slug", reader, missingErrors)
         }
         if (!disclaimerMissing && disclaimer == null) {
-            missingErrors = a_2.l("disclaimer", "disclaimer", reader, missingErrors)
+            missingErrors = JsonErrorCollector.missingProperty("disclaimer", "disclaimer", reader, missingErrors)
         }
         if (!uspContentMissing && uspContent == null) {
-            missingErrors = a_2.l("uspContent", "usp_content", reader, missingErrors)
+            missingErrors = JsonErrorCollector.missingProperty("uspContent", "usp_content", reader, missingErrors)
         }
         if (!productOfferMissing && productOffer == null) {
-            missingErrors = a_2.l("productOffer", "product_offer", reader, missingErrors)
+            missingErrors = JsonErrorCollector.missingProperty("productOffer", "product_offer", reader, missingErrors)
         }
 
         // Every null or absent field is gathered first, so one exception lists them all, one per

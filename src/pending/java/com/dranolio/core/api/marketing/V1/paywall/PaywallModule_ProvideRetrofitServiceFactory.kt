@@ -1,15 +1,15 @@
 package com.dranolio.core.api.marketing.V1.paywall
 
-import androidx.core.content.g_2
 
-import factory.Factory
+import dagger.internal.Preconditions
+import dagger.internal.Factory
 
-import provider.DependencyProvider
+import javax.inject.Provider
 
 import retrofit2.Retrofit
 
 class PaywallModule_ProvideRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<PaywallService> {
 
     /**
@@ -19,14 +19,14 @@ class PaywallModule_ProvideRetrofitServiceFactory(
 
     companion object {
         @JvmStatic
-        fun create(retrofit: DependencyProvider<Retrofit>): PaywallModule_ProvideRetrofitServiceFactory =
+        fun create(retrofit: Provider<Retrofit>): PaywallModule_ProvideRetrofitServiceFactory =
             PaywallModule_ProvideRetrofitServiceFactory(retrofit)
 
         // Static so a service can be built without creating a factory instance.
         @JvmStatic
         fun provideRetrofitService(retrofit: Retrofit): PaywallService {
             val service = PaywallModule.provideRetrofitService(retrofit)
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

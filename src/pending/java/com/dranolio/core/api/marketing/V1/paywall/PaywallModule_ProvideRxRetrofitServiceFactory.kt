@@ -1,15 +1,15 @@
 package com.dranolio.core.api.marketing.V1.paywall
 
-import androidx.core.content.g_2
 
-import factory.Factory
+import dagger.internal.Preconditions
+import dagger.internal.Factory
 
-import provider.DependencyProvider
+import javax.inject.Provider
 
 import retrofit2.Retrofit
 
 class PaywallModule_ProvideRxRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<RxPaywallService> {
 
     /**
@@ -19,14 +19,14 @@ class PaywallModule_ProvideRxRetrofitServiceFactory(
 
     companion object {
         @JvmStatic
-        fun create(retrofit: DependencyProvider<Retrofit>): PaywallModule_ProvideRxRetrofitServiceFactory =
+        fun create(retrofit: Provider<Retrofit>): PaywallModule_ProvideRxRetrofitServiceFactory =
             PaywallModule_ProvideRxRetrofitServiceFactory(retrofit)
 
         // Static so a service can be built without creating a factory instance.
         @JvmStatic
         fun provideRxRetrofitService(retrofit: Retrofit): RxPaywallService {
             val service = PaywallModule.provideRxRetrofitService(retrofit)
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

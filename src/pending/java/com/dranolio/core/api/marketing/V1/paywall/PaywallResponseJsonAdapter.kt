@@ -1,7 +1,6 @@
 package com.dranolio.core.api.marketing.V1.paywall
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -35,7 +34,7 @@ class PaywallResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PaywallResponse>() 
                     val value = paywallAdapter.fromJson(reader)
                     if (value == null) {
                         paywallMissing = true
-                        missingErrors = k_2.m("paywall", "paywall", reader, missingErrors)
+                        missingErrors = JsonErrorCollector.unexpectedNull("paywall", "paywall", reader, missingErrors)
                     } else paywall = value
                 }
                 -1 -> {
@@ -50,7 +49,7 @@ class PaywallResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PaywallResponse>() 
 
         // Reports the case where the key never appeared.
         if (!paywallMissing && paywall == null) {
-            missingErrors = a_2.l("paywall", "paywall", reader, missingErrors)
+            missingErrors = JsonErrorCollector.missingProperty("paywall", "paywall", reader, missingErrors)
         }
 
         // Thrown before construction, so paywall!! below runs only when no error was collected.

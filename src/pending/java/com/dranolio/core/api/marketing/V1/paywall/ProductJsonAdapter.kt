@@ -1,7 +1,6 @@
 package com.dranolio.core.api.marketing.V1.paywall
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -52,7 +51,7 @@ public class ProductJsonAdapter(
     // Errors accumulate instead of throwing at once, so every bad required field is reported in a
     // single pass.
     var unknownErrors: Set<String> = emptySet()
-    reader.e()
+    reader.beginObject()
 
     var id: String? = null
     // These flags mark fields whose value came back null, which keeps the check after the loop
@@ -79,24 +78,24 @@ public class ProductJsonAdapter(
     var freeTrialLengthMissing: Boolean = false
     var subscriptionEndedOn: java.time.LocalDate? = null
     var mask: Int = -1
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = stringAdapter.fromJson(reader)
           // An explicit null for id is flagged here. The later absence check then skips it.
           if (id == null) {
-            unknownErrors = k_2.m("id", "id", reader, unknownErrors)
+            unknownErrors = JsonErrorCollector.unexpectedNull("id", "id", reader, unknownErrors)
             idMissing = true
           }
         }
         1 -> {
           platform = stringAdapter.fromJson(reader)
           if (platform == null) {
-            unknownErrors = k_2.m("platform", "platform", reader, unknownErrors)
+            unknownErrors = JsonErrorCollector.unexpectedNull("platform", "platform", reader, unknownErrors)
             platformMissing = true
           }
         }
@@ -120,14 +119,14 @@ public class ProductJsonAdapter(
         6 -> {
           interval = stringAdapter.fromJson(reader)
           if (interval == null) {
-            unknownErrors = k_2.m("interval", "interval", reader, unknownErrors)
+            unknownErrors = JsonErrorCollector.unexpectedNull("interval", "interval", reader, unknownErrors)
             intervalMissing = true
           }
         }
         7 -> {
           type = productBrandTypeAdapter.fromJson(reader)
           if (type == null) {
-            unknownErrors = k_2.m("type", "type", reader, unknownErrors)
+            unknownErrors = JsonErrorCollector.unexpectedNull("type", "type", reader, unknownErrors)
             typeMissing = true
           }
         }
@@ -138,28 +137,28 @@ public class ProductJsonAdapter(
         9 -> {
           months = intAdapter.fromJson(reader)
           if (months == null) {
-            unknownErrors = k_2.m("months", "months", reader, unknownErrors)
+            unknownErrors = JsonErrorCollector.unexpectedNull("months", "months", reader, unknownErrors)
             monthsMissing = true
           }
         }
         10 -> {
           active = booleanAdapter.fromJson(reader)
           if (active == null) {
-            unknownErrors = k_2.m("active", "active", reader, unknownErrors)
+            unknownErrors = JsonErrorCollector.unexpectedNull("active", "active", reader, unknownErrors)
             activeMissing = true
           }
         }
         11 -> {
           discountPercentage = intAdapter.fromJson(reader)
           if (discountPercentage == null) {
-            unknownErrors = k_2.m("discountPercentage", "discount_percentage", reader, unknownErrors)
+            unknownErrors = JsonErrorCollector.unexpectedNull("discountPercentage", "discount_percentage", reader, unknownErrors)
             discountPercentageMissing = true
           }
         }
         12 -> {
           freeTrialLength = intAdapter.fromJson(reader)
           if (freeTrialLength == null) {
-            unknownErrors = k_2.m("freeTrialLength", "free_trial_length", reader, unknownErrors)
+            unknownErrors = JsonErrorCollector.unexpectedNull("freeTrialLength", "free_trial_length", reader, unknownErrors)
             freeTrialLengthMissing = true
           }
         }
@@ -169,31 +168,31 @@ public class ProductJsonAdapter(
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // A required field that is still null without its flag never appeared in the JSON at all.
     if ((id == null) and !idMissing) {
-      unknownErrors = a_2.l("id", "id", reader, unknownErrors)
+      unknownErrors = JsonErrorCollector.missingProperty("id", "id", reader, unknownErrors)
     }
     if ((platform == null) and !platformMissing) {
-      unknownErrors = a_2.l("platform", "platform", reader, unknownErrors)
+      unknownErrors = JsonErrorCollector.missingProperty("platform", "platform", reader, unknownErrors)
     }
     if ((interval == null) and !intervalMissing) {
-      unknownErrors = a_2.l("interval", "interval", reader, unknownErrors)
+      unknownErrors = JsonErrorCollector.missingProperty("interval", "interval", reader, unknownErrors)
     }
     if ((type == null) and !typeMissing) {
-      unknownErrors = a_2.l("type", "type", reader, unknownErrors)
+      unknownErrors = JsonErrorCollector.missingProperty("type", "type", reader, unknownErrors)
     }
     if ((months == null) and !monthsMissing) {
-      unknownErrors = a_2.l("months", "months", reader, unknownErrors)
+      unknownErrors = JsonErrorCollector.missingProperty("months", "months", reader, unknownErrors)
     }
     if ((active == null) and !activeMissing) {
-      unknownErrors = a_2.l("active", "active", reader, unknownErrors)
+      unknownErrors = JsonErrorCollector.missingProperty("active", "active", reader, unknownErrors)
     }
     if ((discountPercentage == null) and !discountPercentageMissing) {
-      unknownErrors = a_2.l("discountPercentage", "discount_percentage", reader, unknownErrors)
+      unknownErrors = JsonErrorCollector.missingProperty("discountPercentage", "discount_percentage", reader, unknownErrors)
     }
     if ((freeTrialLength == null) and !freeTrialLengthMissing) {
-      unknownErrors = a_2.l("freeTrialLength", "free_trial_length", reader, unknownErrors)
+      unknownErrors = JsonErrorCollector.missingProperty("freeTrialLength", "free_trial_length", reader, unknownErrors)
     }
     // Throwing only after every check puts all problems in one newline-separated message. For
     // example, a missing id and a null months give two lines.
@@ -227,36 +226,36 @@ public class ProductJsonAdapter(
     }
 
     // Every key is written, optional ones included, in the same order as options.
-    writer.l()
-    writer.K("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.K("platform")
+    writer.name("platform")
     stringAdapter.toJson(writer, value.platform)
-    writer.K("amount_cents")
+    writer.name("amount_cents")
     nullableIntAdapter.toJson(writer, value.amountCents)
-    writer.K("recurring_amount_cents")
+    writer.name("recurring_amount_cents")
     nullableIntAdapter.toJson(writer, value.recurringAmountCents)
-    writer.K("currency")
+    writer.name("currency")
     nullableStringAdapter.toJson(writer, value.currency)
-    writer.K("currency_exponent")
+    writer.name("currency_exponent")
     nullableStringAdapter.toJson(writer, value.currencyExponent)
-    writer.K("interval")
+    writer.name("interval")
     stringAdapter.toJson(writer, value.interval)
-    writer.K("type")
+    writer.name("type")
     productBrandTypeAdapter.toJson(writer, value.type)
-    writer.K("country")
+    writer.name("country")
     nullableStringAdapter.toJson(writer, value.country)
-    writer.K("months")
+    writer.name("months")
     intAdapter.toJson(writer, value.months)
-    writer.K("active")
+    writer.name("active")
     booleanAdapter.toJson(writer, value.active)
-    writer.K("discount_percentage")
+    writer.name("discount_percentage")
     intAdapter.toJson(writer, value.discountPercentage)
-    writer.K("free_trial_length")
+    writer.name("free_trial_length")
     intAdapter.toJson(writer, value.freeTrialLength)
-    writer.K("subscription_ended_on")
+    writer.name("subscription_ended_on")
     nullableLocalDateAdapter.toJson(writer, value.subscriptionEndedOn)
-    writer.G()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(34) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.marketing.V1.paywall
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -45,7 +44,7 @@ class ProductOfferJsonAdapter(moshi: Moshi) : JsonAdapter<ProductOffer>() {
                     if (result0 != null) {
                         slug = result0
                     } else {
-                        errors = k_2.m("slug", "slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                         _errorSet_slug = true
                     }
                 }
@@ -54,7 +53,7 @@ class ProductOfferJsonAdapter(moshi: Moshi) : JsonAdapter<ProductOffer>() {
                     if (result1 != null) {
                         products = result1
                     } else {
-                        errors = k_2.m("products", "products", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("products", "products", reader, errors)
                         _errorSet_products = true
                     }
                 }
@@ -62,10 +61,10 @@ class ProductOfferJsonAdapter(moshi: Moshi) : JsonAdapter<ProductOffer>() {
         }
         reader.endObject()
         if (slug == null && !_errorSet_slug) {
-            errors = a_2.l("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         if (products == null && !_errorSet_products) {
-            errors = a_2.l("products", "products", reader, errors)
+            errors = JsonErrorCollector.missingProperty("products", "products", reader, errors)
         }
         // Problems are gathered first, so a single exception reports every bad field, one per
         // line.

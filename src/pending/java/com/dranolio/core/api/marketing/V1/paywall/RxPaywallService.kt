@@ -1,10 +1,10 @@
 package com.dranolio.core.api.marketing.V1.paywall
 
 import com.dranolio.core.network.ApiResult
-import http.GET
-import http.Headers
-import http.Query
-import rx.Single
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
+import io.reactivex.Single
 
 /**
  * Rx form of the paywall call. Every query parameter is required, and the result arrives as a

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.marketing.V1.paywall
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -51,7 +50,7 @@ class UspContentJsonAdapter(moshi: Moshi) : JsonAdapter<UspContent>() {
                     if (result0 != null) {
                         slug = result0
                     } else {
-                        errors = k_2.m("slug", "slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                         _errorSet_slug = true
                     }
                 }
@@ -60,7 +59,7 @@ class UspContentJsonAdapter(moshi: Moshi) : JsonAdapter<UspContent>() {
                     if (result1 != null) {
                         headline = result1
                     } else {
-                        errors = k_2.m("headline", "headline", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("headline", "headline", reader, errors)
                         _errorSet_headline = true
                     }
                 }
@@ -69,7 +68,7 @@ class UspContentJsonAdapter(moshi: Moshi) : JsonAdapter<UspContent>() {
                     if (result2 != null) {
                         points = result2
                     } else {
-                        errors = k_2.m("points", "points", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("points", "points", reader, errors)
                         _errorSet_points = true
                     }
                 }
@@ -80,7 +79,7 @@ class UspContentJsonAdapter(moshi: Moshi) : JsonAdapter<UspContent>() {
                     } else {
                         // The first argument is the Kotlin property name and the second is the
                         // JSON name. They differ only for background_image.
-                        errors = k_2.m("backgroundImage", "background_image", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("backgroundImage", "background_image", reader, errors)
                         _errorSet_backgroundImage = true
                     }
                 }
@@ -88,16 +87,16 @@ class UspContentJsonAdapter(moshi: Moshi) : JsonAdapter<UspContent>() {
         }
         reader.endObject()
         if (slug == null && !_errorSet_slug) {
-            errors = a_2.l("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         if (headline == null && !_errorSet_headline) {
-            errors = a_2.l("headline", "headline", reader, errors)
+            errors = JsonErrorCollector.missingProperty("headline", "headline", reader, errors)
         }
         if (points == null && !_errorSet_points) {
-            errors = a_2.l("points", "points", reader, errors)
+            errors = JsonErrorCollector.missingProperty("points", "points", reader, errors)
         }
         if (backgroundImage == null && !_errorSet_backgroundImage) {
-            errors = a_2.l("backgroundImage", "background_image", reader, errors)
+            errors = JsonErrorCollector.missingProperty("backgroundImage", "background_image", reader, errors)
         }
         // Errors from all four fields are collected before throwing, so one JsonDataException
         // lists them all, one per line.

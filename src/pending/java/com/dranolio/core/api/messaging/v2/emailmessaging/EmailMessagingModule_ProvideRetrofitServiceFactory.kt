@@ -1,8 +1,8 @@
 package com.dranolio.core.api.messaging.v2.emailmessaging
 
-import androidx.core.content.g_2
-import di.Factory
-import inject.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
@@ -10,13 +10,13 @@ import retrofit2.Retrofit
  * that moment.
  */
 public class EmailMessagingModule_ProvideRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<EmailMessagingService> {
     override fun `get`(): EmailMessagingService = provideRetrofitService(retrofit.`get`())
 
     public companion object {
         @JvmStatic
-        public fun create(retrofit: DependencyProvider<Retrofit>):
+        public fun create(retrofit: Provider<Retrofit>):
             EmailMessagingModule_ProvideRetrofitServiceFactory = EmailMessagingModule_ProvideRetrofitServiceFactory(retrofit)
 
         // Static entry point that builds the service from an existing Retrofit without a factory
@@ -24,7 +24,7 @@ public class EmailMessagingModule_ProvideRetrofitServiceFactory(
         @JvmStatic
         public fun provideRetrofitService(retrofit: Retrofit): EmailMessagingService {
             val service = EmailMessagingModule.provideRetrofitService(retrofit = retrofit)
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

@@ -1,8 +1,8 @@
 package com.dranolio.core.api.messaging.v2.emailmessaging
 
-import androidx.core.content.g_2
-import di.Factory
-import inject.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
@@ -10,13 +10,13 @@ import retrofit2.Retrofit
  * that moment.
  */
 public class EmailMessagingModule_ProvideRxRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<RxEmailMessagingService> {
     override fun `get`(): RxEmailMessagingService = provideRxRetrofitService(retrofit.`get`())
 
     public companion object {
         @JvmStatic
-        public fun create(retrofit: DependencyProvider<Retrofit>):
+        public fun create(retrofit: Provider<Retrofit>):
             EmailMessagingModule_ProvideRxRetrofitServiceFactory =
             EmailMessagingModule_ProvideRxRetrofitServiceFactory(retrofit)
 
@@ -25,7 +25,7 @@ public class EmailMessagingModule_ProvideRxRetrofitServiceFactory(
         @JvmStatic
         public fun provideRxRetrofitService(retrofit: Retrofit): RxEmailMessagingService {
             val service = EmailMessagingModule.provideRxRetrofitService(retrofit = retrofit)
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

@@ -1,10 +1,10 @@
 package com.dranolio.core.api.messaging.v2.emailmessaging
 
 import com.dranolio.core.network.ApiResult
-import http.Body
-import http.GET
-import http.Headers
-import http.PUT
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.PUT
 
 /**
  * Service for reading and updating the user's email messaging settings.

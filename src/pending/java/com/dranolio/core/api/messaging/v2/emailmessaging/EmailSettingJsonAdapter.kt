@@ -1,7 +1,6 @@
 package com.dranolio.core.api.messaging.v2.emailmessaging
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -43,7 +42,7 @@ class EmailSettingJsonAdapter(moshi: Moshi) : JsonAdapter<EmailSetting>() {
                     if (result0 != null) {
                         key = result0
                     } else {
-                        errors = k_2.m("key", "key", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("key", "key", reader, errors)
                         _errorSet_key = true
                     }
                 }
@@ -52,7 +51,7 @@ class EmailSettingJsonAdapter(moshi: Moshi) : JsonAdapter<EmailSetting>() {
                     if (result1 != null) {
                         enabled = result1
                     } else {
-                        errors = k_2.m("enabled", "enabled", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("enabled", "enabled", reader, errors)
                         _errorSet_enabled = true
                     }
                 }
@@ -60,10 +59,10 @@ class EmailSettingJsonAdapter(moshi: Moshi) : JsonAdapter<EmailSetting>() {
         }
         reader.endObject()
         if (key == null && !_errorSet_key) {
-            errors = a_2.l("key", "key", reader, errors)
+            errors = JsonErrorCollector.missingProperty("key", "key", reader, errors)
         }
         if (enabled == null && !_errorSet_enabled) {
-            errors = a_2.l("enabled", "enabled", reader, errors)
+            errors = JsonErrorCollector.missingProperty("enabled", "enabled", reader, errors)
         }
         // Both fields are checked before throwing, so one exception can report both, separated by
         // newlines.

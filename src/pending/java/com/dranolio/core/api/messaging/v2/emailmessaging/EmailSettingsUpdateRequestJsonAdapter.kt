@@ -1,7 +1,6 @@
 package com.dranolio.core.api.messaging.v2.emailmessaging
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -37,7 +36,7 @@ public class EmailSettingsUpdateRequestJsonAdapter(
           val settings_ = settingsAdapter.fromJson(reader)
           if (settings_ == null) {
             // Records the unexpected null value of "settings".
-            missingProperty = k_2.m("settings", "settings", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("settings", "settings", reader, missingProperty)
             settings_parsed = false
           } else {
             settings = settings_
@@ -54,7 +53,7 @@ public class EmailSettingsUpdateRequestJsonAdapter(
     // Run after endObject, since "settings" may come at any position in the object.
     if (settings == null && settings_parsed) {
       // Records the absent "settings" property.
-      missingProperty = a_2.l("settings", "settings", reader, missingProperty)
+      missingProperty = JsonErrorCollector.missingProperty("settings", "settings", reader, missingProperty)
     }
     // All problems are collected into one JsonDataException, one per line. Without any problem,
     // settings is set and the !! below holds.

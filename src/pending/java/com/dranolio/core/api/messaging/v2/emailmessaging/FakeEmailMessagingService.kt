@@ -1,38 +1,38 @@
 package com.dranolio.core.api.messaging.v2.emailmessaging
 
-import androidx.core.content.g_2
 
-import b7.d_2
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.channels.Channel
 
 import com.dranolio.core.network.ApiResult
 
-import f8.a_2
-import f8.f_2
-import f8.k_2
-import f8.n_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
 
 /**
  * Both methods ignore their inputs and answer only from the result holders below.
  */
 public class FakeEmailMessagingService : EmailMessagingService {
-  public val emailMessagingSettingsResults: d_2<ApiResult<EmailSettingsResponse>> =
-      g_2.a()
+  public val emailMessagingSettingsResults: Channel<ApiResult<EmailSettingsResponse>> =
+      Channel()
 
-  public val updateEmailMessagingSettingsResults: d_2<ApiResult<EmailSettingsResponse>>
-      = g_2.a()
+  public val updateEmailMessagingSettingsResults: Channel<ApiResult<EmailSettingsResponse>>
+      = Channel()
 
-  @f_2("messaging/v2/profile")
-  @k_2(
+  @GET("messaging/v2/profile")
+  @Headers(
     "Accept: application/json"
   )
-  public override suspend fun emailMessagingSettings(): ApiResult<EmailSettingsResponse> = z6.f_2.f {
-      emailMessagingSettingsResults.a() }
+  public override suspend fun emailMessagingSettings(): ApiResult<EmailSettingsResponse> = coroutineScope {
+      emailMessagingSettingsResults.receive() }
 
-  @k_2(
+  @Headers(
     "Accept: application/json"
   )
-  @n_2("messaging/v2/profile")
-  public override suspend fun updateEmailMessagingSettings(@a_2
-      request: EmailSettingsUpdateRequest): ApiResult<EmailSettingsResponse> = z6.f_2.f {
-      updateEmailMessagingSettingsResults.a() }
+  @PATCH("messaging/v2/profile")
+  public override suspend fun updateEmailMessagingSettings(@Body
+      request: EmailSettingsUpdateRequest): ApiResult<EmailSettingsResponse> = coroutineScope {
+      updateEmailMessagingSettingsResults.receive() }
 }

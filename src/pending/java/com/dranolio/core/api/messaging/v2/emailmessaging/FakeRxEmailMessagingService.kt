@@ -1,43 +1,43 @@
 package com.dranolio.core.api.messaging.v2.emailmessaging
 
-import androidx.core.content.g_2
 
-import b7.d_2
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.channels.Channel
 
-import c7.c_2
+import kotlinx.coroutines.rx2.rxSingle
 
 import com.dranolio.core.network.ApiResult
 
-import f8.a_2
-import f8.f_2
-import f8.k_2
-import f8.n_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
 
-import g5.t
+import io.reactivex.Single
 
 /**
- * Rx counterpart of the suspend fake. Each result is produced inside c_2.b, from the holders
+ * Rx counterpart of the suspend fake. Each result is produced inside rxSingle.b, from the holders
  * below.
  */
 public class FakeRxEmailMessagingService : RxEmailMessagingService {
-  public val emailMessagingSettingsResults: d_2<ApiResult<EmailSettingsResponse>> =
-      g_2.a()
+  public val emailMessagingSettingsResults: Channel<ApiResult<EmailSettingsResponse>> =
+      Channel()
 
-  public val updateEmailMessagingSettingsResults: d_2<ApiResult<EmailSettingsResponse>>
-      = g_2.a()
+  public val updateEmailMessagingSettingsResults: Channel<ApiResult<EmailSettingsResponse>>
+      = Channel()
 
-  @f_2("messaging/v2/profile")
-  @k_2(
+  @GET("messaging/v2/profile")
+  @Headers(
     "Accept: application/json"
   )
-  public override fun emailMessagingSettings(): t<ApiResult<EmailSettingsResponse>> = c_2.b {
-      z6.f_2.f { emailMessagingSettingsResults.a() } }
+  public override fun emailMessagingSettings(): Single<ApiResult<EmailSettingsResponse>> = rxSingle {
+      coroutineScope { emailMessagingSettingsResults.receive() } }
 
-  @k_2(
+  @Headers(
     "Accept: application/json"
   )
-  @n_2("messaging/v2/profile")
-  public override fun updateEmailMessagingSettings(@a_2
-      body: EmailSettingsUpdateRequest): t<ApiResult<EmailSettingsResponse>> = c_2.b {
-      z6.f_2.f { updateEmailMessagingSettingsResults.a() } }
+  @PATCH("messaging/v2/profile")
+  public override fun updateEmailMessagingSettings(@Body
+      body: EmailSettingsUpdateRequest): Single<ApiResult<EmailSettingsResponse>> = rxSingle {
+      coroutineScope { updateEmailMessagingSettingsResults.receive() } }
 }

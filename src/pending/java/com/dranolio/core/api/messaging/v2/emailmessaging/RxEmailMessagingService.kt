@@ -2,27 +2,27 @@ package com.dranolio.core.api.messaging.v2.emailmessaging
 
 import com.dranolio.core.network.ApiResult
 
-import f8.a_2
-import f8.f_2
-import f8.k_2
-import f8.n_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
 
-import g5.t
+import io.reactivex.Single
 
 /**
- * Both calls use "messaging/v2/profile" and ask for JSON. They return t rather than suspending.
+ * Both calls use "messaging/v2/profile" and ask for JSON. They return Single rather than suspending.
  */
 public interface RxEmailMessagingService {
-  @f_2("messaging/v2/profile")
-  @k_2(
+  @GET("messaging/v2/profile")
+  @Headers(
     "Accept: application/json"
   )
-  public fun emailMessagingSettings(): t<ApiResult<EmailSettingsResponse>>
+  public fun emailMessagingSettings(): Single<ApiResult<EmailSettingsResponse>>
 
-  @k_2(
+  @Headers(
     "Accept: application/json"
   )
-  @n_2("messaging/v2/profile")
+  @PATCH("messaging/v2/profile")
   public fun
-      updateEmailMessagingSettings(@a_2 body: EmailSettingsUpdateRequest): t<ApiResult<EmailSettingsResponse>>
+      updateEmailMessagingSettings(@Body body: EmailSettingsUpdateRequest): Single<ApiResult<EmailSettingsResponse>>
 }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.messaging.v2.emailmessaging
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -59,7 +58,7 @@ internal class SettingJsonAdapter(moshi: Moshi) : JsonAdapter<Setting>() {
                     val key__ = stringAdapter.fromJson(reader)
                     if (key__ == null) {
                         hadKey = true
-                        errors = k_2.m("key", "key", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("key", "key", reader, errors)
                     } else {
                         key = key__
                     }
@@ -68,7 +67,7 @@ internal class SettingJsonAdapter(moshi: Moshi) : JsonAdapter<Setting>() {
                     val enabled__ = booleanAdapter.fromJson(reader)
                     if (enabled__ == null) {
                         hadEnabled = true
-                        errors = k_2.m("enabled", "enabled", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("enabled", "enabled", reader, errors)
                     } else {
                         enabled = enabled__
                     }
@@ -77,7 +76,7 @@ internal class SettingJsonAdapter(moshi: Moshi) : JsonAdapter<Setting>() {
                     val name__ = stringAdapter.fromJson(reader)
                     if (name__ == null) {
                         hadName = true
-                        errors = k_2.m("name", "name", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
                     } else {
                         name = name__
                     }
@@ -87,13 +86,13 @@ internal class SettingJsonAdapter(moshi: Moshi) : JsonAdapter<Setting>() {
         reader.endObject()
         // A field that was neither seen nor reported as null counts as missing.
         if (!hadKey && key == null) {
-            errors = a_2.l("key", "key", reader, errors)
+            errors = JsonErrorCollector.missingProperty("key", "key", reader, errors)
         }
         if (!hadEnabled && enabled == null) {
-            errors = a_2.l("enabled", "enabled", reader, errors)
+            errors = JsonErrorCollector.missingProperty("enabled", "enabled", reader, errors)
         }
         if (!hadName && name == null) {
-            errors = a_2.l("name", "name", reader, errors)
+            errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,21 +1,21 @@
 package com.dranolio.core.api.social.v1.user
 
-import androidx.core.content.g_2
 
-import b7.d_2
+import retrofit2.http.GET
+import kotlinx.coroutines.channels.Channel
 
-import c7.c_2
+import kotlinx.coroutines.rx2.rxSingle
 
 import com.dranolio.core.network.ApiResult
 
-import f8.b_2
-import f8.k_2
-import f8.o_2
-import f8.s_2
+import retrofit2.http.DELETE
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
 
-import g5.t
+import io.reactivex.Single
 
-import z6.f_2
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Every method ignores its id, so a test cannot vary results by user; the outcome comes only from
@@ -23,49 +23,49 @@ import z6.f_2
  */
 public class FakeRxUserService : RxUserService {
     // Each call suspends until a result is sent to the matching channel.
-    public val reportResults: d_2<ApiResult<Unit>> = g_2.a()
+    public val reportResults: Channel<ApiResult<Unit>> = Channel()
 
-    public val blockResults: d_2<ApiResult<Unit>> = g_2.a()
+    public val blockResults: Channel<ApiResult<Unit>> = Channel()
 
-    public val unblockResults: d_2<ApiResult<Unit>> = g_2.a()
+    public val unblockResults: Channel<ApiResult<Unit>> = Channel()
 
-    public val getUserResults: d_2<ApiResult<UserResponse>> = g_2.a()
+    public val getUserResults: Channel<ApiResult<UserResponse>> = Channel()
 
-    @k_2(value = ["Accept: application/json"])
-    @o_2(value = "social/v1/users/{id}/report")
-    override fun report(@s_2(value = "id") id: Int): t<ApiResult<Unit>> = c_2.b {
-        f_2.f {
-            reportResults.a()
+    @Headers(value = ["Accept: application/json"])
+    @POST(value = "social/v1/users/{id}/report")
+    override fun report(@Path(value = "id") id: Int): Single<ApiResult<Unit>> = rxSingle {
+        coroutineScope {
+            reportResults.receive()
         }
     }
 
-    @k_2(value = ["Accept: application/json"])
-    @o_2(value = "social/v1/users/{id}/block")
-    override fun block(@s_2(value = "id") id: Int): t<ApiResult<Unit>> = c_2.b {
-        f_2.f {
-            blockResults.a()
+    @Headers(value = ["Accept: application/json"])
+    @POST(value = "social/v1/users/{id}/block")
+    override fun block(@Path(value = "id") id: Int): Single<ApiResult<Unit>> = rxSingle {
+        coroutineScope {
+            blockResults.receive()
         }
     }
 
     /**
      * Same path as block; only the request-method annotation tells unblock apart.
      */
-    @k_2(value = ["Accept: application/json"])
-    @b_2(value = "social/v1/users/{id}/block")
-    override fun unblock(@s_2(value = "id") id: Int): t<ApiResult<Unit>> = c_2.b {
-        f_2.f {
-            unblockResults.a()
+    @Headers(value = ["Accept: application/json"])
+    @DELETE(value = "social/v1/users/{id}/block")
+    override fun unblock(@Path(value = "id") id: Int): Single<ApiResult<Unit>> = rxSingle {
+        coroutineScope {
+            unblockResults.receive()
         }
     }
 
     /**
      * Unlike the other calls, this id is a String.
      */
-    @k_2(value = ["Accept: application/json"])
-    @f8.f_2(value = "social/v1/users/{id}")
-    override fun getUser(@s_2(value = "id") id: String): t<ApiResult<UserResponse>> = c_2.b {
-        f_2.f {
-            getUserResults.a()
+    @Headers(value = ["Accept: application/json"])
+    @GET(value = "social/v1/users/{id}")
+    override fun getUser(@Path(value = "id") id: String): Single<ApiResult<UserResponse>> = rxSingle {
+        coroutineScope {
+            getUserResults.receive()
         }
     }
 

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.social.v1.user
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -54,7 +53,7 @@ internal class MetadataJsonAdapter(moshi: Moshi) : JsonAdapter<Metadata>() {
                 0 -> {
                     isCurrentUser = booleanAdapter.fromJson(reader)
                     if (isCurrentUser == null) {
-                        _errorSet = JsonErrorRecorder.recordMissing("isCurrentUser", "is_current_user", reader, _errorSet)
+                        _errorSet = JsonErrorCollector.missingProperty("isCurrentUser", "is_current_user", reader, _errorSet)
                         isCurrentUserNull = true
                     }
                 }
@@ -62,7 +61,7 @@ internal class MetadataJsonAdapter(moshi: Moshi) : JsonAdapter<Metadata>() {
                 1 -> {
                     userFollowsCurrentUserStatus = userFollowsCurrentUserStatusAdapter.fromJson(reader)
                     if (userFollowsCurrentUserStatus == null) {
-                        _errorSet = JsonErrorRecorder.recordMissing("userFollowsCurrentUserStatus", "user_follows_current_user_status", reader, _errorSet)
+                        _errorSet = JsonErrorCollector.missingProperty("userFollowsCurrentUserStatus", "user_follows_current_user_status", reader, _errorSet)
                         userFollowsCurrentUserStatusNull = true
                     }
                 }
@@ -70,7 +69,7 @@ internal class MetadataJsonAdapter(moshi: Moshi) : JsonAdapter<Metadata>() {
                 2 -> {
                     currentUserFollowsUserStatus = currentUserFollowsUserStatusAdapter.fromJson(reader)
                     if (currentUserFollowsUserStatus == null) {
-                        _errorSet = JsonErrorRecorder.recordMissing("currentUserFollowsUserStatus", "current_user_follows_user_status", reader, _errorSet)
+                        _errorSet = JsonErrorCollector.missingProperty("currentUserFollowsUserStatus", "current_user_follows_user_status", reader, _errorSet)
                         currentUserFollowsUserStatusNull = true
                     }
                 }
@@ -88,15 +87,15 @@ internal class MetadataJsonAdapter(moshi: Moshi) : JsonAdapter<Metadata>() {
 
         // Only fields whose key never appeared at all reach this check.
         if (!(isCurrentUserNull || isCurrentUser != null)) {
-            _errorSet = JsonErrorCollector.collectMissing("isCurrentUser", "is_current_user", reader, _errorSet)
+            _errorSet = JsonErrorCollector.missingProperty("isCurrentUser", "is_current_user", reader, _errorSet)
         }
 
         if (!(userFollowsCurrentUserStatusNull || userFollowsCurrentUserStatus != null)) {
-            _errorSet = JsonErrorCollector.collectMissing("userFollowsCurrentUserStatus", "user_follows_current_user_status", reader, _errorSet)
+            _errorSet = JsonErrorCollector.missingProperty("userFollowsCurrentUserStatus", "user_follows_current_user_status", reader, _errorSet)
         }
 
         if (!(currentUserFollowsUserStatusNull || currentUserFollowsUserStatus != null)) {
-            _errorSet = JsonErrorCollector.collectMissing("currentUserFollowsUserStatus", "current_user_follows_user_status", reader, _errorSet)
+            _errorSet = JsonErrorCollector.missingProperty("currentUserFollowsUserStatus", "current_user_follows_user_status", reader, _errorSet)
         }
 
         // Errors are gathered first, so one exception lists every bad field, one per line.

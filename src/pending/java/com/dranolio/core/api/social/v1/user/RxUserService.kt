@@ -1,7 +1,7 @@
 package com.dranolio.core.api.social.v1.user
 
 import com.dranolio.core.network.ApiResult
-import g5.Single
+import io.reactivex.Single
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Headers

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.social.v1.user
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -33,7 +32,7 @@ internal class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        _errorSet = JsonErrorRecorder.recordMissing("id", "id", reader, _errorSet)
+                        _errorSet = JsonErrorCollector.missingProperty("id", "id", reader, _errorSet)
                         idNull = true
                     }
                 }
@@ -51,7 +50,7 @@ internal class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
 
         // Reached only when no "id" key appeared in the object.
         if (!(idNull || id != null)) {
-            _errorSet = JsonErrorCollector.collectMissing("id", "id", reader, _errorSet)
+            _errorSet = JsonErrorCollector.missingProperty("id", "id", reader, _errorSet)
         }
 
         if (_errorSet.isNotEmpty()) {

@@ -1,12 +1,12 @@
 package com.dranolio.core.api.social.v1.user
 
-import androidx.core.content.ResultHolders
-import b5.Factory
-import g6.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 internal class UserModule_ProvideRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<UserService> {
 
     /**
@@ -19,14 +19,14 @@ internal class UserModule_ProvideRetrofitServiceFactory(
 
         // Only wraps the provider. Nothing is built until get() is called.
         @JvmStatic
-        fun create(retrofit: DependencyProvider<Retrofit>): UserModule_ProvideRetrofitServiceFactory =
+        fun create(retrofit: Provider<Retrofit>): UserModule_ProvideRetrofitServiceFactory =
             UserModule_ProvideRetrofitServiceFactory(retrofit)
 
         @JvmStatic
         fun provideRetrofitService(retrofit: Retrofit): UserService {
             val service = UserModule.provideRetrofitService(retrofit)
             // The service is passed through checkNotNull before being handed out.
-            ResultHolders.checkNotNull(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
 

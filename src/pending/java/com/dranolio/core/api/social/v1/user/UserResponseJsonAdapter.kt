@@ -1,9 +1,6 @@
 package com.dranolio.core.api.social.v1.user
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
-import collections.CollectionJoiner
-import collections.EmptySets
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -19,18 +16,18 @@ public class UserResponseJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("user", "metadata")
 
-  private val userAdapter: JsonAdapter<User> = moshi.adapter(User::class.java, EmptySets.EMPTY,
+  private val userAdapter: JsonAdapter<User> = moshi.adapter(User::class.java, emptySet(),
       "user")
 
   private val metadataAdapter: JsonAdapter<Metadata> = moshi.adapter(Metadata::class.java,
-      EmptySets.EMPTY, "metadata")
+      emptySet(), "metadata")
 
   public override fun fromJson(reader: JsonReader): UserResponse {
     var user: User? = null
     var metadata: Metadata? = null
     var userFound = false
     var metadataFound = false
-    var errors: Set<String> = EmptySets.EMPTY
+    var errors: Set<String> = emptySet()
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -42,7 +39,7 @@ public class UserResponseJsonAdapter(
         0 -> {
           val userValue: User? = userAdapter.fromJson(reader)
           if (userValue == null) {
-              errors = k_2.m("user", "user", reader, errors)
+              errors = JsonErrorCollector.unexpectedNull("user", "user", reader, errors)
             // Marking the key as seen keeps the absent-key check below from adding a second error
             // for it.
             userFound = true
@@ -53,7 +50,7 @@ public class UserResponseJsonAdapter(
         1 -> {
           val metadataValue: Metadata? = metadataAdapter.fromJson(reader)
           if (metadataValue == null) {
-              errors = k_2.m("metadata", "metadata", reader, errors)
+              errors = JsonErrorCollector.unexpectedNull("metadata", "metadata", reader, errors)
             metadataFound = true
           } else {
             metadata = metadataValue
@@ -63,14 +60,14 @@ public class UserResponseJsonAdapter(
     }
     reader.endObject()
     if (!userFound && user == null) {
-        errors = a_2.l("user", "user", reader, errors)
+        errors = JsonErrorCollector.missingProperty("user", "user", reader, errors)
     }
     if (!metadataFound && metadata == null) {
-        errors = a_2.l("metadata", "metadata", reader, errors)
+        errors = JsonErrorCollector.missingProperty("metadata", "metadata", reader, errors)
     }
     // All problems are gathered first and thrown as one message, one per line.
     if (errors.size != 0) {
-      throw JsonDataException(CollectionJoiner.join(errors, "\n", null, null, null, 62))
+      throw JsonDataException(errors.joinToString("\n"))
     }
 
     return UserResponse(

@@ -1,12 +1,12 @@
 package com.dranolio.core.api.social.v1.user
 
 import com.dranolio.core.network.ApiResult
-import common.NoContent
-import http.DELETE
-import http.GET
-import http.Headers
-import http.POST
-import http.Path
+import kotlin.Unit
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 public interface UserService {
   /**
@@ -20,12 +20,12 @@ public interface UserService {
   @Headers("Accept: application/json")
   @POST("social/v1/users/{id}/report")
   public suspend fun report(@Path(value = "id")
-  id: Int): ApiResult<NoContent>
+  id: Int): ApiResult<Unit>
 
   @Headers("Accept: application/json")
   @POST("social/v1/users/{id}/block")
   public suspend fun block(@Path(value = "id")
-  id: Int): ApiResult<NoContent>
+  id: Int): ApiResult<Unit>
 
   /**
    * Unblocking is a DELETE on the same path that block POSTs to.
@@ -33,5 +33,5 @@ public interface UserService {
   @Headers("Accept: application/json")
   @DELETE("social/v1/users/{id}/block")
   public suspend fun unblock(@Path(value = "id")
-  id: Int): ApiResult<NoContent>
+  id: Int): ApiResult<Unit>
 }

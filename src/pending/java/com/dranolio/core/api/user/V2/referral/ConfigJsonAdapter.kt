@@ -1,9 +1,6 @@
 package com.dranolio.core.api.user.V2.referral
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
-import collections.CollectionJoiner
-import collections.EmptySets
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -21,13 +18,13 @@ public class ConfigJsonAdapter(
       "additional_information_url", "hero_image_url")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      EmptySets.EMPTY, "termsAndConditionsUrl")
+      emptySet(), "termsAndConditionsUrl")
 
   /**
    * Shared by both optional URLs; the name given here only labels the adapter.
    */
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      EmptySets.EMPTY, "additionalInformationUrl")
+      emptySet(), "additionalInformationUrl")
 
   public override fun fromJson(reader: JsonReader): Config {
     var termsAndConditionsUrl: String? = null
@@ -36,7 +33,7 @@ public class ConfigJsonAdapter(
     // Only the required URL needs a seen flag; the optional ones stay null whether absent or given
     // as JSON null.
     var termsAndConditionsUrlFound = false
-    var errors: Set<String> = EmptySets.EMPTY
+    var errors: Set<String> = emptySet()
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -48,7 +45,7 @@ public class ConfigJsonAdapter(
         0 -> {
           val termsAndConditionsUrlValue: String? = stringAdapter.fromJson(reader)
           if (termsAndConditionsUrlValue == null) {
-              errors = k_2.m("termsAndConditionsUrl", "terms_and_conditions_url", reader,
+              errors = JsonErrorCollector.unexpectedNull("termsAndConditionsUrl", "terms_and_conditions_url", reader,
                   errors)
             // Set on an explicit null so the absent-key check below doesn't add a second error for
             // the same key.
@@ -63,12 +60,12 @@ public class ConfigJsonAdapter(
     }
     reader.endObject()
     if (!termsAndConditionsUrlFound && termsAndConditionsUrl == null) {
-        errors = a_2.l("termsAndConditionsUrl", "terms_and_conditions_url", reader,
+        errors = JsonErrorCollector.missingProperty("termsAndConditionsUrl", "terms_and_conditions_url", reader,
           errors)
     }
     // Every error is reported at once, joined one per line.
     if (errors.size != 0) {
-      throw JsonDataException(CollectionJoiner.join(errors, "\n", null, null, null, 62))
+      throw JsonDataException(errors.joinToString("\n"))
     }
 
     return Config(

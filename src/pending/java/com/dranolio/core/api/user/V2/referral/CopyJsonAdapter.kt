@@ -1,7 +1,6 @@
 package com.dranolio.core.api.user.V2.referral
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -65,7 +64,7 @@ class CopyJsonAdapter(moshi: Moshi) : JsonAdapter<Copy>() {
                     // A null for a required string is never stored, and the returned set replaces
                     // set0.
                     if (tmp == null) {
-                        set0 = k_2.m(
+                        set0 = JsonErrorCollector.unexpectedNull(
                             "overviewScreenHeadline",
                             "overview_screen_headline", reader, set0
                         )
@@ -77,7 +76,7 @@ class CopyJsonAdapter(moshi: Moshi) : JsonAdapter<Copy>() {
                 1 -> {
                     val tmp = stringAdapter.fromJson(reader)
                     if (tmp == null) {
-                        set0 = k_2.m(
+                        set0 = JsonErrorCollector.unexpectedNull(
                             "overviewScreenDescription",
                             "overview_screen_description", reader, set0
                         )
@@ -89,7 +88,7 @@ class CopyJsonAdapter(moshi: Moshi) : JsonAdapter<Copy>() {
                 2 -> {
                     val tmp = stringAdapter.fromJson(reader)
                     if (tmp == null) {
-                        set0 = k_2.m(
+                        set0 = JsonErrorCollector.unexpectedNull(
                             "overviewScreenRewardsSectionTitle",
                             "overview_screen_rewards_section_title", reader, set0
                         )
@@ -101,7 +100,7 @@ class CopyJsonAdapter(moshi: Moshi) : JsonAdapter<Copy>() {
                 3 -> {
                     val tmp = stringAdapter.fromJson(reader)
                     if (tmp == null) {
-                        set0 = k_2.m(
+                        set0 = JsonErrorCollector.unexpectedNull(
                             "overviewScreenRewardSectionCta",
                             "overview_screen_reward_section_cta", reader, set0
                         )
@@ -124,7 +123,7 @@ class CopyJsonAdapter(moshi: Moshi) : JsonAdapter<Copy>() {
                 6 -> {
                     val tmp = stringAdapter.fromJson(reader)
                     if (tmp == null) {
-                        set0 = k_2.m(
+                        set0 = JsonErrorCollector.unexpectedNull(
                             "shareMessage",
                             "share_message", reader, set0
                         )
@@ -138,31 +137,31 @@ class CopyJsonAdapter(moshi: Moshi) : JsonAdapter<Copy>() {
         reader.endObject()
         // A required property still null without its wasNull flag never appeared in the object.
         if (!wasNull0 && overviewScreenHeadline == null) {
-            set0 = a_2.l(
+            set0 = JsonErrorCollector.missingProperty(
                 "overviewScreenHeadline",
                 "overview_screen_headline", reader, set0
             )
         }
         if (!wasNull1 && overviewScreenDescription == null) {
-            set0 = a_2.l(
+            set0 = JsonErrorCollector.missingProperty(
                 "overviewScreenDescription",
                 "overview_screen_description", reader, set0
             )
         }
         if (!wasNull2 && overviewScreenRewardsSectionTitle == null) {
-            set0 = a_2.l(
+            set0 = JsonErrorCollector.missingProperty(
                 "overviewScreenRewardsSectionTitle",
                 "overview_screen_rewards_section_title", reader, set0
             )
         }
         if (!wasNull3 && overviewScreenRewardSectionCta == null) {
-            set0 = a_2.l(
+            set0 = JsonErrorCollector.missingProperty(
                 "overviewScreenRewardSectionCta",
                 "overview_screen_reward_section_cta", reader, set0
             )
         }
         if (!wasNull4 && shareMessage == null) {
-            set0 = a_2.l(
+            set0 = JsonErrorCollector.missingProperty(
                 "shareMessage",
                 "share_message", reader, set0
             )

@@ -1,25 +1,25 @@
 package com.dranolio.core.api.user.V2.referral
 
-import androidx.core.content.g_2
-import b7.d_2
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.channels.Channel
 import com.dranolio.core.network.ApiResult
-import f8.f_2
-import f8.k_2
-import f8.t
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 
 /**
- * Locale and featureFlag are ignored. Each call returns whatever referralProfileResults.a()
+ * Locale and featureFlag are ignored. Each call returns whatever referralProfileResults.receive()
  * yields.
  */
 class FakeReferralService : ReferralService {
 
-    val referralProfileResults: d_2<ApiResult<ReferralProfileResponse>> = g_2.a()
+    val referralProfileResults: Channel<ApiResult<ReferralProfileResponse>> = Channel()
 
-    @f_2("user/v2/referral/profile")
-    @k_2("Accept: application/json")
+    @GET("user/v2/referral/profile")
+    @Headers("Accept: application/json")
     override suspend fun referralProfile(
-        @t("locale") locale: String?,
-        @t("feature_flag") featureFlag: String?
+        @Query("locale") locale: String?,
+        @Query("feature_flag") featureFlag: String?
     ): ApiResult<ReferralProfileResponse> =
-        z6.f_2.f { referralProfileResults.a() }
+        coroutineScope { referralProfileResults.receive() }
 }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.user.V2.referral
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -54,7 +53,7 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
                 0 -> {
                     val tmp = referralRewardsAdapter.fromJson(reader)
                     if (tmp == null) {
-                        set0 = k_2.m(
+                        set0 = JsonErrorCollector.unexpectedNull(
                             "referralRewards",
                             "referral_rewards", reader, set0
                         )
@@ -71,7 +70,7 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
                 2 -> {
                     val tmp = referralsAdapter.fromJson(reader)
                     if (tmp == null) {
-                        set0 = k_2.m("referrals", "referrals", reader, set0)
+                        set0 = JsonErrorCollector.unexpectedNull("referrals", "referrals", reader, set0)
                         wasNull2 = true
                     } else {
                         referrals = tmp
@@ -80,7 +79,7 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
                 3 -> {
                     val tmp = referralUrlAdapter.fromJson(reader)
                     if (tmp == null) {
-                        set0 = k_2.m(
+                        set0 = JsonErrorCollector.unexpectedNull(
                             "referralUrl",
                             "referral_url", reader, set0
                         )
@@ -94,19 +93,19 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
         reader.endObject()
         // A required property still null without its wasNull flag was absent from the object.
         if (!wasNull0 && referralRewards == null) {
-            set0 = a_2.l(
+            set0 = JsonErrorCollector.missingProperty(
                 "referralRewards",
                 "referral_rewards", reader, set0
             )
         }
         if (!wasNull2 && referrals == null) {
-            set0 = a_2.l(
+            set0 = JsonErrorCollector.missingProperty(
                 "referrals", "referrals",
                 reader, set0
             )
         }
         if (!wasNull3 && referralUrl == null) {
-            set0 = a_2.l(
+            set0 = JsonErrorCollector.missingProperty(
                 "referralUrl",
                 "referral_url", reader, set0
             )

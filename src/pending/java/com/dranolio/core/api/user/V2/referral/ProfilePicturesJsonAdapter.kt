@@ -1,7 +1,6 @@
 package com.dranolio.core.api.user.V2.referral
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -32,7 +31,7 @@ class ProfilePicturesJsonAdapter(
 
     override fun fromJson(reader: JsonReader): ProfilePictures {
         // Errors are collected and reported together after the whole object was read
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         reader.beginObject()
         var max: String? = null
         var large: String? = null
@@ -57,7 +56,7 @@ class ProfilePicturesJsonAdapter(
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
                         // Records the unexpected null value
-                        errors = k_2.m("max", "max", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("max", "max", reader, errors)
                         maxWasNull = true
                     } else {
                         max = result
@@ -66,7 +65,7 @@ class ProfilePicturesJsonAdapter(
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("large", "large", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("large", "large", reader, errors)
                         largeWasNull = true
                     } else {
                         large = result
@@ -75,7 +74,7 @@ class ProfilePicturesJsonAdapter(
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("medium", "medium", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("medium", "medium", reader, errors)
                         mediumWasNull = true
                     } else {
                         medium = result
@@ -84,7 +83,7 @@ class ProfilePicturesJsonAdapter(
                 3 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("small", "small", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("small", "small", reader, errors)
                         smallWasNull = true
                     } else {
                         small = result
@@ -95,16 +94,16 @@ class ProfilePicturesJsonAdapter(
         reader.endObject()
         // Records properties that were absent from the object
         if (!maxWasNull && max == null) {
-            errors = a_2.l("max", "max", reader, errors)
+            errors = JsonErrorCollector.missingProperty("max", "max", reader, errors)
         }
         if (!largeWasNull && large == null) {
-            errors = a_2.l("large", "large", reader, errors)
+            errors = JsonErrorCollector.missingProperty("large", "large", reader, errors)
         }
         if (!mediumWasNull && medium == null) {
-            errors = a_2.l("medium", "medium", reader, errors)
+            errors = JsonErrorCollector.missingProperty("medium", "medium", reader, errors)
         }
         if (!smallWasNull && small == null) {
-            errors = a_2.l("small", "small", reader, errors)
+            errors = JsonErrorCollector.missingProperty("small", "small", reader, errors)
         }
         // Any recorded error throws here, so the non-null assertions below cannot fail.
         if (errors.size != 0) {

@@ -1,12 +1,12 @@
 package com.dranolio.core.api.user.V2.referral
 
-import androidx.core.content.g_2
-import di.Factory
-import inject.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 public class ReferralModule_ProvideRetrofitServiceFactory(
-  private val retrofit: DependencyProvider<Retrofit>,
+  private val retrofit: Provider<Retrofit>,
 ) : Factory<ReferralService> {
   /**
    * Retrofit is fetched from the provider on every call, so each get builds a new service.
@@ -15,7 +15,7 @@ public class ReferralModule_ProvideRetrofitServiceFactory(
 
   public companion object {
     @JvmStatic
-    public fun create(retrofit: DependencyProvider<Retrofit>): ReferralModule_ProvideRetrofitServiceFactory =
+    public fun create(retrofit: Provider<Retrofit>): ReferralModule_ProvideRetrofitServiceFactory =
         ReferralModule_ProvideRetrofitServiceFactory(retrofit)
 
     // This static entry point lets callers pass Retrofit directly without creating a factory
@@ -24,7 +24,7 @@ public class ReferralModule_ProvideRetrofitServiceFactory(
     public fun provideRetrofitService(retrofit: Retrofit): ReferralService {
       val service = ReferralModule.provideRetrofitService(retrofit)
       // Checks the instance returned by the module
-      g_2.c(service)
+      Preconditions.checkNotNullFromProvides(service)
       return service
     }
   }

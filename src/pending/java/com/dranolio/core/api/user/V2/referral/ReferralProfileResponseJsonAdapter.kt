@@ -1,7 +1,6 @@
 package com.dranolio.core.api.user.V2.referral
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -43,7 +42,7 @@ class ReferralProfileResponseJsonAdapter(
 
     override fun fromJson(reader: JsonReader): ReferralProfileResponse {
         // Errors are collected and reported together after the whole object was read
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         reader.beginObject()
         var profile: Profile? = null
         var copy: Copy? = null
@@ -66,7 +65,7 @@ class ReferralProfileResponseJsonAdapter(
                     val result = profileAdapter.fromJson(reader)
                     if (result == null) {
                         // Records the unexpected null value
-                        errors = k_2.m("profile", "profile", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("profile", "profile", reader, errors)
                         profileWasNull = true
                     } else {
                         profile = result
@@ -75,7 +74,7 @@ class ReferralProfileResponseJsonAdapter(
                 1 -> {
                     val result = copyAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("copy", "copy", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("copy", "copy", reader, errors)
                         copyWasNull = true
                     } else {
                         copy = result
@@ -84,7 +83,7 @@ class ReferralProfileResponseJsonAdapter(
                 2 -> {
                     val result = configAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("config", "config", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("config", "config", reader, errors)
                         configWasNull = true
                     } else {
                         config = result
@@ -95,13 +94,13 @@ class ReferralProfileResponseJsonAdapter(
         reader.endObject()
         // Records properties that were absent from the object
         if (!profileWasNull && profile == null) {
-            errors = a_2.l("profile", "profile", reader, errors)
+            errors = JsonErrorCollector.missingProperty("profile", "profile", reader, errors)
         }
         if (!copyWasNull && copy == null) {
-            errors = a_2.l("copy", "copy", reader, errors)
+            errors = JsonErrorCollector.missingProperty("copy", "copy", reader, errors)
         }
         if (!configWasNull && config == null) {
-            errors = a_2.l("config", "config", reader, errors)
+            errors = JsonErrorCollector.missingProperty("config", "config", reader, errors)
         }
         // Any recorded error throws here, so the non-null assertions below cannot fail.
         if (errors.size != 0) {

@@ -1,7 +1,7 @@
 package com.dranolio.core.api.user.V2.referral
 
 import com.dranolio.core.network.ApiResult
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query

@@ -1,6 +1,6 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import android.support.v4.media.a_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -14,10 +14,10 @@ public class EquipmentItemSettingsJsonAdapter(
      * Each subclass is paired with the string that follows it, and UnknownEquipmentItemSettings is
      * handed over as one shared instance. The cast is unchecked.
      */
-    private val runtimeAdapter: JsonAdapter<EquipmentItemSettings> = a_2.r(EquipmentItemSettings::class.java, "type",
-				EquipmentItemSettings.ToggleEquipmentItem::class.java, "toggles",
+    private val runtimeAdapter: JsonAdapter<EquipmentItemSettings> = PolymorphicJsonAdapterFactory.of(EquipmentItemSettings::class.java, "type").withSubtype(
+				EquipmentItemSettings.ToggleEquipmentItem::class.java, "toggles").withSubtype(
 				EquipmentItemSettings.WeightEquipmentInputItem::class.java, "weight_input")
-				.c(EquipmentItemSettings.UnknownEquipmentItemSettings).a(EquipmentItemSettings::class.java,
+				.withDefaultValue(EquipmentItemSettings.UnknownEquipmentItemSettings).create(EquipmentItemSettings::class.java,
 				emptySet(), moshi) as JsonAdapter<EquipmentItemSettings>
 
     /**

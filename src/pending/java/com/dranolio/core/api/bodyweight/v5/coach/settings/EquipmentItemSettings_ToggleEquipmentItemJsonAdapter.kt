@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -39,7 +38,7 @@ public class EquipmentItemSettings_ToggleEquipmentItemJsonAdapter(
 				EquipmentItemSettings.ToggleEquipmentItem {
         // Problems are collected rather than thrown at once, so a single exception can list every
         // bad property.
-        var errors: Set<Throwable> = emptySet()
+        var errors: Set<String> = emptySet()
         var title: String? = null
         var titleWasNull = false
         var subtitle: String? = null
@@ -49,19 +48,19 @@ public class EquipmentItemSettings_ToggleEquipmentItemJsonAdapter(
         // All bits start set. Reading an optional key clears its bit: 0x2 for subtitle, 0x8 for
         // all_off_message.
         var mask0 = -1
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val value0 = stringAdapter.fromJson(reader)
                     // An explicit null for a required property is recorded here. titleWasNull
                     // keeps the missing check below from adding a second error for the same key.
                     if (value0 == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = value0
@@ -77,7 +76,7 @@ public class EquipmentItemSettings_ToggleEquipmentItemJsonAdapter(
                 2 -> {
                     val value0 = listOfNullableEAdapter.fromJson(reader)
                     if (value0 == null) {
-                        errors = k_2.m("items", "items", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("items", "items", reader, errors)
                         itemsWasNull = true
                     } else {
                         items = value0
@@ -90,13 +89,13 @@ public class EquipmentItemSettings_ToggleEquipmentItemJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // Required properties that never appeared are reported as missing
         if (!titleWasNull && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (items == null && !itemsWasNull) {
-            errors = a_2.l("items", "items", reader, errors)
+            errors = JsonErrorCollector.missingProperty("items", "items", reader, errors)
         }
         // Every error is joined with newlines into one exception before any object is built, so
         // the !! below cannot fail.
@@ -128,15 +127,15 @@ public class EquipmentItemSettings_ToggleEquipmentItemJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.K("subtitle")
+        writer.name("subtitle")
         nullableStringAdapter.toJson(writer, value.subtitle)
-        writer.K("items")
+        writer.name("items")
         listOfNullableEAdapter.toJson(writer, value.items)
-        writer.K("all_off_message")
+        writer.name("all_off_message")
         nullableStringAdapter.toJson(writer, value.allOffMessage)
-        writer.G()
+        writer.endObject()
     }
 }

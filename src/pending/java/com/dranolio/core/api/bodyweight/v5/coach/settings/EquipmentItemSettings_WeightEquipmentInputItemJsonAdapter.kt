@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -41,7 +40,7 @@ public class EquipmentItemSettings_WeightEquipmentInputItemJsonAdapter(
 				EquipmentItemSettings.WeightEquipmentInputItem {
         // Problems are collected rather than thrown at once, so a single exception can list every
         // bad property.
-        var errors: Set<Throwable> = emptySet()
+        var errors: Set<String> = emptySet()
         var title: String? = null
         var titleWasNull = false
         var subtitle: String? = null
@@ -51,17 +50,17 @@ public class EquipmentItemSettings_WeightEquipmentInputItemJsonAdapter(
         var itemsWasNull = false
         // Only subtitle is optional here, so only bit 0x2 is ever cleared.
         var mask0 = -1
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val value0 = stringAdapter.fromJson(reader)
                     if (value0 == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = value0
@@ -77,7 +76,7 @@ public class EquipmentItemSettings_WeightEquipmentInputItemJsonAdapter(
                     // pairable has no default, so a JSON null is an error rather than being read
                     // as false.
                     if (value0 == null) {
-                        errors = k_2.m("pairable", "pairable", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("pairable", "pairable", reader, errors)
                         pairableWasNull = true
                     } else {
                         pairable = value0
@@ -86,7 +85,7 @@ public class EquipmentItemSettings_WeightEquipmentInputItemJsonAdapter(
                 3 -> {
                     val value0 = listOfNullableEAdapter.fromJson(reader)
                     if (value0 == null) {
-                        errors = k_2.m("items", "items", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("items", "items", reader, errors)
                         itemsWasNull = true
                     } else {
                         items = value0
@@ -94,17 +93,17 @@ public class EquipmentItemSettings_WeightEquipmentInputItemJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // Required properties that never appeared are reported as missing
         if (!titleWasNull && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         // A missing error is added only when the property was not already reported as null.
         if (!pairableWasNull && pairable == null) {
-            errors = a_2.l("pairable", "pairable", reader, errors)
+            errors = JsonErrorCollector.missingProperty("pairable", "pairable", reader, errors)
         }
         if (!itemsWasNull && items == null) {
-            errors = a_2.l("items", "items", reader, errors)
+            errors = JsonErrorCollector.missingProperty("items", "items", reader, errors)
         }
         // Every error is joined with newlines into one exception before any object is built, so
         // the !! below cannot fail.
@@ -137,15 +136,15 @@ public class EquipmentItemSettings_WeightEquipmentInputItemJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.K("subtitle")
+        writer.name("subtitle")
         nullableStringAdapter.toJson(writer, value.subtitle)
-        writer.K("pairable")
+        writer.name("pairable")
         booleanAdapter.toJson(writer, value.pairable)
-        writer.K("items")
+        writer.name("items")
         listOfNullableEAdapter.toJson(writer, value.items)
-        writer.G()
+        writer.endObject()
     }
 }

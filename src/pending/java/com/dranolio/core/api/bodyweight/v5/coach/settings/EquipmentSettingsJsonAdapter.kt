@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -96,21 +95,21 @@ public class EquipmentSettingsJsonAdapter(
                         // flag already set to 1 stays set, though.
                         name = stringAdapter.fromJson(reader)
                         if (name == null) {
-                            errors = k_2.m("name", "name", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
                             name_error = 1
                         }
                     }
                     1 -> {
                         title = stringAdapter.fromJson(reader)
                         if (title == null) {
-                            errors = k_2.m("title", "title", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                             title_error = 1
                         }
                     }
                     2 -> {
                         info = listOfStringAdapter.fromJson(reader)
                         if (info == null) {
-                            errors = k_2.m("info", "info", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("info", "info", reader, errors)
                             info_error = 1
                         }
                     }
@@ -125,21 +124,21 @@ public class EquipmentSettingsJsonAdapter(
                     5 -> {
                         mandatory = listOfEquipmentItemAdapter.fromJson(reader)
                         if (mandatory == null) {
-                            errors = k_2.m("mandatory", "mandatory", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("mandatory", "mandatory", reader, errors)
                             mandatory_error = 1
                         }
                     }
                     6 -> {
                         optional = listOfEquipmentItemAdapter.fromJson(reader)
                         if (optional == null) {
-                            errors = k_2.m("optional", "optional", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("optional", "optional", reader, errors)
                             optional_error = 1
                         }
                     }
                     7 -> {
                         externalInfo = equipmentExternalInfoAdapter.fromJson(reader)
                         if (externalInfo == null) {
-                            errors = k_2.m("externalInfo", "external_info", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("externalInfo", "external_info", reader, errors)
                             externalInfo_error = 1
                         }
                     }
@@ -155,22 +154,22 @@ public class EquipmentSettingsJsonAdapter(
         reader.endObject()
         // Required properties that never appeared and were not already reported as null
         if (name_error xor 1 and (if (name == null) 1 else 0) != 0) {
-            errors = a_2.l("name", "name", reader, errors)
+            errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
         }
         if (title_error xor 1 and (if (title == null) 1 else 0) != 0) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (info_error xor 1 and (if (info == null) 1 else 0) != 0) {
-            errors = a_2.l("info", "info", reader, errors)
+            errors = JsonErrorCollector.missingProperty("info", "info", reader, errors)
         }
         if (mandatory_error xor 1 and (if (mandatory == null) 1 else 0) != 0) {
-            errors = a_2.l("mandatory", "mandatory", reader, errors)
+            errors = JsonErrorCollector.missingProperty("mandatory", "mandatory", reader, errors)
         }
         if (optional_error xor 1 and (if (optional == null) 1 else 0) != 0) {
-            errors = a_2.l("optional", "optional", reader, errors)
+            errors = JsonErrorCollector.missingProperty("optional", "optional", reader, errors)
         }
         if (externalInfo_error xor 1 and (if (externalInfo == null) 1 else 0) != 0) {
-            errors = a_2.l("externalInfo", "external_info", reader,
+            errors = JsonErrorCollector.missingProperty("externalInfo", "external_info", reader,
             errors)
         }
         // The nullable locals are cast to the constructor's non-null types only when errors is

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -52,7 +51,7 @@ public class EquipmentWeightInputJsonAdapter(
                         // stays set.
                         equipmentSlug = stringAdapter.fromJson(reader)
                         if (equipmentSlug == null) {
-                            errors = k_2.m("equipmentSlug", "equipment_slug", reader, errors)
+                            errors = JsonErrorCollector.unexpectedNull("equipmentSlug", "equipment_slug", reader, errors)
                             equipmentSlug_error = 1
                         }
                     }
@@ -65,7 +64,7 @@ public class EquipmentWeightInputJsonAdapter(
         reader.endObject()
         // Required property that never appeared and was not already reported as null
         if (equipmentSlug_error xor 1 and (if (equipmentSlug == null) 1 else 0) != 0) {
-            errors = a_2.l("equipmentSlug", "equipment_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("equipmentSlug", "equipment_slug", reader, errors)
         }
         // equipmentSlug is cast to String only when errors is empty. Otherwise the exception
         // message joins the entries with newlines.

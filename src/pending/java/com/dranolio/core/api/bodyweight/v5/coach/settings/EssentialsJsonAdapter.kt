@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -32,7 +31,7 @@ public class EssentialsJsonAdapter(moshi: Moshi): JsonAdapter<Essentials>() {
         reader.beginObject()
 
         // Errors are collected and reported together after the whole object was read
-        var errors: Set<*> = emptySet<Any?>()
+        var errors: Set<String> = emptySet()
         while(reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
@@ -45,7 +44,7 @@ public class EssentialsJsonAdapter(moshi: Moshi): JsonAdapter<Essentials>() {
                 0 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = k_2.m("title",
+                        errors = JsonErrorCollector.unexpectedNull("title",
                             "title",
                             reader, errors)
                         titleSet = true
@@ -56,7 +55,7 @@ public class EssentialsJsonAdapter(moshi: Moshi): JsonAdapter<Essentials>() {
                 1 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = k_2.m("subtitle",
+                        errors = JsonErrorCollector.unexpectedNull("subtitle",
                             "subtitle",
                             reader, errors)
                         subtitleSet = true
@@ -67,7 +66,7 @@ public class EssentialsJsonAdapter(moshi: Moshi): JsonAdapter<Essentials>() {
                 2 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = k_2.m("url",
+                        errors = JsonErrorCollector.unexpectedNull("url",
                             "url",
                             reader, errors)
                         urlSet = true
@@ -78,7 +77,7 @@ public class EssentialsJsonAdapter(moshi: Moshi): JsonAdapter<Essentials>() {
                 3 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = k_2.m("cta",
+                        errors = JsonErrorCollector.unexpectedNull("cta",
                             "cta",
                             reader, errors)
                         ctaSet = true
@@ -92,22 +91,22 @@ public class EssentialsJsonAdapter(moshi: Moshi): JsonAdapter<Essentials>() {
         // This runs after endObject, once every key has been seen; only keys that never appeared
         // reach this branch.
         if (title == null && !titleSet) {
-            errors = a_2.l("title",
+            errors = JsonErrorCollector.missingProperty("title",
                 "title",
                 reader, errors)
         }
         if (subtitle == null && !subtitleSet) {
-            errors = a_2.l("subtitle",
+            errors = JsonErrorCollector.missingProperty("subtitle",
                 "subtitle",
                 reader, errors)
         }
         if (url == null && !urlSet) {
-            errors = a_2.l("url",
+            errors = JsonErrorCollector.missingProperty("url",
                 "url",
                 reader, errors)
         }
         if (cta == null && !ctaSet) {
-            errors = a_2.l("cta",
+            errors = JsonErrorCollector.missingProperty("cta",
                 "cta",
                 reader, errors)
         }

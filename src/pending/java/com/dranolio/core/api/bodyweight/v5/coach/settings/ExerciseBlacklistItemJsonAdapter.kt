@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -30,7 +29,7 @@ public class ExerciseBlacklistItemJsonAdapter(moshi: Moshi): JsonAdapter<Exercis
         reader.beginObject()
 
         // Errors are collected and reported together after the whole object was read
-        var errors: Set<*> = emptySet<Any?>()
+        var errors: Set<String> = emptySet()
         while(reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
@@ -43,7 +42,7 @@ public class ExerciseBlacklistItemJsonAdapter(moshi: Moshi): JsonAdapter<Exercis
                 0 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = k_2.m("slug",
+                        errors = JsonErrorCollector.unexpectedNull("slug",
                             "slug",
                             reader, errors)
                         slugSet = true
@@ -54,7 +53,7 @@ public class ExerciseBlacklistItemJsonAdapter(moshi: Moshi): JsonAdapter<Exercis
                 1 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = k_2.m("name",
+                        errors = JsonErrorCollector.unexpectedNull("name",
                             "name",
                             reader, errors)
                         nameSet = true
@@ -67,7 +66,7 @@ public class ExerciseBlacklistItemJsonAdapter(moshi: Moshi): JsonAdapter<Exercis
                     if (_value == null) {
                         // Both the property name and the JSON key are passed here because they
                         // differ.
-                        errors = k_2.m("imageUrl",
+                        errors = JsonErrorCollector.unexpectedNull("imageUrl",
                             "image_url",
                             reader, errors)
                         imageUrlSet = true
@@ -80,17 +79,17 @@ public class ExerciseBlacklistItemJsonAdapter(moshi: Moshi): JsonAdapter<Exercis
         reader.endObject()
         // This runs after endObject; only keys that never appeared reach this branch.
         if (slug == null && !slugSet) {
-            errors = a_2.l("slug",
+            errors = JsonErrorCollector.missingProperty("slug",
                 "slug",
                 reader, errors)
         }
         if (name == null && !nameSet) {
-            errors = a_2.l("name",
+            errors = JsonErrorCollector.missingProperty("name",
                 "name",
                 reader, errors)
         }
         if (imageUrl == null && !imageUrlSet) {
-            errors = a_2.l("imageUrl",
+            errors = JsonErrorCollector.missingProperty("imageUrl",
                 "image_url",
                 reader, errors)
         }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -29,7 +28,7 @@ class LimitationsSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<LimitationsSett
       "visibility")
 
   override fun fromJson(reader: JsonReader): LimitationsSettings {
-    var errors: Set<*> = emptySet<Any?>()
+    var errors: Set<String> = emptySet()
     var name: String? = null
     var title: String? = null
     var subtitle: String? = null
@@ -51,7 +50,7 @@ class LimitationsSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<LimitationsSett
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("name", "name", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
             nameIsMissing = true
           } else {
             name = value
@@ -60,7 +59,7 @@ class LimitationsSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<LimitationsSett
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("title", "title", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
             titleIsMissing = true
           } else {
             title = value
@@ -69,7 +68,7 @@ class LimitationsSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<LimitationsSett
         2 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
             subtitleIsMissing = true
           } else {
             subtitle = value
@@ -78,7 +77,7 @@ class LimitationsSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<LimitationsSett
         3 -> {
           val value = booleanAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("visibility", "visibility", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("visibility", "visibility", reader, errors)
             visibilityIsMissing = true
           } else {
             visibility = value
@@ -88,16 +87,16 @@ class LimitationsSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<LimitationsSett
     }
     reader.endObject()
     if (!nameIsMissing && name == null) {
-      errors = a_2.l("name", "name", reader, errors)
+      errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
     }
     if (!titleIsMissing && title == null) {
-      errors = a_2.l("title", "title", reader, errors)
+      errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
     }
     if (!subtitleIsMissing && subtitle == null) {
-      errors = a_2.l("subtitle", "subtitle", reader, errors)
+      errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
     }
     if (!visibilityIsMissing && visibility == null) {
-      errors = a_2.l("visibility", "visibility", reader, errors)
+      errors = JsonErrorCollector.missingProperty("visibility", "visibility", reader, errors)
     }
     // All problems are collected first, so one exception lists every one of them, one per line.
     if (errors.isNotEmpty()) {

@@ -1,22 +1,22 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
 import com.dranolio.core.network.ApiResult
-import common.NoContent
-import http.FixedHeaders
-import http.ReadEndpoint
-import http.RequestPayload
-import http.WriteEndpoint
-import reactive.Deferred
+import kotlin.Unit
+import retrofit2.http.Headers
+import retrofit2.http.GET
+import retrofit2.http.Body
+import retrofit2.http.PATCH
+import io.reactivex.Single
 
 /**
- * Mirrors SettingsService on v5/coach/settings, returning Deferred results instead of suspending.
+ * Mirrors SettingsService on v5/coach/settings, returning Single results instead of suspending.
  */
 interface RxSettingsService {
-  @FixedHeaders("Accept: application/json")
-  @ReadEndpoint("v5/coach/settings")
-  fun fetch(): Deferred<ApiResult<CoachSettingsResponse>>
+  @Headers("Accept: application/json")
+  @GET("v5/coach/settings")
+  fun fetch(): Single<ApiResult<CoachSettingsResponse>>
 
-  @FixedHeaders("Accept: application/json")
-  @WriteEndpoint("v5/coach/settings")
-  fun update(@RequestPayload request: CoachSettingsRequest): Deferred<ApiResult<NoContent>>
+  @Headers("Accept: application/json")
+  @PATCH("v5/coach/settings")
+  fun update(@Body request: CoachSettingsRequest): Single<ApiResult<Unit>>
 }

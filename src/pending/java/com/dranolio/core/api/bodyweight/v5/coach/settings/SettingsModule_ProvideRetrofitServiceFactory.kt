@@ -1,8 +1,8 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import androidx.core.content.g_2
-import di.Factory
-import providers.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
@@ -10,14 +10,14 @@ import retrofit2.Retrofit
  * kept here.
  */
 class SettingsModule_ProvideRetrofitServiceFactory(
-  private val retrofit: DependencyProvider<Retrofit>
+  private val retrofit: Provider<Retrofit>
 ) : Factory<SettingsService> {
 
   override fun get(): SettingsService = provideRetrofitService(retrofit.get())
 
   companion object {
     @JvmStatic
-    fun create(retrofit: DependencyProvider<Retrofit>) =
+    fun create(retrofit: Provider<Retrofit>) =
         SettingsModule_ProvideRetrofitServiceFactory(retrofit)
 
     // Static entry point, so callers can build the service without a factory instance.
@@ -25,7 +25,7 @@ class SettingsModule_ProvideRetrofitServiceFactory(
     fun provideRetrofitService(retrofit: Retrofit): SettingsService =
         SettingsModule.provideRetrofitService(retrofit)
             .also {
-              g_2.c(
+              Preconditions.checkNotNullFromProvides(
                   it
               )
             }

@@ -1,8 +1,8 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import androidx.core.content.g_2
-import di.Factory
-import providers.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
@@ -10,20 +10,20 @@ import retrofit2.Retrofit
  * kept here.
  */
 class SettingsModule_ProvideRxRetrofitServiceFactory(
-  private val retrofit: DependencyProvider<Retrofit>
+  private val retrofit: Provider<Retrofit>
 ) : Factory<RxSettingsService> {
 
   override fun get(): RxSettingsService = provideRxRetrofitService(retrofit.get())
 
   companion object {
     @JvmStatic
-    fun create(retrofit: DependencyProvider<Retrofit>) =
+    fun create(retrofit: Provider<Retrofit>) =
         SettingsModule_ProvideRxRetrofitServiceFactory(retrofit)
 
     // Static entry point, so callers can build the service without a factory instance.
     @JvmStatic
     fun provideRxRetrofitService(retrofit: Retrofit): RxSettingsService =
         SettingsModule.provideRxRetrofitService(retrofit)
-            .also { g_2.c(it) }
+            .also { Preconditions.checkNotNullFromProvides(it) }
   }
 }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -35,7 +34,7 @@ class SkillPathItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPathItem>() {
       moshi.adapter(BlockedState::class.java, emptySet(), "blockedState")
 
   override fun fromJson(reader: JsonReader): SkillPathItem {
-    var errors: Set<*> = emptySet<Any?>()
+    var errors: Set<String> = emptySet()
     var slug: String? = null
     var imageUrl: String? = null
     var title: String? = null
@@ -59,7 +58,7 @@ class SkillPathItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPathItem>() {
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
             slugIsMissing = true
           } else {
             slug = value
@@ -68,7 +67,7 @@ class SkillPathItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPathItem>() {
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("imageUrl", "image_url", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("imageUrl", "image_url", reader, errors)
             imageUrlIsMissing = true
           } else {
             imageUrl = value
@@ -77,7 +76,7 @@ class SkillPathItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPathItem>() {
         2 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("title", "title", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
             titleIsMissing = true
           } else {
             title = value
@@ -86,7 +85,7 @@ class SkillPathItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPathItem>() {
         3 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = k_2.m("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
             subtitleIsMissing = true
           } else {
             subtitle = value
@@ -102,16 +101,16 @@ class SkillPathItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPathItem>() {
     }
     reader.endObject()
     if (!slugIsMissing && slug == null) {
-      errors = a_2.l("slug", "slug", reader, errors)
+      errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
     }
     if (!imageUrlIsMissing && imageUrl == null) {
-      errors = a_2.l("imageUrl", "image_url", reader, errors)
+      errors = JsonErrorCollector.missingProperty("imageUrl", "image_url", reader, errors)
     }
     if (!titleIsMissing && title == null) {
-      errors = a_2.l("title", "title", reader, errors)
+      errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
     }
     if (!subtitleIsMissing && subtitle == null) {
-      errors = a_2.l("subtitle", "subtitle", reader, errors)
+      errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
     }
     // Errors from all properties are collected and thrown together, one per line.
     if (errors.isNotEmpty()) {

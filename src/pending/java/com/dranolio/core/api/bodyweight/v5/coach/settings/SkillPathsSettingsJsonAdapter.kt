@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -19,7 +18,7 @@ public class SkillPathsSettingsJsonAdapter(
     public override fun fromJson(reader: JsonReader): SkillPathsSettings {
         // Gains entries for missing or null required properties, and is checked only after the
         // whole object has been consumed.
-        var errors: Set<*> = emptySet<Any>()
+        var errors: Set<String> = emptySet()
         reader.beginObject()
         var visibilityValue: Boolean? = null
         var nameValue: String? = null
@@ -62,7 +61,7 @@ public class SkillPathsSettingsJsonAdapter(
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
                         // Record an unexpected null for a required property
-                        errors = k_2.m("name", "name", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
                         nameWasNull = true
                     } else {
                         nameValue = read
@@ -71,7 +70,7 @@ public class SkillPathsSettingsJsonAdapter(
                 1 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         titleValue = read
@@ -80,7 +79,7 @@ public class SkillPathsSettingsJsonAdapter(
                 2 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("subtitle", "subtitle", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
                         subtitleWasNull = true
                     } else {
                         subtitleValue = read
@@ -89,7 +88,7 @@ public class SkillPathsSettingsJsonAdapter(
                 3 -> {
                     val read = visibilityAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("visibility", "visibility", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("visibility", "visibility", reader, errors)
                         visibilityWasNull = true
                     } else {
                         visibilityValue = read
@@ -98,7 +97,7 @@ public class SkillPathsSettingsJsonAdapter(
                 4 -> {
                     val read = valueAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("value_", "value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
                         valueWasNull = true
                     } else {
                         valueValue = read
@@ -114,7 +113,7 @@ public class SkillPathsSettingsJsonAdapter(
                 6 -> {
                     val read = availableSkillPathsAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("availableSkillPaths", "available_skill_paths", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("availableSkillPaths", "available_skill_paths", reader, errors)
                         availableSkillPathsWasNull = true
                     } else {
                         availableSkillPathsValue = read
@@ -126,22 +125,22 @@ public class SkillPathsSettingsJsonAdapter(
 
         // Report required properties that were absent
         if (!nameWasNull && nameValue == null) {
-            errors = a_2.l("name", "name", reader, errors)
+            errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
         }
         if (!titleWasNull && titleValue == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!subtitleWasNull && subtitleValue == null) {
-            errors = a_2.l("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
         }
         if (!visibilityWasNull && visibilityValue == null) {
-            errors = a_2.l("visibility", "visibility", reader, errors)
+            errors = JsonErrorCollector.missingProperty("visibility", "visibility", reader, errors)
         }
         if (!valueWasNull && valueValue == null) {
-            errors = a_2.l("value_", "value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
         }
         if (!availableSkillPathsWasNull && availableSkillPathsValue == null) {
-            errors = a_2.l("availableSkillPaths", "available_skill_paths", reader, errors)
+            errors = JsonErrorCollector.missingProperty("availableSkillPaths", "available_skill_paths", reader, errors)
         }
         // This runs after endObject, so the message covers every problem in the object, not just
         // the first one found.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -16,7 +15,7 @@ public class ToggleEquipmentItemSettingsJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ToggleEquipmentItemSettings>() {
     public override fun fromJson(reader: JsonReader): ToggleEquipmentItemSettings {
-        var errors: Set<*> = emptySet<Any>()
+        var errors: Set<String> = emptySet()
         reader.beginObject()
         var selectedValue: Boolean? = null
         var slugValue: String? = null
@@ -41,7 +40,7 @@ public class ToggleEquipmentItemSettingsJsonAdapter(
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
                         // Record an unexpected null for a required property
-                        errors = k_2.m("slug", "slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                         slugWasNull = true
                     } else {
                         slugValue = read
@@ -57,7 +56,7 @@ public class ToggleEquipmentItemSettingsJsonAdapter(
                 2 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("text", "text", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("text", "text", reader, errors)
                         textWasNull = true
                     } else {
                         textValue = read
@@ -66,7 +65,7 @@ public class ToggleEquipmentItemSettingsJsonAdapter(
                 3 -> {
                     val read = selectedAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("selected", "selected", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("selected", "selected", reader, errors)
                         selectedWasNull = true
                     } else {
                         selectedValue = read
@@ -84,13 +83,13 @@ public class ToggleEquipmentItemSettingsJsonAdapter(
 
         // Report required properties that were absent
         if (!slugWasNull && slugValue == null) {
-            errors = a_2.l("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         if (!textWasNull && textValue == null) {
-            errors = a_2.l("text", "text", reader, errors)
+            errors = JsonErrorCollector.missingProperty("text", "text", reader, errors)
         }
         if (!selectedWasNull && selectedValue == null) {
-            errors = a_2.l("selected", "selected", reader, errors)
+            errors = JsonErrorCollector.missingProperty("selected", "selected", reader, errors)
         }
         // Thrown only after the whole object is read, so every problem is reported at once.
         if (errors.isNotEmpty()) {

@@ -1,8 +1,6 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
-import collections.CollectionJoiner
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -59,20 +57,20 @@ public class TrainingDaySettingsJsonAdapter(
         var visibility_Missing: Boolean = false
         var `value`: List<WeekDay>? = null
         var value__Missing: Boolean = false
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
                         // If the key repeats later with a non-null value, name is still assigned,
                         // but the error recorded here remains and reading fails.
-                        errors = k_2.m("name", "name", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
                         name_Missing = true
                     } else {
                         name = _value
@@ -81,7 +79,7 @@ public class TrainingDaySettingsJsonAdapter(
                 1 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         title_Missing = true
                     } else {
                         title = _value
@@ -90,7 +88,7 @@ public class TrainingDaySettingsJsonAdapter(
                 2 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = k_2.m("subtitle", "subtitle", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
                         subtitle_Missing = true
                     } else {
                         subtitle = _value
@@ -99,7 +97,7 @@ public class TrainingDaySettingsJsonAdapter(
                 3 -> {
                     val _value = booleanAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = k_2.m("visibility", "visibility", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("visibility", "visibility", reader, errors)
                         visibility_Missing = true
                     } else {
                         visibility = _value
@@ -108,7 +106,7 @@ public class TrainingDaySettingsJsonAdapter(
                 4 -> {
                     val _value = listOfWeekDayAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = k_2.m("value_", "value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
                         value__Missing = true
                     } else {
                         `value` = _value
@@ -116,26 +114,25 @@ public class TrainingDaySettingsJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // True only when the key never appeared: it was neither flagged as null nor assigned.
         if (!name_Missing && name == null) {
-            errors = a_2.l("name", "name", reader, errors)
+            errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
         }
         if (!title_Missing && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!subtitle_Missing && subtitle == null) {
-            errors = a_2.l("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
         }
         if (!visibility_Missing && visibility == null) {
-            errors = a_2.l("visibility", "visibility", reader, errors)
+            errors = JsonErrorCollector.missingProperty("visibility", "visibility", reader, errors)
         }
         if (!value__Missing && `value` == null) {
-            errors = a_2.l("value_", "value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
         }
         // All recorded problems are thrown in one JsonDataException, one per line.
-        if (errors.size != 0) throw JsonDataException(CollectionJoiner.join(errors, "\n", null,
-                null, null, 62))
+        if (errors.size != 0) throw JsonDataException(errors.joinToString("\n"))
 
         // With duplicate keys, the last non-null value read wins.
         return TrainingDaySettings(name!!, title!!, subtitle!!, visibility!!, `value`!!)
@@ -146,18 +143,18 @@ public class TrainingDaySettingsJsonAdapter(
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All five keys are always written in declaration order, since no property is nullable.
-        writer.l()
-        writer.K("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.K("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.K("subtitle")
+        writer.name("subtitle")
         stringAdapter.toJson(writer, value_.subtitle)
-        writer.K("visibility")
+        writer.name("visibility")
         booleanAdapter.toJson(writer, value_.visibility)
-        writer.K("value")
+        writer.name("value")
         listOfWeekDayAdapter.toJson(writer, value_.`value`)
-        writer.G()
+        writer.endObject()
     }
 
     public override fun toString(): String = "GeneratedJsonAdapter(TrainingDaySettings)"

@@ -1,8 +1,6 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
-import collections.CollectionJoiner
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -44,20 +42,20 @@ public class UserPromptJsonAdapter(
         var title_Missing: Boolean = false
         var subtitle: String? = null
         var subtitle_Missing: Boolean = false
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
                         // Error entries pair the Kotlin property name with the JSON key, here
                         // equipmentSlug and equipment_slug.
-                        errors = k_2.m("equipmentSlug", "equipment_slug", reader,
+                        errors = JsonErrorCollector.unexpectedNull("equipmentSlug", "equipment_slug", reader,
                                 errors)
                         equipmentSlug_Missing = true
                     } else {
@@ -67,7 +65,7 @@ public class UserPromptJsonAdapter(
                 1 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         title_Missing = true
                     } else {
                         title = _value
@@ -76,7 +74,7 @@ public class UserPromptJsonAdapter(
                 2 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = k_2.m("subtitle", "subtitle", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
                         subtitle_Missing = true
                     } else {
                         subtitle = _value
@@ -84,19 +82,18 @@ public class UserPromptJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // Reached only for a key that never appeared in the object.
         if (!equipmentSlug_Missing && equipmentSlug == null) {
-            errors = a_2.l("equipmentSlug", "equipment_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("equipmentSlug", "equipment_slug", reader, errors)
         }
         if (!title_Missing && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!subtitle_Missing && subtitle == null) {
-            errors = a_2.l("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
         }
-        if (errors.size != 0) throw JsonDataException(CollectionJoiner.join(errors, "\n", null,
-                null, null, 62))
+        if (errors.size != 0) throw JsonDataException(errors.joinToString("\n"))
 
         // With duplicate keys, the last non-null value read wins.
         return UserPrompt(equipmentSlug!!, title!!, subtitle!!)
@@ -107,14 +104,14 @@ public class UserPromptJsonAdapter(
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every field is always written, since none is nullable.
-        writer.l()
-        writer.K("equipment_slug")
+        writer.beginObject()
+        writer.name("equipment_slug")
         stringAdapter.toJson(writer, value_.equipmentSlug)
-        writer.K("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.K("subtitle")
+        writer.name("subtitle")
         stringAdapter.toJson(writer, value_.subtitle)
-        writer.G()
+        writer.endObject()
     }
 
     public override fun toString(): String = "GeneratedJsonAdapter(UserPrompt)"

@@ -1,8 +1,6 @@
 package com.dranolio.core.api.bodyweight.v5.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
-import collections.CollectionJoiner
+import com.dranolio.core.json.JsonErrorCollector
 import com.dranolio.core.WeightUnit
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -49,18 +47,18 @@ public class WeightsJsonAdapter(
         var weight_Missing: Boolean = false
         var pair: Boolean? = null
         var pair_Missing: Boolean = false
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val _value = weightUnitAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = k_2.m("unit", "unit", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("unit", "unit", reader, errors)
                         unit_Missing = true
                     } else {
                         unit = _value
@@ -71,7 +69,7 @@ public class WeightsJsonAdapter(
                     // no default.
                     val _value = doubleAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = k_2.m("weight", "weight", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("weight", "weight", reader, errors)
                         weight_Missing = true
                     } else {
                         weight = _value
@@ -80,7 +78,7 @@ public class WeightsJsonAdapter(
                 2 -> {
                     val _value = booleanAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = k_2.m("pair", "pair", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("pair", "pair", reader, errors)
                         pair_Missing = true
                     } else {
                         pair = _value
@@ -88,19 +86,18 @@ public class WeightsJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // Reached only when unit never appeared in the object.
         if (!unit_Missing && unit == null) {
-            errors = a_2.l("unit", "unit", reader, errors)
+            errors = JsonErrorCollector.missingProperty("unit", "unit", reader, errors)
         }
         if (!weight_Missing && weight == null) {
-            errors = a_2.l("weight", "weight", reader, errors)
+            errors = JsonErrorCollector.missingProperty("weight", "weight", reader, errors)
         }
         if (!pair_Missing && pair == null) {
-            errors = a_2.l("pair", "pair", reader, errors)
+            errors = JsonErrorCollector.missingProperty("pair", "pair", reader, errors)
         }
-        if (errors.size != 0) throw JsonDataException(CollectionJoiner.join(errors, "\n", null,
-                null, null, 62))
+        if (errors.size != 0) throw JsonDataException(errors.joinToString("\n"))
 
         // With duplicate keys, the last non-null value read wins.
         return Weights(unit!!, weight!!, pair!!)
@@ -111,14 +108,14 @@ public class WeightsJsonAdapter(
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // unit, weight and pair are always written in this order, since none is nullable.
-        writer.l()
-        writer.K("unit")
+        writer.beginObject()
+        writer.name("unit")
         weightUnitAdapter.toJson(writer, value_.unit)
-        writer.K("weight")
+        writer.name("weight")
         doubleAdapter.toJson(writer, value_.weight)
-        writer.K("pair")
+        writer.name("pair")
         booleanAdapter.toJson(writer, value_.pair)
-        writer.G()
+        writer.endObject()
     }
 
     public override fun toString(): String = "GeneratedJsonAdapter(Weights)"

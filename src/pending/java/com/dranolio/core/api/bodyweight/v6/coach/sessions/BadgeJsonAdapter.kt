@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -57,7 +56,7 @@ public class BadgeJsonAdapter(
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = k_2.m("slug", "slug", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("slug", "slug", reader, missingProperty)
             slugWasNull = true
           } else {
             slug = value
@@ -66,7 +65,7 @@ public class BadgeJsonAdapter(
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = k_2.m("pictureUrl", "picture_url", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("pictureUrl", "picture_url", reader, missingProperty)
             pictureUrlWasNull = true
           } else {
             pictureUrl = value
@@ -75,7 +74,7 @@ public class BadgeJsonAdapter(
         2 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = k_2.m("legacyPictureUrl",
+            missingProperty = JsonErrorCollector.unexpectedNull("legacyPictureUrl",
               "legacy_picture_url", reader, missingProperty)
             legacyPictureUrlWasNull = true
           } else {
@@ -85,7 +84,7 @@ public class BadgeJsonAdapter(
         3 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = k_2.m("title", "title", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("title", "title", reader, missingProperty)
             titleWasNull = true
           } else {
             title = value
@@ -107,7 +106,7 @@ public class BadgeJsonAdapter(
         7 -> {
           val value = booleanAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = k_2.m("signature", "signature", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("signature", "signature", reader, missingProperty)
             signatureWasNull = true
           } else {
             signature = value
@@ -116,11 +115,11 @@ public class BadgeJsonAdapter(
       }
     }
     reader.endObject()
-	if (slug == null && !slugWasNull) missingProperty = a_2.l("slug", "slug", reader, missingProperty)
-	if (pictureUrl == null && !pictureUrlWasNull) missingProperty = a_2.l("pictureUrl", "picture_url", reader, missingProperty)
-	if (legacyPictureUrl == null && !legacyPictureUrlWasNull) missingProperty = a_2.l("legacyPictureUrl", "legacy_picture_url", reader, missingProperty)
-	if (title == null && !titleWasNull) missingProperty = a_2.l("title", "title", reader, missingProperty)
-	if (signature == null && !signatureWasNull) missingProperty = a_2.l("signature", "signature", reader, missingProperty)
+	if (slug == null && !slugWasNull) missingProperty = JsonErrorCollector.missingProperty("slug", "slug", reader, missingProperty)
+	if (pictureUrl == null && !pictureUrlWasNull) missingProperty = JsonErrorCollector.missingProperty("pictureUrl", "picture_url", reader, missingProperty)
+	if (legacyPictureUrl == null && !legacyPictureUrlWasNull) missingProperty = JsonErrorCollector.missingProperty("legacyPictureUrl", "legacy_picture_url", reader, missingProperty)
+	if (title == null && !titleWasNull) missingProperty = JsonErrorCollector.missingProperty("title", "title", reader, missingProperty)
+	if (signature == null && !signatureWasNull) missingProperty = JsonErrorCollector.missingProperty("signature", "signature", reader, missingProperty)
 	// Every missing or null required property is gathered first and thrown together, one per line.
 	if (missingProperty.isNotEmpty()) {
 		throw JsonDataException(missingProperty.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -44,7 +43,7 @@ public class CelebrationMomentJsonAdapter(
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = k_2.m("category", "category", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("category", "category", reader, missingProperty)
             categoryWasNull = true
           } else {
             category = value
@@ -53,7 +52,7 @@ public class CelebrationMomentJsonAdapter(
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = k_2.m("pictureUrl", "picture_url", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("pictureUrl", "picture_url", reader, missingProperty)
             pictureUrlWasNull = true
           } else {
             pictureUrl = value
@@ -62,7 +61,7 @@ public class CelebrationMomentJsonAdapter(
         2 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = k_2.m("textOne", "text_one", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("textOne", "text_one", reader, missingProperty)
             textOneWasNull = true
           } else {
             textOne = value
@@ -71,7 +70,7 @@ public class CelebrationMomentJsonAdapter(
         3 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = k_2.m("textTwo", "text_two", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("textTwo", "text_two", reader, missingProperty)
             textTwoWasNull = true
           } else {
             textTwo = value
@@ -80,10 +79,10 @@ public class CelebrationMomentJsonAdapter(
       }
     }
     reader.endObject()
-	if (category == null && !categoryWasNull) missingProperty = a_2.l("category", "category", reader, missingProperty)
-	if (pictureUrl == null && !pictureUrlWasNull) missingProperty = a_2.l("pictureUrl", "picture_url", reader, missingProperty)
-	if (textOne == null && !textOneWasNull) missingProperty = a_2.l("textOne", "text_one", reader, missingProperty)
-	if (textTwo == null && !textTwoWasNull) missingProperty = a_2.l("textTwo", "text_two", reader, missingProperty)
+	if (category == null && !categoryWasNull) missingProperty = JsonErrorCollector.missingProperty("category", "category", reader, missingProperty)
+	if (pictureUrl == null && !pictureUrlWasNull) missingProperty = JsonErrorCollector.missingProperty("pictureUrl", "picture_url", reader, missingProperty)
+	if (textOne == null && !textOneWasNull) missingProperty = JsonErrorCollector.missingProperty("textOne", "text_one", reader, missingProperty)
+	if (textTwo == null && !textTwoWasNull) missingProperty = JsonErrorCollector.missingProperty("textTwo", "text_two", reader, missingProperty)
 	// All missing or null properties are collected first and thrown together, one per line.
 	if (missingProperty.isNotEmpty()) {
 		throw JsonDataException(missingProperty.joinToString("\n"))

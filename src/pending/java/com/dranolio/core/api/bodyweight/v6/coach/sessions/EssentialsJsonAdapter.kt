@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -36,7 +35,7 @@ class EssentialsJsonAdapter(moshi: Moshi) : JsonAdapter<Essentials>() {
           val temp_pictureUrl = stringAdapter.fromJson(reader)
           if(temp_pictureUrl == null) {
               // Records a property that was null in the JSON
-              mutable_CONSTRUCTOR_MISSING_PARAMETERS = k_2.m("pictureUrl", "picture_url", reader, mutable_CONSTRUCTOR_MISSING_PARAMETERS)
+              mutable_CONSTRUCTOR_MISSING_PARAMETERS = JsonErrorCollector.unexpectedNull("pictureUrl", "picture_url", reader, mutable_CONSTRUCTOR_MISSING_PARAMETERS)
               // The bit marks an explicit null, so the absence check after endObject does not
               // report the same field a second time.
               mask0 = mask0 or 0x1
@@ -47,7 +46,7 @@ class EssentialsJsonAdapter(moshi: Moshi) : JsonAdapter<Essentials>() {
         1 -> {
           val temp_text = stringAdapter.fromJson(reader)
           if(temp_text == null) {
-              mutable_CONSTRUCTOR_MISSING_PARAMETERS = k_2.m("text", "text", reader, mutable_CONSTRUCTOR_MISSING_PARAMETERS)
+              mutable_CONSTRUCTOR_MISSING_PARAMETERS = JsonErrorCollector.unexpectedNull("text", "text", reader, mutable_CONSTRUCTOR_MISSING_PARAMETERS)
               mask0 = mask0 or 0x2
           } else  {
               mutable_text = temp_text
@@ -56,7 +55,7 @@ class EssentialsJsonAdapter(moshi: Moshi) : JsonAdapter<Essentials>() {
         2 -> {
           val temp_ctaUrl = stringAdapter.fromJson(reader)
           if(temp_ctaUrl == null) {
-              mutable_CONSTRUCTOR_MISSING_PARAMETERS = k_2.m("ctaUrl", "cta_url", reader, mutable_CONSTRUCTOR_MISSING_PARAMETERS)
+              mutable_CONSTRUCTOR_MISSING_PARAMETERS = JsonErrorCollector.unexpectedNull("ctaUrl", "cta_url", reader, mutable_CONSTRUCTOR_MISSING_PARAMETERS)
               mask0 = mask0 or 0x4
           } else  {
               mutable_ctaUrl = temp_ctaUrl
@@ -73,11 +72,11 @@ class EssentialsJsonAdapter(moshi: Moshi) : JsonAdapter<Essentials>() {
     reader.endObject()
     // Records properties that were absent from the JSON
     if(mask0 and 0x1 == 0 && mutable_pictureUrl==null) {
-        mutable_CONSTRUCTOR_MISSING_PARAMETERS = a_2.l("pictureUrl", "picture_url", reader, mutable_CONSTRUCTOR_MISSING_PARAMETERS)}
+        mutable_CONSTRUCTOR_MISSING_PARAMETERS = JsonErrorCollector.missingProperty("pictureUrl", "picture_url", reader, mutable_CONSTRUCTOR_MISSING_PARAMETERS)}
     if(mask0 and 0x2 == 0 && mutable_text==null) {
-        mutable_CONSTRUCTOR_MISSING_PARAMETERS = a_2.l("text", "text", reader, mutable_CONSTRUCTOR_MISSING_PARAMETERS)}
+        mutable_CONSTRUCTOR_MISSING_PARAMETERS = JsonErrorCollector.missingProperty("text", "text", reader, mutable_CONSTRUCTOR_MISSING_PARAMETERS)}
     if(mask0 and 0x4 == 0 && mutable_ctaUrl==null) {
-        mutable_CONSTRUCTOR_MISSING_PARAMETERS = a_2.l("ctaUrl", "cta_url", reader, mutable_CONSTRUCTOR_MISSING_PARAMETERS)}
+        mutable_CONSTRUCTOR_MISSING_PARAMETERS = JsonErrorCollector.missingProperty("ctaUrl", "cta_url", reader, mutable_CONSTRUCTOR_MISSING_PARAMETERS)}
     if (mutable_CONSTRUCTOR_MISSING_PARAMETERS.isNotEmpty()) {
       throw JsonDataException(mutable_CONSTRUCTOR_MISSING_PARAMETERS.joinToString(separator = "\n"))
     }

@@ -1,22 +1,25 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
-import androidx.core.content.g_2
-import b7.d_2
-import c7.c_2
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.Query
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.rx3.rxSingle
 import com.dranolio.core.network.ApiResult
-import e7.g0_2
-import e7.y
-import e7.z_2
-import f8.a_2
-import f8.b_2
-import f8.k_2
-import f8.n_2
-import f8.o_2
-import f8.q_2
-import f8.s_2
-import g5.t
-import h6.l_2
-import z6.f_2
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import io.reactivex.rxjava3.core.Single
+import kotlin.Unit
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Test double for RxSessionsService: every method ignores its arguments and answers only from its
@@ -24,67 +27,67 @@ import z6.f_2
  */
 public class FakeRxSessionsService : RxSessionsService {
 
-    public val sessionResults: d_2<ApiResult<SessionResponse>> = g_2.a()
-    public val adaptResults: d_2<ApiResult<SessionResponse>> = g_2.a()
-    public val completeResults: d_2<ApiResult<SessionResponse>> = g_2.a()
-    public val updatePostDescriptionResults: d_2<ApiResult<l_2>> = g_2.a()
-    public val uploadPostImageResults: d_2<ApiResult<l_2>> = g_2.a()
-    public val deletePostResults: d_2<ApiResult<l_2>> = g_2.a()
-    public val summaryResults: d_2<ApiResult<SessionSummaryResponse>> = g_2.a()
+    public val sessionResults: Channel<ApiResult<SessionResponse>> = Channel()
+    public val adaptResults: Channel<ApiResult<SessionResponse>> = Channel()
+    public val completeResults: Channel<ApiResult<SessionResponse>> = Channel()
+    public val updatePostDescriptionResults: Channel<ApiResult<Unit>> = Channel()
+    public val uploadPostImageResults: Channel<ApiResult<Unit>> = Channel()
+    public val deletePostResults: Channel<ApiResult<Unit>> = Channel()
+    public val summaryResults: Channel<ApiResult<SessionSummaryResponse>> = Channel()
 
-    @f8.f_2("v6/coach/sessions/{id}")
-    @k_2("Accept: application/json")
-    override fun session(@s_2("id") sessionId: Int): t<ApiResult<SessionResponse>> =
-        c_2.b { f_2.f { sessionResults.a() } }
+    @GET("v6/coach/sessions/{id}")
+    @Headers("Accept: application/json")
+    override fun session(@Path("id") sessionId: Int): Single<ApiResult<SessionResponse>> =
+        rxSingle { coroutineScope { sessionResults.receive() } }
 
-    @k_2("Accept: application/json")
-    @o_2("v6/coach/sessions/{id}/adapt")
-    override fun adapt(@s_2("id") sessionId: Int, @a_2 body: QuickAdaptRequest): t<ApiResult<SessionResponse>> =
-        c_2.b { f_2.f { adaptResults.a() } }
+    @Headers("Accept: application/json")
+    @POST("v6/coach/sessions/{id}/adapt")
+    override fun adapt(@Path("id") sessionId: Int, @Body body: QuickAdaptRequest): Single<ApiResult<SessionResponse>> =
+        rxSingle { coroutineScope { adaptResults.receive() } }
 
-    @k_2("Accept: application/json")
-    @o_2("v6/coach/sessions/{id}/complete")
-    override fun complete(@s_2("id") sessionId: Int): t<ApiResult<SessionResponse>> =
-        c_2.b { f_2.f { completeResults.a() } }
+    @Headers("Accept: application/json")
+    @POST("v6/coach/sessions/{id}/complete")
+    override fun complete(@Path("id") sessionId: Int): Single<ApiResult<SessionResponse>> =
+        rxSingle { coroutineScope { completeResults.receive() } }
 
-    @k_2("Accept: application/json")
-    @n_2("v6/coach/sessions/{id}/post")
-    override fun updatePostDescription(@s_2("id") sessionId: Int, @a_2 body: SessionPostRequest): t<ApiResult<l_2>> =
-        c_2.b { f_2.f { updatePostDescriptionResults.a() } }
+    @Headers("Accept: application/json")
+    @PATCH("v6/coach/sessions/{id}/post")
+    override fun updatePostDescription(@Path("id") sessionId: Int, @Body body: SessionPostRequest): Single<ApiResult<Unit>> =
+        rxSingle { coroutineScope { updatePostDescriptionResults.receive() } }
 
-    @k_2("Accept: application/json")
-    @f8.l_2
-    @n_2("v6/coach/sessions/{id}/post/image")
-    override fun uploadPostImage(@s_2("id") sessionId: Int, @q_2 part: z_2.c_2): t<ApiResult<l_2>> =
-        c_2.b { f_2.f { uploadPostImageResults.a() } }
+    @Headers("Accept: application/json")
+    @Multipart
+    @PATCH("v6/coach/sessions/{id}/post/image")
+    override fun uploadPostImage(@Path("id") sessionId: Int, @Part part: MultipartBody.Part): Single<ApiResult<Unit>> =
+        rxSingle { coroutineScope { uploadPostImageResults.receive() } }
 
-    @b_2("v6/coach/sessions/{id}/post")
-    @k_2("Accept: application/json")
-    override fun deletePost(@s_2("id") sessionId: Int): t<ApiResult<l_2>> =
-        c_2.b { f_2.f { deletePostResults.a() } }
+    @DELETE("v6/coach/sessions/{id}/post")
+    @Headers("Accept: application/json")
+    override fun deletePost(@Path("id") sessionId: Int): Single<ApiResult<Unit>> =
+        rxSingle { coroutineScope { deletePostResults.receive() } }
 
     /**
      * The unit systems and the two nullable flags are accepted only to satisfy the interface; the
      * reply never depends on them.
      */
-    @f8.f_2("v6/coach/sessions/{id}/summary")
-    @k_2("Accept: application/json")
+    @GET("v6/coach/sessions/{id}/summary")
+    @Headers("Accept: application/json")
     override fun summary(
-        @s_2("id") sessionId: Int,
-        @f8.t("weight_unit_system") weightUnitSystem: String,
-        @f8.t("distance_unit_system") distanceUnitSystem: String,
-        @f8.t("skill_paths_enabled") skillPathsEnabled: Boolean?,
-        @f8.t("essentials_item") essentialsItems: Boolean?
-    ): t<ApiResult<SessionSummaryResponse>> =
-        c_2.b { f_2.f { summaryResults.a() } }
+        @Path("id") sessionId: Int,
+        @Query("weight_unit_system") weightUnitSystem: String?,
+        @Query("distance_unit_system") distanceUnitSystem: String?,
+        @Query("skill_paths_enabled") skillPathsEnabled: Boolean?,
+        @Query("essentials_item") essentialsItems: Boolean?
+    ): Single<ApiResult<SessionSummaryResponse>> =
+        rxSingle { coroutineScope { summaryResults.receive() } }
 
     public companion object {
         // Wraps raw JPEG bytes into the multipart part expected by the post image upload.
-        public fun FakeRxSessionsService.uploadPostImage(@s_2("id") sessionId: Int, data: ByteArray): t<ApiResult<l_2>> {
+        public fun FakeRxSessionsService.uploadPostImage(@Path("id") sessionId: Int, data: ByteArray): Single<ApiResult<Unit>> {
             // If the media type cannot be parsed, it becomes null instead of throwing, so the part
             // is still built.
-            val mediaType: y? = try {
-                y.a_2.a("image/jpeg")
+            val mediaType: MediaType? = try {
+                "image/jpeg".toMediaType()
             } catch (e: IllegalArgumentException) {
                 null
             }
@@ -93,7 +96,7 @@ public class FakeRxSessionsService : RxSessionsService {
             // reply still comes from uploadPostImageResults.
             return uploadPostImage(
                 sessionId,
-                z_2.c_2.a_2.b("session[post_image]", "post_image", g0_2.a_2.c(data, mediaType))
+                MultipartBody.Part.createFormData("session[post_image]", "post_image", data.toRequestBody(mediaType))
             )
         }
     }

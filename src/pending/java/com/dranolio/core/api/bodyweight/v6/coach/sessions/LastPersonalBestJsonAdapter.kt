@@ -1,5 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -32,7 +33,7 @@ public class LastPersonalBestJsonAdapter(moshi: Moshi) : JsonAdapter<LastPersona
               value_ = _v_value_
             } else {
               _flag_value_ = 1
-              _expectedKeys_ = addUnexpectedNull("value_", "value", reader, _expectedKeys_)
+              _expectedKeys_ = JsonErrorCollector.unexpectedNull("value_", "value", reader, _expectedKeys_)
             }
         }
         1 -> {
@@ -41,7 +42,7 @@ public class LastPersonalBestJsonAdapter(moshi: Moshi) : JsonAdapter<LastPersona
               star = _v_star
             } else {
               _flag_star_ = 1
-              _expectedKeys_ = addUnexpectedNull("star", "star", reader, _expectedKeys_)
+              _expectedKeys_ = JsonErrorCollector.unexpectedNull("star", "star", reader, _expectedKeys_)
             }
         }
         -1 -> {
@@ -52,10 +53,10 @@ public class LastPersonalBestJsonAdapter(moshi: Moshi) : JsonAdapter<LastPersona
     }
     reader.endObject()
     if (value_ == null && _flag_value_ != 1) {
-      _expectedKeys_ = addMissingProperty("value_", "value", reader, _expectedKeys_)
+      _expectedKeys_ = JsonErrorCollector.missingProperty("value_", "value", reader, _expectedKeys_)
     }
     if (star == null && _flag_star_ != 1) {
-      _expectedKeys_ = addMissingProperty("star", "star", reader, _expectedKeys_)
+      _expectedKeys_ = JsonErrorCollector.missingProperty("star", "star", reader, _expectedKeys_)
     }
     if (_expectedKeys_.isNotEmpty()) {
       throw JsonDataException(_expectedKeys_.joinToString("\n"))

@@ -1,5 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -26,7 +27,7 @@ public class QuickAdaptJsonAdapter(moshi: Moshi) : JsonAdapter<QuickAdapt>() {
               // The flag keeps an explicit null from being reported again as missing after the
               // loop.
               _flag_options_ = 1
-              _expectedKeys_ = addUnexpectedNull("options", "options", reader, _expectedKeys_)
+              _expectedKeys_ = JsonErrorCollector.unexpectedNull("options", "options", reader, _expectedKeys_)
             }
         }
         -1 -> {
@@ -37,7 +38,7 @@ public class QuickAdaptJsonAdapter(moshi: Moshi) : JsonAdapter<QuickAdapt>() {
     }
     reader.endObject()
     if (options_ == null && _flag_options_ != 1) {
-      _expectedKeys_ = addMissingProperty("options", "options", reader, _expectedKeys_)
+      _expectedKeys_ = JsonErrorCollector.missingProperty("options", "options", reader, _expectedKeys_)
     }
     if (_expectedKeys_.isNotEmpty()) {
       throw JsonDataException(_expectedKeys_.joinToString("\n"))

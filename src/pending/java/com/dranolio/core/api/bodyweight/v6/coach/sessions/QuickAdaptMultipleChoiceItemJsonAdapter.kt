@@ -1,5 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -33,7 +34,7 @@ public class QuickAdaptMultipleChoiceItemJsonAdapter(moshi: Moshi) :
               slug = _v_slug
             } else {
               _flag_slug = 1
-              _expectedKeys_ = addUnexpectedNull("slug", "slug", reader, _expectedKeys_)
+              _expectedKeys_ = JsonErrorCollector.unexpectedNull("slug", "slug", reader, _expectedKeys_)
             }
         }
         1 -> {
@@ -42,7 +43,7 @@ public class QuickAdaptMultipleChoiceItemJsonAdapter(moshi: Moshi) :
               name = _v_name
             } else {
               _flag_name = 1
-              _expectedKeys_ = addUnexpectedNull("name", "name", reader, _expectedKeys_)
+              _expectedKeys_ = JsonErrorCollector.unexpectedNull("name", "name", reader, _expectedKeys_)
             }
         }
         2 -> {
@@ -51,7 +52,7 @@ public class QuickAdaptMultipleChoiceItemJsonAdapter(moshi: Moshi) :
               selected = _v_selected
             } else {
               _flag_selected = 1
-              _expectedKeys_ = addUnexpectedNull("selected", "selected", reader, _expectedKeys_)
+              _expectedKeys_ = JsonErrorCollector.unexpectedNull("selected", "selected", reader, _expectedKeys_)
             }
         }
         -1 -> {
@@ -63,13 +64,13 @@ public class QuickAdaptMultipleChoiceItemJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     if (slug == null && _flag_slug != 1) {
-      _expectedKeys_ = addMissingProperty("slug", "slug", reader, _expectedKeys_)
+      _expectedKeys_ = JsonErrorCollector.missingProperty("slug", "slug", reader, _expectedKeys_)
     }
     if (name == null && _flag_name != 1) {
-      _expectedKeys_ = addMissingProperty("name", "name", reader, _expectedKeys_)
+      _expectedKeys_ = JsonErrorCollector.missingProperty("name", "name", reader, _expectedKeys_)
     }
     if (selected == null && _flag_selected != 1) {
-      _expectedKeys_ = addMissingProperty("selected", "selected", reader, _expectedKeys_)
+      _expectedKeys_ = JsonErrorCollector.missingProperty("selected", "selected", reader, _expectedKeys_)
     }
     // The set is empty only when all three values were read, which the assertions below depend on.
     if (_expectedKeys_.isNotEmpty()) {

@@ -1,5 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -58,7 +59,7 @@ internal class QuickAdaptRequestJsonAdapter(
                 0 -> {
                     onOff = onOffAdapter.fromJson(reader)
                     if (onOff == null) {
-                        errors = errors.unexpectedNull("onOff", "on_off", reader)
+                        errors = JsonErrorCollector.unexpectedNull("onOff", "on_off", reader, errors)
                     }
                     // The bit is cleared even after a null, so an explicit null is reported once
                     // as unexpected rather than again as missing.
@@ -67,14 +68,14 @@ internal class QuickAdaptRequestJsonAdapter(
                 1 -> {
                     singleChoice = singleChoiceAdapter.fromJson(reader)
                     if (singleChoice == null) {
-                        errors = errors.unexpectedNull("singleChoice", "single_choice", reader)
+                        errors = JsonErrorCollector.unexpectedNull("singleChoice", "single_choice", reader, errors)
                     }
                     mask0 = mask0 and 0b101
                 }
                 2 -> {
                     multipleChoice = multipleChoiceAdapter.fromJson(reader)
                     if (multipleChoice == null) {
-                        errors = errors.unexpectedNull("multipleChoice", "multiple_choice", reader)
+                        errors = JsonErrorCollector.unexpectedNull("multipleChoice", "multiple_choice", reader, errors)
                     }
                     mask0 = mask0 and 0b011
                 }
@@ -90,13 +91,13 @@ internal class QuickAdaptRequestJsonAdapter(
         // multiple_choice are both reported missing.
         if (mask0 != 0b000) {
             if ((mask0 and 0b001) == 0b001) {
-                errors = errors.missingProperty("onOff", "on_off", reader)
+                errors = JsonErrorCollector.missingProperty("onOff", "on_off", reader, errors)
             }
             if ((mask0 and 0b010) == 0b010) {
-                errors = errors.missingProperty("singleChoice", "single_choice", reader)
+                errors = JsonErrorCollector.missingProperty("singleChoice", "single_choice", reader, errors)
             }
             if ((mask0 and 0b100) == 0b100) {
-                errors = errors.missingProperty("multipleChoice", "multiple_choice", reader)
+                errors = JsonErrorCollector.missingProperty("multipleChoice", "multiple_choice", reader, errors)
             }
         }
         // Every null and missing property is reported together, one per line, instead of failing

@@ -1,5 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -34,7 +35,7 @@ internal class QuickAdaptSingleChoiceItemJsonAdapter(
                 0 -> {
                     slug = stringAdapter.fromJson(reader)
                     if (slug == null) {
-                        errors = errors.unexpectedNull("slug", "slug", reader)
+                        errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                     }
                     // Clearing the bit even after a null keeps an explicit null from also being
                     // reported as missing.
@@ -43,14 +44,14 @@ internal class QuickAdaptSingleChoiceItemJsonAdapter(
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        errors = errors.unexpectedNull("name", "name", reader)
+                        errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
                     }
                     mask0 = mask0 and 0b101
                 }
                 2 -> {
                     selected = booleanAdapter.fromJson(reader)
                     if (selected == null) {
-                        errors = errors.unexpectedNull("selected", "selected", reader)
+                        errors = JsonErrorCollector.unexpectedNull("selected", "selected", reader, errors)
                     }
                     mask0 = mask0 and 0b011
                 }
@@ -66,13 +67,13 @@ internal class QuickAdaptSingleChoiceItemJsonAdapter(
         // missing in a single exception.
         if (mask0 != 0b000) {
             if ((mask0 and 0b001) == 0b001) {
-                errors = errors.missingProperty("slug", "slug", reader)
+                errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
             }
             if ((mask0 and 0b010) == 0b010) {
-                errors = errors.missingProperty("name", "name", reader)
+                errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
             }
             if ((mask0 and 0b100) == 0b100) {
-                errors = errors.missingProperty("selected", "selected", reader)
+                errors = JsonErrorCollector.missingProperty("selected", "selected", reader, errors)
             }
         }
         if (errors.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -78,7 +77,7 @@ public class SessionActivityJsonAdapter(
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = k_2.m("id", "id", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("id", "id", reader, missingProperty)
                         idSet = true
                     }
                     else {
@@ -88,7 +87,7 @@ public class SessionActivityJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = k_2.m("title", "title", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("title", "title", reader, missingProperty)
                         titleSet = true
                     }
                     else {
@@ -98,7 +97,7 @@ public class SessionActivityJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = k_2.m("subtitle", "subtitle", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, missingProperty)
                         subtitleSet = true
                     }
                     else {
@@ -108,7 +107,7 @@ public class SessionActivityJsonAdapter(
                 3 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = k_2.m("complete", "complete", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("complete", "complete", reader, missingProperty)
                         completeSet = true
                     }
                     else {
@@ -127,16 +126,16 @@ public class SessionActivityJsonAdapter(
         reader.endObject()
         // Required properties that are absent and were not already reported as null
         if (!idSet && id == null) {
-            missingProperty = a_2.l("id", "id", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("id", "id", reader, missingProperty)
         }
         if (!titleSet && title == null) {
-            missingProperty = a_2.l("title", "title", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("title", "title", reader, missingProperty)
         }
         if (!subtitleSet && subtitle == null) {
-            missingProperty = a_2.l("subtitle", "subtitle", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, missingProperty)
         }
         if (!completeSet && complete == null) {
-            missingProperty = a_2.l("complete", "complete", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("complete", "complete", reader, missingProperty)
         }
         // All missing or null required fields are gathered first, so one exception lists every one
         // of them, one per line.

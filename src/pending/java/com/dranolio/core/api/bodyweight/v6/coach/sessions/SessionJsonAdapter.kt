@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -81,7 +80,7 @@ public class SessionJsonAdapter(
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = k_2.m("id", "id", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("id", "id", reader, missingProperty)
                         idSet = true
                     }
                     else {
@@ -91,7 +90,7 @@ public class SessionJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = k_2.m("title", "title", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("title", "title", reader, missingProperty)
                         titleSet = true
                     }
                     else {
@@ -106,7 +105,7 @@ public class SessionJsonAdapter(
                     if (value == null) {
                         // The Kotlin property name and the JSON key differ for this field, and
                         // both are passed along.
-                        missingProperty = k_2.m("pictureUrl", "picture_url", reader,
+                        missingProperty = JsonErrorCollector.unexpectedNull("pictureUrl", "picture_url", reader,
                                 missingProperty)
                         pictureUrlSet = true
                     }
@@ -119,7 +118,7 @@ public class SessionJsonAdapter(
                 4 -> {
                     val value = sessionAppearanceAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = k_2.m("appearance", "appearance", reader,
+                        missingProperty = JsonErrorCollector.unexpectedNull("appearance", "appearance", reader,
                                 missingProperty)
                         appearanceSet = true
                     }
@@ -130,7 +129,7 @@ public class SessionJsonAdapter(
                 5 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = k_2.m("complete", "complete", reader,
+                        missingProperty = JsonErrorCollector.unexpectedNull("complete", "complete", reader,
                                 missingProperty)
                         completeSet = true
                     }
@@ -143,7 +142,7 @@ public class SessionJsonAdapter(
                 6 -> {
                     val value = sessionVariationAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = k_2.m("currentSessionVariation",
+                        missingProperty = JsonErrorCollector.unexpectedNull("currentSessionVariation",
                                 "current_session_variation", reader, missingProperty)
                         currentSessionVariationSet = true
                     }
@@ -158,22 +157,22 @@ public class SessionJsonAdapter(
         reader.endObject()
         // Required properties that are absent and were not already reported as null
         if (!idSet && id == null) {
-            missingProperty = a_2.l("id", "id", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("id", "id", reader, missingProperty)
         }
         if (!titleSet && title == null) {
-            missingProperty = a_2.l("title", "title", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("title", "title", reader, missingProperty)
         }
         if (!pictureUrlSet && pictureUrl == null) {
-            missingProperty = a_2.l("pictureUrl", "picture_url", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("pictureUrl", "picture_url", reader, missingProperty)
         }
         if (!appearanceSet && appearance == null) {
-            missingProperty = a_2.l("appearance", "appearance", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("appearance", "appearance", reader, missingProperty)
         }
         if (!completeSet && complete == null) {
-            missingProperty = a_2.l("complete", "complete", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("complete", "complete", reader, missingProperty)
         }
         if (!currentSessionVariationSet && currentSessionVariation == null) {
-            missingProperty = a_2.l("currentSessionVariation",
+            missingProperty = JsonErrorCollector.missingProperty("currentSessionVariation",
                     "current_session_variation", reader, missingProperty)
         }
         // All missing or null required fields are gathered first, so one JsonDataException lists

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -42,7 +41,7 @@ class SessionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionMetadata>() 
     )
 
     override fun fromJson(reader: JsonReader): SessionMetadata {
-        var errors: Set<*> = emptySet<Any?>()
+        var errors: Set<String> = emptySet()
         var trainingPlanSlug: String? = null
         // This is set when the key held JSON null, so the check after the loop does not add a
         // second error for the same key.
@@ -62,7 +61,7 @@ class SessionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionMetadata>() 
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "trainingPlanSlug",
                             "training_plan_slug",
                             reader,
@@ -87,7 +86,7 @@ class SessionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionMetadata>() 
 
         // Still null with the flag clear means the key never appeared in the object.
         if (trainingPlanSlug == null && !trainingPlanSlugWasNull) {
-            errors = a_2.l(
+            errors = JsonErrorCollector.missingProperty(
                 "trainingPlanSlug",
                 "training_plan_slug",
                 reader,

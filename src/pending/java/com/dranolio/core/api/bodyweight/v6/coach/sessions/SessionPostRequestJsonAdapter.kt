@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -34,7 +33,7 @@ class SessionPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionPostReque
     )
 
     override fun fromJson(reader: JsonReader): SessionPostRequest {
-        var errors: Set<*> = emptySet<Any?>()
+        var errors: Set<String> = emptySet()
         var description: String? = null
         var descriptionWasNull = false
         // This is boxed so that "not yet read" can be told apart from a read value of false.
@@ -53,7 +52,7 @@ class SessionPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionPostReque
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("description", "description", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("description", "description", reader, errors)
                         descriptionWasNull = true
                     } else {
                         description = value
@@ -62,7 +61,7 @@ class SessionPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionPostReque
                 1 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("removeImage", "remove_image", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("removeImage", "remove_image", reader, errors)
                         removeImageWasNull = true
                     } else {
                         removeImage = value
@@ -75,10 +74,10 @@ class SessionPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionPostReque
         // Each key is checked separately, so a body missing both keys can report both in the same
         // exception.
         if (description == null && !descriptionWasNull) {
-            errors = a_2.l("description", "description", reader, errors)
+            errors = JsonErrorCollector.missingProperty("description", "description", reader, errors)
         }
         if (removeImage == null && !removeImageWasNull) {
-            errors = a_2.l("removeImage", "remove_image", reader, errors)
+            errors = JsonErrorCollector.missingProperty("removeImage", "remove_image", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

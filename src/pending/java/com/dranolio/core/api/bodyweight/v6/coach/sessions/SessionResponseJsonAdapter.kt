@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -49,7 +48,7 @@ class SessionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionResponse>() 
     )
 
     override fun fromJson(reader: JsonReader): SessionResponse {
-        var errors: Set<*> = emptySet<Any?>()
+        var errors: Set<String> = emptySet()
         var session: Session? = null
         // This flag stops the post-loop check from adding a second error when "session" was
         // present but null.
@@ -68,7 +67,7 @@ class SessionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionResponse>() 
                 0 -> {
                     val value = sessionAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("session", "session", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("session", "session", reader, errors)
                         sessionWasNull = true
                     } else {
                         session = value
@@ -79,7 +78,7 @@ class SessionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionResponse>() 
                     // gathered so far in this method are not reported.
                     val value = sessionMetadataAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("metadata", "metadata", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("metadata", "metadata", reader, errors)
                         metadataWasNull = true
                     } else {
                         metadata = value
@@ -95,10 +94,10 @@ class SessionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionResponse>() 
         // These two checks are independent, so a body lacking both "session" and "metadata"
         // reports both.
         if (session == null && !sessionWasNull) {
-            errors = a_2.l("session", "session", reader, errors)
+            errors = JsonErrorCollector.missingProperty("session", "session", reader, errors)
         }
         if (metadata == null && !metadataWasNull) {
-            errors = a_2.l("metadata", "metadata", reader, errors)
+            errors = JsonErrorCollector.missingProperty("metadata", "metadata", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -24,7 +23,7 @@ class SessionSummaryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionSumma
     )
 
     override fun fromJson(reader: JsonReader): SessionSummaryResponse {
-        var errors: Set<*> = emptySet<Any?>()
+        var errors: Set<String> = emptySet()
         var summary: Summary? = null
         // This is set on an explicit JSON null so that the missing-key check below does not fire
         // as well.
@@ -42,7 +41,7 @@ class SessionSummaryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionSumma
                 0 -> {
                     val value = summaryAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("summary", "summary", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("summary", "summary", reader, errors)
                         summaryWasNull = true
                     } else {
                         summary = value
@@ -55,7 +54,7 @@ class SessionSummaryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionSumma
         // The key was never seen, which is distinct from an explicit null that sets
         // summaryWasNull.
         if (summary == null && !summaryWasNull) {
-            errors = a_2.l("summary", "summary", reader, errors)
+            errors = JsonErrorCollector.missingProperty("summary", "summary", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -59,7 +58,7 @@ public class SessionVariationJsonAdapter(
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        set0 = k_2.m("category", "category", reader, set0)
+                        set0 = JsonErrorCollector.unexpectedNull("category", "category", reader, set0)
                         missing = missing or 0x1
                     } else {
                         category = result
@@ -68,7 +67,7 @@ public class SessionVariationJsonAdapter(
                 1 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        set0 = k_2.m("points", "points", reader, set0)
+                        set0 = JsonErrorCollector.unexpectedNull("points", "points", reader, set0)
                         missing = missing or 0x2
                     } else {
                         points = result
@@ -77,7 +76,7 @@ public class SessionVariationJsonAdapter(
                 2 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
                     if (result == null) {
-                        set0 = k_2.m("activities", "activities", reader, set0)
+                        set0 = JsonErrorCollector.unexpectedNull("activities", "activities", reader, set0)
                         missing = missing or 0x4
                     } else {
                         activities = result
@@ -95,13 +94,13 @@ public class SessionVariationJsonAdapter(
         // Absence is checked only for properties whose bit in missing is clear, so a key sent as
         // null is reported once, not twice.
         if ((missing and 0x1) == 0 && category == null) {
-            set0 = a_2.l("category", "category", reader, set0)
+            set0 = JsonErrorCollector.missingProperty("category", "category", reader, set0)
         }
         if ((missing and 0x2) == 0 && points == null) {
-            set0 = a_2.l("points", "points", reader, set0)
+            set0 = JsonErrorCollector.missingProperty("points", "points", reader, set0)
         }
         if ((missing and 0x4) == 0 && activities == null) {
-            set0 = a_2.l("activities", "activities", reader, set0)
+            set0 = JsonErrorCollector.missingProperty("activities", "activities", reader, set0)
         }
         if (set0.size != 0) {
             // Entries are joined with newlines, so one exception lists every bad or absent

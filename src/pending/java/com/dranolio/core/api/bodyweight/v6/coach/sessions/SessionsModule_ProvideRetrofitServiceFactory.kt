@@ -1,15 +1,15 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
-import androidx.core.content.g_2
 
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 
-import g6.a_2
+import javax.inject.Provider
 
 import retrofit2.Retrofit
 
 public class SessionsModule_ProvideRetrofitServiceFactory(
-    private val retrofit: a_2<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<SessionsService> {
     /**
      * Each call reads the provider again and builds a fresh service; this factory keeps no
@@ -21,12 +21,12 @@ public class SessionsModule_ProvideRetrofitServiceFactory(
         @JvmStatic
         public fun provideRetrofitService(retrofit: Retrofit): SessionsService {
             val service = SessionsModule.provideRetrofitService(retrofit)
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
 
         @JvmStatic
-        public fun create(retrofit: a_2<Retrofit>): SessionsModule_ProvideRetrofitServiceFactory =
+        public fun create(retrofit: Provider<Retrofit>): SessionsModule_ProvideRetrofitServiceFactory =
                 SessionsModule_ProvideRetrofitServiceFactory(retrofit)
     }
 }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.sessions
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -54,7 +53,7 @@ public class StatisticJsonAdapter(
                 0 -> {
                     val result = statisticTypeAdapter.fromJson(reader)
                     if (result == null) {
-                        set0 = k_2.m("type", "type", reader, set0)
+                        set0 = JsonErrorCollector.unexpectedNull("type", "type", reader, set0)
                         missing = missing or 0x1
                     } else {
                         type = result
@@ -63,7 +62,7 @@ public class StatisticJsonAdapter(
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        set0 = k_2.m("value_", "value", reader, set0)
+                        set0 = JsonErrorCollector.unexpectedNull("value_", "value", reader, set0)
                         missing = missing or 0x2
                     } else {
                         value_ = result
@@ -72,7 +71,7 @@ public class StatisticJsonAdapter(
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        set0 = k_2.m("text", "text", reader, set0)
+                        set0 = JsonErrorCollector.unexpectedNull("text", "text", reader, set0)
                         missing = missing or 0x4
                     } else {
                         text = result
@@ -93,13 +92,13 @@ public class StatisticJsonAdapter(
         reader.endObject()
         // A set bit in missing means that key was present as null and has already been reported.
         if ((missing and 0x1) == 0 && type == null) {
-            set0 = a_2.l("type", "type", reader, set0)
+            set0 = JsonErrorCollector.missingProperty("type", "type", reader, set0)
         }
         if ((missing and 0x2) == 0 && value_ == null) {
-            set0 = a_2.l("value_", "value", reader, set0)
+            set0 = JsonErrorCollector.missingProperty("value_", "value", reader, set0)
         }
         if ((missing and 0x4) == 0 && text == null) {
-            set0 = a_2.l("text", "text", reader, set0)
+            set0 = JsonErrorCollector.missingProperty("text", "text", reader, set0)
         }
         if (set0.size != 0) {
             // Every problem is joined with newlines into one exception.

@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
@@ -76,7 +75,7 @@ public class SummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Summary>() {
                     if (value_ == null) {
                         // An explicit null is added to missing and flagged, so the check after the
                         // loop does not add badges a second time.
-                        missing = k_2.m("badges", "badges", reader,
+                        missing = JsonErrorCollector.unexpectedNull("badges", "badges", reader,
                                 missing)
                         badges_lastSeen = true
                     } else {
@@ -99,7 +98,7 @@ public class SummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Summary>() {
 
         // badges is required; record it as missing unless an explicit null was already reported
         if (badges == null && !badges_lastSeen) {
-            missing = a_2.l("badges", "badges", reader,
+            missing = JsonErrorCollector.missingProperty("badges", "badges", reader,
                     missing)
         }
         // All problems are reported together, one per line.

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 
 /**
  * Reads and writes BooleanSettings, collecting every absent or null required property before
@@ -53,7 +52,7 @@ public class BooleanSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<BooleanSetti
                     // This has a similar check to required, but allows for reporting multiple
                     // missing properties.
                     if (value_ == null) {
-                        missing = k_2.m("visibility", "visibility",
+                        missing = JsonErrorCollector.unexpectedNull("visibility", "visibility",
                                 reader, missing)
                         visibility_lastSeen = true
                     } else {
@@ -65,7 +64,7 @@ public class BooleanSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<BooleanSetti
                     // This has a similar check to required, but allows for reporting multiple
                     // missing properties.
                     if (value_ == null) {
-                        missing = k_2.m("name", "name", reader,
+                        missing = JsonErrorCollector.unexpectedNull("name", "name", reader,
                                 missing)
                         name_lastSeen = true
                     } else {
@@ -78,7 +77,7 @@ public class BooleanSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<BooleanSetti
                     // missing properties.
                     if (value_ == null) {
                         // The property is reported as value_ while the JSON key stays value.
-                        missing = k_2.m("value_", "value", reader,
+                        missing = JsonErrorCollector.unexpectedNull("value_", "value", reader,
                                 missing)
                         value_lastSeen = true
                     } else {
@@ -91,13 +90,13 @@ public class BooleanSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<BooleanSetti
 
         // Record required properties that never appeared, unless an explicit null was already reported
         if (!visibility_lastSeen && visibility == null) {
-            missing = a_2.l("visibility", "visibility", reader, missing)
+            missing = JsonErrorCollector.missingProperty("visibility", "visibility", reader, missing)
         }
         if (!name_lastSeen && name == null) {
-            missing = a_2.l("name", "name", reader, missing)
+            missing = JsonErrorCollector.missingProperty("name", "name", reader, missing)
         }
         if (!value_lastSeen && `value` == null) {
-            missing = a_2.l("value_", "value", reader, missing)
+            missing = JsonErrorCollector.missingProperty("value_", "value", reader, missing)
         }
         // Throws with every problem joined by newlines, so one bad payload shows all its gaps at
         // once.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -77,21 +76,21 @@ public class CoachSettingsJsonAdapter(
         0 -> {
           title = stringAdapter.fromJson(reader)
           if (title == null) {
-            errorCollector = k_2.m("title", "title", reader, errorCollector)
+            errorCollector = JsonErrorCollector.unexpectedNull("title", "title", reader, errorCollector)
             set1 = true
           }
         }
         1 -> {
           subtitle = stringAdapter.fromJson(reader)
           if (subtitle == null) {
-            errorCollector = k_2.m("subtitle", "subtitle", reader, errorCollector)
+            errorCollector = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errorCollector)
             set2 = true
           }
         }
         2 -> {
           cta = stringAdapter.fromJson(reader)
           if (cta == null) {
-            errorCollector = k_2.m("cta", "cta", reader, errorCollector)
+            errorCollector = JsonErrorCollector.unexpectedNull("cta", "cta", reader, errorCollector)
             set3 = true
           }
         }
@@ -100,7 +99,7 @@ public class CoachSettingsJsonAdapter(
         4 -> {
           equipment = equipmentSettingsAdapter.fromJson(reader)
           if (equipment == null) {
-            errorCollector = k_2.m("equipment", "equipment", reader, errorCollector)
+            errorCollector = JsonErrorCollector.unexpectedNull("equipment", "equipment", reader, errorCollector)
             set4 = true
           }
         }
@@ -120,16 +119,16 @@ public class CoachSettingsJsonAdapter(
     reader.endObject()
     // This fires only when the key never appeared in the object.
     if (!set1 && title == null) {
-      errorCollector = a_2.l("title", "title", reader, errorCollector)
+      errorCollector = JsonErrorCollector.missingProperty("title", "title", reader, errorCollector)
     }
     if (!set2 && subtitle == null) {
-      errorCollector = a_2.l("subtitle", "subtitle", reader, errorCollector)
+      errorCollector = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errorCollector)
     }
     if (!set3 && cta == null) {
-      errorCollector = a_2.l("cta", "cta", reader, errorCollector)
+      errorCollector = JsonErrorCollector.missingProperty("cta", "cta", reader, errorCollector)
     }
     if (!set4 && equipment == null) {
-      errorCollector = a_2.l("equipment", "equipment", reader, errorCollector)
+      errorCollector = JsonErrorCollector.missingProperty("equipment", "equipment", reader, errorCollector)
     }
     // Any collected problem aborts here, before the non-null assertions below run.
     if (errorCollector.size != 0) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -36,7 +35,7 @@ public class CoachSettingsRequestJsonAdapter(
         0 -> {
           settings = coachSettingsUpdateAdapter.fromJson(reader)
           if (settings == null) {
-            errorCollector = k_2.m("settings", "settings", reader, errorCollector)
+            errorCollector = JsonErrorCollector.unexpectedNull("settings", "settings", reader, errorCollector)
             set1 = true
           }
         }
@@ -50,7 +49,7 @@ public class CoachSettingsRequestJsonAdapter(
     }
     reader.endObject()
     if (!set1 && settings == null) {
-      errorCollector = a_2.l("settings", "settings", reader, errorCollector)
+      errorCollector = JsonErrorCollector.missingProperty("settings", "settings", reader, errorCollector)
     }
     // The non-null assertion below is reached only when no problem was collected.
     if (errorCollector.size != 0) {

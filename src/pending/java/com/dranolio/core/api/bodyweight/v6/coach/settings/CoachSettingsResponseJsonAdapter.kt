@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -41,7 +40,7 @@ public class CoachSettingsResponseJsonAdapter : JsonAdapter<CoachSettingsRespons
           if (_value == null) {
             // A JSON null for settings is recorded here, and the flag stops the check after the
             // loop from recording the same field again as missing.
-            errors = k_2.m("settings", "settings", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("settings", "settings", reader, errors)
             settingsNull = true
           } else {
             settings = _value
@@ -59,7 +58,7 @@ public class CoachSettingsResponseJsonAdapter : JsonAdapter<CoachSettingsRespons
     // Reached when the settings name never appeared at all, as opposed to appearing with a null
     // value.
     if (settings == null && !settingsNull) {
-      errors = a_2.l("settings", "settings", reader, errors)
+      errors = JsonErrorCollector.missingProperty("settings", "settings", reader, errors)
     }
     // Any recorded problem aborts the read, so no response is built from a partial object.
     if (errors.size != 0) {

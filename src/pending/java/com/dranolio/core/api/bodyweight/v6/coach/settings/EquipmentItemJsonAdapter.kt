@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -65,28 +64,28 @@ public class EquipmentItemJsonAdapter(moshi: Moshi) : JsonAdapter<EquipmentItem>
         0 -> {
           slug = stringAdapter.fromJson(reader)
           if (slug == null) {
-            missingProperties = k_2.m("slug", "slug", reader, missingProperties)
+            missingProperties = JsonErrorCollector.unexpectedNull("slug", "slug", reader, missingProperties)
             slugWasNull = true
           }
         }
         1 -> {
           name = stringAdapter.fromJson(reader)
           if (name == null) {
-            missingProperties = k_2.m("name", "name", reader, missingProperties)
+            missingProperties = JsonErrorCollector.unexpectedNull("name", "name", reader, missingProperties)
             nameWasNull = true
           }
         }
         2 -> {
           imageUrl = stringAdapter.fromJson(reader)
           if (imageUrl == null) {
-            missingProperties = k_2.m("imageUrl", "image_url", reader, missingProperties)
+            missingProperties = JsonErrorCollector.unexpectedNull("imageUrl", "image_url", reader, missingProperties)
             imageUrlWasNull = true
           }
         }
         3 -> {
           selected = booleanAdapter.fromJson(reader)
           if (selected == null) {
-            missingProperties = k_2.m("selected", "selected", reader, missingProperties)
+            missingProperties = JsonErrorCollector.unexpectedNull("selected", "selected", reader, missingProperties)
             selectedWasNull = true
           }
         }
@@ -115,16 +114,16 @@ public class EquipmentItemJsonAdapter(moshi: Moshi) : JsonAdapter<EquipmentItem>
     if (mask0 == -113 /* All defaulted fields were present */) {
       // All parameters, with defaults, are present; invoke the constructor.
       missingProperties = if (!slugWasNull && slug == null) {
-        a_2.l("slug", "slug", reader, missingProperties)
+        JsonErrorCollector.missingProperty("slug", "slug", reader, missingProperties)
       } else missingProperties
       missingProperties = if (!nameWasNull && name == null) {
-        a_2.l("name", "name", reader, missingProperties)
+        JsonErrorCollector.missingProperty("name", "name", reader, missingProperties)
       } else missingProperties
       missingProperties = if (!imageUrlWasNull && imageUrl == null) {
-        a_2.l("imageUrl", "image_url", reader, missingProperties)
+        JsonErrorCollector.missingProperty("imageUrl", "image_url", reader, missingProperties)
       } else missingProperties
       missingProperties = if (!selectedWasNull && selected == null) {
-        a_2.l("selected", "selected", reader, missingProperties)
+        JsonErrorCollector.missingProperty("selected", "selected", reader, missingProperties)
       } else missingProperties
       // Problems with all required fields are collected before anything is thrown and joined into
       // one newline-separated message. The !! below run only once the set is empty.
@@ -146,19 +145,19 @@ public class EquipmentItemJsonAdapter(moshi: Moshi) : JsonAdapter<EquipmentItem>
           EquipmentItem::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, Boolean::class.java, EquipmentItemSettings::class.java,
           String::class.java, LearnMoreItem::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
-      // A required field that never appeared goes through a_2.l. The WasNull flags keep a field
+      // A required field that never appeared goes through JsonErrorCollector.l. The WasNull flags keep a field
       // already read as null from being added a second time.
       missingProperties = if (!slugWasNull && slug == null) {
-        a_2.l("slug", "slug", reader, missingProperties)
+        JsonErrorCollector.missingProperty("slug", "slug", reader, missingProperties)
       } else missingProperties
       missingProperties = if (!nameWasNull && name == null) {
-        a_2.l("name", "name", reader, missingProperties)
+        JsonErrorCollector.missingProperty("name", "name", reader, missingProperties)
       } else missingProperties
       missingProperties = if (!imageUrlWasNull && imageUrl == null) {
-        a_2.l("imageUrl", "image_url", reader, missingProperties)
+        JsonErrorCollector.missingProperty("imageUrl", "image_url", reader, missingProperties)
       } else missingProperties
       missingProperties = if (!selectedWasNull && selected == null) {
-        a_2.l("selected", "selected", reader, missingProperties)
+        JsonErrorCollector.missingProperty("selected", "selected", reader, missingProperties)
       } else missingProperties
       if (missingProperties.size != 0) {
         throw JsonDataException(missingProperties.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -56,7 +55,7 @@ public class
         0 -> {
           title = stringAdapter.fromJson(reader)
           if (title == null) {
-            missingProperties = k_2.m("title", "title", reader, missingProperties)
+            missingProperties = JsonErrorCollector.unexpectedNull("title", "title", reader, missingProperties)
             titleWasNull = true
           }
         }
@@ -69,7 +68,7 @@ public class
         2 -> {
           items = listOfNullableEAdapter.fromJson(reader)
           if (items == null) {
-            missingProperties = k_2.m("items", "items", reader, missingProperties)
+            missingProperties = JsonErrorCollector.unexpectedNull("items", "items", reader, missingProperties)
             itemsWasNull = true
           }
         }
@@ -91,10 +90,10 @@ public class
     if (mask0 == -27 /* All defaulted fields were present */) {
       // All parameters, with defaults, are present; invoke the constructor.
       missingProperties = if (!titleWasNull && title == null) {
-        a_2.l("title", "title", reader, missingProperties)
+        JsonErrorCollector.missingProperty("title", "title", reader, missingProperties)
       } else missingProperties
       missingProperties = if (!itemsWasNull && items == null) {
-        a_2.l("items", "items", reader, missingProperties)
+        JsonErrorCollector.missingProperty("items", "items", reader, missingProperties)
       } else missingProperties
       if (missingProperties.size != 0) {
         throw JsonDataException(missingProperties.joinToString("\n"))
@@ -112,13 +111,13 @@ public class
           EquipmentItemSettings.ToggleEquipmentItem::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, List::class.java, String::class.java, String::class.java,
           Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
-      // title or items that never appeared go through a_2.l into missingProperties. The WasNull
+      // title or items that never appeared go through JsonErrorCollector.l into missingProperties. The WasNull
       // flags stop a field read as null from being added twice.
       missingProperties = if (!titleWasNull && title == null) {
-        a_2.l("title", "title", reader, missingProperties)
+        JsonErrorCollector.missingProperty("title", "title", reader, missingProperties)
       } else missingProperties
       missingProperties = if (!itemsWasNull && items == null) {
-        a_2.l("items", "items", reader, missingProperties)
+        JsonErrorCollector.missingProperty("items", "items", reader, missingProperties)
       } else missingProperties
       // A payload lacking both required fields produces one exception listing both.
       if (missingProperties.size != 0) {

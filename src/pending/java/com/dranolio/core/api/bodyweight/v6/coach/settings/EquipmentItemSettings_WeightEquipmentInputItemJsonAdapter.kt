@@ -122,7 +122,7 @@ public class EquipmentItemSettings_WeightEquipmentInputItemJsonAdapter(moshi: Mo
       subtitle = subtitle,
       subtitleAllWeights = subtitleAllWeights,
       pairable = pairable!!,
-      items = items!!,
+      items = items!! as List<Weights>,
       addDetailsMessage = addDetailsMessage,
     )
   }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -52,7 +51,7 @@ public class EquipmentWeightInputJsonAdapter(
           // after the loop from reporting it again.
           if (value == null) {
             isInvalid0 = true
-            _missingProperty = k_2.m(
+            _missingProperty = JsonErrorCollector.unexpectedNull(
                 "equipmentSlug",
                 "equipment_slug",
                 reader,
@@ -72,7 +71,7 @@ public class EquipmentWeightInputJsonAdapter(
     }
     reader.endObject()
     if (equipmentSlug == null && !isInvalid0) {
-      _missingProperty = a_2.l("equipmentSlug", "equipment_slug", reader, _missingProperty)
+      _missingProperty = JsonErrorCollector.missingProperty("equipmentSlug", "equipment_slug", reader, _missingProperty)
     }
     // All problems found while reading are thrown together, one per line.
     if (!_missingProperty.isEmpty()) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -53,7 +52,7 @@ public class ExerciseBlacklistItemJsonAdapter(
           // after the loop skip them.
           if (value == null) {
             isInvalid0 = true
-            _missingProperty = k_2.m("slug", "slug", reader, _missingProperty)
+            _missingProperty = JsonErrorCollector.unexpectedNull("slug", "slug", reader, _missingProperty)
           } else {
             slug = value
           }
@@ -62,7 +61,7 @@ public class ExerciseBlacklistItemJsonAdapter(
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
             isInvalid1 = true
-            _missingProperty = k_2.m("name", "name", reader, _missingProperty)
+            _missingProperty = JsonErrorCollector.unexpectedNull("name", "name", reader, _missingProperty)
           } else {
             name = value
           }
@@ -71,7 +70,7 @@ public class ExerciseBlacklistItemJsonAdapter(
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
             isInvalid2 = true
-            _missingProperty = k_2.m("imageUrl", "image_url", reader, _missingProperty)
+            _missingProperty = JsonErrorCollector.unexpectedNull("imageUrl", "image_url", reader, _missingProperty)
           } else {
             imageUrl = value
           }
@@ -81,13 +80,13 @@ public class ExerciseBlacklistItemJsonAdapter(
     reader.endObject()
     // Reached only for keys that never appeared in the object.
     if (slug == null && !isInvalid0) {
-      _missingProperty = a_2.l("slug", "slug", reader, _missingProperty)
+      _missingProperty = JsonErrorCollector.missingProperty("slug", "slug", reader, _missingProperty)
     }
     if (name == null && !isInvalid1) {
-      _missingProperty = a_2.l("name", "name", reader, _missingProperty)
+      _missingProperty = JsonErrorCollector.missingProperty("name", "name", reader, _missingProperty)
     }
     if (imageUrl == null && !isInvalid2) {
-      _missingProperty = a_2.l("imageUrl", "image_url", reader, _missingProperty)
+      _missingProperty = JsonErrorCollector.missingProperty("imageUrl", "image_url", reader, _missingProperty)
     }
     // Every absent or null property goes into one exception, each on its own line, instead of
     // stopping at the first.

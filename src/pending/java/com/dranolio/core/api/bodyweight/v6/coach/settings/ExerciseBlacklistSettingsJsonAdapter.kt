@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -89,7 +88,7 @@ public class ExerciseBlacklistSettingsJsonAdapter(
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
             isInvalid0 = true
-            _missingProperty = k_2.m("name", "name", reader, _missingProperty)
+            _missingProperty = JsonErrorCollector.unexpectedNull("name", "name", reader, _missingProperty)
           } else {
             name = value
           }
@@ -98,7 +97,7 @@ public class ExerciseBlacklistSettingsJsonAdapter(
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
             isInvalid1 = true
-            _missingProperty = k_2.m("title", "title", reader, _missingProperty)
+            _missingProperty = JsonErrorCollector.unexpectedNull("title", "title", reader, _missingProperty)
           } else {
             title = value
           }
@@ -107,7 +106,7 @@ public class ExerciseBlacklistSettingsJsonAdapter(
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
             isInvalid2 = true
-            _missingProperty = k_2.m("subtitle", "subtitle", reader, _missingProperty)
+            _missingProperty = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, _missingProperty)
           } else {
             subtitle = value
           }
@@ -116,7 +115,7 @@ public class ExerciseBlacklistSettingsJsonAdapter(
           val value = booleanAdapter.fromJson(reader)
           if (value == null) {
             isInvalid3 = true
-            _missingProperty = k_2.m("visibility", "visibility", reader, _missingProperty)
+            _missingProperty = JsonErrorCollector.unexpectedNull("visibility", "visibility", reader, _missingProperty)
           } else {
             visibility = value
           }
@@ -125,7 +124,7 @@ public class ExerciseBlacklistSettingsJsonAdapter(
           val value = intAdapter.fromJson(reader)
           if (value == null) {
             isInvalid4 = true
-            _missingProperty = k_2.m("maximumSelectable", "maximum_selectable", reader,
+            _missingProperty = JsonErrorCollector.unexpectedNull("maximumSelectable", "maximum_selectable", reader,
                 _missingProperty)
           } else {
             maximumSelectable = value
@@ -135,7 +134,7 @@ public class ExerciseBlacklistSettingsJsonAdapter(
           val value = intAdapter.fromJson(reader)
           if (value == null) {
             isInvalid5 = true
-            _missingProperty = k_2.m("warningThreshold", "warning_threshold", reader,
+            _missingProperty = JsonErrorCollector.unexpectedNull("warningThreshold", "warning_threshold", reader,
                 _missingProperty)
           } else {
             warningThreshold = value
@@ -146,7 +145,7 @@ public class ExerciseBlacklistSettingsJsonAdapter(
           val list = listOfStringAdapter.fromJson(reader)
           if (list == null) {
             isInvalid6 = true
-            _missingProperty = k_2.m("value_", "value", reader, _missingProperty)
+            _missingProperty = JsonErrorCollector.unexpectedNull("value_", "value", reader, _missingProperty)
           } else {
             `value` = list
           }
@@ -155,7 +154,7 @@ public class ExerciseBlacklistSettingsJsonAdapter(
           val value = listOfExerciseBlacklistItemAdapter.fromJson(reader)
           if (value == null) {
             isInvalid7 = true
-            _missingProperty = k_2.m("availableExercises", "available_exercises", reader,
+            _missingProperty = JsonErrorCollector.unexpectedNull("availableExercises", "available_exercises", reader,
                 _missingProperty)
           } else {
             availableExercises = value
@@ -167,28 +166,28 @@ public class ExerciseBlacklistSettingsJsonAdapter(
     // These checks catch keys that never appeared. A key that appeared with null was already
     // reported in the loop.
     if (name == null && !isInvalid0) {
-      _missingProperty = a_2.l("name", "name", reader, _missingProperty)
+      _missingProperty = JsonErrorCollector.missingProperty("name", "name", reader, _missingProperty)
     }
     if (title == null && !isInvalid1) {
-      _missingProperty = a_2.l("title", "title", reader, _missingProperty)
+      _missingProperty = JsonErrorCollector.missingProperty("title", "title", reader, _missingProperty)
     }
     if (subtitle == null && !isInvalid2) {
-      _missingProperty = a_2.l("subtitle", "subtitle", reader, _missingProperty)
+      _missingProperty = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, _missingProperty)
     }
     if (visibility == null && !isInvalid3) {
-      _missingProperty = a_2.l("visibility", "visibility", reader, _missingProperty)
+      _missingProperty = JsonErrorCollector.missingProperty("visibility", "visibility", reader, _missingProperty)
     }
     if (maximumSelectable == null && !isInvalid4) {
-      _missingProperty = a_2.l("maximumSelectable", "maximum_selectable", reader, _missingProperty)
+      _missingProperty = JsonErrorCollector.missingProperty("maximumSelectable", "maximum_selectable", reader, _missingProperty)
     }
     if (warningThreshold == null && !isInvalid5) {
-      _missingProperty = a_2.l("warningThreshold", "warning_threshold", reader, _missingProperty)
+      _missingProperty = JsonErrorCollector.missingProperty("warningThreshold", "warning_threshold", reader, _missingProperty)
     }
     if (`value` == null && !isInvalid6) {
-      _missingProperty = a_2.l("value_", "value", reader, _missingProperty)
+      _missingProperty = JsonErrorCollector.missingProperty("value_", "value", reader, _missingProperty)
     }
     if (availableExercises == null && !isInvalid7) {
-      _missingProperty = a_2.l("availableExercises", "available_exercises", reader,
+      _missingProperty = JsonErrorCollector.missingProperty("availableExercises", "available_exercises", reader,
           _missingProperty)
     }
     // All problems are gathered before throwing, so one exception lists every absent or null

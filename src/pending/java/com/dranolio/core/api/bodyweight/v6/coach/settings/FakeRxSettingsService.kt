@@ -1,46 +1,45 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.core.content.g_2
 
-import b7.d_2
+import kotlinx.coroutines.channels.Channel
 
-import c7.c_2
+import kotlinx.coroutines.rx2.rxSingle
 
 import com.dranolio.core.network.ApiResult
 
-import f8.a_2
-import f8.f_2
-import f8.k_2
-import f8.n_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
 
-import g5.t
+import io.reactivex.Single
 
-import z6.f
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Test double for RxSettingsService: results come from fetchResults and updateResults, never from
  * the network.
  */
 public class FakeRxSettingsService : RxSettingsService {
-    public val fetchResults: d_2<ApiResult<CoachSettingsResponse>> = g_2.a()
+    public val fetchResults: Channel<ApiResult<CoachSettingsResponse>> = Channel()
 
-    public val updateResults: d_2<ApiResult<Unit>> = g_2.a()
+    public val updateResults: Channel<ApiResult<Unit>> = Channel()
 
-    @f_2("v6/coach/settings")
-    @k_2(["Accept: application/json"])
-    public override fun fetch(): t<ApiResult<CoachSettingsResponse>> =
-        c_2.b({
-            f {
-                fetchResults.a()
+    @GET("v6/coach/settings")
+    @Headers(value = ["Accept: application/json"])
+    public override fun fetch(): Single<ApiResult<CoachSettingsResponse>> =
+        rxSingle.b({
+            coroutineScope {
+                fetchResults.receive()
             }
         })
 
-    @k_2(["Accept: application/json"])
-    @n_2("v6/coach/settings")
-    public override fun update(@a_2 body: CoachSettingsRequest): t<ApiResult<Unit>> =
-        c_2.b({
-            f {
-                updateResults.a()
+    @Headers(value = ["Accept: application/json"])
+    @PATCH("v6/coach/settings")
+    public override fun update(@Body body: CoachSettingsRequest): Single<ApiResult<Unit>> =
+        rxSingle.b({
+            coroutineScope {
+                updateResults.receive()
             }
         })
 }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -31,7 +30,7 @@ public class LearnMoreItemJsonAdapter(moshi: Moshi) : JsonAdapter<LearnMoreItem>
         var shopifyProductUrl: String? = null
         var buyCta: String? = null
         var description: String? = null
-        var errors: Set<*> = emptySet<Any?>()
+        var errors: Set<String> = emptySet()
         // Set once an explicit null for "cta" has been reported, so it is not reported as missing too.
         var ctaNullReported = false
         // Bits 1 to 4 stand for statistics, shopify_product_url, buy_cta and description, and a
@@ -50,7 +49,7 @@ public class LearnMoreItemJsonAdapter(moshi: Moshi) : JsonAdapter<LearnMoreItem>
                     if (result == null) {
                         // An explicit null leaves cta unset. The flag keeps the later missing
                         // check from reporting it a second time.
-                        errors = k_2.m("cta", "cta", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("cta", "cta", reader, errors)
                         ctaNullReported = true
                     } else {
                         cta = result
@@ -77,10 +76,10 @@ public class LearnMoreItemJsonAdapter(moshi: Moshi) : JsonAdapter<LearnMoreItem>
             }
         }
         reader.endObject()
-        var missingProperty: Set<*> = errors
+        var missingProperty: Set<String> = errors
         // This only runs when the cta key never appeared.
         if (cta == null && !ctaNullReported) {
-            missingProperty = a_2.l("cta", "cta", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("cta", "cta", reader, missingProperty)
         }
         // All collected problems are thrown together as one message, one per line, so a partial
         // object is never returned.

@@ -2,22 +2,22 @@ package com.dranolio.core.api.bodyweight.v6.coach.settings
 
 import com.dranolio.core.network.ApiResult
 
-import f8.a_2
-import f8.f_2
-import f8.k_2
-import f8.n_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
 
-import g5.t
+import io.reactivex.Single
 
 /**
  * Rx variant of SettingsService. Both calls target v6/coach/settings and ask for JSON.
  */
 public interface RxSettingsService {
-    @f_2("v6/coach/settings")
-    @k_2(["Accept: application/json"])
-    public fun fetch(): t<ApiResult<CoachSettingsResponse>>
+    @GET("v6/coach/settings")
+    @Headers(value = ["Accept: application/json"])
+    public fun fetch(): Single<ApiResult<CoachSettingsResponse>>
 
-    @k_2(["Accept: application/json"])
-    @n_2("v6/coach/settings")
-    public fun update(@a_2 body: CoachSettingsRequest): t<ApiResult<Unit>>
+    @Headers(value = ["Accept: application/json"])
+    @PATCH("v6/coach/settings")
+    public fun update(@Body body: CoachSettingsRequest): Single<ApiResult<Unit>>
 }

@@ -1,15 +1,15 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.core.content.g_2
 
-import inject.Factory
+import dagger.internal.Preconditions
+import dagger.internal.Factory
 
-import provider.DependencyProvider
+import javax.inject.Provider
 
 import retrofit2.Retrofit
 
 public class SettingsModule_ProvideRetrofitServiceFactory(
-  private val retrofit: DependencyProvider<Retrofit>,
+  private val retrofit: Provider<Retrofit>,
 ) : Factory<SettingsService> {
   /**
    * Each call asks the provider for a Retrofit and builds the service through SettingsModule; this
@@ -19,13 +19,13 @@ public class SettingsModule_ProvideRetrofitServiceFactory(
 
   public companion object {
     @JvmStatic
-    public fun create(retrofit: DependencyProvider<Retrofit>): SettingsModule_ProvideRetrofitServiceFactory =
+    public fun create(retrofit: Provider<Retrofit>): SettingsModule_ProvideRetrofitServiceFactory =
         SettingsModule_ProvideRetrofitServiceFactory(retrofit)
 
     // Static so code holding a Retrofit can get the service without a factory instance; `also`
     // returns the module's service unchanged after passing it to g_2.c.
     @JvmStatic
     public fun provideRetrofitService(retrofit: Retrofit): SettingsService =
-        SettingsModule.provideRetrofitService(retrofit).also { g_2.c(it) }
+        SettingsModule.provideRetrofitService(retrofit).also { Preconditions.checkNotNullFromProvides(it) }
   }
 }

@@ -1,15 +1,15 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.core.content.g_2
 
-import inject.Factory
+import dagger.internal.Preconditions
+import dagger.internal.Factory
 
-import provider.DependencyProvider
+import javax.inject.Provider
 
 import retrofit2.Retrofit
 
 public class SettingsModule_ProvideRxRetrofitServiceFactory(
-  private val retrofit: DependencyProvider<Retrofit>,
+  private val retrofit: Provider<Retrofit>,
 ) : Factory<RxSettingsService> {
   /**
    * Each call asks the provider for a Retrofit and builds the Rx service through SettingsModule;
@@ -19,7 +19,7 @@ public class SettingsModule_ProvideRxRetrofitServiceFactory(
 
   public companion object {
     @JvmStatic
-    public fun create(retrofit: DependencyProvider<Retrofit>):
+    public fun create(retrofit: Provider<Retrofit>):
         SettingsModule_ProvideRxRetrofitServiceFactory =
         SettingsModule_ProvideRxRetrofitServiceFactory(retrofit)
 
@@ -27,6 +27,6 @@ public class SettingsModule_ProvideRxRetrofitServiceFactory(
     // returns the module's result unchanged after passing it to g_2.c.
     @JvmStatic
     public fun provideRxRetrofitService(retrofit: Retrofit): RxSettingsService =
-        SettingsModule.provideRxRetrofitService(retrofit).also { g_2.c(it) }
+        SettingsModule.provideRxRetrofitService(retrofit).also { Preconditions.checkNotNullFromProvides(it) }
   }
 }

@@ -1,8 +1,7 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
-import androidx.appcompat.app.k_2
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonAdapter
@@ -15,13 +14,13 @@ public class SkillPathItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPathItem>
    * Option indexes 0 to 4 must match the branches in fromJson; reordering names without reordering
    * branches mismatches fields.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("slug",
+  private val options: JsonReader.Options = JsonReader.Options.of("slug",
       "image_url", "title", "subtitle", "blocked_state")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.d(String::class.java, emptySet(), "slug")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "slug")
 
   private val nullableBlockedStateAdapter: JsonAdapter<BlockedState?> =
-      moshi.d(BlockedState::class.java, emptySet(), "blockedState")
+      moshi.adapter(BlockedState::class.java, emptySet(), "blockedState")
 
   /**
    * Initial capacity is a hint; the result "GeneratedJsonAdapter(SkillPathItem)" is 35 characters.
@@ -31,7 +30,7 @@ public class SkillPathItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPathItem>
       }
 
   public override fun fromJson(reader: JsonReader): SkillPathItem {
-    var errors: Set<Any?> = emptySet()
+    var errors: Set<String> = emptySet()
     var slug: String? = null
     var imageUrl: String? = null
     var title: String? = null
@@ -45,19 +44,19 @@ public class SkillPathItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPathItem>
     // Bit 0x10 stands for blocked_state, the fifth parameter; it stays set while that key is
     // unseen.
     var mask0 = -1
-    reader.e()
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null here is recorded, not thrown, so later fields still get checked.
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
             slugWasNull = true
           } else {
             slug = result
@@ -66,7 +65,7 @@ public class SkillPathItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPathItem>
         1 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("imageUrl", "image_url", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("imageUrl", "image_url", reader, errors)
             imageUrlWasNull = true
           } else {
             imageUrl = result
@@ -75,7 +74,7 @@ public class SkillPathItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPathItem>
         2 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("title", "title", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
             titleWasNull = true
           } else {
             title = result
@@ -84,7 +83,7 @@ public class SkillPathItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPathItem>
         3 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
             subtitleWasNull = true
           } else {
             subtitle = result
@@ -97,20 +96,20 @@ public class SkillPathItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPathItem>
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // A field already reported as null is not also reported missing, so each field yields at most
     // one error.
     if (!slugWasNull && slug == null) {
-      errors = a_2.l("slug", "slug", reader, errors)
+      errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
     }
     if (!imageUrlWasNull && imageUrl == null) {
-      errors = a_2.l("imageUrl", "image_url", reader, errors)
+      errors = JsonErrorCollector.missingProperty("imageUrl", "image_url", reader, errors)
     }
     if (!titleWasNull && title == null) {
-      errors = a_2.l("title", "title", reader, errors)
+      errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
     }
     if (!subtitleWasNull && subtitle == null) {
-      errors = a_2.l("subtitle", "subtitle", reader, errors)
+      errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
     }
     // All problems are thrown together, one per line; if none, every required string is non-null,
     // so the casts below cannot fail.
@@ -144,17 +143,17 @@ public class SkillPathItemJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPathItem>
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.l()
-    writer.K("slug")
+    writer.beginObject()
+    writer.name("slug")
     stringAdapter.toJson(writer, value.slug)
-    writer.K("image_url")
+    writer.name("image_url")
     stringAdapter.toJson(writer, value.imageUrl)
-    writer.K("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.K("subtitle")
+    writer.name("subtitle")
     stringAdapter.toJson(writer, value.subtitle)
-    writer.K("blocked_state")
+    writer.name("blocked_state")
     nullableBlockedStateAdapter.toJson(writer, value.blockedState)
-    writer.G()
+    writer.endObject()
   }
 }

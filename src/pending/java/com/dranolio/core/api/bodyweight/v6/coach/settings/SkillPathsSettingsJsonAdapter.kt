@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -36,7 +35,7 @@ public class SkillPathsSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPath
 
   public override fun fromJson(reader: JsonReader): SkillPathsSettings {
     // All problems are collected and reported together at the end.
-    var errors: Set<Any?> = emptySet()
+    var errors: Set<String> = emptySet()
     // Each required property has a nullable holder and a WasNull flag. The flag records an
     // explicit JSON null, so the absence checks after endObject skip that key.
     var name: String? = null
@@ -65,7 +64,7 @@ public class SkillPathsSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPath
         0 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("name", "name", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
             nameWasNull = true
           } else {
             name = result
@@ -74,7 +73,7 @@ public class SkillPathsSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPath
         1 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("title", "title", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
             titleWasNull = true
           } else {
             title = result
@@ -83,7 +82,7 @@ public class SkillPathsSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPath
         2 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
             subtitleWasNull = true
           } else {
             subtitle = result
@@ -92,7 +91,7 @@ public class SkillPathsSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPath
         3 -> {
           val result = booleanAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("visibility", "visibility", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("visibility", "visibility", reader, errors)
             visibilityWasNull = true
           } else {
             visibility = result
@@ -101,7 +100,7 @@ public class SkillPathsSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPath
         4 -> {
           val result = listOfNullableEAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("value_", "value", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
             valueWasNull = true
           } else {
             value = result
@@ -117,7 +116,7 @@ public class SkillPathsSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPath
         6 -> {
           val result = listOfNullableEAdapter1.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("availableSkillPaths", "available_skill_paths", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("availableSkillPaths", "available_skill_paths", reader, errors)
             availableSkillPathsWasNull = true
           } else {
             availableSkillPaths = result
@@ -129,22 +128,22 @@ public class SkillPathsSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<SkillPath
     // These checks catch only keys that never appeared in the object. Keys that were present with
     // a null value set their WasNull flag inside the loop.
     if (!nameWasNull && name == null) {
-      errors = a_2.l("name", "name", reader, errors)
+      errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
     }
     if (!titleWasNull && title == null) {
-      errors = a_2.l("title", "title", reader, errors)
+      errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
     }
     if (!subtitleWasNull && subtitle == null) {
-      errors = a_2.l("subtitle", "subtitle", reader, errors)
+      errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
     }
     if (!visibilityWasNull && visibility == null) {
-      errors = a_2.l("visibility", "visibility", reader, errors)
+      errors = JsonErrorCollector.missingProperty("visibility", "visibility", reader, errors)
     }
     if (!valueWasNull && value == null) {
-      errors = a_2.l("value_", "value", reader, errors)
+      errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
     }
     if (!availableSkillPathsWasNull && availableSkillPaths == null) {
-      errors = a_2.l("availableSkillPaths", "available_skill_paths", reader, errors)
+      errors = JsonErrorCollector.missingProperty("availableSkillPaths", "available_skill_paths", reader, errors)
     }
     // Stops before any object is built, with one line per collected entry.
     if (errors.isNotEmpty()) {

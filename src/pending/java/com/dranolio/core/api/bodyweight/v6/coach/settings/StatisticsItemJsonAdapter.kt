@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -31,7 +30,7 @@ public class StatisticsItemJsonAdapter(moshi: Moshi) : JsonAdapter<StatisticsIte
 
   public override fun fromJson(reader: JsonReader): StatisticsItem {
     // All problems are collected and reported together at the end.
-    var errors: Set<Any?> = emptySet()
+    var errors: Set<String> = emptySet()
     var title: String? = null
     // Marks an explicit null title, so the missing-key check after endObject does not add a second
     // entry for it.
@@ -53,7 +52,7 @@ public class StatisticsItemJsonAdapter(moshi: Moshi) : JsonAdapter<StatisticsIte
         0 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("title", "title", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
             titleWasNull = true
           } else {
             title = result
@@ -72,7 +71,7 @@ public class StatisticsItemJsonAdapter(moshi: Moshi) : JsonAdapter<StatisticsIte
     reader.endObject()
     // Reached only when the title key never appeared in the object.
     if (!titleWasNull && title == null) {
-      errors = a_2.l("title", "title", reader, errors)
+      errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

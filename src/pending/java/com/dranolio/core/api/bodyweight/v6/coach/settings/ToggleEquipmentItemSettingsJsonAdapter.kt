@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -29,7 +28,7 @@ public class ToggleEquipmentItemSettingsJsonAdapter(
 
   public override fun fromJson(reader: JsonReader): ToggleEquipmentItemSettings {
     // Errors are collected and reported together after the whole object was read.
-    var errors: Set<*> = emptySet<Any?>()
+    var errors: Set<String> = emptySet()
     var slug: String? = null
     var imageUrl: String? = null
     var text: String? = null
@@ -48,7 +47,7 @@ public class ToggleEquipmentItemSettingsJsonAdapter(
           // A JSON null for a required field does not throw here. Setting slugSet keeps the
           // missing-field check after the loop from also firing for slug.
           if (setValue == null) {
-            errors = k_2.m("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
             slugSet = true
           } else {
             slug = setValue
@@ -65,7 +64,7 @@ public class ToggleEquipmentItemSettingsJsonAdapter(
         2 -> {
           val setValue = stringAdapter.fromJson(reader)
           if (setValue == null) {
-            errors = k_2.m("text", "text", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("text", "text", reader, errors)
             textSet = true
           } else {
             text = setValue
@@ -75,7 +74,7 @@ public class ToggleEquipmentItemSettingsJsonAdapter(
         3 -> {
           val setValue = booleanAdapter.fromJson(reader)
           if (setValue == null) {
-            errors = k_2.m("selected", "selected", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("selected", "selected", reader, errors)
             selectedSet = true
           } else {
             selected = setValue
@@ -92,13 +91,13 @@ public class ToggleEquipmentItemSettingsJsonAdapter(
     reader.endObject()
 
     if (!slugSet && slug == null) {
-      errors = a_2.l("slug", "slug", reader, errors)
+      errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
     }
     if (!textSet && text == null) {
-      errors = a_2.l("text", "text", reader, errors)
+      errors = JsonErrorCollector.missingProperty("text", "text", reader, errors)
     }
     if (!selectedSet && selected == null) {
-      errors = a_2.l("selected", "selected", reader, errors)
+      errors = JsonErrorCollector.missingProperty("selected", "selected", reader, errors)
     }
     // Every entry goes into one message, one entry per line.
     if (errors.size != 0) {

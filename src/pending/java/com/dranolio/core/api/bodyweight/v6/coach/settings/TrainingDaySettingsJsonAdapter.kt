@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -35,7 +34,7 @@ public class TrainingDaySettingsJsonAdapter(
 
   public override fun fromJson(reader: JsonReader): TrainingDaySettings {
     // Errors are collected and reported together after the whole object was read.
-    var errors: Set<*> = emptySet<Any?>()
+    var errors: Set<String> = emptySet()
     var name: String? = null
     var title: String? = null
     var subtitle: String? = null
@@ -55,7 +54,7 @@ public class TrainingDaySettingsJsonAdapter(
           // A JSON null is added to errors instead of throwing at once. nameSet stops the check
           // after the loop from acting on name a second time.
           if (setValue == null) {
-            errors = k_2.m("name", "name", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
             nameSet = true
           } else {
             name = setValue
@@ -65,7 +64,7 @@ public class TrainingDaySettingsJsonAdapter(
         1 -> {
           val setValue = stringAdapter.fromJson(reader)
           if (setValue == null) {
-            errors = k_2.m("title", "title", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
             titleSet = true
           } else {
             title = setValue
@@ -75,7 +74,7 @@ public class TrainingDaySettingsJsonAdapter(
         2 -> {
           val setValue = stringAdapter.fromJson(reader)
           if (setValue == null) {
-            errors = k_2.m("subtitle", "subtitle", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("subtitle", "subtitle", reader, errors)
             subtitleSet = true
           } else {
             subtitle = setValue
@@ -85,7 +84,7 @@ public class TrainingDaySettingsJsonAdapter(
         3 -> {
           val setValue = booleanAdapter.fromJson(reader)
           if (setValue == null) {
-            errors = k_2.m("visibility", "visibility", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("visibility", "visibility", reader, errors)
             visibilitySet = true
           } else {
             visibility = setValue
@@ -95,7 +94,7 @@ public class TrainingDaySettingsJsonAdapter(
         4 -> {
           val setValue = listOfNullableEAdapter.fromJson(reader)
           if (setValue == null) {
-            errors = k_2.m("value_", "value", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
             valueSet = true
           } else {
             `value` = setValue
@@ -114,19 +113,19 @@ public class TrainingDaySettingsJsonAdapter(
     // These checks run only after endObject, so keys may come in any order. Each check is skipped
     // when a null was already met for that field.
     if (!nameSet && name == null) {
-      errors = a_2.l("name", "name", reader, errors)
+      errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
     }
     if (!titleSet && title == null) {
-      errors = a_2.l("title", "title", reader, errors)
+      errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
     }
     if (!subtitleSet && subtitle == null) {
-      errors = a_2.l("subtitle", "subtitle", reader, errors)
+      errors = JsonErrorCollector.missingProperty("subtitle", "subtitle", reader, errors)
     }
     if (!visibilitySet && visibility == null) {
-      errors = a_2.l("visibility", "visibility", reader, errors)
+      errors = JsonErrorCollector.missingProperty("visibility", "visibility", reader, errors)
     }
     if (!valueSet && `value` == null) {
-      errors = a_2.l("value_", "value", reader, errors)
+      errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
     }
     // All collected entries are joined into one message, one per line.
     if (errors.size != 0) {

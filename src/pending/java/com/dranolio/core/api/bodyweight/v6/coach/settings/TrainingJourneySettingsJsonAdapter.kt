@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -27,7 +26,7 @@ public class TrainingJourneySettingsJsonAdapter(
 
   public override fun fromJson(reader: JsonReader): TrainingJourneySettings {
     // Errors are collected and reported together after the whole object was read.
-    var errors: Set<*> = emptySet<Any?>()
+    var errors: Set<String> = emptySet()
     var name: String? = null
     var label: String? = null
     var visibility: Boolean? = null
@@ -44,7 +43,7 @@ public class TrainingJourneySettingsJsonAdapter(
           // A JSON null adds to errors instead of throwing. nameSet stops the check after the loop
           // from acting on name again.
           if (setValue == null) {
-            errors = k_2.m("name", "name", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("name", "name", reader, errors)
             nameSet = true
           } else {
             name = setValue
@@ -61,7 +60,7 @@ public class TrainingJourneySettingsJsonAdapter(
         2 -> {
           val setValue = booleanAdapter.fromJson(reader)
           if (setValue == null) {
-            errors = k_2.m("visibility", "visibility", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("visibility", "visibility", reader, errors)
             visibilitySet = true
           } else {
             visibility = setValue
@@ -78,10 +77,10 @@ public class TrainingJourneySettingsJsonAdapter(
     reader.endObject()
 
     if (!nameSet && name == null) {
-      errors = a_2.l("name", "name", reader, errors)
+      errors = JsonErrorCollector.missingProperty("name", "name", reader, errors)
     }
     if (!visibilitySet && visibility == null) {
-      errors = a_2.l("visibility", "visibility", reader, errors)
+      errors = JsonErrorCollector.missingProperty("visibility", "visibility", reader, errors)
     }
     if (errors.size != 0) {
       throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.coach.settings
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.dranolio.core.WeightUnit
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -50,7 +49,7 @@ class WeightsJsonAdapter(moshi: Moshi) : JsonAdapter<Weights>() {
                         // This flag stops the same field from being reported a second time as
                         // missing.
                         invalidUnit = true
-                        errors = k_2.m("unit", "unit", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("unit", "unit", reader, errors)
                     }
                 }
                 1 -> {
@@ -59,7 +58,7 @@ class WeightsJsonAdapter(moshi: Moshi) : JsonAdapter<Weights>() {
                         weight = value
                     } else {
                         invalidWeight = true
-                        errors = k_2.m("weight", "weight", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("weight", "weight", reader, errors)
                     }
                 }
                 2 -> {
@@ -68,7 +67,7 @@ class WeightsJsonAdapter(moshi: Moshi) : JsonAdapter<Weights>() {
                         pair = value
                     } else {
                         invalidPair = true
-                        errors = k_2.m("pair", "pair", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("pair", "pair", reader, errors)
                     }
                 }
                 -1 -> {
@@ -82,13 +81,13 @@ class WeightsJsonAdapter(moshi: Moshi) : JsonAdapter<Weights>() {
         reader.endObject()
         // Report missing properties only when they were not already reported as null
         if (!invalidUnit && unit == null) {
-            errors = a_2.l("unit", "unit", reader, errors)
+            errors = JsonErrorCollector.missingProperty("unit", "unit", reader, errors)
         }
         if (!invalidWeight && weight == null) {
-            errors = a_2.l("weight", "weight", reader, errors)
+            errors = JsonErrorCollector.missingProperty("weight", "weight", reader, errors)
         }
         if (!invalidPair && pair == null) {
-            errors = a_2.l("pair", "pair", reader, errors)
+            errors = JsonErrorCollector.missingProperty("pair", "pair", reader, errors)
         }
         if (errors.count() > 0) {
             throw JsonDataException(errors.joinToString(separator = "\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.user.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -45,7 +44,7 @@ public class BestPerformanceJsonAdapter(
         0 -> {
           val _result = stringAdapter.fromJson(reader)
           if (_result == null) {
-            errors = k_2.m("performedAt", "performed_at", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("performedAt", "performed_at", reader, errors)
             performedAtNull = true
           } else {
             `performedAt` = _result
@@ -54,7 +53,7 @@ public class BestPerformanceJsonAdapter(
         1 -> {
           val _result = stringAdapter.fromJson(reader)
           if (_result == null) {
-            errors = k_2.m("score", "score", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("score", "score", reader, errors)
             scoreNull = true
           } else {
             `score` = _result
@@ -63,7 +62,7 @@ public class BestPerformanceJsonAdapter(
         2 -> {
           val _result = listOfNullableEAdapter.fromJson(reader)
           if (_result == null) {
-            errors = k_2.m("badge", "badge", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("badge", "badge", reader, errors)
             badgeNull = true
           } else {
             `badge` = _result
@@ -77,13 +76,13 @@ public class BestPerformanceJsonAdapter(
     }
     reader.endObject()
     if (!performedAtNull && `performedAt` == null) {
-      errors = a_2.l("performedAt", "performed_at", reader, errors)
+      errors = JsonErrorCollector.missingProperty("performedAt", "performed_at", reader, errors)
     }
     if (!scoreNull && `score` == null) {
-      errors = a_2.l("score", "score", reader, errors)
+      errors = JsonErrorCollector.missingProperty("score", "score", reader, errors)
     }
     if (!badgeNull && `badge` == null) {
-      errors = a_2.l("badge", "badge", reader, errors)
+      errors = JsonErrorCollector.missingProperty("badge", "badge", reader, errors)
     }
     // All collected problems go into one exception, one per line.
     if (errors.isNotEmpty()) {

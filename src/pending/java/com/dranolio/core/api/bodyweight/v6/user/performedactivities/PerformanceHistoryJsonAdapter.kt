@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.user.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -26,7 +25,7 @@ class PerformanceHistoryJsonAdapter(moshi: Moshi) :
 
     private val nullableBestPerformanceAdapter: JsonAdapter<BestPerformance?> = moshi.adapter(BestPerformance::class.java, emptySet(), "bestPerformance")
 
-    private val listOfNullableEAdapter: JsonAdapter<List<Performance>> = moshi.adapter(Types.d(List::class.java, Performance::class.java), emptySet(), "performanceData")
+    private val listOfNullableEAdapter: JsonAdapter<List<Performance>> = moshi.adapter(Types.newParameterizedType(List::class.java, Performance::class.java), emptySet(), "performanceData")
 
     private val nullableWorkoutVolumeAdapter: JsonAdapter<WorkoutVolume?> = moshi.adapter(WorkoutVolume::class.java, emptySet(), "workoutVolume")
 
@@ -42,13 +41,13 @@ class PerformanceHistoryJsonAdapter(moshi: Moshi) :
         // A cleared bit marks an optional property that was present in the JSON
         var mask: Int = -1
         var missingProperty: Set<String> = emptySet()
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     workoutTitle = workoutTitleAdapter.fromJson(reader)
                     if (workoutTitle == null) {
-                        missingProperty = k_2.m("workoutTitle", "workout_title", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("workoutTitle", "workout_title", reader, missingProperty)
                         set0 = true
                     }
                 }
@@ -62,7 +61,7 @@ class PerformanceHistoryJsonAdapter(moshi: Moshi) :
                 2 -> {
                     performanceData = listOfNullableEAdapter.fromJson(reader)
                     if (performanceData == null) {
-                        missingProperty = k_2.m("performanceData", "performance_data", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("performanceData", "performance_data", reader, missingProperty)
                         set1 = true
                     }
                 }
@@ -74,19 +73,19 @@ class PerformanceHistoryJsonAdapter(moshi: Moshi) :
                     mask = mask and 0x8.inv()
                 }
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // True only when the key never appeared, since its flag is set only for a JSON null.
         if (!set0 && workoutTitle == null) {
-            missingProperty = a_2.l("workoutTitle", "workout_title", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("workoutTitle", "workout_title", reader, missingProperty)
         }
 
         if (!set1 && performanceData == null) {
-            missingProperty = a_2.l("performanceData", "performance_data", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("performanceData", "performance_data", reader, missingProperty)
         }
 
         // Every required field problem is gathered first and then reported together, one per line.
@@ -117,20 +116,20 @@ class PerformanceHistoryJsonAdapter(moshi: Moshi) :
         if (value == null) throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
         // All four keys are written every time, including the optional ones.
-        writer.l()
-        writer.K("workout_title")
+        writer.beginObject()
+        writer.name("workout_title")
         workoutTitleAdapter.toJson(writer, value.workoutTitle)
 
-        writer.K("best_performance")
+        writer.name("best_performance")
         nullableBestPerformanceAdapter.toJson(writer, value.bestPerformance)
 
-        writer.K("performance_data")
+        writer.name("performance_data")
         listOfNullableEAdapter.toJson(writer, value.performanceData)
 
-        writer.K("workout_volume")
+        writer.name("workout_volume")
         nullableWorkoutVolumeAdapter.toJson(writer, value.workoutVolume)
 
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PerformanceHistory)"

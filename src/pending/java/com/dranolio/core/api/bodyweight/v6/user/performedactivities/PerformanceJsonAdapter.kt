@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.user.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -29,7 +28,7 @@ class PerformanceJsonAdapter(moshi: Moshi) : JsonAdapter<Performance>() {
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "performedAt")
 
     private val listOfNullableEAdapter: JsonAdapter<List<BadgeType>> =
-        moshi.adapter(Types.d(List::class.java, BadgeType::class.java), emptySet(), "badge")
+        moshi.adapter(Types.newParameterizedType(List::class.java, BadgeType::class.java), emptySet(), "badge")
 
     override fun fromJson(reader: JsonReader): Performance {
         var performedActivityId: Int? = null
@@ -43,18 +42,18 @@ class PerformanceJsonAdapter(moshi: Moshi) : JsonAdapter<Performance>() {
         var set3: Boolean = false
         var set4: Boolean = false
         var missingProperty: Set<String> = emptySet()
-        reader.e()
+        reader.beginObject()
         // A repeated key overwrites the value read earlier.
-        while (reader.s()) {
+        while (reader.hasNext()) {
             // The branch indices follow the order of names in options.
-            when (reader.d0(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     performedActivityId = intAdapter.fromJson(reader)
                     // A JSON null is added to missingProperty here, and set0 keeps the check after
                     // the loop from adding it again.
                     if (performedActivityId == null) {
                         missingProperty =
-                            k_2.m("performedActivityId", "performed_activity_id", reader, missingProperty)
+                            JsonErrorCollector.unexpectedNull("performedActivityId", "performed_activity_id", reader, missingProperty)
                         set0 = true
                     }
                 }
@@ -62,7 +61,7 @@ class PerformanceJsonAdapter(moshi: Moshi) : JsonAdapter<Performance>() {
                 1 -> {
                     performedAt = stringAdapter.fromJson(reader)
                     if (performedAt == null) {
-                        missingProperty = k_2.m("performedAt", "performed_at", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("performedAt", "performed_at", reader, missingProperty)
                         set1 = true
                     }
                 }
@@ -70,7 +69,7 @@ class PerformanceJsonAdapter(moshi: Moshi) : JsonAdapter<Performance>() {
                 2 -> {
                     score = stringAdapter.fromJson(reader)
                     if (score == null) {
-                        missingProperty = k_2.m("score", "score", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("score", "score", reader, missingProperty)
                         set2 = true
                     }
                 }
@@ -78,7 +77,7 @@ class PerformanceJsonAdapter(moshi: Moshi) : JsonAdapter<Performance>() {
                 3 -> {
                     scoreValue = intAdapter.fromJson(reader)
                     if (scoreValue == null) {
-                        missingProperty = k_2.m("scoreValue", "score_value", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("scoreValue", "score_value", reader, missingProperty)
                         set3 = true
                     }
                 }
@@ -86,38 +85,38 @@ class PerformanceJsonAdapter(moshi: Moshi) : JsonAdapter<Performance>() {
                 4 -> {
                     badge = listOfNullableEAdapter.fromJson(reader)
                     if (badge == null) {
-                        missingProperty = k_2.m("badge", "badge", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("badge", "badge", reader, missingProperty)
                         set4 = true
                     }
                 }
 
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
         // Each required key is checked separately, so one response can report several problems at
         // once.
-        reader.q()
+        reader.endObject()
         if (!set0 && performedActivityId == null) {
-            missingProperty = a_2.l("performedActivityId", "performed_activity_id", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("performedActivityId", "performed_activity_id", reader, missingProperty)
         }
 
         if (!set1 && performedAt == null) {
-            missingProperty = a_2.l("performedAt", "performed_at", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("performedAt", "performed_at", reader, missingProperty)
         }
 
         if (!set2 && score == null) {
-            missingProperty = a_2.l("score", "score", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("score", "score", reader, missingProperty)
         }
 
         if (!set3 && scoreValue == null) {
-            missingProperty = a_2.l("scoreValue", "score_value", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("scoreValue", "score_value", reader, missingProperty)
         }
 
         if (!set4 && badge == null) {
-            missingProperty = a_2.l("badge", "badge", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("badge", "badge", reader, missingProperty)
         }
 
         // Problems are joined one per line, so the message lists every bad field, not just the
@@ -137,23 +136,23 @@ class PerformanceJsonAdapter(moshi: Moshi) : JsonAdapter<Performance>() {
         if (value == null) throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
         // Keys are written in the same order as in options.
-        writer.l()
-        writer.K("performed_activity_id")
+        writer.beginObject()
+        writer.name("performed_activity_id")
         intAdapter.toJson(writer, value.performedActivityId)
 
-        writer.K("performed_at")
+        writer.name("performed_at")
         stringAdapter.toJson(writer, value.performedAt)
 
-        writer.K("score")
+        writer.name("score")
         stringAdapter.toJson(writer, value.score)
 
-        writer.K("score_value")
+        writer.name("score_value")
         intAdapter.toJson(writer, value.scoreValue)
 
-        writer.K("badge")
+        writer.name("badge")
         listOfNullableEAdapter.toJson(writer, value.badge)
 
-        writer.G()
+        writer.endObject()
     }
 
     /**

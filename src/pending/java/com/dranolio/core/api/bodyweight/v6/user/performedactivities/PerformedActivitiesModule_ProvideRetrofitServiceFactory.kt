@@ -1,8 +1,8 @@
 package com.dranolio.core.api.bodyweight.v6.user.performedactivities
 
-import androidx.core.content.g_2
-import factory.Factory
-import provider.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
@@ -10,13 +10,13 @@ import retrofit2.Retrofit
  * is cached here.
  */
 class PerformedActivitiesModule_ProvideRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>
+    private val retrofit: Provider<Retrofit>
 ) : Factory<PerformedActivitiesService> {
     override fun get(): PerformedActivitiesService = provideRetrofitService(retrofit.get())
 
     companion object {
         @JvmStatic
-        fun create(retrofit: DependencyProvider<Retrofit>):
+        fun create(retrofit: Provider<Retrofit>):
             PerformedActivitiesModule_ProvideRetrofitServiceFactory =
             PerformedActivitiesModule_ProvideRetrofitServiceFactory(retrofit)
 
@@ -24,7 +24,7 @@ class PerformedActivitiesModule_ProvideRetrofitServiceFactory(
         @JvmStatic
         fun provideRetrofitService(retrofit: Retrofit): PerformedActivitiesService {
             val service = PerformedActivitiesModule.provideRetrofitService(retrofit)
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

@@ -1,8 +1,8 @@
 package com.dranolio.core.api.bodyweight.v6.user.performedactivities
 
-import androidx.core.content.g_2
-import factory.Factory
-import provider.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
@@ -10,13 +10,13 @@ import retrofit2.Retrofit
  * is cached here.
  */
 class PerformedActivitiesModule_ProvideRxRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>
+    private val retrofit: Provider<Retrofit>
 ) : Factory<RxPerformedActivitiesService> {
     override fun get(): RxPerformedActivitiesService = provideRxRetrofitService(retrofit.get())
 
     companion object {
         @JvmStatic
-        fun create(retrofit: DependencyProvider<Retrofit>):
+        fun create(retrofit: Provider<Retrofit>):
             PerformedActivitiesModule_ProvideRxRetrofitServiceFactory =
             PerformedActivitiesModule_ProvideRxRetrofitServiceFactory(retrofit)
 
@@ -24,7 +24,7 @@ class PerformedActivitiesModule_ProvideRxRetrofitServiceFactory(
         @JvmStatic
         fun provideRxRetrofitService(retrofit: Retrofit): RxPerformedActivitiesService {
             val service = PerformedActivitiesModule.provideRxRetrofitService(retrofit)
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

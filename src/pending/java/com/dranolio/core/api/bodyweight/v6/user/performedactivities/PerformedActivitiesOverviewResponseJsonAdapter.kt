@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.user.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -17,37 +16,37 @@ class PerformedActivitiesOverviewResponseJsonAdapter(moshi: Moshi) :
 
     private val options: JsonReader.Options = JsonReader.Options.of("performed_activities")
 
-    private val listOfNullableEAdapter: JsonAdapter<List<PerformedActivity>> = moshi.adapter(Types.d(List::class.java, PerformedActivity::class.java), emptySet(), "performedActivities")
+    private val listOfNullableEAdapter: JsonAdapter<List<PerformedActivity>> = moshi.adapter(Types.newParameterizedType(List::class.java, PerformedActivity::class.java), emptySet(), "performedActivities")
 
     override fun fromJson(reader: JsonReader): PerformedActivitiesOverviewResponse {
         var performedActivities: List<PerformedActivity>? = null
         var set0: Boolean = false
         var missingProperty: Set<String> = emptySet()
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     performedActivities = listOfNullableEAdapter.fromJson(reader)
                     // A JSON null is added to missingProperty here, and set0 stops the check after
                     // the loop adding it twice.
                     if (performedActivities == null) {
-                        missingProperty = k_2.m("performedActivities", "performed_activities", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("performedActivities", "performed_activities", reader, missingProperty)
                         set0 = true
                     }
                 }
 
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.q()
+        reader.endObject()
 
         // True only when the key never appeared in the object.
         if (!set0 && performedActivities == null) {
-            missingProperty = a_2.l("performedActivities", "performed_activities", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("performedActivities", "performed_activities", reader, missingProperty)
         }
 
         // An empty list passes; only an absent or null field reaches this throw.
@@ -60,10 +59,10 @@ class PerformedActivitiesOverviewResponseJsonAdapter(moshi: Moshi) :
         if (value == null) throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
         // The key is written whatever the list holds, including an empty list.
-        writer.l()
-        writer.K("performed_activities")
+        writer.beginObject()
+        writer.name("performed_activities")
         listOfNullableEAdapter.toJson(writer, value.performedActivities)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PerformedActivitiesOverviewResponse)"

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.user.performedactivities
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -39,7 +38,7 @@ internal class PerformedActivitiesRecentsResponseJsonAdapter(moshi: Moshi) : Jso
                         // If the key appears again later with a valid list, this error stays
                         // recorded and the read still fails.
                         errorOccurred = true
-                        _errors = JsonErrorRecorder.unexpectedNull("performedActivities", "performed_activities", reader, _errors)
+                        _errors = JsonErrorCollector.unexpectedNull("performedActivities", "performed_activities", reader, _errors)
                     } else {
                         performedActivities = v
                     }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.user.performedactivities
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -38,7 +37,7 @@ internal class PerformedActivityHistoryResponseJsonAdapter(moshi: Moshi) : JsonA
                         // If the key appears again later with a valid value, this error stays
                         // recorded and the read still fails.
                         errorOccurred = true
-                        _errors = JsonErrorRecorder.unexpectedNull("performanceHistory", "performance_history", reader, _errors)
+                        _errors = JsonErrorCollector.unexpectedNull("performanceHistory", "performance_history", reader, _errors)
                     } else {
                         performanceHistory = v
                     }

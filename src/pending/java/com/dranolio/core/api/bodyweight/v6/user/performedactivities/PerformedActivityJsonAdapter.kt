@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.user.performedactivities
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -45,7 +44,7 @@ internal class PerformedActivityJsonAdapter(moshi: Moshi) : JsonAdapter<Performe
                         // Marks the field so that the missing-property check below does not also
                         // report it.
                         baseActivitySlugErrorOccurred = true
-                        _errors = JsonErrorRecorder.unexpectedNull("baseActivitySlug", "base_activity_slug", reader, _errors)
+                        _errors = JsonErrorCollector.unexpectedNull("baseActivitySlug", "base_activity_slug", reader, _errors)
                     } else {
                         baseActivitySlug = v
                     }
@@ -54,7 +53,7 @@ internal class PerformedActivityJsonAdapter(moshi: Moshi) : JsonAdapter<Performe
                     val v = workoutTitleAdapter.fromJson(reader)
                     if (v == null) {
                         workoutTitleErrorOccurred = true
-                        _errors = JsonErrorRecorder.unexpectedNull("workoutTitle", "workout_title", reader, _errors)
+                        _errors = JsonErrorCollector.unexpectedNull("workoutTitle", "workout_title", reader, _errors)
                     } else {
                         workoutTitle = v
                     }

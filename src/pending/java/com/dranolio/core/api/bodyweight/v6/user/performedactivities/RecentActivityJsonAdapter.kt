@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.user.performedactivities
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -55,7 +54,7 @@ public class RecentActivityJsonAdapter(
                     if (value == null) {
                         // The returned set replaces missingProperty, so problems accumulate and
                         // are all thrown together after endObject.
-                        missingProperty = JsonErrorRecorder.unexpectedNull("performedActivityId", "performed_activity_id", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("performedActivityId", "performed_activity_id", reader, missingProperty)
                         performedActivityIdSet = true
                     } else {
                         performedActivityId = value
@@ -64,7 +63,7 @@ public class RecentActivityJsonAdapter(
                 1 -> {
                     val value = workoutTitleAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = JsonErrorRecorder.unexpectedNull("workoutTitle", "workout_title", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("workoutTitle", "workout_title", reader, missingProperty)
                         workoutTitleSet = true
                     } else {
                         workoutTitle = value
@@ -79,7 +78,7 @@ public class RecentActivityJsonAdapter(
                 3 -> {
                     val value = recentPerformanceAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = JsonErrorRecorder.unexpectedNull("performance", "performance", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("performance", "performance", reader, missingProperty)
                         performanceSet = true
                     } else {
                         performance = value

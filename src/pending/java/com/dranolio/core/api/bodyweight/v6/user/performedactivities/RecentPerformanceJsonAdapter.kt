@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.user.performedactivities
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -53,7 +52,7 @@ public class RecentPerformanceJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = JsonErrorRecorder.unexpectedNull("performedAt", "performed_at", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("performedAt", "performed_at", reader, missingProperty)
                         performedAtSet = true
                     } else {
                         performedAt = value
@@ -68,7 +67,7 @@ public class RecentPerformanceJsonAdapter(
                 2 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = JsonErrorRecorder.unexpectedNull("badge", "badge", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("badge", "badge", reader, missingProperty)
                         badgeSet = true
                     } else {
                         badge = value

@@ -1,11 +1,11 @@
 package com.dranolio.core.api.bodyweight.v6.user.performedactivities
 
 import com.dranolio.core.network.ApiResult
-import http.GET
-import http.Headers
-import http.Path
-import http.Query
-import reactive.Single
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 public interface RxPerformedActivitiesService {
     /**

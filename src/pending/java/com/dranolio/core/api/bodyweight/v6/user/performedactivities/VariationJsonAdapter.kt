@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.user.performedactivities
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -43,7 +42,7 @@ public class VariationJsonAdapter(
                     if (value == null) {
                         // The returned set replaces missingProperty, so all problems are collected
                         // before a single throw.
-                        missingProperty = JsonErrorRecorder.unexpectedNull("volume", "volume", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("volume", "volume", reader, missingProperty)
                         volumeSet = true
                     } else {
                         volume = value
@@ -52,7 +51,7 @@ public class VariationJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = JsonErrorRecorder.unexpectedNull("baseActivitySlug", "base_activity_slug", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("baseActivitySlug", "base_activity_slug", reader, missingProperty)
                         baseActivitySlugSet = true
                     } else {
                         baseActivitySlug = value

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.user.performedactivities
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -39,7 +38,7 @@ public class WorkoutTitleJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = JsonErrorRecorder.unexpectedNull("text", "text", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("text", "text", reader, missingProperty)
                         textSet = true
                     } else {
                         text = value
@@ -49,7 +48,7 @@ public class WorkoutTitleJsonAdapter(
                     // type is decoded by the TitleType adapter obtained from moshi.
                     val value = titleTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = JsonErrorRecorder.unexpectedNull("type", "type", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("type", "type", reader, missingProperty)
                         typeSet = true
                     } else {
                         type = value

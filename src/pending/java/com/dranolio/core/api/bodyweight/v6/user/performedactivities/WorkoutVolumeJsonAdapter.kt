@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.user.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -52,7 +51,7 @@ public class WorkoutVolumeJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutVolume>
                     // title
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = value
@@ -62,7 +61,7 @@ public class WorkoutVolumeJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutVolume>
                     // volume
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("volume", "volume", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("volume", "volume", reader, errors)
                         volumeWasNull = true
                     } else {
                         volume = value
@@ -72,7 +71,7 @@ public class WorkoutVolumeJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutVolume>
                     // variations
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("variations", "variations", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("variations", "variations", reader, errors)
                         variationsWasNull = true
                     } else {
                         variations = value
@@ -90,13 +89,13 @@ public class WorkoutVolumeJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutVolume>
         reader.endObject()
         // Only a field whose key never appeared gets past this condition.
         if (!titleWasNull && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!volumeWasNull && volume == null) {
-            errors = a_2.l("volume", "volume", reader, errors)
+            errors = JsonErrorCollector.missingProperty("volume", "volume", reader, errors)
         }
         if (!variationsWasNull && variations == null) {
-            errors = a_2.l("variations", "variations", reader, errors)
+            errors = JsonErrorCollector.missingProperty("variations", "variations", reader, errors)
         }
         // Errors for all fields go into one newline-joined exception instead of failing on the
         // first.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -38,7 +37,7 @@ public class BadgesJsonAdapter(moshi: Moshi) : JsonAdapter<Badges>() {
                     // picture_url
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("pictureUrl", "picture_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("pictureUrl", "picture_url", reader, errors)
                         pictureUrlWasNull = true
                     } else {
                         pictureUrl = value
@@ -48,7 +47,7 @@ public class BadgesJsonAdapter(moshi: Moshi) : JsonAdapter<Badges>() {
                     // legacy_picture_url
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("legacyPictureUrl", "legacy_picture_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("legacyPictureUrl", "legacy_picture_url", reader, errors)
                         legacyPictureUrlWasNull = true
                     } else {
                         legacyPictureUrl = value
@@ -64,10 +63,10 @@ public class BadgesJsonAdapter(moshi: Moshi) : JsonAdapter<Badges>() {
         reader.endObject()
         // This is reached only when the key never appeared in the object.
         if (!pictureUrlWasNull && pictureUrl == null) {
-            errors = a_2.l("pictureUrl", "picture_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("pictureUrl", "picture_url", reader, errors)
         }
         if (!legacyPictureUrlWasNull && legacyPictureUrl == null) {
-            errors = a_2.l("legacyPictureUrl", "legacy_picture_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("legacyPictureUrl", "legacy_picture_url", reader, errors)
         }
         // All errors go out in one newline-joined exception, and the !! below depend on this
         // throw.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -43,7 +42,7 @@ public class CreatePerformedActivitiesRequestJsonAdapter(moshi: Moshi) :
                     // activity_performance
                     val value = performedActivitiesCreateAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = k_2.m("activityPerformance", "activity_performance", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("activityPerformance", "activity_performance", reader, errors)
                         activityPerformanceWasNull = true
                     } else {
                         activityPerformance = value
@@ -66,7 +65,7 @@ public class CreatePerformedActivitiesRequestJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // feed_entry has no such check because it may be absent.
         if (!activityPerformanceWasNull && activityPerformance == null) {
-            errors = a_2.l("activityPerformance", "activity_performance", reader, errors)
+            errors = JsonErrorCollector.missingProperty("activityPerformance", "activity_performance", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

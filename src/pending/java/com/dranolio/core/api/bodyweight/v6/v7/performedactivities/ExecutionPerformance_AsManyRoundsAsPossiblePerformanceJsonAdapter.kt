@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.dranolio.core.api.bodyweight.v6.v7.performedactivities.ExecutionPerformance.AsManyRoundsAsPossiblePerformance
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -40,7 +39,7 @@ internal class ExecutionPerformance_AsManyRoundsAsPossiblePerformanceJsonAdapter
                         // Marks the field as already reported, so the missing-field check after
                         // endObject adds no second entry for it.
                         performedTimeSet = true
-                        errors = k_2.m("performedTime", "performed_time", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("performedTime", "performed_time", reader, errors)
                     }
                 }
                 1 -> {
@@ -49,7 +48,7 @@ internal class ExecutionPerformance_AsManyRoundsAsPossiblePerformanceJsonAdapter
                         roundsPerformance = value
                     } else {
                         roundsPerformanceSet = true
-                        errors = k_2.m("roundsPerformance", "rounds_performance", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("roundsPerformance", "rounds_performance", reader, errors)
                     }
                 }
                 -1 -> {
@@ -63,10 +62,10 @@ internal class ExecutionPerformance_AsManyRoundsAsPossiblePerformanceJsonAdapter
         reader.endObject()
         // Reached only when "performed_time" never appeared in the object at all.
         if (performedTimeSet == false && performedTime == null) {
-            errors = a_2.l("performedTime", "performed_time", reader, errors)
+            errors = JsonErrorCollector.missingProperty("performedTime", "performed_time", reader, errors)
         }
         if (roundsPerformanceSet == false && roundsPerformance == null) {
-            errors = a_2.l("roundsPerformance", "rounds_performance", reader, errors)
+            errors = JsonErrorCollector.missingProperty("roundsPerformance", "rounds_performance", reader, errors)
         }
         // The !! assertions hold here because a null or absent field always leaves an entry in
         // errors.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.dranolio.core.api.bodyweight.v6.v7.performedactivities.ExecutionPerformance.FixedRoundsPerformance
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -40,7 +39,7 @@ internal class ExecutionPerformance_FixedRoundsPerformanceJsonAdapter(moshi: Mos
                         // Setting the flag keeps the later missing-field check from reporting this
                         // field a second time.
                         performedTimeSet = true
-                        errors = k_2.m("performedTime", "performed_time", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("performedTime", "performed_time", reader, errors)
                     }
                 }
                 1 -> {
@@ -49,7 +48,7 @@ internal class ExecutionPerformance_FixedRoundsPerformanceJsonAdapter(moshi: Mos
                         roundsPerformance = value
                     } else {
                         roundsPerformanceSet = true
-                        errors = k_2.m("roundsPerformance", "rounds_performance", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("roundsPerformance", "rounds_performance", reader, errors)
                     }
                 }
                 -1 -> {
@@ -63,10 +62,10 @@ internal class ExecutionPerformance_FixedRoundsPerformanceJsonAdapter(moshi: Mos
         // Applies only to a field whose name never appeared, since an explicit null already set
         // the flag.
         if (performedTimeSet == false && performedTime == null) {
-            errors = a_2.l("performedTime", "performed_time", reader, errors)
+            errors = JsonErrorCollector.missingProperty("performedTime", "performed_time", reader, errors)
         }
         if (roundsPerformanceSet == false && roundsPerformance == null) {
-            errors = a_2.l("roundsPerformance", "rounds_performance", reader, errors)
+            errors = JsonErrorCollector.missingProperty("roundsPerformance", "rounds_performance", reader, errors)
         }
         // Every null or missing field adds to errors, so the !! assertions never run on null.
         return if (errors.isEmpty()) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -54,7 +53,7 @@ class Execution_AsManyRoundsAsPossibleJsonAdapter(moshi: Moshi) :
                 0 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("performedTime", "performed_time", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("performedTime", "performed_time", reader, errors)
                         // Marks the key as present but null, so the absence check after the loop
                         // does not report it a second time.
                         performedTimeSetToNull = true
@@ -65,7 +64,7 @@ class Execution_AsManyRoundsAsPossibleJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("performedRounds", "performed_rounds", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("performedRounds", "performed_rounds", reader, errors)
                         performedRoundsSetToNull = true
                     } else {
                         performedRounds = result
@@ -83,10 +82,10 @@ class Execution_AsManyRoundsAsPossibleJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Properties that were absent (not explicitly null) are reported as missing
         if (!performedTimeSetToNull && performedTime == null) {
-            errors = a_2.l("performedTime", "performed_time", reader, errors)
+            errors = JsonErrorCollector.missingProperty("performedTime", "performed_time", reader, errors)
         }
         if (!performedRoundsSetToNull && performedRounds == null) {
-            errors = a_2.l("performedRounds", "performed_rounds", reader, errors)
+            errors = JsonErrorCollector.missingProperty("performedRounds", "performed_rounds", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -40,7 +39,7 @@ class Execution_FixedRoundsJsonAdapter(moshi: Moshi) : JsonAdapter<Execution.Fix
                 0 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("performedTime", "performed_time", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("performedTime", "performed_time", reader, errors)
                         // Without this flag an explicit null would also count as absent and be
                         // reported twice.
                         performedTimeSetToNull = true
@@ -51,7 +50,7 @@ class Execution_FixedRoundsJsonAdapter(moshi: Moshi) : JsonAdapter<Execution.Fix
                 1 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("performedRounds", "performed_rounds", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("performedRounds", "performed_rounds", reader, errors)
                         performedRoundsSetToNull = true
                     } else {
                         performedRounds = result
@@ -69,10 +68,10 @@ class Execution_FixedRoundsJsonAdapter(moshi: Moshi) : JsonAdapter<Execution.Fix
         reader.endObject()
         // Properties that were absent (not explicitly null) are reported as missing
         if (!performedTimeSetToNull && performedTime == null) {
-            errors = a_2.l("performedTime", "performed_time", reader, errors)
+            errors = JsonErrorCollector.missingProperty("performedTime", "performed_time", reader, errors)
         }
         if (!performedRoundsSetToNull && performedRounds == null) {
-            errors = a_2.l("performedRounds", "performed_rounds", reader, errors)
+            errors = JsonErrorCollector.missingProperty("performedRounds", "performed_rounds", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -35,7 +34,7 @@ class Execution_LegacyJsonAdapter(moshi: Moshi) :
                 0 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("trainingId", "training_id", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("trainingId", "training_id", reader, errors)
                         trainingIdSetToNull = true
                     } else {
                         trainingId = result
@@ -53,7 +52,7 @@ class Execution_LegacyJsonAdapter(moshi: Moshi) :
         if (trainingId == null && !trainingIdSetToNull) {
             // For example, {} reaches here with trainingId null and the flag false, while
             // {"training_id": null} does not.
-            errors = a_2.l("trainingId", "training_id", reader, errors)
+            errors = JsonErrorCollector.missingProperty("trainingId", "training_id", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -31,7 +30,7 @@ class ExertionFeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<ExertionFeedback>(
                     if (result == null) {
                         // The property is passed as "value_", unlike the JSON key "value", and the
                         // same pair is used after the loop.
-                        errors = k_2.m("value_", "value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
                         valueSetToNull = true
                     } else {
                         value = result
@@ -49,7 +48,7 @@ class ExertionFeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<ExertionFeedback>(
         if (value == null && !valueSetToNull) {
             // For example, {"other": 5} skips other and lands here, because value is still null
             // and was never set to null.
-            errors = a_2.l("value_", "value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

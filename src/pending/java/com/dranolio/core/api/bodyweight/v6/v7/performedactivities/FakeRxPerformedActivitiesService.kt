@@ -1,11 +1,11 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import c7.c_2
+import kotlinx.coroutines.rx2.rxSingle
 
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.PaymentToken
 
-import g5.t
+import io.reactivex.Single
 
 import kotlinx.coroutines.channels.Channel
 
@@ -23,7 +23,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 
-import z6.f_2
+import kotlinx.coroutines.coroutineScope
 
 // Each call waits until a result is sent to the matching channel.
 class FakeRxPerformedActivitiesService : RxPerformedActivitiesService {
@@ -43,8 +43,8 @@ class FakeRxPerformedActivitiesService : RxPerformedActivitiesService {
     @Headers("Accept: application/json")
     override fun showPerformedActivities(
         @Path("id") id: Int
-    ): t<ApiResult<PerformedActivityResponse>> =
-        c_2.b { f_2.f { showPerformedActivitiesResults.receive() } }
+    ): Single<ApiResult<PerformedActivityResponse>> =
+        rxSingle { coroutineScope { showPerformedActivitiesResults.receive() } }
 
     /**
      * Each method has its own channel, so a result sent here never completes a call to another
@@ -56,8 +56,8 @@ class FakeRxPerformedActivitiesService : RxPerformedActivitiesService {
     @PATCH("v6/performed_activities/{id}/feed_entry")
     override fun updatePerformedActivitiesFeedEntry(
         @Path("id") id: Int, @Body body: UpdateFeedEntryRequest
-    ): t<ApiResult<PerformedActivityResponse>> =
-        c_2.b { f_2.f { updatePerformedActivitiesFeedEntryResults.receive() } }
+    ): Single<ApiResult<PerformedActivityResponse>> =
+        rxSingle { coroutineScope { updatePerformedActivitiesFeedEntryResults.receive() } }
 
     val updatePerformedActivitiesFeedEntryPictureResults: Channel<ApiResult<PerformedActivityResponse>> =
         Channel()
@@ -71,8 +71,8 @@ class FakeRxPerformedActivitiesService : RxPerformedActivitiesService {
     @PATCH("v6/performed_activities/{id}/feed_entry")
     override fun updatePerformedActivitiesFeedEntryPicture(
         @Path("id") id: Int, @Part part: MultipartBody.Part
-    ): t<ApiResult<PerformedActivityResponse>> =
-        c_2.b { f_2.f { updatePerformedActivitiesFeedEntryPictureResults.receive() } }
+    ): Single<ApiResult<PerformedActivityResponse>> =
+        rxSingle { coroutineScope { updatePerformedActivitiesFeedEntryPictureResults.receive() } }
 
     /**
      * A successful delete carries no payload, hence Unit.
@@ -82,8 +82,8 @@ class FakeRxPerformedActivitiesService : RxPerformedActivitiesService {
     @Headers("Accept: application/json")
     override fun deletePerformedActivity(
         @Path("id") id: Int
-    ): t<ApiResult<Unit>> =
-        c_2.b { f_2.f { deletePerformedActivityResults.receive() } }
+    ): Single<ApiResult<Unit>> =
+        rxSingle { coroutineScope { deletePerformedActivityResults.receive() } }
 
     val createPerformedActivitiesResults: Channel<ApiResult<PerformedActivityResponse>> =
         Channel()
@@ -93,8 +93,8 @@ class FakeRxPerformedActivitiesService : RxPerformedActivitiesService {
     @POST("v7/performed_activities")
     override fun createPerformedActivities(
         @Body body: CreatePerformedActivitiesRequest
-    ): t<ApiResult<PerformedActivityResponse>> =
-        c_2.b { f_2.f { createPerformedActivitiesResults.receive() } }
+    ): Single<ApiResult<PerformedActivityResponse>> =
+        rxSingle { coroutineScope { createPerformedActivitiesResults.receive() } }
 
     /**
      * This overload is an extension inside the companion, so callers need the companion in scope
@@ -105,7 +105,7 @@ class FakeRxPerformedActivitiesService : RxPerformedActivitiesService {
         fun FakeRxPerformedActivitiesService.updatePerformedActivitiesFeedEntryPicture(
             @Path("id") id: Int,
             data: ByteArray
-        ): t<ApiResult<PerformedActivityResponse>> =
+        ): Single<ApiResult<PerformedActivityResponse>> =
             updatePerformedActivitiesFeedEntryPicture(
                 id,
                 MultipartBody.Part.createFormData(

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -36,7 +35,7 @@ class FeedEntryJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
                         // Records an unexpected null for the property instead of throwing at once.
-                        errors = k_2.m(
+                        errors = JsonErrorCollector.unexpectedNull(
                             "description",
                             "description",
                             reader,
@@ -59,7 +58,7 @@ class FeedEntryJsonAdapter(
         reader.endObject()
         if (description == null && !description_isUnset) {
             // Records the missing property.
-            errors = a_2.l(
+            errors = JsonErrorCollector.missingProperty(
                 "description",
                 "description",
                 reader,

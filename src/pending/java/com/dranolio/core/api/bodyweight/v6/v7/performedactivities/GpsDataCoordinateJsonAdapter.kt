@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -37,7 +36,7 @@ public class GpsDataCoordinateJsonAdapter(
         0 -> {
           val longitude_ = doubleAdapter.fromJson(reader)
           if (longitude_ == null) {
-            errors = k_2.m("longitude", "longitude", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("longitude", "longitude", reader, errors)
             longitude_null = true
           } else {
             longitude = longitude_
@@ -46,7 +45,7 @@ public class GpsDataCoordinateJsonAdapter(
         1 -> {
           val latitude_ = doubleAdapter.fromJson(reader)
           if (latitude_ == null) {
-            errors = k_2.m("latitude", "latitude", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("latitude", "latitude", reader, errors)
             latitude_null = true
           } else {
             latitude = latitude_
@@ -56,10 +55,10 @@ public class GpsDataCoordinateJsonAdapter(
     }
     reader.endObject()
     if (!longitude_null && longitude == null) {
-      errors = a_2.l("longitude", "longitude", reader, errors)
+      errors = JsonErrorCollector.missingProperty("longitude", "longitude", reader, errors)
     }
     if (latitude == null && !latitude_null) {
-      errors = a_2.l("latitude", "latitude", reader, errors)
+      errors = JsonErrorCollector.missingProperty("latitude", "latitude", reader, errors)
     }
     // All collected errors go into one exception, one per line. For example, if both keys are
     // missing, the message has two lines.

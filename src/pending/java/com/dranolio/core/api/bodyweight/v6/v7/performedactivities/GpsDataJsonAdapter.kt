@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -40,7 +39,7 @@ public class GpsDataJsonAdapter(
         0 -> {
           val coordinates_ = listOfNullableEAdapter.fromJson(reader)
           if (coordinates_ == null) {
-            errors = k_2.m("coordinates", "coordinates", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("coordinates", "coordinates", reader, errors)
             coordinates_null = true
           } else {
             coordinates = coordinates_
@@ -52,7 +51,7 @@ public class GpsDataJsonAdapter(
     // This only fires when the key never appeared at all. A present-but-null key was already
     // reported inside the loop.
     if (coordinates == null && !coordinates_null) {
-      errors = a_2.l("coordinates", "coordinates", reader, errors)
+      errors = JsonErrorCollector.missingProperty("coordinates", "coordinates", reader, errors)
     }
     if (errors.size != 0) {
       throw JsonDataException(errors.joinToString("\n"))

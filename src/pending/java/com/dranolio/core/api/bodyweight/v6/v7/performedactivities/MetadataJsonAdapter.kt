@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -44,7 +43,7 @@ public class MetadataJsonAdapter(
         1 -> {
           val sessionCompleted_ = booleanAdapter.fromJson(reader)
           if (sessionCompleted_ == null) {
-            errors = k_2.m("sessionCompleted", "session_completed", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("sessionCompleted", "session_completed", reader, errors)
             sessionCompleted_null = true
           } else {
             sessionCompleted = sessionCompleted_
@@ -56,7 +55,7 @@ public class MetadataJsonAdapter(
     // A missing session_completed is an error. A present-but-null one was already reported in the
     // loop.
     if (sessionCompleted == null && !sessionCompleted_null) {
-      errors = a_2.l("sessionCompleted", "session_completed", reader, errors)
+      errors = JsonErrorCollector.missingProperty("sessionCompleted", "session_completed", reader, errors)
     }
     if (errors.size != 0) {
       throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -76,7 +75,7 @@ internal class PerformedActivitiesCreateJsonAdapter(
 
     override fun fromJson(reader: JsonReader): PerformedActivitiesCreate {
         // Problems accumulate here so a single read can report several bad fields at once.
-        var errors: Set<Throwable> = emptySet()
+        var errors: Set<String> = emptySet()
         var plannedActivityId: Int? = null
         var baseActivitySlug: String? = null
         var completedAt: Instant? = null
@@ -103,7 +102,7 @@ internal class PerformedActivitiesCreateJsonAdapter(
                     // An explicit null for a required field goes to errors and sets its flag, and
                     // reading carries on with the next name.
                     if (result == null) {
-                        errors = k_2.m("baseActivitySlug", "base_activity_slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("baseActivitySlug", "base_activity_slug", reader, errors)
                         baseActivitySlugWasNull = true
                     } else {
                         baseActivitySlug = result
@@ -113,7 +112,7 @@ internal class PerformedActivitiesCreateJsonAdapter(
                 2 -> {
                     val result = instantAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("completedAt", "completed_at", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("completedAt", "completed_at", reader, errors)
                         completedAtWasNull = true
                     } else {
                         completedAt = result
@@ -123,7 +122,7 @@ internal class PerformedActivitiesCreateJsonAdapter(
                 3 -> {
                     val result = booleanAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("isLogged", "is_logged", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("isLogged", "is_logged", reader, errors)
                         isLoggedWasNull = true
                     } else {
                         isLogged = result
@@ -133,7 +132,7 @@ internal class PerformedActivitiesCreateJsonAdapter(
                 4 -> {
                     val result = booleanAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("isOffline", "is_offline", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("isOffline", "is_offline", reader, errors)
                         isOfflineWasNull = true
                     } else {
                         isOffline = result
@@ -143,7 +142,7 @@ internal class PerformedActivitiesCreateJsonAdapter(
                 5 -> {
                     val result = executionPerformanceAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = k_2.m("execution", "execution", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("execution", "execution", reader, errors)
                         executionWasNull = true
                     } else {
                         execution = result
@@ -167,19 +166,19 @@ internal class PerformedActivitiesCreateJsonAdapter(
         // A required field still null here was absent from the object, unless its flag shows it
         // arrived as null and was already handled.
         if (!baseActivitySlugWasNull && baseActivitySlug == null) {
-            errors = a_2.l("baseActivitySlug", "base_activity_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("baseActivitySlug", "base_activity_slug", reader, errors)
         }
         if (!completedAtWasNull && completedAt == null) {
-            errors = a_2.l("completedAt", "completed_at", reader, errors)
+            errors = JsonErrorCollector.missingProperty("completedAt", "completed_at", reader, errors)
         }
         if (!isLoggedWasNull && isLogged == null) {
-            errors = a_2.l("isLogged", "is_logged", reader, errors)
+            errors = JsonErrorCollector.missingProperty("isLogged", "is_logged", reader, errors)
         }
         if (!isOfflineWasNull && isOffline == null) {
-            errors = a_2.l("isOffline", "is_offline", reader, errors)
+            errors = JsonErrorCollector.missingProperty("isOffline", "is_offline", reader, errors)
         }
         if (!executionWasNull && execution == null) {
-            errors = a_2.l("execution", "execution", reader, errors)
+            errors = JsonErrorCollector.missingProperty("execution", "execution", reader, errors)
         }
         // Every collected problem goes into one exception, one per line.
         if (errors.size != 0) {

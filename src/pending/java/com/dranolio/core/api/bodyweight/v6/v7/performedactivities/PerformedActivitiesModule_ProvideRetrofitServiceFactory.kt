@@ -1,8 +1,8 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.core.content.g_2
-import factory.Factory
-import provider.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
@@ -10,7 +10,7 @@ import retrofit2.Retrofit
  * provider only at that point.
  */
 public class PerformedActivitiesModule_ProvideRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<PerformedActivitiesService> {
     /**
      * Every get() asks the provider for Retrofit again and builds a new service.
@@ -19,14 +19,14 @@ public class PerformedActivitiesModule_ProvideRetrofitServiceFactory(
 
     public companion object {
         @JvmStatic
-        public fun create(retrofit: DependencyProvider<Retrofit>):
+        public fun create(retrofit: Provider<Retrofit>):
             PerformedActivitiesModule_ProvideRetrofitServiceFactory =
             PerformedActivitiesModule_ProvideRetrofitServiceFactory(retrofit)
 
         @JvmStatic
         public fun provideRetrofitService(retrofit: Retrofit): PerformedActivitiesService {
             val service = PerformedActivitiesModule.provideRetrofitService(retrofit)
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

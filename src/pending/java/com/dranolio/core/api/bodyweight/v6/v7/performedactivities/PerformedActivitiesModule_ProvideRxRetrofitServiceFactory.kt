@@ -1,8 +1,8 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.core.content.g_2
-import factory.Factory
-import provider.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
@@ -10,7 +10,7 @@ import retrofit2.Retrofit
  * the provider only at that point.
  */
 public class PerformedActivitiesModule_ProvideRxRetrofitServiceFactory(
-    private val retrofit: DependencyProvider<Retrofit>,
+    private val retrofit: Provider<Retrofit>,
 ) : Factory<RxPerformedActivitiesService> {
     /**
      * Every get() asks the provider for Retrofit again and builds a new service.
@@ -19,14 +19,14 @@ public class PerformedActivitiesModule_ProvideRxRetrofitServiceFactory(
 
     public companion object {
         @JvmStatic
-        public fun create(retrofit: DependencyProvider<Retrofit>):
+        public fun create(retrofit: Provider<Retrofit>):
             PerformedActivitiesModule_ProvideRxRetrofitServiceFactory =
             PerformedActivitiesModule_ProvideRxRetrofitServiceFactory(retrofit)
 
         @JvmStatic
         public fun provideRxRetrofitService(retrofit: Retrofit): RxPerformedActivitiesService {
             val service = PerformedActivitiesModule.provideRxRetrofitService(retrofit)
-            g_2.c(service)
+            Preconditions.checkNotNullFromProvides(service)
             return service
         }
     }

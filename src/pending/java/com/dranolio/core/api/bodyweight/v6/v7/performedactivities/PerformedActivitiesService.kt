@@ -2,18 +2,18 @@ package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.PaymentToken
-import http.Body
-import http.DELETE
-import http.GET
-import http.Headers
-import http.Multipart
-import http.PATCH
-import http.POST
-import http.Part
-import http.Path
-import httpclient.MediaType
-import httpclient.MultipartBody
-import httpclient.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Multipart
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Only creation goes to a v7 path. Showing, deleting and feed entry updates still use v6 paths.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -63,7 +62,7 @@ public class PerformedActivityJsonAdapter(
         // Problems are collected here so that one failed parse lists every bad field instead of
         // stopping at the first.
         var errors: Set<String> = emptySet()
-        reader.e();
+        reader.beginObject();
         var id: Int? = null
         var idSet = false
         var baseActivitySlug: String? = null
@@ -85,11 +84,11 @@ public class PerformedActivityJsonAdapter(
         var competitiveSet = false
         var execution: Execution? = null
         var executionSet = false
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val _v = intAdapter.fromJson(reader)
@@ -97,7 +96,7 @@ public class PerformedActivityJsonAdapter(
                     // the missing-field check after the loop from adding the same field a second
                     // time.
                     if (_v == null) {
-                        errors = k_2.m("id", "id", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("id", "id", reader, errors)
                         idSet = true
                     } else {
                         id = _v
@@ -106,7 +105,7 @@ public class PerformedActivityJsonAdapter(
                 1 -> {
                     val _v = stringAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = k_2.m("baseActivitySlug", "base_activity_slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("baseActivitySlug", "base_activity_slug", reader, errors)
                         baseActivitySlugSet = true
                     } else {
                         baseActivitySlug = _v
@@ -115,7 +114,7 @@ public class PerformedActivityJsonAdapter(
                 2 -> {
                     val _v = booleanAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = k_2.m("free", "free", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("free", "free", reader, errors)
                         freeSet = true
                     } else {
                         free = _v
@@ -124,7 +123,7 @@ public class PerformedActivityJsonAdapter(
                 3 -> {
                     val _v = performedActivityTitleAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleSet = true
                     } else {
                         title = _v
@@ -136,7 +135,7 @@ public class PerformedActivityJsonAdapter(
                 5 -> {
                     val _v = performedActivityRewardAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = k_2.m("reward", "reward", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("reward", "reward", reader, errors)
                         rewardSet = true
                     } else {
                         reward = _v
@@ -145,7 +144,7 @@ public class PerformedActivityJsonAdapter(
                 6 -> {
                     val _v = instantAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = k_2.m("performedAt", "performed_at", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("performedAt", "performed_at", reader, errors)
                         performedAtSet = true
                     } else {
                         performedAt = _v
@@ -154,7 +153,7 @@ public class PerformedActivityJsonAdapter(
                 7 -> {
                     val _v = booleanAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = k_2.m("isOwnActivity", "is_own_activity", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("isOwnActivity", "is_own_activity", reader, errors)
                         isOwnActivitySet = true
                     } else {
                         isOwnActivity = _v
@@ -167,7 +166,7 @@ public class PerformedActivityJsonAdapter(
                 10 -> {
                     val _v = booleanAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = k_2.m("competitive", "competitive", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("competitive", "competitive", reader, errors)
                         competitiveSet = true
                     } else {
                         competitive = _v
@@ -176,7 +175,7 @@ public class PerformedActivityJsonAdapter(
                 11 -> {
                     val _v = executionAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = k_2.m("execution", "execution", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("execution", "execution", reader, errors)
                         executionSet = true
                     } else {
                         execution = _v
@@ -184,35 +183,35 @@ public class PerformedActivityJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // This check only runs for required fields that never appeared in the object, because an
         // explicit null has already set the flag.
         if (!idSet && id == null) {
-            errors = a_2.l("id", "id", reader, errors)
+            errors = JsonErrorCollector.missingProperty("id", "id", reader, errors)
         }
         if (!baseActivitySlugSet && baseActivitySlug == null) {
-            errors = a_2.l("baseActivitySlug", "base_activity_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("baseActivitySlug", "base_activity_slug", reader, errors)
         }
         if (!freeSet && free == null) {
-            errors = a_2.l("free", "free", reader, errors)
+            errors = JsonErrorCollector.missingProperty("free", "free", reader, errors)
         }
         if (!titleSet && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!rewardSet && reward == null) {
-            errors = a_2.l("reward", "reward", reader, errors)
+            errors = JsonErrorCollector.missingProperty("reward", "reward", reader, errors)
         }
         if (!performedAtSet && performedAt == null) {
-            errors = a_2.l("performedAt", "performed_at", reader, errors)
+            errors = JsonErrorCollector.missingProperty("performedAt", "performed_at", reader, errors)
         }
         if (!isOwnActivitySet && isOwnActivity == null) {
-            errors = a_2.l("isOwnActivity", "is_own_activity", reader, errors)
+            errors = JsonErrorCollector.missingProperty("isOwnActivity", "is_own_activity", reader, errors)
         }
         if (!competitiveSet && competitive == null) {
-            errors = a_2.l("competitive", "competitive", reader, errors)
+            errors = JsonErrorCollector.missingProperty("competitive", "competitive", reader, errors)
         }
         if (!executionSet && execution == null) {
-            errors = a_2.l("execution", "execution", reader, errors)
+            errors = JsonErrorCollector.missingProperty("execution", "execution", reader, errors)
         }
         // All collected messages are joined with newlines into a single exception.
         if (errors.isNotEmpty()) {
@@ -242,36 +241,36 @@ public class PerformedActivityJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
+        writer.beginObject()
         // The keys are written in the same order as the data class fields. Each key must match its
         // @Json name so that fromJson can read the output back.
-        writer.K("id")
+        writer.name("id")
         intAdapter.toJson(writer, value.id)
-        writer.K("base_activity_slug")
+        writer.name("base_activity_slug")
         stringAdapter.toJson(writer, value.baseActivitySlug)
-        writer.K("free")
+        writer.name("free")
         booleanAdapter.toJson(writer, value.free)
-        writer.K("title")
+        writer.name("title")
         performedActivityTitleAdapter.toJson(writer, value.title)
         // Optional fields go to their nullable adapters even when null. The writer's null handling
         // decides what is emitted.
-        writer.K("subtitle")
+        writer.name("subtitle")
         nullableStringAdapter.toJson(writer, value.subtitle)
-        writer.K("reward")
+        writer.name("reward")
         performedActivityRewardAdapter.toJson(writer, value.reward)
-        writer.K("performed_at")
+        writer.name("performed_at")
         instantAdapter.toJson(writer, value.performedAt)
-        writer.K("is_own_activity")
+        writer.name("is_own_activity")
         booleanAdapter.toJson(writer, value.isOwnActivity)
-        writer.K("summary")
+        writer.name("summary")
         nullableListOfNullableEAdapter.toJson(writer, value.summary)
-        writer.K("gps_data")
+        writer.name("gps_data")
         nullableGpsDataAdapter.toJson(writer, value.gpsData)
-        writer.K("competitive")
+        writer.name("competitive")
         booleanAdapter.toJson(writer, value.competitive)
-        writer.K("execution")
+        writer.name("execution")
         executionAdapter.toJson(writer, value.execution)
-        writer.G()
+        writer.endObject()
     }
 
     /**

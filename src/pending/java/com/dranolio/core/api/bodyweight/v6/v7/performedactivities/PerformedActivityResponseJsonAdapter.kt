@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -39,18 +38,18 @@ public class PerformedActivityResponseJsonAdapter(
         var invalidPerformedActivity = false
         // Bit 1 is cleared once "metadata" has been read; otherwise its default is used
         var mask = -1
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
                 0 -> {
                     performedActivity = performedActivityAdapter.fromJson(reader)
                     if (performedActivity == null) {
-                        errors = k_2.m("performedActivity",
+                        errors = JsonErrorCollector.unexpectedNull("performedActivity",
                             "performed_activity", reader, errors)
                         // Marks the null as already reported, so the missing-field check after the
                         // loop skips it.
@@ -63,9 +62,9 @@ public class PerformedActivityResponseJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         errors = if (performedActivity == null && !invalidPerformedActivity) {
-            a_2.l("performedActivity", "performed_activity", reader, errors)
+            JsonErrorCollector.missingProperty("performedActivity", "performed_activity", reader, errors)
         } else {
             errors
         }
@@ -92,11 +91,11 @@ public class PerformedActivityResponseJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("performed_activity")
+        writer.beginObject()
+        writer.name("performed_activity")
         performedActivityAdapter.toJson(writer, value.performedActivity)
-        writer.K("metadata")
+        writer.name("metadata")
         nullableMetadataAdapter.toJson(writer, value.metadata)
-        writer.G()
+        writer.endObject()
     }
 }

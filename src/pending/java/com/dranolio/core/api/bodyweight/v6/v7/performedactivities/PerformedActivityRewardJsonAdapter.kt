@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -31,11 +30,11 @@ public class PerformedActivityRewardJsonAdapter(
             moshi.adapter(RewardPerformance::class.java, emptySet(), "performance")
 
     private val listOfNullableEAdapter: JsonAdapter<List<BadgeType>> =
-            moshi.adapter(Types.d(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             BadgeType::class.java), emptySet(), "badge")
 
     private val listOfBadgesAdapter: JsonAdapter<List<Badges>> =
-            moshi.adapter(Types.d(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             Badges::class.java), emptySet(), "badges")
 
     private val nullableDifficultyAdapter: JsonAdapter<Difficulty?> =
@@ -65,18 +64,18 @@ public class PerformedActivityRewardJsonAdapter(
         var invalidPoints = false
         var invalidBadge = false
         var invalidBadges = false
-        reader.e()
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
                 0 -> {
                     points = rewardPointsAdapter.fromJson(reader)
                     if (points == null) {
-                        errors = k_2.m("points", "points", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("points", "points", reader, errors)
                         invalidPoints = true
                     }
                 }
@@ -86,14 +85,14 @@ public class PerformedActivityRewardJsonAdapter(
                 2 -> {
                     badge = listOfNullableEAdapter.fromJson(reader)
                     if (badge == null) {
-                        errors = k_2.m("badge", "badge", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("badge", "badge", reader, errors)
                         invalidBadge = true
                     }
                 }
                 3 -> {
                     badges = listOfBadgesAdapter.fromJson(reader)
                     if (badges == null) {
-                        errors = k_2.m("badges", "badges", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("badges", "badges", reader, errors)
                         invalidBadges = true
                     }
                 }
@@ -102,20 +101,20 @@ public class PerformedActivityRewardJsonAdapter(
                 6 -> message = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.q()
+        reader.endObject()
         // Each required field that never appeared in the JSON adds its own error here.
         errors = if (points == null && !invalidPoints) {
-            a_2.l("points", "points", reader, errors)
+            JsonErrorCollector.missingProperty("points", "points", reader, errors)
         } else {
             errors
         }
         errors = if (badge == null && !invalidBadge) {
-            a_2.l("badge", "badge", reader, errors)
+            JsonErrorCollector.missingProperty("badge", "badge", reader, errors)
         } else {
             errors
         }
         errors = if (badges == null && !invalidBadges) {
-            a_2.l("badges", "badges", reader, errors)
+            JsonErrorCollector.missingProperty("badges", "badges", reader, errors)
         } else {
             errors
         }
@@ -143,21 +142,21 @@ public class PerformedActivityRewardJsonAdapter(
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in declaration order, nullable ones included.
-        writer.l()
-        writer.K("points")
+        writer.beginObject()
+        writer.name("points")
         rewardPointsAdapter.toJson(writer, value.points)
-        writer.K("performance")
+        writer.name("performance")
         nullableRewardPerformanceAdapter.toJson(writer, value.performance)
-        writer.K("badge")
+        writer.name("badge")
         listOfNullableEAdapter.toJson(writer, value.badge)
-        writer.K("badges")
+        writer.name("badges")
         listOfBadgesAdapter.toJson(writer, value.badges)
-        writer.K("difficulty")
+        writer.name("difficulty")
         nullableDifficultyAdapter.toJson(writer, value.difficulty)
-        writer.K("comparison")
+        writer.name("comparison")
         nullableRewardComparisonAdapter.toJson(writer, value.comparison)
-        writer.K("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value.message)
-        writer.G()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import android.support.v4.media.a_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -15,10 +15,10 @@ public class PerformedActivitySummaryItemJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<PerformedActivitySummaryItem>() {
     // Dispatches on the "type" label; unknown labels decode to UnknownPerformedActivitySummaryItem.
-    private val runtimeAdapter: JsonAdapter<PerformedActivitySummaryItem> = a_2.r(
+    private val runtimeAdapter: JsonAdapter<PerformedActivitySummaryItem> = PolymorphicJsonAdapterFactory.of(
         PerformedActivitySummaryItem::class.java,
-        "type",
-        PerformedActivitySummaryItem.HeaderSummaryItem::class.java, "header",
+        "type").withSubtype(
+        PerformedActivitySummaryItem.HeaderSummaryItem::class.java, "header").withSubtype(
         PerformedActivitySummaryItem.MessageSummaryItem::class.java, "message")
         .withSubtype(PerformedActivitySummaryItem.PaceDataHeader::class.java, "pace_data_header")
         .withSubtype(PerformedActivitySummaryItem.PaceDataItem::class.java, "pace_data")

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -42,7 +41,7 @@ public class PerformedActivitySummaryItem_MessageSummaryItemJsonAdapter (
                     if (value == null) {
                         // An explicit null fails the decode even if an earlier "text" key held a
                         // value, because the flag stays set.
-                        missingProperty = k_2.m("text", "text", reader, missingProperty)
+                        missingProperty = JsonErrorCollector.unexpectedNull("text", "text", reader, missingProperty)
                         textWasNull = true
                     } else {
                         // If "text" is repeated, the last non-null value wins.
@@ -56,7 +55,7 @@ public class PerformedActivitySummaryItem_MessageSummaryItemJsonAdapter (
         // An explicit null is already recorded above, so only an absent value is added here.
         if ((false
             or (text == null)) and (textWasNull xor true)) {
-            missingProperty = a_2.l("text", "text", reader, missingProperty)
+            missingProperty = JsonErrorCollector.missingProperty("text", "text", reader, missingProperty)
         }
         // All collected problems are reported together.
         if (missingProperty.isNotEmpty()) {

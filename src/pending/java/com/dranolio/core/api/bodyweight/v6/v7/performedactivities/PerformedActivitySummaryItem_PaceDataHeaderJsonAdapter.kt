@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -48,7 +47,7 @@ class PerformedActivitySummaryItem_PaceDataHeaderJsonAdapter(moshi: Moshi) : Jso
                     // flagged in errors.
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("labelDescription", "label_description", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("labelDescription", "label_description", reader, errors)
                         labelDescriptionWasNull = true
                     } else {
                         labelDescription = read
@@ -58,7 +57,7 @@ class PerformedActivitySummaryItem_PaceDataHeaderJsonAdapter(moshi: Moshi) : Jso
                 1 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("unit", "unit", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("unit", "unit", reader, errors)
                         unitWasNull = true
                     } else {
                         unit = read
@@ -68,10 +67,10 @@ class PerformedActivitySummaryItem_PaceDataHeaderJsonAdapter(moshi: Moshi) : Jso
         }
         reader.endObject()
         if (!labelDescriptionWasNull && labelDescription == null) {
-            errors = a_2.l("labelDescription", "label_description", reader, errors)
+            errors = JsonErrorCollector.missingProperty("labelDescription", "label_description", reader, errors)
         }
         if (unit == null && !unitWasNull) {
-            errors = a_2.l("unit", "unit", reader, errors)
+            errors = JsonErrorCollector.missingProperty("unit", "unit", reader, errors)
         }
         // All collected messages go into one exception, one per line.
         if (errors.size != 0) {

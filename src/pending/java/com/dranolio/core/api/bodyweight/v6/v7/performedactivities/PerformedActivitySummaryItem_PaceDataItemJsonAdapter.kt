@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -52,7 +51,7 @@ class PerformedActivitySummaryItem_PaceDataItemJsonAdapter(moshi: Moshi) : JsonA
                 0 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("label", "label", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("label", "label", reader, errors)
                         labelWasNull = true
                     } else {
                         label = read
@@ -61,7 +60,7 @@ class PerformedActivitySummaryItem_PaceDataItemJsonAdapter(moshi: Moshi) : JsonA
                 1 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("value_", "value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
                         valueWasNull = true
                     } else {
                         value_ = read
@@ -71,7 +70,7 @@ class PerformedActivitySummaryItem_PaceDataItemJsonAdapter(moshi: Moshi) : JsonA
                     // A JSON null goes to the error branch. It is never turned into 0.0.
                     val read = doubleAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("percentage", "percentage", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("percentage", "percentage", reader, errors)
                         percentageWasNull = true
                     } else {
                         percentage = read
@@ -81,13 +80,13 @@ class PerformedActivitySummaryItem_PaceDataItemJsonAdapter(moshi: Moshi) : JsonA
         }
         reader.endObject()
         if (!labelWasNull && label == null) {
-            errors = a_2.l("label", "label", reader, errors)
+            errors = JsonErrorCollector.missingProperty("label", "label", reader, errors)
         }
         if (!valueWasNull && value_ == null) {
-            errors = a_2.l("value_", "value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
         }
         if (!percentageWasNull && percentage == null) {
-            errors = a_2.l("percentage", "percentage", reader, errors)
+            errors = JsonErrorCollector.missingProperty("percentage", "percentage", reader, errors)
         }
         // Missing and null keys are gathered first, then thrown together, one message per line.
         if (errors.size != 0) {

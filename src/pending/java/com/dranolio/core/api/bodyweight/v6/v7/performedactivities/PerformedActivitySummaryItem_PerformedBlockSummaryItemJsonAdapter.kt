@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -55,7 +54,7 @@ class PerformedActivitySummaryItem_PerformedBlockSummaryItemJsonAdapter(moshi: M
                 0 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = read
@@ -64,7 +63,7 @@ class PerformedActivitySummaryItem_PerformedBlockSummaryItemJsonAdapter(moshi: M
                 1 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("thumbnailUrl", "thumbnail_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("thumbnailUrl", "thumbnail_url", reader, errors)
                         thumbnailUrlWasNull = true
                     } else {
                         thumbnailUrl = read
@@ -87,10 +86,10 @@ class PerformedActivitySummaryItem_PerformedBlockSummaryItemJsonAdapter(moshi: M
         }
         reader.endObject()
         if (!titleWasNull && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!thumbnailUrlWasNull && thumbnailUrl == null) {
-            errors = a_2.l("thumbnailUrl", "thumbnail_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("thumbnailUrl", "thumbnail_url", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -44,7 +43,7 @@ class PerformedActivitySummaryItem_SummaryValueItemJsonAdapter(moshi: Moshi) : J
                 0 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = read
@@ -55,7 +54,7 @@ class PerformedActivitySummaryItem_SummaryValueItemJsonAdapter(moshi: Moshi) : J
                     // flagged.
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("performance", "performance", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("performance", "performance", reader, errors)
                         performanceWasNull = true
                     } else {
                         performance = read
@@ -65,10 +64,10 @@ class PerformedActivitySummaryItem_SummaryValueItemJsonAdapter(moshi: Moshi) : J
         }
         reader.endObject()
         if (!titleWasNull && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (performance == null && !performanceWasNull) {
-            errors = a_2.l("performance", "performance", reader, errors)
+            errors = JsonErrorCollector.missingProperty("performance", "performance", reader, errors)
         }
         // All collected messages are thrown together, one per line.
         if (errors.size != 0) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -46,7 +45,7 @@ class PerformedActivityTitleJsonAdapter(moshi: Moshi) : JsonAdapter<PerformedAct
                 0 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("text", "text", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("text", "text", reader, errors)
                         textWasNull = true
                     } else {
                         text = read
@@ -55,7 +54,7 @@ class PerformedActivityTitleJsonAdapter(moshi: Moshi) : JsonAdapter<PerformedAct
                 1 -> {
                     val read = performedActivityTitleTypeAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = k_2.m("type", "type", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("type", "type", reader, errors)
                         typeWasNull = true
                     } else {
                         type = read
@@ -65,10 +64,10 @@ class PerformedActivityTitleJsonAdapter(moshi: Moshi) : JsonAdapter<PerformedAct
         }
         reader.endObject()
         if (!textWasNull && text == null) {
-            errors = a_2.l("text", "text", reader, errors)
+            errors = JsonErrorCollector.missingProperty("text", "text", reader, errors)
         }
         if (type == null && !typeWasNull) {
-            errors = a_2.l("type", "type", reader, errors)
+            errors = JsonErrorCollector.missingProperty("type", "type", reader, errors)
         }
         // Errors for both keys are thrown together, one per line.
         if (errors.size != 0) {

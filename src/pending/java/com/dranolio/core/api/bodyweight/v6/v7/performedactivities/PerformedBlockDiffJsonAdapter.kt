@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -43,7 +42,7 @@ class PerformedBlockDiffJsonAdapter(
           if (typeReaderValue != null) {
             type = typeReaderValue
           } else {
-            missingProperty = JsonErrorRecorder.unexpectedNull("type", "type", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("type", "type", reader, missingProperty)
             type_IsPresent = true
           }
         }
@@ -52,7 +51,7 @@ class PerformedBlockDiffJsonAdapter(
           if (value0ReaderValue != null) {
             value = value0ReaderValue
           } else {
-            missingProperty = JsonErrorRecorder.unexpectedNull("value_", "value", reader, missingProperty)
+            missingProperty = JsonErrorCollector.unexpectedNull("value_", "value", reader, missingProperty)
             value0_IsPresent = true
           }
         }

@@ -1,6 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import android.support.v4.media.AdapterHelpers
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,8 +15,8 @@ class PerformedBlockJsonAdapter(
    * to real subclasses.
    */
   private val runtimeAdapter: JsonAdapter<PerformedBlock> =
-      AdapterHelpers.polymorphicFactory(PerformedBlock::class.java, "type",
-          PerformedBlock.GuideDistance::class.java, "guided_movement_distance",
+      PolymorphicJsonAdapterFactory.of(PerformedBlock::class.java, "type").withSubtype(
+          PerformedBlock.GuideDistance::class.java, "guided_movement_distance").withSubtype(
           PerformedBlock.GuideRepetitions::class.java, "guided_movement_repetitions")
         .withSubtype(PerformedBlock.GuideTime::class.java, "guided_movement_time")
         .withSubtype(PerformedBlock.Rest::class.java, "rest")

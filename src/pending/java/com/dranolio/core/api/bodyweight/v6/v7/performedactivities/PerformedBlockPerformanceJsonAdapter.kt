@@ -1,6 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import android.support.v4.media.PolymorphicFactories
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,9 +14,9 @@ public class PerformedBlockPerformanceJsonAdapter(moshi: Moshi) :
    * appears on the wire, and old payloads with the old label stop mapping to it.
    */
   private val runtimeAdapter: JsonAdapter<PerformedBlockPerformance> =
-      PolymorphicFactories.polymorphicFactoryOf(PerformedBlockPerformance::class.java, "type",
+      PolymorphicJsonAdapterFactory.of(PerformedBlockPerformance::class.java, "type").withSubtype(
           PerformedBlockPerformance.GuideDistancePerformance::class.java,
-          "guided_movement_distance",
+          "guided_movement_distance").withSubtype(
           PerformedBlockPerformance.GuideRepetitionsPerformance::class.java,
           "guided_movement_repetitions")
       .withSubtype(PerformedBlockPerformance.GuideTimePerformance::class.java,

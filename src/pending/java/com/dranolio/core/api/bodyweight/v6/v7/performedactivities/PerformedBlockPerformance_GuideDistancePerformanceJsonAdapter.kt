@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -60,7 +59,7 @@ public class PerformedBlockPerformance_GuideDistancePerformanceJsonAdapter(moshi
         1 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrorRecorder.addUnexpectedNull("performedRepetitions",
+            errors = JsonErrorCollector.unexpectedNull("performedRepetitions",
                 "performed_repetitions", reader, errors)
             performedRepetitions_set = true
           } else {
@@ -70,7 +69,7 @@ public class PerformedBlockPerformance_GuideDistancePerformanceJsonAdapter(moshi
         2 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrorRecorder.addUnexpectedNull("performedDistance",
+            errors = JsonErrorCollector.unexpectedNull("performedDistance",
                 "performed_distance", reader, errors)
             performedDistance_set = true
           } else {
@@ -80,7 +79,7 @@ public class PerformedBlockPerformance_GuideDistancePerformanceJsonAdapter(moshi
         3 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrorRecorder.addUnexpectedNull("movementSlug", "movement_slug", reader,
+            errors = JsonErrorCollector.unexpectedNull("movementSlug", "movement_slug", reader,
                 errors)
             movementSlug_set = true
           } else {
@@ -113,15 +112,15 @@ public class PerformedBlockPerformance_GuideDistancePerformanceJsonAdapter(moshi
     }
     reader.endObject()
     if (!performedRepetitions_set && performedRepetitions == null) {
-      errors = JsonErrorCollector.addMissingProperty("performedRepetitions",
+      errors = JsonErrorCollector.missingProperty("performedRepetitions",
           "performed_repetitions", reader, errors)
     }
     if (!performedDistance_set && performedDistance == null) {
-      errors = JsonErrorCollector.addMissingProperty("performedDistance", "performed_distance",
+      errors = JsonErrorCollector.missingProperty("performedDistance", "performed_distance",
           reader, errors)
     }
     if (!movementSlug_set && movementSlug == null) {
-      errors = JsonErrorCollector.addMissingProperty("movementSlug", "movement_slug", reader,
+      errors = JsonErrorCollector.missingProperty("movementSlug", "movement_slug", reader,
           errors)
     }
     // Errors are collected over the whole object before throwing, so one exception lists every

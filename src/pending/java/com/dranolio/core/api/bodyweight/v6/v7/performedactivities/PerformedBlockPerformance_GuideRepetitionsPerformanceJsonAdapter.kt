@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -57,7 +56,7 @@ public class PerformedBlockPerformance_GuideRepetitionsPerformanceJsonAdapter(mo
         1 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrorRecorder.addUnexpectedNull("performedRepetitions",
+            errors = JsonErrorCollector.unexpectedNull("performedRepetitions",
                 "performed_repetitions", reader, errors)
             performedRepetitions_set = true
           } else {
@@ -67,7 +66,7 @@ public class PerformedBlockPerformance_GuideRepetitionsPerformanceJsonAdapter(mo
         2 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrorRecorder.addUnexpectedNull("assignedRepetitions",
+            errors = JsonErrorCollector.unexpectedNull("assignedRepetitions",
                 "assigned_repetitions", reader, errors)
             assignedRepetitions_set = true
           } else {
@@ -77,7 +76,7 @@ public class PerformedBlockPerformance_GuideRepetitionsPerformanceJsonAdapter(mo
         3 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrorRecorder.addUnexpectedNull("movementSlug", "movement_slug", reader,
+            errors = JsonErrorCollector.unexpectedNull("movementSlug", "movement_slug", reader,
                 errors)
             movementSlug_set = true
           } else {
@@ -105,15 +104,15 @@ public class PerformedBlockPerformance_GuideRepetitionsPerformanceJsonAdapter(mo
     }
     reader.endObject()
     if (!performedRepetitions_set && performedRepetitions == null) {
-      errors = JsonErrorCollector.addMissingProperty("performedRepetitions",
+      errors = JsonErrorCollector.missingProperty("performedRepetitions",
           "performed_repetitions", reader, errors)
     }
     if (!assignedRepetitions_set && assignedRepetitions == null) {
-      errors = JsonErrorCollector.addMissingProperty("assignedRepetitions",
+      errors = JsonErrorCollector.missingProperty("assignedRepetitions",
           "assigned_repetitions", reader, errors)
     }
     if (!movementSlug_set && movementSlug == null) {
-      errors = JsonErrorCollector.addMissingProperty("movementSlug", "movement_slug", reader,
+      errors = JsonErrorCollector.missingProperty("movementSlug", "movement_slug", reader,
           errors)
     }
     // Every error is gathered first and thrown together, joined by newlines.

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -48,7 +47,7 @@ public class PerformedBlockPerformance_GuideTimePerformanceJsonAdapter(moshi: Mo
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrorRecorder.addUnexpectedNull("movementSlug", "movement_slug", reader,
+            errors = JsonErrorCollector.unexpectedNull("movementSlug", "movement_slug", reader,
                 errors)
             movementSlug_set = true
           } else {
@@ -76,7 +75,7 @@ public class PerformedBlockPerformance_GuideTimePerformanceJsonAdapter(moshi: Mo
     }
     reader.endObject()
     if (!movementSlug_set && movementSlug == null) {
-      errors = JsonErrorCollector.addMissingProperty("movementSlug", "movement_slug", reader,
+      errors = JsonErrorCollector.missingProperty("movementSlug", "movement_slug", reader,
           errors)
     }
     if (errors.size != 0) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.JsonErrorRecorder
-import androidx.concurrent.futures.JsonErrorCollector
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -30,7 +29,7 @@ public class PerformedBlockPerformance_RestPerformanceJsonAdapter(moshi: Moshi) 
         0 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrorRecorder.addUnexpectedNull("performedTime", "performed_time", reader,
+            errors = JsonErrorCollector.unexpectedNull("performedTime", "performed_time", reader,
                 errors)
             performedTime_set = true
           } else {
@@ -46,7 +45,7 @@ public class PerformedBlockPerformance_RestPerformanceJsonAdapter(moshi: Moshi) 
     }
     reader.endObject()
     if (!performedTime_set && performedTime == null) {
-      errors = JsonErrorCollector.addMissingProperty("performedTime", "performed_time", reader,
+      errors = JsonErrorCollector.missingProperty("performedTime", "performed_time", reader,
           errors)
     }
     // Either error, null or missing, ends in this throw, so performedTime!! below is reached only

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.dranolio.core.api.bodyweight.v6.v7.performedactivities.PerformedBlockPerformance.UnguidedDistancePerformance
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -48,7 +47,7 @@ public class PerformedBlockPerformance_UnguidedDistancePerformanceJsonAdapter(mo
     var performedDistance: Int? = null
     var movementSlug: String? = null
     var gpsData: String? = null
-    var _errorRecorder: Set<Error> = emptySet()
+    var _errorRecorder: Set<String> = emptySet()
     var performedDistance_set = false
     var movementSlug_set = false
     // One bit per optional property; a cleared bit means the property was read.
@@ -70,7 +69,7 @@ public class PerformedBlockPerformance_UnguidedDistancePerformanceJsonAdapter(mo
           if (tmp == null) {
             // A null for a required name is not stored. The _set flag stops the absence check
             // after the loop from reporting this name a second time.
-            _errorRecorder = k_2.m("performedDistance",
+            _errorRecorder = JsonErrorCollector.unexpectedNull("performedDistance",
                 "performed_distance", reader, _errorRecorder)
             performedDistance_set = true
           } else {
@@ -80,7 +79,7 @@ public class PerformedBlockPerformance_UnguidedDistancePerformanceJsonAdapter(mo
         2 -> {
           val tmp = stringAdapter.fromJson(reader)
           if (tmp == null) {
-            _errorRecorder = k_2.m("movementSlug", "movement_slug",
+            _errorRecorder = JsonErrorCollector.unexpectedNull("movementSlug", "movement_slug",
                 reader, _errorRecorder)
             movementSlug_set = true
           } else {
@@ -95,11 +94,11 @@ public class PerformedBlockPerformance_UnguidedDistancePerformanceJsonAdapter(mo
     }
     reader.endObject()
     if (!performedDistance_set && performedDistance == null) {
-      _errorRecorder = a_2.l("performedDistance",
+      _errorRecorder = JsonErrorCollector.missingProperty("performedDistance",
           "performed_distance", reader, _errorRecorder)
     }
     if (!movementSlug_set && movementSlug == null) {
-      _errorRecorder = a_2.l("movementSlug", "movement_slug",
+      _errorRecorder = JsonErrorCollector.missingProperty("movementSlug", "movement_slug",
           reader, _errorRecorder)
     }
     // Errors are gathered before throwing, so one exception lists every failing property, one per

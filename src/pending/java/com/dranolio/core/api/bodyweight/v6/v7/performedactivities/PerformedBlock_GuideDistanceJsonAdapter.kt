@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.dranolio.core.api.bodyweight.v6.v7.performedactivities.PerformedBlock.GuideDistance
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -57,7 +56,7 @@ public class PerformedBlock_GuideDistanceJsonAdapter(moshi: Moshi) : JsonAdapter
     var movement: PerformedMovement? = null
     var performedWeights: PerformedWeights? = null
     var assignedWeights: PerformedWeights? = null
-    var _errorRecorder: Set<Error> = emptySet()
+    var _errorRecorder: Set<String> = emptySet()
     var performedRepetitions_set = false
     var performedDistance_set = false
     var movement_set = false
@@ -80,7 +79,7 @@ public class PerformedBlock_GuideDistanceJsonAdapter(moshi: Moshi) : JsonAdapter
           if (tmp == null) {
             // A null here is not stored. The flag keeps the later absence check from adding a
             // second error for performed_repetitions.
-            _errorRecorder = k_2.m("performedRepetitions",
+            _errorRecorder = JsonErrorCollector.unexpectedNull("performedRepetitions",
                 "performed_repetitions", reader, _errorRecorder)
             performedRepetitions_set = true
           } else {
@@ -90,7 +89,7 @@ public class PerformedBlock_GuideDistanceJsonAdapter(moshi: Moshi) : JsonAdapter
         2 -> {
           val tmp = intAdapter.fromJson(reader)
           if (tmp == null) {
-            _errorRecorder = k_2.m("performedDistance",
+            _errorRecorder = JsonErrorCollector.unexpectedNull("performedDistance",
                 "performed_distance", reader, _errorRecorder)
             performedDistance_set = true
           } else {
@@ -100,7 +99,7 @@ public class PerformedBlock_GuideDistanceJsonAdapter(moshi: Moshi) : JsonAdapter
         3 -> {
           val tmp = performedMovementAdapter.fromJson(reader)
           if (tmp == null) {
-            _errorRecorder = k_2.m("movement", "movement", reader, _errorRecorder)
+            _errorRecorder = JsonErrorCollector.unexpectedNull("movement", "movement", reader, _errorRecorder)
             movement_set = true
           } else {
             movement = tmp
@@ -118,15 +117,15 @@ public class PerformedBlock_GuideDistanceJsonAdapter(moshi: Moshi) : JsonAdapter
     }
     reader.endObject()
     if (!performedRepetitions_set && performedRepetitions == null) {
-      _errorRecorder = a_2.l("performedRepetitions",
+      _errorRecorder = JsonErrorCollector.missingProperty("performedRepetitions",
           "performed_repetitions", reader, _errorRecorder)
     }
     if (!performedDistance_set && performedDistance == null) {
-      _errorRecorder = a_2.l("performedDistance",
+      _errorRecorder = JsonErrorCollector.missingProperty("performedDistance",
           "performed_distance", reader, _errorRecorder)
     }
     if (!movement_set && movement == null) {
-      _errorRecorder = a_2.l("movement", "movement", reader, _errorRecorder)
+      _errorRecorder = JsonErrorCollector.missingProperty("movement", "movement", reader, _errorRecorder)
     }
     // Errors for all required names are checked before any !! below runs.
     if (_errorRecorder.isNotEmpty()) {

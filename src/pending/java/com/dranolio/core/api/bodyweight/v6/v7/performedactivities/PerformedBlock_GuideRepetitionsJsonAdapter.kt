@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.dranolio.core.api.bodyweight.v6.v7.performedactivities.PerformedBlock.GuideRepetitions
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -53,7 +52,7 @@ public class PerformedBlock_GuideRepetitionsJsonAdapter(moshi: Moshi) :
     var movement: PerformedMovement? = null
     var performedWeights: PerformedWeights? = null
     var assignedWeights: PerformedWeights? = null
-    var _errorRecorder: Set<Error> = emptySet()
+    var _errorRecorder: Set<String> = emptySet()
     var performedRepetitions_set = false
     var movement_set = false
     // One bit per optional property; a cleared bit means the property was read.
@@ -73,7 +72,7 @@ public class PerformedBlock_GuideRepetitionsJsonAdapter(moshi: Moshi) :
         1 -> {
           val tmp = intAdapter.fromJson(reader)
           if (tmp == null) {
-            _errorRecorder = k_2.m("performedRepetitions",
+            _errorRecorder = JsonErrorCollector.unexpectedNull("performedRepetitions",
                 "performed_repetitions", reader, _errorRecorder)
             performedRepetitions_set = true
           } else {
@@ -91,7 +90,7 @@ public class PerformedBlock_GuideRepetitionsJsonAdapter(moshi: Moshi) :
           if (tmp == null) {
             // A null movement is not stored. movement_set stops the check after the loop from
             // adding a second error for it.
-            _errorRecorder = k_2.m("movement", "movement", reader, _errorRecorder)
+            _errorRecorder = JsonErrorCollector.unexpectedNull("movement", "movement", reader, _errorRecorder)
             movement_set = true
           } else {
             movement = tmp
@@ -109,11 +108,11 @@ public class PerformedBlock_GuideRepetitionsJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     if (!performedRepetitions_set && performedRepetitions == null) {
-      _errorRecorder = a_2.l("performedRepetitions",
+      _errorRecorder = JsonErrorCollector.missingProperty("performedRepetitions",
           "performed_repetitions", reader, _errorRecorder)
     }
     if (!movement_set && movement == null) {
-      _errorRecorder = a_2.l("movement", "movement", reader, _errorRecorder)
+      _errorRecorder = JsonErrorCollector.missingProperty("movement", "movement", reader, _errorRecorder)
     }
     // All errors are collected first, so one exception reports every failing name.
     if (_errorRecorder.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.dranolio.core.api.bodyweight.v6.v7.performedactivities.PerformedBlock.GuideTime
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -41,7 +40,7 @@ public class PerformedBlock_GuideTimeJsonAdapter(moshi: Moshi) : JsonAdapter<Gui
     var performedTime: Int? = null
     var movement: PerformedMovement? = null
     var performedWeights: PerformedWeights? = null
-    var _errorRecorder: Set<Error> = emptySet()
+    var _errorRecorder: Set<String> = emptySet()
     var movement_set = false
     // One bit per optional property; a cleared bit means the property was read.
     var mask0 = -1
@@ -62,7 +61,7 @@ public class PerformedBlock_GuideTimeJsonAdapter(moshi: Moshi) : JsonAdapter<Gui
           if (tmp == null) {
             // A null movement is not stored. The flag keeps the check after the loop from
             // reporting movement again.
-            _errorRecorder = k_2.m("movement", "movement", reader, _errorRecorder)
+            _errorRecorder = JsonErrorCollector.unexpectedNull("movement", "movement", reader, _errorRecorder)
             movement_set = true
           } else {
             movement = tmp
@@ -76,7 +75,7 @@ public class PerformedBlock_GuideTimeJsonAdapter(moshi: Moshi) : JsonAdapter<Gui
     }
     reader.endObject()
     if (!movement_set && movement == null) {
-      _errorRecorder = a_2.l("movement", "movement", reader, _errorRecorder)
+      _errorRecorder = JsonErrorCollector.missingProperty("movement", "movement", reader, _errorRecorder)
     }
     // Any required-name error ends parsing here, before the !! below.
     if (_errorRecorder.isNotEmpty()) {

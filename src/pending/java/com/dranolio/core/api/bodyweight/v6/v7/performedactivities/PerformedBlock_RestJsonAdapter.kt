@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -44,7 +43,7 @@ class PerformedBlock_RestJsonAdapter(
         var thumbnailUrl: String? = null
         var pictureUrl: String? = null
 
-        reader.e()
+        reader.beginObject()
         var errors: Set<String> = emptySet()
         // Each flag is set when a key was present but its value came back null. The later
         // absent-key check then skips that field, so it is reported only once.
@@ -55,16 +54,16 @@ class PerformedBlock_RestJsonAdapter(
         var pictureUrlMissing = false
         // The loop does not stop at a bad field, so every problem is collected before anything is
         // thrown.
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val fromJson = intAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = k_2.m("performedTime", "performed_time", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("performedTime", "performed_time", reader, errors)
                         performedTimeMissing = true
                     } else {
                         performedTime = fromJson
@@ -73,7 +72,7 @@ class PerformedBlock_RestJsonAdapter(
                 1 -> {
                     val fromJson = stringAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleMissing = true
                     } else {
                         title = fromJson
@@ -82,7 +81,7 @@ class PerformedBlock_RestJsonAdapter(
                 2 -> {
                     val fromJson = stringAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = k_2.m("movementSlug", "movement_slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("movementSlug", "movement_slug", reader, errors)
                         movementSlugMissing = true
                     } else {
                         movementSlug = fromJson
@@ -91,7 +90,7 @@ class PerformedBlock_RestJsonAdapter(
                 3 -> {
                     val fromJson = stringAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = k_2.m("thumbnailUrl", "thumbnail_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("thumbnailUrl", "thumbnail_url", reader, errors)
                         thumbnailUrlMissing = true
                     } else {
                         thumbnailUrl = fromJson
@@ -100,7 +99,7 @@ class PerformedBlock_RestJsonAdapter(
                 4 -> {
                     val fromJson = stringAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = k_2.m("pictureUrl", "picture_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("pictureUrl", "picture_url", reader, errors)
                         pictureUrlMissing = true
                     } else {
                         pictureUrl = fromJson
@@ -108,23 +107,23 @@ class PerformedBlock_RestJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // Only fields that were never read and not already flagged reach these checks, which means
         // keys absent from the object.
         if (!performedTimeMissing && performedTime == null) {
-            errors = a_2.l("performedTime", "performed_time", reader, errors)
+            errors = JsonErrorCollector.missingProperty("performedTime", "performed_time", reader, errors)
         }
         if (!titleMissing && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!movementSlugMissing && movementSlug == null) {
-            errors = a_2.l("movementSlug", "movement_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("movementSlug", "movement_slug", reader, errors)
         }
         if (!thumbnailUrlMissing && thumbnailUrl == null) {
-            errors = a_2.l("thumbnailUrl", "thumbnail_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("thumbnailUrl", "thumbnail_url", reader, errors)
         }
         if (!pictureUrlMissing && pictureUrl == null) {
-            errors = a_2.l("pictureUrl", "picture_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("pictureUrl", "picture_url", reader, errors)
         }
         // All collected problems go into one exception, one per line.
         if (errors.isNotEmpty()) {
@@ -151,18 +150,18 @@ class PerformedBlock_RestJsonAdapter(
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All five keys are always written, in the same order as options.
-        writer.l()
-        writer.K("performed_time")
+        writer.beginObject()
+        writer.name("performed_time")
         intAdapter.toJson(writer, value.performedTime)
-        writer.K("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.K("movement_slug")
+        writer.name("movement_slug")
         stringAdapter.toJson(writer, value.movementSlug)
-        writer.K("thumbnail_url")
+        writer.name("thumbnail_url")
         stringAdapter.toJson(writer, value.thumbnailUrl)
-        writer.K("picture_url")
+        writer.name("picture_url")
         stringAdapter.toJson(writer, value.pictureUrl)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String {

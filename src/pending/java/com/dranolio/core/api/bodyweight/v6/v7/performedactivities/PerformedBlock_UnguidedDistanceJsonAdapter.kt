@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -37,18 +36,18 @@ class PerformedBlock_UnguidedDistanceJsonAdapter(
         var performedDistance: Int? = null
         var movementSlug: String? = null
 
-        reader.e()
+        reader.beginObject()
         // bit 0 cleared once performed_time has been read; otherwise its default value is used
         var mask0 = -1
         var errors: Set<String> = emptySet()
         // Only the two required fields need flags, because performed_time never adds an error.
         var performedDistanceMissing = false
         var movementSlugMissing = false
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     performedTime = nullableIntAdapter.fromJson(reader)
@@ -60,7 +59,7 @@ class PerformedBlock_UnguidedDistanceJsonAdapter(
                 1 -> {
                     val fromJson = intAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = k_2.m("performedDistance", "performed_distance", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("performedDistance", "performed_distance", reader, errors)
                         performedDistanceMissing = true
                     } else {
                         performedDistance = fromJson
@@ -69,7 +68,7 @@ class PerformedBlock_UnguidedDistanceJsonAdapter(
                 2 -> {
                     val fromJson = stringAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = k_2.m("movementSlug", "movement_slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("movementSlug", "movement_slug", reader, errors)
                         movementSlugMissing = true
                     } else {
                         movementSlug = fromJson
@@ -77,12 +76,12 @@ class PerformedBlock_UnguidedDistanceJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         if (!performedDistanceMissing && performedDistance == null) {
-            errors = a_2.l("performedDistance", "performed_distance", reader, errors)
+            errors = JsonErrorCollector.missingProperty("performedDistance", "performed_distance", reader, errors)
         }
         if (!movementSlugMissing && movementSlug == null) {
-            errors = a_2.l("movementSlug", "movement_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("movementSlug", "movement_slug", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))
@@ -110,14 +109,14 @@ class PerformedBlock_UnguidedDistanceJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("performed_time")
+        writer.beginObject()
+        writer.name("performed_time")
         nullableIntAdapter.toJson(writer, value.performedTime)
-        writer.K("performed_distance")
+        writer.name("performed_distance")
         intAdapter.toJson(writer, value.performedDistance)
-        writer.K("movement_slug")
+        writer.name("movement_slug")
         stringAdapter.toJson(writer, value.movementSlug)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String {

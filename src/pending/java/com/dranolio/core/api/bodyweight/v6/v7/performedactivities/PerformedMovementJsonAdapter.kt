@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -36,7 +35,7 @@ class PerformedMovementJsonAdapter(
         var thumbnailUrl: String? = null
         var pictureUrl: String? = null
 
-        reader.e()
+        reader.beginObject()
         var errors: Set<String> = emptySet()
         // A flag marks a key that was present with a null value. The absent-key check below skips
         // that field, giving one error per field.
@@ -45,16 +44,16 @@ class PerformedMovementJsonAdapter(
         var thumbnailUrlMissing = false
         var pictureUrlMissing = false
         // Reading continues after a bad field so that every problem is reported together.
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val fromJson = stringAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = k_2.m("slug", "slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("slug", "slug", reader, errors)
                         slugMissing = true
                     } else {
                         slug = fromJson
@@ -63,7 +62,7 @@ class PerformedMovementJsonAdapter(
                 1 -> {
                     val fromJson = stringAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleMissing = true
                     } else {
                         title = fromJson
@@ -72,7 +71,7 @@ class PerformedMovementJsonAdapter(
                 2 -> {
                     val fromJson = stringAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = k_2.m("thumbnailUrl", "thumbnail_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("thumbnailUrl", "thumbnail_url", reader, errors)
                         thumbnailUrlMissing = true
                     } else {
                         thumbnailUrl = fromJson
@@ -81,7 +80,7 @@ class PerformedMovementJsonAdapter(
                 3 -> {
                     val fromJson = stringAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = k_2.m("pictureUrl", "picture_url", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("pictureUrl", "picture_url", reader, errors)
                         pictureUrlMissing = true
                     } else {
                         pictureUrl = fromJson
@@ -89,19 +88,19 @@ class PerformedMovementJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // These checks catch keys that never appeared and were not already flagged.
         if (!slugMissing && slug == null) {
-            errors = a_2.l("slug", "slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("slug", "slug", reader, errors)
         }
         if (!titleMissing && title == null) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (!thumbnailUrlMissing && thumbnailUrl == null) {
-            errors = a_2.l("thumbnailUrl", "thumbnail_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("thumbnailUrl", "thumbnail_url", reader, errors)
         }
         if (!pictureUrlMissing && pictureUrl == null) {
-            errors = a_2.l("pictureUrl", "picture_url", reader, errors)
+            errors = JsonErrorCollector.missingProperty("pictureUrl", "picture_url", reader, errors)
         }
         // All problems go into one exception, one line per problem.
         if (errors.isNotEmpty()) {
@@ -125,16 +124,16 @@ class PerformedMovementJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("slug")
+        writer.beginObject()
+        writer.name("slug")
         stringAdapter.toJson(writer, value.slug)
-        writer.K("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.K("thumbnail_url")
+        writer.name("thumbnail_url")
         stringAdapter.toJson(writer, value.thumbnailUrl)
-        writer.K("picture_url")
+        writer.name("picture_url")
         stringAdapter.toJson(writer, value.pictureUrl)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -29,7 +28,7 @@ class PerformedRoundsJsonAdapter(
      * Each element is decoded by whatever adapter Moshi provides for PerformedBlock.
      */
     private val listOfPerformedBlockAdapter: JsonAdapter<List<PerformedBlock>> = moshi.adapter(
-        Types.d(List::class.java, PerformedBlock::class.java),
+        Types.newParameterizedType(List::class.java, PerformedBlock::class.java),
         emptySet(),
         "performedBlocks"
     )
@@ -38,22 +37,22 @@ class PerformedRoundsJsonAdapter(
         var performedTime: Int? = null
         var performedBlocks: List<PerformedBlock>? = null
 
-        reader.e()
+        reader.beginObject()
         var errors: Set<String> = emptySet()
         var performedTimeMissing = false
         // This flag is set when performed_blocks was present but null, which prevents a second,
         // absent-key error.
         var performedBlocksMissing = false
-        while (reader.s()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.o0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val fromJson = intAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = k_2.m("performedTime", "performed_time", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("performedTime", "performed_time", reader, errors)
                         performedTimeMissing = true
                     } else {
                         performedTime = fromJson
@@ -62,7 +61,7 @@ class PerformedRoundsJsonAdapter(
                 1 -> {
                     val fromJson = listOfPerformedBlockAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = k_2.m("performedBlocks", "performed_blocks", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("performedBlocks", "performed_blocks", reader, errors)
                         performedBlocksMissing = true
                     } else {
                         performedBlocks = fromJson
@@ -70,14 +69,14 @@ class PerformedRoundsJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         if (!performedTimeMissing && performedTime == null) {
-            errors = a_2.l("performedTime", "performed_time", reader, errors)
+            errors = JsonErrorCollector.missingProperty("performedTime", "performed_time", reader, errors)
         }
         // This is the same rule as for performedTime with the operands swapped. `and` evaluates
         // both sides, which changes nothing since both are plain Booleans.
         if ((performedBlocks == null and !performedBlocksMissing)) {
-            errors = a_2.l("performedBlocks", "performed_blocks", reader, errors)
+            errors = JsonErrorCollector.missingProperty("performedBlocks", "performed_blocks", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))
@@ -98,12 +97,12 @@ class PerformedRoundsJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.K("performed_time")
+        writer.beginObject()
+        writer.name("performed_time")
         intAdapter.toJson(writer, value.performedTime)
-        writer.K("performed_blocks")
+        writer.name("performed_blocks")
         listOfPerformedBlockAdapter.toJson(writer, value.performedBlocks)
-        writer.G()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import kotlin.KotlinNullPointerException
 
 /**
@@ -46,14 +45,14 @@ public class PerformedWeightsJsonAdapter(
         var valueWasNull = false
         var unitWasNull = false
         var pairWasNull = false
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
                     val value_Result = doubleAdapter.fromJson(reader)
                     if (value_Result == null) {
-                        errors = k_2.m("value_", "value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
                         valueWasNull = true
                     } else {
                         value_ = value_Result
@@ -63,7 +62,7 @@ public class PerformedWeightsJsonAdapter(
                 1 -> {
                     val unitResult = weightUnitAdapter.fromJson(reader)
                     if (unitResult == null) {
-                        errors = k_2.m("unit", "unit", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("unit", "unit", reader, errors)
                         unitWasNull = true
                     } else {
                         unit = unitResult
@@ -73,7 +72,7 @@ public class PerformedWeightsJsonAdapter(
                 2 -> {
                     val pairResult = booleanAdapter.fromJson(reader)
                     if (pairResult == null) {
-                        errors = k_2.m("pair", "pair", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("pair", "pair", reader, errors)
                         pairWasNull = true
                     } else {
                         pair = pairResult
@@ -90,13 +89,13 @@ public class PerformedWeightsJsonAdapter(
         // These checks run only after the whole object is consumed, so the keys may come in any
         // order.
         if (!valueWasNull && value_ == null) {
-            errors = a_2.l("value_", "value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
         }
         if (!unitWasNull && unit == null) {
-            errors = a_2.l("unit", "unit", reader, errors)
+            errors = JsonErrorCollector.missingProperty("unit", "unit", reader, errors)
         }
         if (!pairWasNull && pair == null) {
-            errors = a_2.l("pair", "pair", reader, errors)
+            errors = JsonErrorCollector.missingProperty("pair", "pair", reader, errors)
         }
         // The exception is thrown before the object is built, so no partial PerformedWeights
         // escapes.

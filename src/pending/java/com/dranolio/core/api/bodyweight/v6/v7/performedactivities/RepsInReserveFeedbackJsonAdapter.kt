@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import kotlin.KotlinNullPointerException
 
 /**
@@ -44,14 +43,14 @@ public class RepsInReserveFeedbackJsonAdapter(
         var movementSlugWasNull = false
         var valueWasNull = false
         var defaultValueWasNull = false
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
                     val movementSlugResult = stringAdapter.fromJson(reader)
                     if (movementSlugResult == null) {
-                        errors = k_2.m("movementSlug", "movement_slug", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("movementSlug", "movement_slug", reader, errors)
                         movementSlugWasNull = true
                     } else {
                         movementSlug = movementSlugResult
@@ -61,7 +60,7 @@ public class RepsInReserveFeedbackJsonAdapter(
                 1 -> {
                     val value_Result = stringAdapter.fromJson(reader)
                     if (value_Result == null) {
-                        errors = k_2.m("value_", "value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
                         valueWasNull = true
                     } else {
                         value_ = value_Result
@@ -71,7 +70,7 @@ public class RepsInReserveFeedbackJsonAdapter(
                 2 -> {
                     val defaultValueResult = stringAdapter.fromJson(reader)
                     if (defaultValueResult == null) {
-                        errors = k_2.m("defaultValue", "default_value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("defaultValue", "default_value", reader, errors)
                         defaultValueWasNull = true
                     } else {
                         defaultValue = defaultValueResult
@@ -89,13 +88,13 @@ public class RepsInReserveFeedbackJsonAdapter(
         reader.endObject()
         // The missing-key checks wait for endObject, because a key can arrive after any other.
         if (!movementSlugWasNull && movementSlug == null) {
-            errors = a_2.l("movementSlug", "movement_slug", reader, errors)
+            errors = JsonErrorCollector.missingProperty("movementSlug", "movement_slug", reader, errors)
         }
         if (!valueWasNull && value_ == null) {
-            errors = a_2.l("value_", "value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
         }
         if (!defaultValueWasNull && defaultValue == null) {
-            errors = a_2.l("defaultValue", "default_value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("defaultValue", "default_value", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw com.squareup.moshi.JsonDataException(errors.joinToString("\n"))

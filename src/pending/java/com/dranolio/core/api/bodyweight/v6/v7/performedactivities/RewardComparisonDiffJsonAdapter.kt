@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import kotlin.KotlinNullPointerException
 
 /**
@@ -38,7 +37,7 @@ public class RewardComparisonDiffJsonAdapter(
         // A property that was explicitly null is not reported again as missing.
         var typeWasNull = false
         var valueWasNull = false
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -47,7 +46,7 @@ public class RewardComparisonDiffJsonAdapter(
                     // error, not as a default.
                     val typeResult = comparisonDiffAdapter.fromJson(reader)
                     if (typeResult == null) {
-                        errors = k_2.m("type", "type", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("type", "type", reader, errors)
                         typeWasNull = true
                     } else {
                         type = typeResult
@@ -57,7 +56,7 @@ public class RewardComparisonDiffJsonAdapter(
                 1 -> {
                     val value_Result = stringAdapter.fromJson(reader)
                     if (value_Result == null) {
-                        errors = k_2.m("value_", "value", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
                         valueWasNull = true
                     } else {
                         value_ = value_Result
@@ -73,10 +72,10 @@ public class RewardComparisonDiffJsonAdapter(
         reader.endObject()
         // This check comes after the whole object is read, so "type" may follow "value".
         if (!typeWasNull && type == null) {
-            errors = a_2.l("type", "type", reader, errors)
+            errors = JsonErrorCollector.missingProperty("type", "type", reader, errors)
         }
         if (!valueWasNull && value_ == null) {
-            errors = a_2.l("value_", "value", reader, errors)
+            errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw com.squareup.moshi.JsonDataException(errors.joinToString("\n"))

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import androidx.concurrent.futures.a_2
-import androidx.appcompat.app.k_2
+import com.dranolio.core.json.JsonErrorCollector
 import kotlin.KotlinNullPointerException
 
 /**
@@ -35,14 +34,14 @@ public class RewardComparisonJsonAdapter(
         var messageWasNull = false
         // Bit 1 is cleared once "diff" was read; otherwise its default is used.
         var mask = -1
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
                     val messageResult = stringAdapter.fromJson(reader)
                     if (messageResult == null) {
-                        errors = k_2.m("message", "message", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("message", "message", reader, errors)
                         messageWasNull = true
                     } else {
                         message = messageResult
@@ -66,7 +65,7 @@ public class RewardComparisonJsonAdapter(
         }
         reader.endObject()
         if (!messageWasNull && message == null) {
-            errors = a_2.l("message", "message", reader, errors)
+            errors = JsonErrorCollector.missingProperty("message", "message", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw com.squareup.moshi.JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -50,7 +49,7 @@ public class TechniqueFeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<TechniqueF
         0 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("value_", "value", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("value_", "value", reader, errors)
             valueUnexpectedNull = true
           } else {
             value_ = result
@@ -66,7 +65,7 @@ public class TechniqueFeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<TechniqueF
         2 -> {
           val result = booleanAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("star", "star", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("star", "star", reader, errors)
             starUnexpectedNull = true
           } else {
             star = result
@@ -77,10 +76,10 @@ public class TechniqueFeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<TechniqueF
     reader.endObject()
     // The flag stops a key that was present but null from also being reported as missing.
     if (!valueUnexpectedNull && value_ == null) {
-      errors = a_2.l("value_", "value", reader, errors)
+      errors = JsonErrorCollector.missingProperty("value_", "value", reader, errors)
     }
     if (star == null && !starUnexpectedNull) {
-      errors = a_2.l("star", "star", reader, errors)
+      errors = JsonErrorCollector.missingProperty("star", "star", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))
@@ -90,7 +89,7 @@ public class TechniqueFeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<TechniqueF
     return if (mask0 == 0xfffffffd.toInt()) {
       TechniqueFeedback(
           value = value_!!,
-          struggledMovements = struggledMovements,
+          struggledMovements = struggledMovements as List<String>?,
           star = star!!
       )
     } else {

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v6.v7.performedactivities
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -37,7 +36,7 @@ public class UpdateFeedEntryRequestJsonAdapter(moshi: Moshi) :
         0 -> {
           val result = feedEntryRequestAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("feedEntry", "feed_entry", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("feedEntry", "feed_entry", reader, errors)
             feedEntryUnexpectedNull = true
           } else {
             feedEntry = result
@@ -48,7 +47,7 @@ public class UpdateFeedEntryRequestJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // This is skipped when the key held null, so that fault yields only one message.
     if (feedEntry == null && !feedEntryUnexpectedNull) {
-      errors = a_2.l("feedEntry", "feed_entry", reader, errors)
+      errors = JsonErrorCollector.missingProperty("feedEntry", "feed_entry", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.athlete.achievements
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -36,7 +35,7 @@ public class AchievementsBadgeResponseJsonAdapter(moshi: Moshi) :
         0 -> {
           val result = badgeDetailAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("badge", "badge", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("badge", "badge", reader, errors)
             badgeUnexpectedNull = true
           } else {
             badge = result
@@ -47,7 +46,7 @@ public class AchievementsBadgeResponseJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // A badge that was present but null is already reported, so it is not flagged as missing too.
     if (badge == null && !badgeUnexpectedNull) {
-      errors = a_2.l("badge", "badge", reader, errors)
+      errors = JsonErrorCollector.missingProperty("badge", "badge", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

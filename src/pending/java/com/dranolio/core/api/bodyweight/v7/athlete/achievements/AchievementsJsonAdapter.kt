@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.athlete.achievements
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -41,7 +40,7 @@ public class AchievementsJsonAdapter(moshi: Moshi) : JsonAdapter<Achievements>()
         0 -> {
           val result = listOfNullableEAdapter.fromJson(reader)
           if (result == null) {
-            errors = k_2.m("sections", "sections", reader, errors)
+            errors = JsonErrorCollector.unexpectedNull("sections", "sections", reader, errors)
             sectionsUnexpectedNull = true
           } else {
             sections = result
@@ -53,7 +52,7 @@ public class AchievementsJsonAdapter(moshi: Moshi) : JsonAdapter<Achievements>()
     // When sections held null, that fault is already recorded, so it is not also reported as
     // missing.
     if (sections == null && !sectionsUnexpectedNull) {
-      errors = a_2.l("sections", "sections", reader, errors)
+      errors = JsonErrorCollector.missingProperty("sections", "sections", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

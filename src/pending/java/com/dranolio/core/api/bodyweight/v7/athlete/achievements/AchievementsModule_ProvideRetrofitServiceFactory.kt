@@ -1,12 +1,12 @@
 package com.dranolio.core.api.bodyweight.v7.athlete.achievements
 
-import androidx.core.content.g_2
-import factory.Factory
-import provider.DependencyProvider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 public class AchievementsModule_ProvideRetrofitServiceFactory(
-  private val retrofit: DependencyProvider<Retrofit>,
+  private val retrofit: Provider<Retrofit>,
 ) : Factory<AchievementsService> {
   /**
    * Each get() fetches Retrofit from the provider and builds the service again, so no instance is
@@ -17,14 +17,14 @@ public class AchievementsModule_ProvideRetrofitServiceFactory(
   public companion object {
     // create only wraps the provider. Retrofit is not requested until get().
     @JvmStatic
-    public fun create(retrofit: DependencyProvider<Retrofit>):
+    public fun create(retrofit: Provider<Retrofit>):
         AchievementsModule_ProvideRetrofitServiceFactory =
         AchievementsModule_ProvideRetrofitServiceFactory(retrofit)
 
     @JvmStatic
     public fun provideRetrofitService(retrofit: Retrofit): AchievementsService {
       val service = AchievementsModule.provideRetrofitService(retrofit)
-      g_2.c(service)
+      Preconditions.checkNotNullFromProvides(service)
       return service
     }
   }

@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.athlete.achievements
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -34,7 +33,7 @@ internal class AchievementsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Achie
                 0 -> {
                     val value = this.achievementsAdapter.fromJson(reader)
                     if (value == null) {
-                        missing = k_2.m(
+                        missing = JsonErrorCollector.unexpectedNull(
                             "achievements",
                             "achievements",
                             reader,
@@ -52,7 +51,7 @@ internal class AchievementsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Achie
         reader.endObject()
         // A null value was already reported above; only report the field as missing otherwise
         if (achievements == null && !achievementsWasNull) {
-            missing = a_2.l("achievements", "achievements", reader, missing)
+            missing = JsonErrorCollector.missingProperty("achievements", "achievements", reader, missing)
         }
         // All problems are collected first and thrown together, one per line. So achievements!!
         // below only runs once achievements has been set.

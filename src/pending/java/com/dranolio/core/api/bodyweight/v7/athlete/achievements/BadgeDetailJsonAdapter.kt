@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.athlete.achievements
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -64,7 +63,7 @@ internal class BadgeDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeDetail>()
                 0 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missing = k_2.m("title", "title", reader, missing)
+                        missing = JsonErrorCollector.unexpectedNull("title", "title", reader, missing)
                         titleWasNull = true
                     } else {
                         title = value
@@ -84,7 +83,7 @@ internal class BadgeDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeDetail>()
                 3 -> {
                     val value = this.listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        missing = k_2.m("variants", "variants", reader, missing)
+                        missing = JsonErrorCollector.unexpectedNull("variants", "variants", reader, missing)
                         variantsWasNull = true
                     } else {
                         variants = value
@@ -95,10 +94,10 @@ internal class BadgeDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeDetail>()
         reader.endObject()
         // A null value was already reported above; only report the field as missing otherwise
         if (!titleWasNull && title == null) {
-            missing = a_2.l("title", "title", reader, missing)
+            missing = JsonErrorCollector.missingProperty("title", "title", reader, missing)
         }
         if (!variantsWasNull && variants == null) {
-            missing = a_2.l("variants", "variants", reader, missing)
+            missing = JsonErrorCollector.missingProperty("variants", "variants", reader, missing)
         }
         // When any error was collected, all of them are thrown at once, so the !! on title and
         // variants only run once both are set. An absent optional field stays null, which matches

@@ -1,9 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.athlete.achievements
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
-import collections.CollectionJoiner
-import collections.EmptySets
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -32,25 +29,25 @@ class BadgeJsonAdapter(moshi: Moshi) : JsonAdapter<Badge>() {
           "achieved_date"
           )
 
-  private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.INSTANCE, "slug")
+  private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "slug")
 
   /**
    * Results of stringAdapter and booleanAdapter are checked for null after every read, so a JSON
    * null for a required property is caught at that field.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.INSTANCE, "pictureUrl")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "pictureUrl")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, EmptySets.INSTANCE, "signature")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "signature")
 
-  private val nullableLocalDateAdapter: JsonAdapter<LocalDate> = moshi.adapter(LocalDate::class.java, EmptySets.INSTANCE, "achievedDate")
+  private val nullableLocalDateAdapter: JsonAdapter<LocalDate> = moshi.adapter(LocalDate::class.java, emptySet(), "achievedDate")
 
   override fun toString(): String = "GeneratedJsonAdapter(Badge)"
 
   override fun fromJson(reader: JsonReader): Badge {
     // Errors are gathered across all properties so that one exception can list every bad field
     // together.
-    var errors: Set<String> = EmptySets.INSTANCE
-    reader.e()
+    var errors: Set<String> = emptySet()
+    reader.beginObject()
     var slug: String? = null
     var pictureUrl: String? = null
     var legacyPictureUrl: String? = null
@@ -67,12 +64,12 @@ class BadgeJsonAdapter(moshi: Moshi) : JsonAdapter<Badge>() {
     var signatureNull = false
     var achievedNull = false
     var newNull = false
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // -1 matches no entry in options, so such a key sets no property.
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> slug = nullableStringAdapter.fromJson(reader)
         // A repeated key overwrites the earlier value, but an error already recorded for an
@@ -80,7 +77,7 @@ class BadgeJsonAdapter(moshi: Moshi) : JsonAdapter<Badge>() {
         1 -> {
           pictureUrl = stringAdapter.fromJson(reader)
           if (pictureUrl == null) {
-        errors = k_2.m("pictureUrl", "picture_url",
+        errors = JsonErrorCollector.unexpectedNull("pictureUrl", "picture_url",
                 reader, errors)
             pictureUrlNull = true
           }
@@ -88,7 +85,7 @@ class BadgeJsonAdapter(moshi: Moshi) : JsonAdapter<Badge>() {
         2 -> {
           legacyPictureUrl = stringAdapter.fromJson(reader)
           if (legacyPictureUrl == null) {
-        errors = k_2.m("legacyPictureUrl", "legacy_picture_url",
+        errors = JsonErrorCollector.unexpectedNull("legacyPictureUrl", "legacy_picture_url",
                 reader, errors)
             legacyPictureUrlNull = true
           }
@@ -96,7 +93,7 @@ class BadgeJsonAdapter(moshi: Moshi) : JsonAdapter<Badge>() {
         3 -> {
           title = stringAdapter.fromJson(reader)
           if (title == null) {
-        errors = k_2.m("title", "title", reader, errors)
+        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
             titleNull = true
           }
         }
@@ -104,53 +101,53 @@ class BadgeJsonAdapter(moshi: Moshi) : JsonAdapter<Badge>() {
         5 -> {
           signature = booleanAdapter.fromJson(reader)
           if (signature == null) {
-        errors = k_2.m("signature", "signature", reader, errors)
+        errors = JsonErrorCollector.unexpectedNull("signature", "signature", reader, errors)
             signatureNull = true
           }
         }
         6 -> {
           achieved = booleanAdapter.fromJson(reader)
           if (achieved == null) {
-        errors = k_2.m("achieved", "achieved", reader, errors)
+        errors = JsonErrorCollector.unexpectedNull("achieved", "achieved", reader, errors)
             achievedNull = true
           }
         }
         7 -> {
           new = booleanAdapter.fromJson(reader)
           if (new == null) {
-        errors = k_2.m("new", "new", reader, errors)
+        errors = JsonErrorCollector.unexpectedNull("new", "new", reader, errors)
             newNull = true
           }
         }
         8 -> achievedDate = nullableLocalDateAdapter.fromJson(reader)
       }
     }
-    reader.q()
+    reader.endObject()
     // These checks run after the loop; the flags separate a key that never appeared from one that
     // appeared with null.
     if (!pictureUrlNull && pictureUrl == null) {
-        errors = a_2.l("pictureUrl","picture_url", reader, errors)
+        errors = JsonErrorCollector.missingProperty("pictureUrl","picture_url", reader, errors)
     }
     if (!legacyPictureUrlNull && legacyPictureUrl == null) {
-        errors = a_2.l("legacyPictureUrl","legacy_picture_url", reader, errors)
+        errors = JsonErrorCollector.missingProperty("legacyPictureUrl","legacy_picture_url", reader, errors)
     }
     if (!titleNull && title == null) {
-        errors = a_2.l("title","title", reader, errors)
+        errors = JsonErrorCollector.missingProperty("title","title", reader, errors)
     }
     if (!signatureNull && signature == null) {
-        errors = a_2.l("signature","signature", reader, errors)
+        errors = JsonErrorCollector.missingProperty("signature","signature", reader, errors)
     }
     if (!achievedNull && achieved == null) {
-        errors = a_2.l("achieved","achieved", reader, errors)
+        errors = JsonErrorCollector.missingProperty("achieved","achieved", reader, errors)
     }
     if (!newNull && new == null) {
-        errors = a_2.l("new","new", reader, errors)
+        errors = JsonErrorCollector.missingProperty("new","new", reader, errors)
     }
     // The !! below rely on every required property still null here having already passed through a
     // branch that replaced errors.
     if (errors.isNotEmpty()) {
         throw JsonDataException(
-                CollectionJoiner.joinToString(errors, "\n", null, null, null, 62)
+                errors.joinToString("\n")
         )
     }
     return Badge(
@@ -171,25 +168,25 @@ class BadgeJsonAdapter(moshi: Moshi) : JsonAdapter<Badge>() {
     }
 
     // Keys are written in the same order as options, whether or not an optional value is null.
-    writer.l()
-    writer.K("slug")
+    writer.beginObject()
+    writer.name("slug")
     nullableStringAdapter.toJson(writer, value.slug)
-    writer.K("picture_url")
+    writer.name("picture_url")
     stringAdapter.toJson(writer, value.pictureUrl)
-    writer.K("legacy_picture_url")
+    writer.name("legacy_picture_url")
     stringAdapter.toJson(writer, value.legacyPictureUrl)
-    writer.K("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.K("subtitle")
+    writer.name("subtitle")
     nullableStringAdapter.toJson(writer, value.subtitle)
-    writer.K("signature")
+    writer.name("signature")
     booleanAdapter.toJson(writer, value.signature)
-    writer.K("achieved")
+    writer.name("achieved")
     booleanAdapter.toJson(writer, value.achieved)
-    writer.K("new")
+    writer.name("new")
     booleanAdapter.toJson(writer, value.new)
-    writer.K("achieved_date")
+    writer.name("achieved_date")
     nullableLocalDateAdapter.toJson(writer, value.achievedDate)
-    writer.G()
+    writer.endObject()
   }
 }

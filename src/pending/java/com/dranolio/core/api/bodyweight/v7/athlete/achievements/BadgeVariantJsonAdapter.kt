@@ -1,9 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.athlete.achievements
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
-import collections.CollectionJoiner
-import collections.EmptySets
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -30,26 +27,26 @@ class BadgeVariantJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeVariant>() {
           "base_activity_slug"
           )
 
-  private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.INSTANCE, "pbTime")
+  private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "pbTime")
 
-  private val nullableLocalDateAdapter: JsonAdapter<LocalDate> = moshi.adapter(LocalDate::class.java, EmptySets.INSTANCE, "achievedDate")
+  private val nullableLocalDateAdapter: JsonAdapter<LocalDate> = moshi.adapter(LocalDate::class.java, emptySet(), "achievedDate")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.INSTANCE, "pictureUrl")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "pictureUrl")
 
   /**
    * Int::class.javaObjectType requests the boxed Integer adapter, so a JSON null for training_id
    * reads as null rather than failing as a primitive int would.
    */
-  private val nullableIntAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType, EmptySets.INSTANCE, "trainingId")
+  private val nullableIntAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType, emptySet(), "trainingId")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, EmptySets.INSTANCE, "achieved")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "achieved")
 
   override fun toString(): String = "GeneratedJsonAdapter(BadgeVariant)"
 
   override fun fromJson(reader: JsonReader): BadgeVariant {
     // Errors accumulate so one exception reports every bad required field.
-    var errors: Set<String> = EmptySets.INSTANCE
-    reader.e()
+    var errors: Set<String> = emptySet()
+    reader.beginObject()
     var pbTime: String? = null
     var achievedDate: LocalDate? = null
     var pictureUrl: String? = null
@@ -61,11 +58,11 @@ class BadgeVariantJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeVariant>() {
     var pictureUrlNull = false
     var legacyPictureUrlNull = false
     var achievedNull = false
-    while (reader.s()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> pbTime = nullableStringAdapter.fromJson(reader)
         1 -> achievedDate = nullableLocalDateAdapter.fromJson(reader)
@@ -74,7 +71,7 @@ class BadgeVariantJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeVariant>() {
         2 -> {
           pictureUrl = stringAdapter.fromJson(reader)
           if (pictureUrl == null) {
-        errors = k_2.m("pictureUrl", "picture_url",
+        errors = JsonErrorCollector.unexpectedNull("pictureUrl", "picture_url",
                 reader, errors)
             pictureUrlNull = true
           }
@@ -82,7 +79,7 @@ class BadgeVariantJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeVariant>() {
         3 -> {
           legacyPictureUrl = stringAdapter.fromJson(reader)
           if (legacyPictureUrl == null) {
-        errors = k_2.m("legacyPictureUrl", "legacy_picture_url",
+        errors = JsonErrorCollector.unexpectedNull("legacyPictureUrl", "legacy_picture_url",
                 reader, errors)
             legacyPictureUrlNull = true
           }
@@ -91,29 +88,29 @@ class BadgeVariantJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeVariant>() {
         5 -> {
           achieved = booleanAdapter.fromJson(reader)
           if (achieved == null) {
-        errors = k_2.m("achieved", "achieved", reader, errors)
+        errors = JsonErrorCollector.unexpectedNull("achieved", "achieved", reader, errors)
             achievedNull = true
           }
         }
         6 -> baseActivitySlug = nullableStringAdapter.fromJson(reader)
       }
     }
-    reader.q()
+    reader.endObject()
     // Only reached after the loop; the flags keep a null already reported from being reported
     // again as missing.
     if (!pictureUrlNull && pictureUrl == null) {
-        errors = a_2.l("pictureUrl","picture_url", reader, errors)
+        errors = JsonErrorCollector.missingProperty("pictureUrl","picture_url", reader, errors)
     }
     if (!legacyPictureUrlNull && legacyPictureUrl == null) {
-        errors = a_2.l("legacyPictureUrl","legacy_picture_url", reader, errors)
+        errors = JsonErrorCollector.missingProperty("legacyPictureUrl","legacy_picture_url", reader, errors)
     }
     if (!achievedNull && achieved == null) {
-        errors = a_2.l("achieved","achieved", reader, errors)
+        errors = JsonErrorCollector.missingProperty("achieved","achieved", reader, errors)
     }
     // The !! below depend on every still-null required property having replaced errors by now.
     if (errors.isNotEmpty()) {
         throw JsonDataException(
-                CollectionJoiner.joinToString(errors, "\n", null, null, null, 62)
+                errors.joinToString("\n")
         )
     }
     return BadgeVariant(
@@ -132,21 +129,21 @@ class BadgeVariantJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeVariant>() {
     }
 
     // Keys are emitted in options order, including optional ones whose value is null.
-    writer.l()
-    writer.K("pb_time")
+    writer.beginObject()
+    writer.name("pb_time")
     nullableStringAdapter.toJson(writer, value.pbTime)
-    writer.K("achieved_date")
+    writer.name("achieved_date")
     nullableLocalDateAdapter.toJson(writer, value.achievedDate)
-    writer.K("picture_url")
+    writer.name("picture_url")
     stringAdapter.toJson(writer, value.pictureUrl)
-    writer.K("legacy_picture_url")
+    writer.name("legacy_picture_url")
     stringAdapter.toJson(writer, value.legacyPictureUrl)
-    writer.K("training_id")
+    writer.name("training_id")
     nullableIntAdapter.toJson(writer, value.trainingId)
-    writer.K("achieved")
+    writer.name("achieved")
     booleanAdapter.toJson(writer, value.achieved)
-    writer.K("base_activity_slug")
+    writer.name("base_activity_slug")
     nullableStringAdapter.toJson(writer, value.baseActivitySlug)
-    writer.G()
+    writer.endObject()
   }
 }

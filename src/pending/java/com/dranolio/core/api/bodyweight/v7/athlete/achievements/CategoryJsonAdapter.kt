@@ -1,7 +1,6 @@
 package com.dranolio.core.api.bodyweight.v7.athlete.achievements
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -65,7 +64,7 @@ public class CategoryJsonAdapter(
                     title = stringAdapter.fromJson(reader)
 
                     if (title == null) {
-                        errors = k_2.m("title", "title", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("title", "title", reader, errors)
                         titleSet = true
                     }
                 }
@@ -83,7 +82,7 @@ public class CategoryJsonAdapter(
                     collectionType = collectionTypeAdapter.fromJson(reader)
 
                     if (collectionType == null) {
-                        errors = k_2.m("collectionType", "collection_type", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("collectionType", "collection_type", reader, errors)
                         collectionTypeSet = true
                     }
                 }
@@ -91,7 +90,7 @@ public class CategoryJsonAdapter(
                     badges = listOfNullableEAdapter.fromJson(reader)
 
                     if (badges == null) {
-                        errors = k_2.m("badges", "badges", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("badges", "badges", reader, errors)
                         badgesSet = true
                     }
                 }
@@ -106,13 +105,13 @@ public class CategoryJsonAdapter(
 
         // Properties never seen in the object are reported here.
         if (title == null && !titleSet) {
-            errors = a_2.l("title", "title", reader, errors)
+            errors = JsonErrorCollector.missingProperty("title", "title", reader, errors)
         }
         if (collectionType == null && !collectionTypeSet) {
-            errors = a_2.l("collectionType", "collection_type", reader, errors)
+            errors = JsonErrorCollector.missingProperty("collectionType", "collection_type", reader, errors)
         }
         if (badges == null && !badgesSet) {
-            errors = a_2.l("badges", "badges", reader, errors)
+            errors = JsonErrorCollector.missingProperty("badges", "badges", reader, errors)
         }
 
         // All collected messages go into one exception, one per line.

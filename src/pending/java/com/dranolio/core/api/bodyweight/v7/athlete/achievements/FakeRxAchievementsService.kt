@@ -1,42 +1,43 @@
 package com.dranolio.core.api.bodyweight.v7.athlete.achievements
 
-import androidx.core.content.g_2
 
-import b7.d_2
+import kotlinx.coroutines.coroutineScope
+import retrofit2.http.Query
+import kotlinx.coroutines.channels.Channel
 
-import c7.c_2
+import kotlinx.coroutines.rx2.rxSingle
 
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.PaymentToken
 
-import f8.f_2
-import f8.k_2
-import f8.s_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
-import g5.t
+import io.reactivex.Single
 
 /**
- * Same result sources as the suspending fake, exposed as t. Slug and skillPathsEnabled do not
+ * Same result sources as the suspending fake, exposed as Single. Slug and skillPathsEnabled do not
  * affect the result.
  */
 public class FakeRxAchievementsService : RxAchievementsService {
 
-    public val achievementsResults: d_2<ApiResult<AchievementsResponse>> =
-        g_2.a()
+    public val achievementsResults: Channel<ApiResult<AchievementsResponse>> =
+        Channel()
 
-    public val badgeResults: d_2<ApiResult<AchievementsBadgeResponse>> =
-        g_2.a()
+    public val badgeResults: Channel<ApiResult<AchievementsBadgeResponse>> =
+        Channel()
 
-    @f_2("v7/athlete/achievements")
-    @k_2("Accept: application/json")
+    @GET("v7/athlete/achievements")
+    @Headers("Accept: application/json")
     override fun achievements(
-        @f8.t("skill_paths_enabled") skillPathsEnabled: Boolean?,
-    ): t<ApiResult<AchievementsResponse>> =
-        c_2.b { z6.f_2.f { achievementsResults.a() } }
+        @Query("skill_paths_enabled") skillPathsEnabled: Boolean?,
+    ): Single<ApiResult<AchievementsResponse>> =
+        rxSingle { coroutineScope { achievementsResults.receive() } }
 
     @PaymentToken
-    @f_2("v7/athlete/achievements/badges/{slug}")
-    @k_2("Accept: application/json")
-    override fun badge(@s_2("slug") slug: String): t<ApiResult<AchievementsBadgeResponse>> =
-        c_2.b { z6.f_2.f { badgeResults.a() } }
+    @GET("v7/athlete/achievements/badges/{slug}")
+    @Headers("Accept: application/json")
+    override fun badge(@Path("slug") slug: String): Single<ApiResult<AchievementsBadgeResponse>> =
+        rxSingle { coroutineScope { badgeResults.receive() } }
 }

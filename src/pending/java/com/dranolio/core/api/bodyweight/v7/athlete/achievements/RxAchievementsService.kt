@@ -1,27 +1,28 @@
 package com.dranolio.core.api.bodyweight.v7.athlete.achievements
 
+import retrofit2.http.Query
 import com.dranolio.core.network.ApiResult
 import com.dranolio.core.network.PaymentToken
 
-import f8.f_2
-import f8.k_2
-import f8.s_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
-import g5.t
+import io.reactivex.Single
 
 /**
- * The same two endpoints as AchievementsService, returning t instead of suspending.
+ * The same two endpoints as AchievementsService, returning Single instead of suspending.
  */
 public interface RxAchievementsService {
 
-    @k_2("Accept: application/json")
-    @f_2("v7/athlete/achievements")
+    @Headers("Accept: application/json")
+    @GET("v7/athlete/achievements")
     public fun achievements(
-        @f8.t("skill_paths_enabled") skillPathsEnabled: Boolean?,
-    ): t<ApiResult<AchievementsResponse>>
+        @Query("skill_paths_enabled") skillPathsEnabled: Boolean?,
+    ): Single<ApiResult<AchievementsResponse>>
 
     @PaymentToken
-    @k_2("Accept: application/json")
-    @f_2("v7/athlete/achievements/badges/{slug}")
-    public fun badge(@s_2("slug") slug: String): t<ApiResult<AchievementsBadgeResponse>>
+    @Headers("Accept: application/json")
+    @GET("v7/athlete/achievements/badges/{slug}")
+    public fun badge(@Path("slug") slug: String): Single<ApiResult<AchievementsBadgeResponse>>
 }

@@ -1,13 +1,13 @@
 package com.dranolio.core.api.bodyweight.v7.athlete.achievements
 
-import androidx.appcompat.app.k_2
-import androidx.concurrent.futures.a_2
+import com.dranolio.core.json.JsonErrorCollector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import kotlin.KotlinNullPointerException
 
 class SectionJsonAdapter(moshi: Moshi) : JsonAdapter<Section>() {
@@ -51,7 +51,7 @@ class SectionJsonAdapter(moshi: Moshi) : JsonAdapter<Section>() {
                     // An explicit JSON null for categories is recorded here. The flag stops the
                     // check after the loop from adding a second entry for the same key.
                     if (result == null) {
-                        errors = k_2.m("categories", "categories", reader, errors)
+                        errors = JsonErrorCollector.unexpectedNull("categories", "categories", reader, errors)
                         categoriesWasNull = true
                     } else {
                         categories = result
@@ -62,7 +62,7 @@ class SectionJsonAdapter(moshi: Moshi) : JsonAdapter<Section>() {
         reader.endObject()
         // The key is treated as absent only when it never appeared at all.
         if (categories == null && !categoriesWasNull) {
-            errors = a_2.l("categories", "categories", reader, errors)
+            errors = JsonErrorCollector.missingProperty("categories", "categories", reader, errors)
         }
         // Every collected problem is reported in one exception, one per line.
         if (errors.size != 0) {
@@ -72,12 +72,13 @@ class SectionJsonAdapter(moshi: Moshi) : JsonAdapter<Section>() {
         // -4 has only bits 0 and 1 cleared, so both keys were present. Otherwise the mask and null
         // go to the other constructor.
         return if (_mask == -4) {
-            Section(title, subtitle, categories!!)
+            Section(title, subtitle, categories!! as List<Category>)
         } else {
-            Section(
+            Section::class.java.getDeclaredConstructor(String::class.java, String::class.java, List::class.java,
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).newInstance(
                 title,
                 subtitle,
-                categories!!,
+                categories!! as List<Category>,
                 _mask,
                 null
             )
