@@ -37,7 +37,7 @@ public class InlineErrorPresenter extends NutritionPresenter {
   @Override
   public void init(BaseActivity activity) {
     super.init(activity);
-    ButterKnife.c(this, activity);
+    ButterKnife.bind(this, activity);
   }
 
   /**

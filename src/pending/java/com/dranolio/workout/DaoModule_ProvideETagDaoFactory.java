@@ -37,6 +37,6 @@ public final class DaoModule_ProvideETagDaoFactory implements Factory<ETagDao> {
   }
 
   public static ETagDao proxyProvideETagDao(DaoModule instance, WorkoutDatabase database) {
-    return Preconditions.a(instance.provideETagDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideETagDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -38,6 +38,6 @@ public final class DaoModule_ProvideExerciseDaoFactory implements Factory<Exerci
   }
 
   public static ExerciseDao proxyProvideExerciseDao(DaoModule instance, WorkoutDatabase database) {
-    return Preconditions.a(instance.provideExerciseDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideExerciseDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

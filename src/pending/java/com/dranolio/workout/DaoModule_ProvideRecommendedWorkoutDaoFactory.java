@@ -41,6 +41,6 @@ public final class DaoModule_ProvideRecommendedWorkoutDaoFactory implements Fact
 
   public static RecommendedWorkoutDao proxyProvideRecommendedWorkoutDao(DaoModule instance,
       WorkoutDatabase database) {
-    return Preconditions.a(instance.provideRecommendedWorkoutDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRecommendedWorkoutDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

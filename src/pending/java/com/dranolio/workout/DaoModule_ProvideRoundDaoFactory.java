@@ -37,6 +37,6 @@ public final class DaoModule_ProvideRoundDaoFactory implements Factory<RoundDao>
   }
 
   public static RoundDao proxyProvideRoundDao(DaoModule instance, WorkoutDatabase database) {
-    return Preconditions.a(instance.provideRoundDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRoundDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -38,6 +38,6 @@ public final class DaoModule_ProvideWorkoutDaoFactory implements Factory<Workout
   }
 
   public static WorkoutDao proxyProvideWorkoutDao(DaoModule instance, WorkoutDatabase database) {
-    return Preconditions.a(instance.provideWorkoutDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideWorkoutDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

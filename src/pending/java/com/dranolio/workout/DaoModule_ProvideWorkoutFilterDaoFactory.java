@@ -41,6 +41,6 @@ public final class DaoModule_ProvideWorkoutFilterDaoFactory implements Factory<W
 
   public static WorkoutFilterDao proxyProvideWorkoutFilterDao(DaoModule instance,
       WorkoutDatabase database) {
-    return Preconditions.a(instance.provideWorkoutFilterDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideWorkoutFilterDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * cache the database.
  */
 public final class WorkoutModule_Companion_ProvideWorkoutDatabaseFactory implements Factory<WorkoutDatabase> {
-  private final WorkoutModule$Companion module;
+  private final WorkoutModule.Companion module;
 
   private final Provider<Context> contextProvider;
 
   public WorkoutModule_Companion_ProvideWorkoutDatabaseFactory(
-      WorkoutModule$Companion module, Provider<Context> contextProvider) {
+      WorkoutModule.Companion module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,17 +30,17 @@ public final class WorkoutModule_Companion_ProvideWorkoutDatabaseFactory impleme
     return provideInstance(module, contextProvider);
   }
 
-  public static WorkoutDatabase provideInstance(WorkoutModule$Companion module, Provider<Context> contextProvider) {
+  public static WorkoutDatabase provideInstance(WorkoutModule.Companion module, Provider<Context> contextProvider) {
     return proxyProvideWorkoutDatabase(module, contextProvider.get());
   }
 
   public static WorkoutModule_Companion_ProvideWorkoutDatabaseFactory create(
-      WorkoutModule$Companion module, Provider<Context> contextProvider) {
+      WorkoutModule.Companion module, Provider<Context> contextProvider) {
     return new WorkoutModule_Companion_ProvideWorkoutDatabaseFactory(module, contextProvider);
   }
 
-  public static WorkoutDatabase proxyProvideWorkoutDatabase(WorkoutModule$Companion instance,
+  public static WorkoutDatabase proxyProvideWorkoutDatabase(WorkoutModule.Companion instance,
       Context context) {
-    return Preconditions.a(instance.provideWorkoutDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideWorkoutDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,6 +34,6 @@ public final class WorkoutModule_ProvideWorkoutDatabaseFactory implements Factor
   }
 
   public static WorkoutDatabase proxyProvideWorkoutDatabase(Context context) {
-    return Preconditions.a(WorkoutModule.provideWorkoutDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(WorkoutModule.provideWorkoutDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

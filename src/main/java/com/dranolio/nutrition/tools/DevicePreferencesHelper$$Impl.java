@@ -26,7 +26,7 @@ public class DevicePreferencesHelper$$Impl implements DevicePreferencesHelper {
 
     @Override
     public void clear() {
-        // Also removes keys written directly through get(), not only the two flags this class
+        // Also removes keys written directly through get(), not only the flags this class
         // defines.
         this.preferences.edit().clear().apply();
     }
@@ -36,6 +36,8 @@ public class DevicePreferencesHelper$$Impl implements DevicePreferencesHelper {
         SharedPreferences.Editor edit = this.preferences.edit();
         edit.remove("shouldSyncUserSettings");
         edit.remove("appCrashedLastExecution");
+        edit.remove("rateAppPopupCounter");
+        edit.remove("rateAppTime");
         edit.apply();
     }
 
@@ -56,6 +58,8 @@ public class DevicePreferencesHelper$$Impl implements DevicePreferencesHelper {
         // and contains() then reports both.
         shouldSyncUserSettings(shouldSyncUserSettings());
         appCrashedLastExecution(appCrashedLastExecution());
+        rateAppPopupCounter(rateAppPopupCounter());
+        rateAppTime(rateAppTime());
     }
 
     @Override
@@ -66,6 +70,27 @@ public class DevicePreferencesHelper$$Impl implements DevicePreferencesHelper {
     @Override
     public void remove(String str) {
         this.preferences.edit().remove(str).apply();
+    }
+
+    @Override
+    public int rateAppPopupCounter() {
+        return this.preferences.getInt("rateAppPopupCounter", 0);
+    }
+
+    @Override
+    public void rateAppPopupCounter(int i) {
+        this.preferences.edit().putInt("rateAppPopupCounter", i).apply();
+    }
+
+    @Override
+    public long rateAppTime() {
+        // -1 when the key is absent: no rating time has been set yet.
+        return this.preferences.getLong("rateAppTime", -1L);
+    }
+
+    @Override
+    public void rateAppTime(long j) {
+        this.preferences.edit().putLong("rateAppTime", j).apply();
     }
 
     @Override

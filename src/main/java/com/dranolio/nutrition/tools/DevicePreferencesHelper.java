@@ -25,6 +25,14 @@ public interface DevicePreferencesHelper {
 
     void remove(String str);
 
+    void rateAppPopupCounter(int i);
+
+    int rateAppPopupCounter();
+
+    void rateAppTime(long j);
+
+    long rateAppTime();
+
     void shouldSyncUserSettings(boolean z);
 
     boolean shouldSyncUserSettings();

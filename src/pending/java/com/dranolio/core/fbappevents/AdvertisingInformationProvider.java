@@ -16,23 +16,23 @@ public class AdvertisingInformationProvider {
      * sending.
      */
     public String getAdvertiserId() {
-        AttributionIdentifiers advertisingInfo = AttributionIdentifiers.d(context);
+        AttributionIdentifiers advertisingInfo = AttributionIdentifiers.getAttributionIdentifiers(context);
         return advertisingInfo == null
             ? null
-            : advertisingInfo.a();
+            : advertisingInfo.getAndroidAdvertiserId();
     }
 
     /**
      * Missing advertising info counts as not limited.
      */
     public boolean isTrackingLimited() {
-        AttributionIdentifiers advertisingInfo = AttributionIdentifiers.d(context);
-        return advertisingInfo != null && advertisingInfo.e()
+        AttributionIdentifiers advertisingInfo = AttributionIdentifiers.getAttributionIdentifiers(context);
+        return advertisingInfo != null && advertisingInfo.isTrackingLimited()
             ? true
             : false;
     }
 
     public boolean shouldLimitEventAndDataUsage() {
-        return FacebookSdk.o(context);
+        return FacebookSdk.getLimitEventAndDataUsage(context);
     }
 }

@@ -4,17 +4,17 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.google.gson.Gson;
 
+import retrofit2.http.Body;
 import retrofit2.http.POST;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 import retrofit2.Retrofit;
-import io.reactivex.internal.operators.observable.ObservableDefer;
-import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
-import io.reactivex.internal.operators.observable.ObservableUnsubscribeOn;
+import retrofit2.converter.gson.GsonConverterFactory;
+import timber.log.Timber;
 /**
  * Supports Facebooks "App Event API".
  *
@@ -39,7 +39,7 @@ public final class FacebookAppEvent {
      * build a new `AppEventRequest`.
      */
     private static Observable<AppEventRequest> appEventRequestObservable(AdvertisingInformationProvider advertisingInformationProvider, AppSource appSource) {
-        return new ObservableDefer<>(new AppEventRequestCallable(advertisingInformationProvider, appSource));
+        return Observable.defer(new AppEventRequestCallable(advertisingInformationProvider, appSource));
     }
 
     /**
@@ -49,17 +49,17 @@ public final class FacebookAppEvent {
         String appAdvertiserId = advertisingInformationProvider.getAdvertiserId();
         if (appAdvertiserId == null) {
             // A missing advertiser id ends this attempt as an error before any request is built.
-            return Observable.e(new IllegalStateException("AndroidAdvertiserId is null"));
+            return Observable.error(new IllegalStateException("AndroidAdvertiserId is null"));
         }
 
         // The flag is inverted: limited tracking sends "0" and unrestricted tracking sends "1".
         String appAdvertiserTrackingEnabled = advertisingInformationProvider.isTrackingLimited() ? "0" : "1";
         String applicationTrackingEnabled = advertisingInformationProvider.shouldLimitEventAndDataUsage() ? "0" : "1";
-        return Observable.g(new AppEventRequest(appSource.apiValue, MOBILE_APP_INSTALL_EVENT_NAME, appAdvertiserId, appAdvertiserTrackingEnabled, applicationTrackingEnabled));
+        return Observable.just(new AppEventRequest(appSource.apiValue, MOBILE_APP_INSTALL_EVENT_NAME, appAdvertiserId, appAdvertiserTrackingEnabled, applicationTrackingEnabled));
     }
 
     public static void logInstallError(Throwable t) {
-        u8.a_2.d("MOBILE_APP_INSTALL error", t);
+        Timber.e(t, "MOBILE_APP_INSTALL error");
     }
 
     public static void install(final FacebookAppEventPersistence persistence, final String baseUrl,
@@ -70,35 +70,35 @@ public final class FacebookAppEvent {
             return;
         }
 
-        ObservableSubscribeOn subscribedRequests = appEventRequestObservable(advertisingInformationProvider, appSource)
-                .f(new Function<AppEventRequest, Observable<Void>>() {
+        Observable<Void> subscribedRequests = appEventRequestObservable(advertisingInformationProvider, appSource)
+                .flatMap(new Function<AppEventRequest, Observable<Void>>() {
                     @Override
                     public Observable<Void> apply(AppEventRequest appEventRequest) {
                         // Each emitted request builds its own Retrofit client for baseUrl with a
                         // Gson converter.
-                        return new Retrofit.b_2()
-                                .c(baseUrl)
-                                .a(RxJava2CallAdapterFactory.a())
-                                .b(d8.a_2.a(new Gson()))
-                                .d()
-                                .b(RetrofitFbAppEventService.class)
+                        return new Retrofit.Builder()
+                                .baseUrl(baseUrl)
+                                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                                .build()
+                                .create(RetrofitFbAppEventService.class)
                                 .appEvent(appEventRequest);
                     }
                 }, Integer.MAX_VALUE)
-                .j(c6.a_2.b());
-        Scheduler scheduler = c6.a_2.b();
+                .subscribeOn(Schedulers.io());
+        Scheduler scheduler = Schedulers.io();
         // Fails at install time, not inside the subscription, when no scheduler is returned.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        Observable requests = new ObservableUnsubscribeOn<>(subscribedRequests, scheduler);
-        requests.c(new LambdaObserver<>(new Consumer<Void>() {
+        Observable<Void> requests = subscribedRequests.unsubscribeOn(scheduler);
+        requests.subscribe(new Consumer<Void>() {
                     @Override
                     public void accept(Void aVoid) {
                         // Persisting the flag here is what stops later install calls, and only a
                         // success emission sets it.
                         persistence.installEventAlreadySent(true);
-                        u8.a_2.h("MOBILE_APP_INSTALL success");
+                        Timber.i("MOBILE_APP_INSTALL success");
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -107,7 +107,7 @@ public final class FacebookAppEvent {
                         // call tries again.
                         logInstallError(throwable);
                     }
-                }, l5.a_2.a()));
+                });
     }
 
     /**
@@ -132,6 +132,6 @@ public final class FacebookAppEvent {
          * The path is relative to the baseUrl given to install.
          */
         @POST("user/v1/facebook/events")
-        Observable<Void> appEvent(@f8.a_2 AppEventRequest appEventRequest);
+        Observable<Void> appEvent(@Body AppEventRequest appEventRequest);
     }
 }

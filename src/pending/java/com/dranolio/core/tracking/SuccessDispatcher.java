@@ -22,10 +22,10 @@ public final class SuccessDispatcher implements OnSuccessListener {
         // FirebaseFeatureFlags.
         switch (i) {
             case 0:
-                FirebaseTracker.invokeCallback(callback, obj);
+                callback.invoke(obj);
                 return;
             default:
-                FirebaseFeatureFlags.invokeCallback(callback, obj);
+                callback.invoke(obj);
                 return;
         }
     }

@@ -7,15 +7,13 @@ import com.android.billingclient.api.Purchase
 import com.dranolio.domain.payment.utils.BaseStoreBillingClient
 import com.dranolio.domain.payment.utils.BillingClientException
 import io.reactivex.Observable
-import io.reactivex.internal.fuseable.FuseToMaybe
-import io.reactivex.internal.observers.LambdaObserver
-import io.reactivex.internal.operators.maybe.MaybeFromCompletable
+import io.reactivex.functions.Function
 @javax.inject.Singleton
 class BillingClientConnectorImpl(
     private val billingClient: BaseStoreBillingClient
 ) : LifecycleObserver, BillingClientConnector {
 
-    private val connectionRelay: com.jakewharton.rxrelay2.BehaviorRelay<Boolean> = com.jakewharton.rxrelay2.BehaviorRelay.n()
+    private val connectionRelay: com.jakewharton.rxrelay2.BehaviorRelay<Boolean> = com.jakewharton.rxrelay2.BehaviorRelay.create()
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
@@ -32,24 +30,20 @@ class BillingClientConnectorImpl(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        disposables.c(connect())
+        disposables.add(connect())
 
         // Errors are only logged, so hasUnacknowledgedPurchases keeps its previous value.
-        val unacknowledgedPurchasesObserver = LambdaObserver<List<Purchase>>(
+        val unacknowledgedPurchasesObserver = billingClient.getUnacknowledgedPurchases().subscribe(
             { hasUnacknowledgedPurchases = it.isNotEmpty() },
-            { timber.log.Timber.d("Error observing unacknowledged purchases", it) },
-            io.reactivex.internal.functions.Functions.a()
+            { timber.log.Timber.d("Error observing unacknowledged purchases", it) }
         )
-        billingClient.unacknowledgedPurchases.c(unacknowledgedPurchasesObserver)
-        disposables.c(unacknowledgedPurchasesObserver)
+        disposables.add(unacknowledgedPurchasesObserver)
 
-        val purchasesObserver = LambdaObserver<List<Purchase>>(
+        val purchasesObserver = billingClient.getPurchases().subscribe(
             { hasAcknowledgedPurchases = it.isNotEmpty() },
-            { timber.log.Timber.d("Error observing acknowledged purchases", it) },
-            io.reactivex.internal.functions.Functions.a()
+            { timber.log.Timber.d("Error observing acknowledged purchases", it) }
         )
-        billingClient.purchases.c(purchasesObserver)
-        disposables.c(purchasesObserver)
+        disposables.add(purchasesObserver)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -59,7 +53,7 @@ class BillingClientConnectorImpl(
         // False is sent after teardown, so anything watching waitForConnection sees the client as
         // disconnected.
         connectionRelay.accept(false)
-        timber.log.Timber.c("Billing client disposed")
+        timber.log.Timber.d("Billing client disposed")
     }
 
     /**
@@ -70,30 +64,23 @@ class BillingClientConnectorImpl(
     }
 
     private fun connect(): io.reactivex.disposables.Disposable {
-        val setup = billingClient.setup().d {
-            timber.log.Timber.c("Billing client connected")
+        val setup = billingClient.setup().doOnComplete {
+            timber.log.Timber.d("Billing client connected")
             connectionRelay.accept(true)
         }
 
-        // Uses the fused conversion when the source supports it
-        val setupSource: Any = setup
-        val maybe: io.reactivex.Maybe<BillingConnectionError> = if (setupSource is FuseToMaybe<*>) {
-            @Suppress("UNCHECKED_CAST")
-            (setupSource as FuseToMaybe<BillingConnectionError>).c()
-        } else {
-            MaybeFromCompletable<BillingConnectionError>(setup)
-        }
+        val maybe: io.reactivex.Maybe<BillingConnectionError> = setup.toMaybe()
 
         // A setup failure pushes false and becomes a BillingConnectionError value. It reaches the
         // observer's first callback, not its error callback.
-        val resumed = io.reactivex.internal.operators.maybe.MaybeOnErrorNext<BillingConnectionError>(maybe) { throwable: Throwable ->
+        val resumed = maybe.onErrorResumeNext(Function { throwable: Throwable ->
             connectionRelay.accept(false)
-            io.reactivex.internal.operators.maybe.MaybeJust(mapBillingError(throwable))
-        }
+            io.reactivex.Maybe.just(mapBillingError(throwable))
+        })
 
         // BillingError logs only its description, while UnknownError also logs the throwable. The
         // second callback is for anything that escapes the mapping.
-        val observer = io.reactivex.internal.operators.maybe.MaybeCallbackObserver<BillingConnectionError>(
+        val observer = resumed.subscribe(
             { connectionError ->
                 when (connectionError) {
                     is BillingConnectionError.BillingError -> timber.log.Timber.e("Error connecting to billing client: ${connectionError.billingClientError.description}")
@@ -102,7 +89,6 @@ class BillingClientConnectorImpl(
             },
             { timber.log.Timber.d("Unexpected error when connecting to billing client", it) }
         )
-        resumed.a(observer)
         // The observer is the handle that onCreate passes to disposables.
         return observer
     }

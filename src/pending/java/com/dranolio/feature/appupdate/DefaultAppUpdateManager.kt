@@ -47,12 +47,12 @@ class DefaultAppUpdateManager(
                     val timestamp =
                         TimeUnit.HOURS.toMillis(dialog.notifyUserInterval.toLong())
                     appUpdatePersister.writeNextUserNotifyTime(timestamp)
-                    context.startAppUpdateActivity(dialog)
+                    startAppUpdateActivity(context, dialog)
                 } else if (shouldShowHardUpdate(dialog)) {
                     // Clearing both timestamps means the next showAppUpdateIfNeeded calls the
                     // backend again at once.
                     appUpdatePersister.clear()
-                    context.startAppUpdateActivity(dialog)
+                    startAppUpdateActivity(context, dialog)
                 }
             }
         }

@@ -79,7 +79,7 @@ class RateAppDialog : DialogFragment(), RateAppMvp.View {
             // DevRateAppClient, or the cast throws.
             return if (arguments?.containsKey(DEV_CLIENT) == true) {
                 (arguments!!.getParcelable<Parcelable>(DEV_CLIENT)!! as DevRateAppClient).apply {
-                    setActivity(requireActivity())
+                    activity = requireActivity()
                 } as RateAppClient
             } else {
                 // Without the argument, the hosting activity must implement RateAppClient, or the
@@ -103,15 +103,15 @@ class RateAppDialog : DialogFragment(), RateAppMvp.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ratingBar = view.findViewById(R.id.rate_app_bar)
-        ratingFeedbackEt = view.findViewById(R.id.rate_app_feedback_edittext)
-        ratingFeedbackContainer = view.findViewById(R.id.rate_app_feedback)
-        ratingCloseBtn = view.findViewById(R.id.rate_app_close)
-        ratingBodyTextTv = view.findViewById(R.id.rate_app_text)
-        ratingFeedbackSendBtn = view.findViewById(R.id.rate_app_feedback_button)
-        shareFeedbackContainer = view.findViewById(R.id.rate_app_share_feedback)
-        shareFeedbackBtn = view.findViewById(R.id.rate_app_share_store_button)
-        dismissShareFeedbackBtn = view.findViewById(R.id.rate_app_share_store_dismiss_button)
+        ratingBar = view.findViewById<RatingBar>(R.id.rate_app_bar)!!
+        ratingFeedbackEt = view.findViewById<EditText>(R.id.rate_app_feedback_edittext)!!
+        ratingFeedbackContainer = view.findViewById<LinearLayout>(R.id.rate_app_feedback)!!
+        ratingCloseBtn = view.findViewById<Button>(R.id.rate_app_close)!!
+        ratingBodyTextTv = view.findViewById<TextView>(R.id.rate_app_text)!!
+        ratingFeedbackSendBtn = view.findViewById<ImageButton>(R.id.rate_app_feedback_button)!!
+        shareFeedbackContainer = view.findViewById<LinearLayout>(R.id.rate_app_share_feedback)!!
+        shareFeedbackBtn = view.findViewById<Button>(R.id.rate_app_share_store_button)!!
+        dismissShareFeedbackBtn = view.findViewById<Button>(R.id.rate_app_share_store_dismiss_button)!!
         ratingBodyTextTv.text = getString(R.string.fl_and_all_rate_app_text, appName)
 
         val stars = ratingBar.progressDrawable as LayerDrawable
@@ -132,7 +132,7 @@ class RateAppDialog : DialogFragment(), RateAppMvp.View {
         rateAppPresenter.unbind()
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Fires after any dismissal, including close(), goToStore() and goToMail().
         dismissEvent.accept(Unit)

@@ -1,6 +1,6 @@
 package com.dranolio.feature.rateapp
 
-import android.support.v4.media.session.MediaSessionCompat
+import io.reactivex.disposables.CompositeDisposable
 
 import com.dranolio.core.tracking.Event
 import com.dranolio.core.tracking.ScreenTracker
@@ -34,7 +34,7 @@ class RateAppPresenter(
 
     private lateinit var rateAppView: RateAppMvp.View
 
-    private val subscription = j.a.z.a()
+    private val subscription = CompositeDisposable()
 
     private fun baseEventBuilder(): Event.Builder {
         return Event.builder(appName, "", -1)
@@ -44,33 +44,33 @@ class RateAppPresenter(
         // Skip clicks call skip and are tracked. Dismissing the store prompt calls dontAsk instead
         // of skip. Any other dismissal calls skip, untracked.
         val skipDisposable = rateAppView.skipClicks()
-            .a(1L)
-            .b()
-            .b(
-                Completable.d(Action {
+            .take(1L)
+            .ignoreElements()
+            .andThen(
+                Completable.fromAction(Action {
                 rateAppModel.skip()
                 trackCloseClick()
             })
         )
 
         val dismissShareWithStore = rateAppView.dismissShareWithStoreClicks()
-            .a(1L)
-            .b()
-            .b(Completable.d(Action { rateAppModel.dontAsk() }))
+            .take(1L)
+            .ignoreElements()
+            .andThen(Completable.fromAction(Action { rateAppModel.dontAsk() }))
 
         val dismiss = rateAppView.dismissEvent()
-            .a(1L)
-            .b()
-            .b(Completable.d(Action { rateAppModel.skip() }))
+            .take(1L)
+            .ignoreElements()
+            .andThen(Completable.fromAction(Action { rateAppModel.skip() }))
 
         return skipDisposable
-            .a(dismissShareWithStore)
-            .a(dismiss)
+            .ambWith(dismissShareWithStore)
+            .ambWith(dismiss)
     }
 
     private fun enableFeedback(feedbackTextChangesShare: Observable<String>): Observable<Boolean> {
         // Whitespace-only text counts as non-empty, so it also enables feedback.
-        return feedbackTextChangesShare.a(Function<String, Boolean> { it.isNullOrEmpty().not() })
+        return feedbackTextChangesShare.map(Function<String, Boolean> { it.isNullOrEmpty().not() })
     }
 
     /**
@@ -79,11 +79,11 @@ class RateAppPresenter(
      */
     private fun goToMail(ratingChangesShare: Observable<Int>,
                          feedbackTextChangesShare: Observable<String>): Observable<MailFeedback> {
-        return Observable.a(
-            ratingChangesShare.a(ObservableTransformer<Int, Int>(this::minOneStarRating)),
+        return Observable.combineLatest(
+            ratingChangesShare.compose(ObservableTransformer<Int, Int>(this::minOneStarRating)),
             feedbackTextChangesShare,
-            Observable.a(appName),
-            Observable.a(buildConfigInfo),
+            Observable.just(appName),
+            Observable.just(buildConfigInfo),
             rateAppView.feedbackSendClicks(),
             Function5(combine))
     }
@@ -92,26 +92,26 @@ class RateAppPresenter(
      * All emissions with star rating > 0
      */
     private fun minOneStarRating(ratingChangesShare: Observable<Int>) =
-        ratingChangesShare.a(Predicate<Int>(this::minOneStarFilter))
+        ratingChangesShare.filter(Predicate<Int>(this::minOneStarFilter))
 
     /**
      * Emissions with zero stars reset the view
      */
     private fun resetView(ratingChangesShare: Observable<Int>) =
-        ratingChangesShare.a(Predicate<Int> { it == 0 })
+        ratingChangesShare.filter(Predicate<Int> { it == 0 })
 
     /**
      * Determine if we should display feedback text input based on
      * rating value. If user selected 1 - 3 stars, then yes, otherwise false
      */
     private fun showFeedbackTextInput(ratingChangesShare: Observable<Int>) =
-        ratingChangesShare.a(Predicate<Int> { 1 <= it && it < RATING_THRESHOLD })
+        ratingChangesShare.filter(Predicate<Int> { 1 <= it && it < RATING_THRESHOLD })
 
     /**
      * When user ranks 4 or more stars we want to show "Share with the store" UI
      */
     private fun showShareWithStore(ratingChangesShare: Observable<Int>) =
-        ratingChangesShare.a(Predicate<Int> {
+        ratingChangesShare.filter(Predicate<Int> {
             it >= RATING_THRESHOLD
         })
 
@@ -131,7 +131,7 @@ class RateAppPresenter(
     private fun trackRating(ratingChangesShare: Observable<Int>): Observable<Int> {
         // The side effects run for every rating of 4 or more, so changing from 4 to 5 calls
         // dontAsk and tracks again.
-        return ratingChangesShare.a(object: Function<Int, Int> {
+        return ratingChangesShare.map(object: Function<Int, Int> {
             override fun apply(rating: Int): Int {
                 if (rating >= RATING_THRESHOLD) {
                     rateAppModel.dontAsk()
@@ -152,23 +152,23 @@ class RateAppPresenter(
         rateAppView = view
 
         // trackRating is applied here, before the stream is passed to the consumers below.
-        val ratingChangesShare = rateAppView.ratingChanges().a(ObservableTransformer<Int, Int>(this::trackRating)).c()
-        val feedbackTextChangesShare = rateAppView.feedbackTextChanges().c()
+        val ratingChangesShare = rateAppView.ratingChanges().compose(ObservableTransformer<Int, Int>(this::trackRating)).share()
+        val feedbackTextChangesShare = rateAppView.feedbackTextChanges().share()
 
-        MediaSessionCompat.a(subscription, enableFeedback(feedbackTextChangesShare).c(view.enableFeedback()))
-        MediaSessionCompat.a(subscription, close().c(Action { view.close() }))
-        MediaSessionCompat.a(subscription, rateAppView.shareWithStoreClicks().c(view.goToStore()))
-        MediaSessionCompat.a(subscription, goToMail(ratingChangesShare, feedbackTextChangesShare).c(view.goToMail()))
-        MediaSessionCompat.a(subscription, showShareWithStore(ratingChangesShare).c(view.showShareWithStore()))
-        MediaSessionCompat.a(subscription, showFeedbackTextInput(ratingChangesShare).c(view.showFeedbackTextInput()))
-        MediaSessionCompat.a(subscription, resetView(ratingChangesShare).c(view.resetView()))
+        subscription.add(enableFeedback(feedbackTextChangesShare).subscribe(view.enableFeedback()))
+        subscription.add(close().subscribe(Action { view.close() }))
+        subscription.add(rateAppView.shareWithStoreClicks().subscribe(view.goToStore()))
+        subscription.add(goToMail(ratingChangesShare, feedbackTextChangesShare).subscribe(view.goToMail()))
+        subscription.add(showShareWithStore(ratingChangesShare).subscribe(view.showShareWithStore()))
+        subscription.add(showFeedbackTextInput(ratingChangesShare).subscribe(view.showFeedbackTextInput()))
+        subscription.add(resetView(ratingChangesShare).subscribe(view.resetView()))
 
         // Tracked on every bind, after all subscriptions are set up.
         trackPageImpression()
     }
 
     override fun unbind() {
-        subscription.b()
+        subscription.clear()
     }
 
     /**

@@ -21,7 +21,7 @@ class SharedLoginRequestsImpl(
 
         val result: Cursor? = context.contentResolver.query(URI, null, selectionSharedLogin, null, null)
         return result.use {
-            Timber.log("Shared login result from $URI: ${result?.count}")
+            Timber.d("Shared login result from $URI: ${result?.count}")
             result?.run {
                 if (count == 1) getSharedLoginData(this) else null
             }
@@ -42,13 +42,13 @@ class SharedLoginRequestsImpl(
         val refreshToken = gson.fromJson(refreshTokenJson, RefreshToken::class.java)
 
         if (isValid(user) && isValid(refreshToken)) {
-            Timber.log("Shared login valid $user")
+            Timber.d("Shared login valid $user")
             return SharedLoginData(
                     sharedUser = user,
                     sharedRefreshToken = refreshToken
             )
         }
-        Timber.log("Shared login invalid $user")
+        Timber.d("Shared login invalid $user")
         return null
     }
 

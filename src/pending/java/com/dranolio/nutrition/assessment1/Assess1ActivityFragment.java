@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -144,7 +144,7 @@ public class Assess1ActivityFragment extends com.trello.rxlifecycle.components.s
     });
   }
 
-  private void onCancelClicked(h_2 dialog, View view) {
+  private void onCancelClicked(AlertDialog dialog, View view) {
     dialog.dismiss();
     trackRegenerateEvent(getString(R.string.event_label_cancel));
   }
@@ -152,14 +152,14 @@ public class Assess1ActivityFragment extends com.trello.rxlifecycle.components.s
   /**
    * The "tomorrow" choice is sent as Regenerate.NOW.
    */
-  private void onTomorrowClicked(h_2 dialog, NutritionAssessmentPartialInput payload,
+  private void onTomorrowClicked(AlertDialog dialog, NutritionAssessmentPartialInput payload,
       View view) {
     dialog.dismiss();
     trackRegenerateEvent(getString(R.string.event_label_tomorrow));
     patchAssessment(payload, AssessmentDataManager.Regenerate.NOW);
   }
 
-  private void onEightDaysClicked(h_2 dialog, NutritionAssessmentPartialInput payload,
+  private void onEightDaysClicked(AlertDialog dialog, NutritionAssessmentPartialInput payload,
       View view) {
     dialog.dismiss();
     trackRegenerateEvent(getString(R.string.event_label_8_days));
@@ -195,7 +195,7 @@ public class Assess1ActivityFragment extends com.trello.rxlifecycle.components.s
       return;
     }
 
-    final h_2 dialog = DialogUtils.getAndShowRegenerateCoachDecisionDialog(getActivity());
+    final AlertDialog dialog = DialogUtils.getAndShowRegenerateCoachDecisionDialog(getActivity());
     TextView tomorrowButton = (TextView) dialog.findViewById(R.id.tomorrowButton);
     TextView eightDaysButton = (TextView) dialog.findViewById(R.id.eightDaysButton);
     TextView cancelButton = (TextView) dialog.findViewById(R.id.cancelButton);
@@ -221,8 +221,8 @@ public class Assess1ActivityFragment extends com.trello.rxlifecycle.components.s
     loadingDialog = DialogUtils.showDefaultLoadingDialog(getActivity());
     loadingDialog.show();
     assessmentDataManager.patchAssessment(payload, regenerate)
-        .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-        .b(this.bindUntilEvent(x4.b_2.DESTROY_VIEW))
+        .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+        .b(this.bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW))
         .l(this::onPatchSuccess, this::onPatchError);
   }
 
@@ -276,7 +276,7 @@ public class Assess1ActivityFragment extends com.trello.rxlifecycle.components.s
       // The seek-bar index is used as an ActivityLevel ordinal, so the enum order must match the
       // order of the activity-level strings.
       answersManager.setActivityLevel(NutritionAssessmentInput.ActivityLevel.values()[getResult()]);
-      d5.c_2.b().f(new SendAssessmentEvent());
+      de.greenrobot.event.EventBus.getDefault().post(new SendAssessmentEvent());
     } else {
       patchAssessment(NutritionAssessmentInput.ActivityLevel.values()[getResult()]);
     }
@@ -297,7 +297,7 @@ public class Assess1ActivityFragment extends com.trello.rxlifecycle.components.s
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.assessment_1_screen_3, container, false);
-    ButterKnife.a(view, this);
+    ButterKnife.bind(this, view);
     // Only the non-initial flow changes the Next label.
     if (!isInitialAssessment) {
       nextButton.setText(getString(R.string.fl_mob_nut_assess1_food3_next_highlighted));

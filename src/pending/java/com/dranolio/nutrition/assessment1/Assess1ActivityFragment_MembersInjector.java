@@ -6,24 +6,24 @@ import com.dranolio.nutrition.user.NutritionUserRepository;
 /**
  * Fills the three package-private fields of the fragment, so it must stay in the same package.
  */
-public final class Assess1ActivityFragment_MembersInjector implements z4.a_2<Assess1ActivityFragment> {
-  private final g6.a_2<NutritionUserRepository> nutritionUserRepositoryProvider;
+public final class Assess1ActivityFragment_MembersInjector implements dagger.MembersInjector<Assess1ActivityFragment> {
+  private final javax.inject.Provider<NutritionUserRepository> nutritionUserRepositoryProvider;
 
-  private final g6.a_2<AssessmentDataManager> assessmentDataManagerProvider;
+  private final javax.inject.Provider<AssessmentDataManager> assessmentDataManagerProvider;
 
-  private final g6.a_2<AssessmentAnswersManager> answersManagerProvider;
+  private final javax.inject.Provider<AssessmentAnswersManager> answersManagerProvider;
 
   /**
    * Providers are given in the same order as create() takes them.
    */
   public Assess1ActivityFragment_MembersInjector(
-      g6.a_2<NutritionUserRepository> nutritionUserRepositoryProvider, g6.a_2<AssessmentDataManager> assessmentDataManagerProvider, g6.a_2<AssessmentAnswersManager> answersManagerProvider) {
+      javax.inject.Provider<NutritionUserRepository> nutritionUserRepositoryProvider, javax.inject.Provider<AssessmentDataManager> assessmentDataManagerProvider, javax.inject.Provider<AssessmentAnswersManager> answersManagerProvider) {
     this.nutritionUserRepositoryProvider = nutritionUserRepositoryProvider;
     this.assessmentDataManagerProvider = assessmentDataManagerProvider;
     this.answersManagerProvider = answersManagerProvider;
   }
 
-  public static z4.a_2<Assess1ActivityFragment> create(g6.a_2<NutritionUserRepository> nutritionUserRepositoryProvider, g6.a_2<AssessmentDataManager> assessmentDataManagerProvider, g6.a_2<AssessmentAnswersManager> answersManagerProvider) {
+  public static dagger.MembersInjector<Assess1ActivityFragment> create(javax.inject.Provider<NutritionUserRepository> nutritionUserRepositoryProvider, javax.inject.Provider<AssessmentDataManager> assessmentDataManagerProvider, javax.inject.Provider<AssessmentAnswersManager> answersManagerProvider) {
     return new Assess1ActivityFragment_MembersInjector(nutritionUserRepositoryProvider, assessmentDataManagerProvider, answersManagerProvider);
   }
 

@@ -22,7 +22,7 @@ import com.dranolio.nutrition.common.view.UnitPickerDialog;
 import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.util.events.AssessmentScreenChange;
 
-import d5.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.Locale;
 
@@ -45,7 +45,7 @@ public class Assess1OriginFragment extends Fragment {
   // region Listener
 
   @OnClick void onClickNext() {
-    c_2.b().f(new AssessmentScreenChange.NextScreenEvent());
+    EventBus.getDefault().post(new AssessmentScreenChange.NextScreenEvent());
   }
 
   // endregion
@@ -146,7 +146,7 @@ public class Assess1OriginFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.assessment_1_screen_5, container, false);
-    ButterKnife.a(root, this);
+    ButterKnife.bind(this, root);
     // Must run after binding, because it writes to regionBtn and unitBtn.
     prefillRegion();
     return root;

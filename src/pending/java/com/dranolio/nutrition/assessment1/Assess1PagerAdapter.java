@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dranolio.nutrition.R;
 
-public class Assess1PagerAdapter extends m_2 {
+public class Assess1PagerAdapter extends FragmentPagerAdapter {
 
   /**
    * Keys are screen-type string resource ids, and values are page positions.

@@ -27,7 +27,7 @@ import com.dranolio.nutrition.util.events.AssessmentData;
 import com.dranolio.nutrition.util.events.AssessmentScreenChange;
 import com.dranolio.nutrition.util.events.NumberSelectedEvent;
 
-import d5.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.Calendar;
 
@@ -57,7 +57,7 @@ public class Assess1PersonalFragment extends Fragment implements DefaultValues {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.assessment_1_screen_4, container, false);
-    ButterKnife.a(root, this);
+    ButterKnife.bind(this, root);
     preFillFields();
     // The date is never prefilled, so Next starts disabled on every new view, even when height and
     // weight are shown.
@@ -67,12 +67,12 @@ public class Assess1PersonalFragment extends Fragment implements DefaultValues {
 
   @Override public void onStart() {
     super.onStart();
-    c_2 eventBus = c_2.b();
-    eventBus.k(this);
+    EventBus eventBus = EventBus.getDefault();
+    eventBus.unregister(this);
   }
 
   @Override public void onStop() {
-    c_2.b().n(this);
+    EventBus.getDefault().register(this);
     super.onStop();
   }
 
@@ -81,7 +81,7 @@ public class Assess1PersonalFragment extends Fragment implements DefaultValues {
   // region Listener
 
   @OnClick public void onClickNext() {
-    c_2.b().f(new AssessmentScreenChange.NextScreenEvent());
+    EventBus.getDefault().post(new AssessmentScreenChange.NextScreenEvent());
   }
 
   // endregion

@@ -18,7 +18,7 @@ import timber.log.Timber;
  * Collects the answers of all assessment screens into one athlete input and one nutrition input.
  * The post and patch calls send these objects as they stand at call time.
  */
-@g6.b_2
+@javax.inject.Singleton
 public class AssessmentAnswersManager {
 
     private AthleteAssessmentInput athleteAssessmentInput;

@@ -7,14 +7,14 @@ import com.dranolio.nutrition.user.NutritionUserRepository;
  * Every get() call builds a new manager from the current provider values, and each new manager
  * starts its own profile load.
  */
-public final class AssessmentAnswersManager_Factory implements b5.b_2<AssessmentAnswersManager> {
-  private final g6.a_2<AssessmentDataManager> assessmentDataManagerProvider;
+public final class AssessmentAnswersManager_Factory implements dagger.internal.Factory<AssessmentAnswersManager> {
+  private final javax.inject.Provider<AssessmentDataManager> assessmentDataManagerProvider;
 
-  private final g6.a_2<NutritionUserRepository> nutritionUserRepositoryProvider;
+  private final javax.inject.Provider<NutritionUserRepository> nutritionUserRepositoryProvider;
 
   public AssessmentAnswersManager_Factory(
-      g6.a_2<AssessmentDataManager> assessmentDataManagerProvider,
-      g6.a_2<NutritionUserRepository> nutritionUserRepositoryProvider) {
+      javax.inject.Provider<AssessmentDataManager> assessmentDataManagerProvider,
+      javax.inject.Provider<NutritionUserRepository> nutritionUserRepositoryProvider) {
     this.assessmentDataManagerProvider = assessmentDataManagerProvider;
     this.nutritionUserRepositoryProvider = nutritionUserRepositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class AssessmentAnswersManager_Factory implements b5.b_2<Assessment
   }
 
   public static AssessmentAnswersManager_Factory create(
-      g6.a_2<AssessmentDataManager> assessmentDataManagerProvider,
-      g6.a_2<NutritionUserRepository> nutritionUserRepositoryProvider) {
+      javax.inject.Provider<AssessmentDataManager> assessmentDataManagerProvider,
+      javax.inject.Provider<NutritionUserRepository> nutritionUserRepositoryProvider) {
     return new AssessmentAnswersManager_Factory(
         assessmentDataManagerProvider, nutritionUserRepositoryProvider);
   }

@@ -70,12 +70,12 @@ public abstract class AssessmentPresenter extends NutritionPresenter implements 
 
     @Override
     public void onPause() {
-        d5.c_2.b().n(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onResume() {
-        d5.c_2.b().k(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     public void trackView(int viewId) {
@@ -104,7 +104,7 @@ public abstract class AssessmentPresenter extends NutritionPresenter implements 
             handleOnBackPressForFoodC();
             return true;
         } else if (viewPager.getCurrentItem() == getIndexOfItem(R.string.screen_assess1_activity)) {
-            d5.c_2.b().f(new AssessmentData.AthleteChangedEvent());
+            de.greenrobot.event.EventBus.getDefault().post(new AssessmentData.AthleteChangedEvent());
             handleTemporaryBackPressOnActivity();
             return true;
         } else {
@@ -117,8 +117,8 @@ public abstract class AssessmentPresenter extends NutritionPresenter implements 
         // Leaving food3 backwards discards the allergy answers. How far back to go then depends on
         // the diet.
         assessmentAnswersManager.resetAllergies();
-        d5.c_2.b()
-           .f(new AssessmentData.FoodCChangedEvent());
+        de.greenrobot.event.EventBus.getDefault()
+           .post(new AssessmentData.FoodCChangedEvent());
         String diet = assessmentAnswersManager.getDiet();
         goToPrevious(diet);
     }
@@ -126,8 +126,8 @@ public abstract class AssessmentPresenter extends NutritionPresenter implements 
 
     private void handleOnBackPressOnFoodB() {
         assessmentAnswersManager.resetFlesh();
-        d5.c_2.b()
-           .f(new AssessmentData.FoodBChangedEvent());
+        de.greenrobot.event.EventBus.getDefault()
+           .post(new AssessmentData.FoodBChangedEvent());
         viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
     }
 

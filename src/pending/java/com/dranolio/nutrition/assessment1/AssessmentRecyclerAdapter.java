@@ -193,8 +193,8 @@ public class AssessmentRecyclerAdapter extends RecyclerView.Adapter {
             viewDataBinding = DataBindingUtil.bind(itemView);
 
             TextView button = (TextView) itemView.findViewById(R.id.button);
-            button.setOnClickListener(view -> d5.c_2.b()
-                                                  .f(new AssessmentScreenChange.NextScreenEvent()));
+            button.setOnClickListener(view -> de.greenrobot.event.EventBus.getDefault()
+                                                  .post(new AssessmentScreenChange.NextScreenEvent()));
         }
     }
 

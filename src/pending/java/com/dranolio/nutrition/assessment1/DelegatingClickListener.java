@@ -2,7 +2,7 @@ package com.dranolio.nutrition.assessment1;
 
 import android.view.View;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dranolio.nutrition.assessment2.Assess2Presenter;
 
@@ -10,9 +10,9 @@ import com.dranolio.nutrition.assessment2.Assess2Presenter;
 public final class DelegatingClickListener implements View.OnClickListener {
    public final int id;
    public final Object target;
-   public final h_2 dialog;
+   public final AlertDialog dialog;
 
-   public DelegatingClickListener(Object target, h_2 dialog, int id) {
+   public DelegatingClickListener(Object target, AlertDialog dialog, int id) {
       this.id = id;
       this.target = target;
       this.dialog = dialog;

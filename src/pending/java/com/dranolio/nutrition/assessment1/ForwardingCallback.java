@@ -17,7 +17,7 @@ import com.dranolio.nutrition.shoppinglist.models.ShoppingListOutput;
 import com.dranolio.nutrition.shoppinglist.presenter.ShoppingListPresenter;
 
 /** Forwards a callback value to the handler selected by {@link #id}. */
-public final class ForwardingCallback implements i8.b_2, i8.d_2 {
+public final class ForwardingCallback implements rx.functions.Action1 {
    /**
     * The same id picks a branch in each method separately. For example, id 0 goes to
     * AppFlowController in call_2 but to Assess1ActivityFragment in call. The target and value must
@@ -31,8 +31,7 @@ public final class ForwardingCallback implements i8.b_2, i8.d_2 {
       this.target = target;
    }
 
-   @Override
-   public Object call_2(Object value) {
+      public Object call_2(Object value) {
       // Any id other than 0 or 1 falls to the default, so the target there must be a
       // NutritionDataBase.
       switch (this.id) {

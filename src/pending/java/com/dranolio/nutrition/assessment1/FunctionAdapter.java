@@ -16,15 +16,15 @@ import com.dranolio.nutrition.usersettings.UserSettingsManager;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import f6.k_2;
+import com.annimon.stream.function.Function;
 
-import i8.e_2;
-import i8.f_2;
+import rx.functions.Func2;
+import rx.functions.Func3;
 
 import java.util.List;
 
 /** Stateless functions whose behaviour is selected by {@link #id}. */
-public final class FunctionAdapter implements e_2, i8.b_2, f_2, k_2, LibraryVersionComponent.VersionExtractor {
+public final class FunctionAdapter implements Func2, rx.functions.Action1, Func3, Function, LibraryVersionComponent.VersionExtractor {
    /**
     * One id is shared by every method. a and extract ignore it, while apply, call and e each map
     * it to their own branches.
@@ -56,7 +56,7 @@ public final class FunctionAdapter implements e_2, i8.b_2, f_2, k_2, LibraryVers
       switch (this.id) {
          // Only id 1 takes this branch; every other id logs through UserSettingsManager.
          case 1:
-            u8.a_2.n((Throwable)value);
+            timber.log.Timber.n((Throwable)value);
             break;
          default:
             UserSettingsManager.logUserStatusUpdateError((Throwable)value);

@@ -2,7 +2,7 @@ package com.dranolio.nutrition.assessment1;
 
 import android.view.View;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dranolio.nutrition.assessment1.webservice.model.NutritionAssessmentPartialInput;
 import com.dranolio.nutrition.cookbook.CookbookFilterTagAdapter;
@@ -30,7 +30,7 @@ public final class TaggedClickListener implements View.OnClickListener {
       // TagViewHolder and firstArg is the adapter. Wrong types throw ClassCastException on click.
       switch (this.id) {
          case 0:
-            Assess1ActivityFragment.onTomorrowClicked((Assess1ActivityFragment)this.target, (h_2)this.firstArg, (NutritionAssessmentPartialInput)this.secondArg, view);
+            Assess1ActivityFragment.onTomorrowClicked((Assess1ActivityFragment)this.target, (AlertDialog)this.firstArg, (NutritionAssessmentPartialInput)this.secondArg, view);
             break;
          default:
             CookbookFilterTagAdapter.dispatchTagClick((CookbookFilterTagAdapter.TagViewHolder)this.target, (CookbookFilterTagAdapter)this.firstArg, (View)this.secondArg, view);

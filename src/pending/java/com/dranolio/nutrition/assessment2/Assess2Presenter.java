@@ -121,12 +121,12 @@ public class Assess2Presenter extends NutritionPresenter implements Lifecycle {
 
     @Override
     public void onPause() {
-        d5.c_2.b().n(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onResume() {
-        d5.c_2.b().k(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -302,7 +302,7 @@ public class Assess2Presenter extends NutritionPresenter implements Lifecycle {
      */
     private static boolean onCloseMenuItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.close) {
-            d5.c_2.b().f(new CancelEvent());
+            de.greenrobot.event.EventBus.getDefault().post(new CancelEvent());
         }
         return true;
     }
@@ -463,9 +463,9 @@ public class Assess2Presenter extends NutritionPresenter implements Lifecycle {
         partialInput.setLifestyleDependency(event.getLifestyle());
         trackEvent(event.getLifestyle());
         userRepository.getClaimDetails(false)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
-                .l(
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
+                .subscribe(
                         claimDetails -> onClaimDetailsLoaded((ProgressDialog) progressDialog, claimDetails),
                         e -> onClaimDetailsFailed((ProgressDialog) progressDialog, e));
     }
@@ -476,7 +476,7 @@ public class Assess2Presenter extends NutritionPresenter implements Lifecycle {
                         activity,
                         R.string.fl_mob_nut_settings_contact_error_title,
                         R.string.fl_and_nut_dialog_error_general_error);
-        builder.p(R.string.fl_and_nut_ok, (dialog, which) -> dialog.dismiss());
+        builder.setPositiveButton(R.string.fl_and_nut_ok, (dialog, which) -> dialog.dismiss());
         AlertDialog dialog = builder.a();
         dialog.show();
     }
@@ -532,9 +532,9 @@ public class Assess2Presenter extends NutritionPresenter implements Lifecycle {
 
     private void patchAssessment(ProgressDialog progressDialog, AssessmentDataManager.Regenerate regenerate) {
         assessmentDataManager.patchAssessment(partialInput, regenerate)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
-                .l(
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
+                .subscribe(
                         output -> onPatchAssessmentSucceeded(progressDialog, output),
                         throwable -> onPatchAssessmentFailed(progressDialog, throwable)
                 );

@@ -26,9 +26,9 @@ import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 
 import javax.inject.Inject;
 
-import rx.p_2;
+import rx.Observable;
 
-import x4.b_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 /**
  * Start screen of the second assessment. When its view is created it loads the user profile,
@@ -102,7 +102,7 @@ public class Assess2StartFragment extends Assess2Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         init(view);
     }
 
@@ -113,12 +113,12 @@ public class Assess2StartFragment extends Assess2Fragment {
 
         // The three loads end in one Assess2StartFragmentViewModel for the success callback. The
         // subscription is bound to DESTROY_VIEW so the callbacks stop with the view.
-        p_2.u(
+        Observable.zip(
                 userRepository.getUserProfile(false),
                 userRepository.getAssessment(false),
                 userRepository.getClaimDetails(false), new SwitchableFactory(3))
                 .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilEvent(b_2.DESTROY_VIEW))
+                .b(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .l(
                         (viewModel) -> onAssessmentLoaded(dialog, v, viewModel),
                         (error) -> onAssessmentFailed(dialog, v, error)

@@ -2,11 +2,11 @@ package com.dranolio.nutrition.assessment2;
 
 import com.dranolio.nutrition.user.NutritionUserRepository;
 
-public final class Assess2StartFragment_MembersInjector implements z4.a_2<Assess2StartFragment> {
+public final class Assess2StartFragment_MembersInjector implements dagger.MembersInjector<Assess2StartFragment> {
 
-    private final g6.a_2<NutritionUserRepository> userRepositoryProvider;
+    private final javax.inject.Provider<NutritionUserRepository> userRepositoryProvider;
 
-    public Assess2StartFragment_MembersInjector(g6.a_2<NutritionUserRepository> provider) {
+    public Assess2StartFragment_MembersInjector(javax.inject.Provider<NutritionUserRepository> provider) {
         this.userRepositoryProvider = provider;
     }
 
@@ -17,7 +17,7 @@ public final class Assess2StartFragment_MembersInjector implements z4.a_2<Assess
         injectUserRepository(instance, userRepositoryProvider.get());
     }
 
-    public static z4.a_2<Assess2StartFragment> create(g6.a_2<NutritionUserRepository> provider) {
+    public static dagger.MembersInjector<Assess2StartFragment> create(javax.inject.Provider<NutritionUserRepository> provider) {
         return new Assess2StartFragment_MembersInjector(provider);
     }
 

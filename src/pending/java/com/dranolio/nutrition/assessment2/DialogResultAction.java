@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.dranolio.core.user.profile.model.CoreUser;
 import com.dranolio.nutrition.settings.SettingsPersonalDataController;
 
-import i8.b_2;
+import rx.functions.Action1;
 
 /**
  * Each constructor fixes caseIndex, so no out-of-range index can be built. The parameter orders
  * differ: case 0 takes (target, dialog, view) and case 1 takes (dialog, target, text).
  */
-public final class DialogResultAction implements b_2 {
+public final class DialogResultAction implements Action1 {
     public final int caseIndex;
     public final ProgressDialog dialog;
     public final Object target;

@@ -10,7 +10,7 @@ import com.dranolio.ui.dialogs.FeedbackStarDialog;
 
 import java.util.List;
 
-import q6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseIndex selects the handler, and target and arg are cast to the types that case expects. A
@@ -31,8 +31,8 @@ public final class MultiArgClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (caseIndex) {
             case 0: {
-                // Case 0 and the default case both expect arg to be androidx.appcompat.app.h_2.
-                Assess2Presenter.handleDialogViewClick((Assess2Presenter) target, (androidx.appcompat.app.h_2) arg, view);
+                // Case 0 and the default case both expect arg to be androidx.appcompat.app.AlertDialog.
+                Assess2Presenter.handleDialogViewClick((Assess2Presenter) target, (androidx.appcompat.app.AlertDialog) arg, view);
                 break;
             }
             case 1: {
@@ -50,7 +50,7 @@ public final class MultiArgClickListener implements View.OnClickListener {
             }
             // Reached for every index outside 0 to 3.
             default: {
-                FeedbackStarDialog.onDialogViewClick((l_2) target, (androidx.appcompat.app.h_2) arg, view);
+                FeedbackStarDialog.onDialogViewClick((Function1) target, (androidx.appcompat.app.AlertDialog) arg, view);
                 break;
             }
         }

@@ -14,22 +14,22 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.EnhancedIntentService;
 
-import i8.b_2;
+import rx.functions.Action1;
 
 import java.util.Map;
 
-import rx.w_2;
+import rx.Subscriber;
 
-import t2.m_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import z2.j_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
 /**
  * Implements three callback interfaces. Only call switches on caseIndex. execute and onComplete
  * ignore it and always cast target and arg to their own types, so an instance built for call must
  * not be used as the others.
  */
-public final class MultiTypeCallback implements b_2, b3.a_2.a_3, OnCompleteListener {
+public final class MultiTypeCallback implements Action1, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3, OnCompleteListener {
     public final int caseIndex;
     public final Object target;
     public final Object arg;
@@ -74,7 +74,7 @@ public final class MultiTypeCallback implements b_2, b3.a_2.a_3, OnCompleteListe
                 break;
             }
             default: {
-                ShoppingListDataManager.startAndSaveSucceeded((ShoppingListDataManager) target, (w_2) arg, (ShoppingListOutput) result);
+                ShoppingListDataManager.startAndSaveSucceeded((ShoppingListDataManager) target, (Subscriber) arg, (ShoppingListOutput) result);
                 break;
             }
         }
@@ -83,7 +83,7 @@ public final class MultiTypeCallback implements b_2, b3.a_2.a_3, OnCompleteListe
     @Override
     public final Object execute() {
         // Ignores caseIndex.
-        return j_2.b((j_2) target, (m_2) arg);
+        return Uploader.b((Uploader) target, (TransportContext) arg);
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.dranolio.nutrition.purchase.IabButtonPresenter;
 import com.dranolio.nutrition.register.RegisterNewsletterConfPresenter;
 import com.dranolio.nutrition.tracking.events.LoginRegisterEvents;
 
-import i8.b_2;
+import rx.functions.Action1;
 
 /**
  * target is typed NutritionPresenter, so every case's presenter must extend it. The constructor
  * order (presenter, arg, caseIndex) differs from the sibling classes, where caseIndex comes first.
  */
-public final class PresenterResultAction implements b_2 {
+public final class PresenterResultAction implements Action1 {
     public final int caseIndex;
     public final NutritionPresenter presenter;
     public final Object arg;

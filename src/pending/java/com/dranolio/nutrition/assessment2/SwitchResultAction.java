@@ -11,15 +11,15 @@ import com.dranolio.nutrition.shoppinglist.ShoppingListHelper;
 import com.dranolio.nutrition.shoppinglist.webservice.ShoppingListDataManager;
 import com.dranolio.nutrition.user.subscription.ClaimDetails;
 
-import i8.b_2;
+import rx.functions.Action1;
 
-import rx.w_2;
+import rx.Subscriber;
 
 /**
  * Pairs with MultiTypeCallback. Case 0 here takes Assess2Presenter errors while case 0 there takes
  * claim details. Case 3 here is the claim-details success and case 3 there the error.
  */
-public final class SwitchResultAction implements b_2 {
+public final class SwitchResultAction implements Action1 {
 
     public final int caseIndex;
     public final Object target;
@@ -64,7 +64,7 @@ public final class SwitchResultAction implements b_2 {
             }
             // Reached for every index outside 0 to 3.
             default: {
-                ShoppingListDataManager.postRecipeFailed((ShoppingListDataManager) target, (w_2) arg, (Throwable) result);
+                ShoppingListDataManager.postRecipeFailed((ShoppingListDataManager) target, (Subscriber) arg, (Throwable) result);
                 break;
             }
         }

@@ -8,15 +8,15 @@ import com.dranolio.core.user.profile.model.CoreUser;
 import com.dranolio.nutrition.dashboard.exercise.ExerciseActionController;
 import com.dranolio.nutrition.dashboard.webservice.model.UserBucketListItem;
 
-import i8.b_2;
+import rx.functions.Action1;
 
-import t2.m_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Case 0 is the Assess2StartFragment failure path: arg1 holds the dialog, arg2 the view and result
  * the Throwable. Every other index goes to ExerciseActionController.
  */
-public final class ViewBucketAction implements b_2, b3.a_2.a_3 {
+public final class ViewBucketAction implements Action1, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3 {
     public final int caseIndex;
     public final Object target;
     public final Object arg1;
@@ -45,8 +45,8 @@ public final class ViewBucketAction implements b_2, b3.a_2.a_3 {
 
     @Override
     public final Object execute() {
-        // Ignores caseIndex, always casts target to y2.b_2 and returns null.
-        y2.b_2.c((y2.b_2) target, (m_2) arg1, (t2.h_2) arg2);
+        // Ignores caseIndex, always casts target to com.google.android.datatransport.runtime.scheduling.DefaultScheduler and returns null.
+        com.google.android.datatransport.runtime.scheduling.DefaultScheduler.c((com.google.android.datatransport.runtime.scheduling.DefaultScheduler) target, (TransportContext) arg1, (com.google.android.datatransport.runtime.EventInternal) arg2);
         return null;
     }
 }

@@ -7,32 +7,32 @@ import com.dranolio.nutrition.navigation.DrawerPresenter;
 import com.dranolio.nutrition.navigation.NavigationActivity_MembersInjector;
 import com.dranolio.nutrition.tracking.InAppTracker;
 
-import injector.PresenterInjector;
-import provider.DependencyProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills every injected field of the activity, including the ones declared by BaseActivity and
  * NavigationActivity.
  */
-public final class BucketFamiliesActivity_MembersInjector implements PresenterInjector<BucketFamiliesActivity> {
-  private final DependencyProvider<InAppTracker> trackerProvider;
+public final class BucketFamiliesActivity_MembersInjector implements MembersInjector<BucketFamiliesActivity> {
+  private final Provider<InAppTracker> trackerProvider;
 
-  private final DependencyProvider<CoreUserManager> userManagerProvider;
+  private final Provider<CoreUserManager> userManagerProvider;
 
-  private final DependencyProvider<DrawerPresenter> drawerPresenterProvider;
+  private final Provider<DrawerPresenter> drawerPresenterProvider;
 
-  private final DependencyProvider<AppUpdateManager> appUpdateManagerProvider;
+  private final Provider<AppUpdateManager> appUpdateManagerProvider;
 
-  private final DependencyProvider<OnboardingController> onboardingControllerProvider;
+  private final Provider<OnboardingController> onboardingControllerProvider;
 
-  private final DependencyProvider<BucketFamiliesPresenter> presenterProvider;
+  private final Provider<BucketFamiliesPresenter> presenterProvider;
 
-  public BucketFamiliesActivity_MembersInjector(DependencyProvider<InAppTracker> trackerProvider,
-      DependencyProvider<CoreUserManager> userManagerProvider,
-      DependencyProvider<DrawerPresenter> drawerPresenterProvider,
-      DependencyProvider<AppUpdateManager> appUpdateManagerProvider,
-      DependencyProvider<OnboardingController> onboardingControllerProvider,
-      DependencyProvider<BucketFamiliesPresenter> presenterProvider) {
+  public BucketFamiliesActivity_MembersInjector(Provider<InAppTracker> trackerProvider,
+      Provider<CoreUserManager> userManagerProvider,
+      Provider<DrawerPresenter> drawerPresenterProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider,
+      Provider<OnboardingController> onboardingControllerProvider,
+      Provider<BucketFamiliesPresenter> presenterProvider) {
     this.trackerProvider = trackerProvider;
     this.userManagerProvider = userManagerProvider;
     this.drawerPresenterProvider = drawerPresenterProvider;
@@ -45,13 +45,13 @@ public final class BucketFamiliesActivity_MembersInjector implements PresenterIn
    * Static entry point equivalent to the constructor. It returns the injector as its interface
    * type.
    */
-  public static PresenterInjector<BucketFamiliesActivity> create(
-      DependencyProvider<InAppTracker> trackerProvider,
-      DependencyProvider<CoreUserManager> userManagerProvider,
-      DependencyProvider<DrawerPresenter> drawerPresenterProvider,
-      DependencyProvider<AppUpdateManager> appUpdateManagerProvider,
-      DependencyProvider<OnboardingController> onboardingControllerProvider,
-      DependencyProvider<BucketFamiliesPresenter> presenterProvider) {
+  public static MembersInjector<BucketFamiliesActivity> create(
+      Provider<InAppTracker> trackerProvider,
+      Provider<CoreUserManager> userManagerProvider,
+      Provider<DrawerPresenter> drawerPresenterProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider,
+      Provider<OnboardingController> onboardingControllerProvider,
+      Provider<BucketFamiliesPresenter> presenterProvider) {
     return new BucketFamiliesActivity_MembersInjector(
         trackerProvider,
         userManagerProvider,

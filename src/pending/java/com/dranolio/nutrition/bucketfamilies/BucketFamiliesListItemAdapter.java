@@ -63,7 +63,7 @@ public class BucketFamiliesListItemAdapter extends RecyclerView.Adapter<BucketFa
 
         ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             // The activated state set in bind carries the access decision to the click. The
             // listener therefore learns whether the user may open the item.
             itemView.setOnClickListener((view) -> {

@@ -27,7 +27,7 @@ import com.dranolio.nutrition.view.StateLayout;
 
 import rx.Observable;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Loads bucket families together with the user's claims and lists them. Tapping a row either opens
@@ -70,9 +70,9 @@ public class BucketFamiliesPresenter extends NutritionPresenter implements Lifec
     private void fetchBuckets() {
         // Both requests are combined, so the list appears only after the buckets and the claim
         // response have both arrived. A failure in either ends the whole load.
-        Observable.t(recipeDataManager.getBuckets(), claimDataManager.getClaimResponse(true), BucketFamiliesPresenter::combineBucketsWithClaim)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
+        Observable.zip(recipeDataManager.getBuckets(), claimDataManager.getClaimResponse(true), BucketFamiliesPresenter::combineBucketsWithClaim)
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
                 .m(new NutritionApiStateLayoutSubscriber<Pair<BucketFamilyListItem[], Boolean>>(stateLayout) {
 
                     @Override
@@ -83,7 +83,7 @@ public class BucketFamiliesPresenter extends NutritionPresenter implements Lifec
 
                     @Override
                     public void onApiError(NutritionApiException error) {
-                        Logger.error("Error loading recipe bucket families!", error);
+                        Timber.error("Error loading recipe bucket families!", error);
                         stateLayout.showError(InlineError.UNKNOWN, this);
                     }
 
@@ -115,10 +115,10 @@ public class BucketFamiliesPresenter extends NutritionPresenter implements Lifec
 
     private void showNoCoachDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
-        dialogBuilder.g(R.string.fl_mob_nut_bucket_overview_coach_alert_title);
+        dialogBuilder.setMessage(R.string.fl_mob_nut_bucket_overview_coach_alert_title);
         // Only the learn-more button gets a listener. The back button is passed null.
-        dialogBuilder.p(R.string.fl_mob_nut_bucket_overview_coach_alert_learnmore, this::onNoCoachLearnMoreClicked);
-        dialogBuilder.i(R.string.fl_mob_nut_bucket_overview_coach_alert_back, null);
+        dialogBuilder.setPositiveButton(R.string.fl_mob_nut_bucket_overview_coach_alert_learnmore, this::onNoCoachLearnMoreClicked);
+        dialogBuilder.setNegativeButton(R.string.fl_mob_nut_bucket_overview_coach_alert_back, null);
         dialogBuilder.a().show();
     }
 

@@ -3,28 +3,28 @@ package com.dranolio.nutrition.bucketfamilies;
 import com.dranolio.nutrition.recipe.webservice.RecipeDataManager;
 import com.dranolio.nutrition.user.subscription.ClaimDataManager;
 
-import factory.Factory;
-import provider.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on each get, taking both data managers from their providers at that
  * moment.
  */
 public final class BucketFamiliesPresenter_Factory implements Factory<BucketFamiliesPresenter> {
-  private final DependencyProvider<RecipeDataManager> recipeDataManagerProvider;
+  private final Provider<RecipeDataManager> recipeDataManagerProvider;
 
-  private final DependencyProvider<ClaimDataManager> claimDataManagerProvider;
+  private final Provider<ClaimDataManager> claimDataManagerProvider;
 
   public BucketFamiliesPresenter_Factory(
-      DependencyProvider<RecipeDataManager> recipeDataManagerProvider,
-      DependencyProvider<ClaimDataManager> claimDataManagerProvider) {
+      Provider<RecipeDataManager> recipeDataManagerProvider,
+      Provider<ClaimDataManager> claimDataManagerProvider) {
     this.recipeDataManagerProvider = recipeDataManagerProvider;
     this.claimDataManagerProvider = claimDataManagerProvider;
   }
 
   public static BucketFamiliesPresenter_Factory create(
-      DependencyProvider<RecipeDataManager> recipeDataManagerProvider,
-      DependencyProvider<ClaimDataManager> claimDataManagerProvider) {
+      Provider<RecipeDataManager> recipeDataManagerProvider,
+      Provider<ClaimDataManager> claimDataManagerProvider) {
     return new BucketFamiliesPresenter_Factory(recipeDataManagerProvider, claimDataManagerProvider);
   }
 

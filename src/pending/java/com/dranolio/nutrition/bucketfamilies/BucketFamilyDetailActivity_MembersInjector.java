@@ -4,31 +4,31 @@ import com.dranolio.core.user.auth.interfaces.CoreUserManager;
 import com.dranolio.nutrition.core.BaseActivity_MembersInjector;
 import com.dranolio.nutrition.tracking.InAppTracker;
 
-import z4.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of a BucketFamilyDetailActivity from three providers. Each provider is
  * read once per injectMembers call.
  */
-public final class BucketFamilyDetailActivity_MembersInjector implements a_2<BucketFamilyDetailActivity> {
-  private final g6.a_2<InAppTracker> trackerProvider;
+public final class BucketFamilyDetailActivity_MembersInjector implements MembersInjector<BucketFamilyDetailActivity> {
+  private final javax.inject.Provider<InAppTracker> trackerProvider;
 
-  private final g6.a_2<CoreUserManager> userManagerProvider;
+  private final javax.inject.Provider<CoreUserManager> userManagerProvider;
 
-  private final g6.a_2<BucketFamilyDetailPresenter> presenterProvider;
+  private final javax.inject.Provider<BucketFamilyDetailPresenter> presenterProvider;
 
-  public BucketFamilyDetailActivity_MembersInjector(g6.a_2<InAppTracker> trackerProvider,
-      g6.a_2<CoreUserManager> userManagerProvider,
-      g6.a_2<BucketFamilyDetailPresenter> presenterProvider) {
+  public BucketFamilyDetailActivity_MembersInjector(javax.inject.Provider<InAppTracker> trackerProvider,
+      javax.inject.Provider<CoreUserManager> userManagerProvider,
+      javax.inject.Provider<BucketFamilyDetailPresenter> presenterProvider) {
     this.trackerProvider = trackerProvider;
     this.userManagerProvider = userManagerProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<BucketFamilyDetailActivity> create(
-      g6.a_2<InAppTracker> trackerProvider,
-      g6.a_2<CoreUserManager> userManagerProvider,
-      g6.a_2<BucketFamilyDetailPresenter> presenterProvider) {
+  public static MembersInjector<BucketFamilyDetailActivity> create(
+      javax.inject.Provider<InAppTracker> trackerProvider,
+      javax.inject.Provider<CoreUserManager> userManagerProvider,
+      javax.inject.Provider<BucketFamilyDetailPresenter> presenterProvider) {
     return new BucketFamilyDetailActivity_MembersInjector(trackerProvider, userManagerProvider, presenterProvider);
   }
 

@@ -100,8 +100,8 @@ public class BucketFamilyDetailPresenter extends BucketDetailPresenter implement
 		// list shows the no-recipes error with a shortcut to the filter screen, and no tabs are
 		// built.
 		recipeDataManager.getBucketFamilyDetails(id, shouldFilter)
-				.b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-				.b(bindUntilDestroy())
+				.compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+				.compose(bindUntilDestroy())
 				.m(new NutritionApiStateLayoutSubscriber<BucketFamilyDetails>(stateLayout) {
 					@Override
 					public void onRetryClicked() {
@@ -110,7 +110,7 @@ public class BucketFamilyDetailPresenter extends BucketDetailPresenter implement
 
 					@Override
 					public void onApiError(NutritionApiException exception) {
-						u8.a_2.d("No bucket family found with id %d!", exception, id);
+						timber.log.Timber.d("No bucket family found with id %d!", exception, id);
 						stateLayout.showError(InlineError.UNKNOWN, this);
 					}
 

@@ -3,27 +3,27 @@ package com.dranolio.nutrition.bucketfamilies;
 import com.dranolio.nutrition.recipe.webservice.RecipeDataManager;
 import com.dranolio.nutrition.shoppinglist.webservice.ShoppingListDataManager;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BucketFamilyDetailPresenter on every get(), reading both data managers from their
  * providers at that time.
  */
-public final class BucketFamilyDetailPresenter_Factory implements b5.b_2<BucketFamilyDetailPresenter> {
-  private final a_2<RecipeDataManager> recipeDataManagerProvider;
+public final class BucketFamilyDetailPresenter_Factory implements dagger.internal.Factory<BucketFamilyDetailPresenter> {
+  private final Provider<RecipeDataManager> recipeDataManagerProvider;
 
-  private final a_2<ShoppingListDataManager> shoppingListDataManagerProvider;
+  private final Provider<ShoppingListDataManager> shoppingListDataManagerProvider;
 
   public BucketFamilyDetailPresenter_Factory(
-      a_2<RecipeDataManager> recipeDataManagerProvider,
-      a_2<ShoppingListDataManager> shoppingListDataManagerProvider) {
+      Provider<RecipeDataManager> recipeDataManagerProvider,
+      Provider<ShoppingListDataManager> shoppingListDataManagerProvider) {
     this.recipeDataManagerProvider = recipeDataManagerProvider;
     this.shoppingListDataManagerProvider = shoppingListDataManagerProvider;
   }
 
   public static BucketFamilyDetailPresenter_Factory create(
-      a_2<RecipeDataManager> recipeDataManagerProvider,
-      a_2<ShoppingListDataManager> shoppingListDataManagerProvider) {
+      Provider<RecipeDataManager> recipeDataManagerProvider,
+      Provider<ShoppingListDataManager> shoppingListDataManagerProvider) {
     return new BucketFamilyDetailPresenter_Factory(recipeDataManagerProvider, shoppingListDataManagerProvider);
   }
 

@@ -61,9 +61,9 @@ public class BucketFamilyDetailsAdapter extends RecipeListAdapter {
         currentSendingId = recipe.recipeId();
         notifyDataSetChanged();
         shoppingListDataManager.postRecipe(new ShoppingListRecipesInput[]{recipe})
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(activity.bindUntilDestroy())
-                .l(response -> requestFinished(),
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(activity.bindUntilDestroy())
+                .subscribe(response -> requestFinished(),
                         this::handleAddRecipeFailure);
     }
 
@@ -128,7 +128,7 @@ public class BucketFamilyDetailsAdapter extends RecipeListAdapter {
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             Drawable drawable = loadingSpinner.getIndeterminateDrawable();
             int color = ContextCompat.getColor(activity, R.color.white);
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);

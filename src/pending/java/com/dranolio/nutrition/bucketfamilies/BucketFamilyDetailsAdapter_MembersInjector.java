@@ -3,21 +3,21 @@ package com.dranolio.nutrition.bucketfamilies;
 import com.dranolio.core.tracking.DranolioTracking;
 import com.dranolio.nutrition.shoppinglist.webservice.ShoppingListDataManager;
 
-import g.b;
+import dagger.MembersInjector;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
- * Fills the injected members of a BucketFamilyDetailsAdapter. Each injectMembers call pulls a
+ * Fills the injected members of Provider BucketFamilyDetailsAdapter. Each injectMembers call pulls Provider
  * value from both providers.
  */
-public final class BucketFamilyDetailsAdapter_MembersInjector implements b<BucketFamilyDetailsAdapter> {
-  private final a<ShoppingListDataManager> shoppingListDataManagerProvider;
+public final class BucketFamilyDetailsAdapter_MembersInjector implements MembersInjector<BucketFamilyDetailsAdapter> {
+  private final Provider<ShoppingListDataManager> shoppingListDataManagerProvider;
 
-  private final a<DranolioTracking> dranolioTrackingProvider;
+  private final Provider<DranolioTracking> dranolioTrackingProvider;
 
-  public BucketFamilyDetailsAdapter_MembersInjector(a<ShoppingListDataManager> shoppingListDataManagerProvider,
-      a<DranolioTracking> dranolioTrackingProvider) {
+  public BucketFamilyDetailsAdapter_MembersInjector(Provider<ShoppingListDataManager> shoppingListDataManagerProvider,
+      Provider<DranolioTracking> dranolioTrackingProvider) {
     this.shoppingListDataManagerProvider = shoppingListDataManagerProvider;
     this.dranolioTrackingProvider = dranolioTrackingProvider;
   }
@@ -30,8 +30,8 @@ public final class BucketFamilyDetailsAdapter_MembersInjector implements b<Bucke
     RecipeListAdapter_MembersInjector.injectDranolioTracking(instance, dranolioTrackingProvider.get());
   }
 
-  public static b<BucketFamilyDetailsAdapter> create(a<ShoppingListDataManager> shoppingListDataManagerProvider,
-      a<DranolioTracking> dranolioTrackingProvider) {
+  public static MembersInjector<BucketFamilyDetailsAdapter> create(Provider<ShoppingListDataManager> shoppingListDataManagerProvider,
+      Provider<DranolioTracking> dranolioTrackingProvider) {
     return new BucketFamilyDetailsAdapter_MembersInjector(shoppingListDataManagerProvider, dranolioTrackingProvider);
   }
 }

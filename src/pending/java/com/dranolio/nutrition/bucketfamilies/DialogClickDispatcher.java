@@ -6,13 +6,13 @@ import com.dranolio.nutrition.login.EmailLoginController;
 import com.dranolio.nutrition.login.LoginForgotPwPresenter;
 import com.dranolio.ui.dialogs.builder.DranolioDialog;
 
-import q6.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a dialog click to the handler selected by kind.
 public final class DialogClickDispatcher implements DialogInterface.OnClickListener {
   /**
    * kind fixes the target type: 0 is BucketFamiliesPresenter, 1 is EmailLoginController, 2 is
-   * LoginForgotPwPresenter, and any other value is l_2. A target of the wrong type throws
+   * LoginForgotPwPresenter, and any other value is Function1. A target of the wrong type throws
    * ClassCastException on click.
    */
   public final int kind;
@@ -37,7 +37,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
           LoginForgotPwPresenter.onSuccessOkClicked((LoginForgotPwPresenter) target, dialog, which);
           break;
       default:
-          DranolioDialog.Builder.invokePositiveListener((l_2) target, dialog, which);
+          DranolioDialog.Builder.invokePositiveListener((Function1) target, dialog, which);
           break;
     }
   }

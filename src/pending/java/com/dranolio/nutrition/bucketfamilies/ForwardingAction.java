@@ -5,12 +5,12 @@ import com.dranolio.nutrition.data.NutritionDataBase;
 import com.dranolio.nutrition.shoppinglist.models.ShoppingListOutput;
 import com.dranolio.nutrition.view.AddToShoppingListButton;
 
-import q6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared callback whose behaviour is selected by {@link #kind}; {@link #target} is the object the call is forwarded to.
  */
-public final class ForwardingAction implements i8.b_2, i8.d_2 {
+public final class ForwardingAction implements rx.functions.Action1 {
 
     /**
      * Selects the branch in both call methods, so it also fixes which type target must have. Kind
@@ -28,14 +28,13 @@ public final class ForwardingAction implements i8.b_2, i8.d_2 {
         this.target = obj;
     }
 
-    @Override
-    public Object call_2( Object obj) {
+        public Object call_2( Object obj) {
         // Kind 0 casts target to NutritionDataBase and obj to ShoppingListOutput.
         switch ( this.kind) {
             case 0:
                 return ((NutritionDataBase) this.target).updateList((ShoppingListOutput) obj);
             default:
-                return AddToShoppingListButton.invokeLifecycleFilter((l_2) this.target, obj);
+                return AddToShoppingListButton.invokeLifecycleFilter((Function1) this.target, obj);
         }
     }
 

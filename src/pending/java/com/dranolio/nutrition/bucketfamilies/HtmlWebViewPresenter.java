@@ -45,7 +45,7 @@ public class HtmlWebViewPresenter extends NutritionPresenter implements Lifecycl
     if (view == null) {
       ButterKnife.bind(this, activity);
     } else {
-      ButterKnife.a(view, this);
+      ButterKnife.bind(this, view);
     }
     // If the extra is absent, the WebView stays blank.
     String htmlString = activity.getIntent().getStringExtra(HTML_STRING);

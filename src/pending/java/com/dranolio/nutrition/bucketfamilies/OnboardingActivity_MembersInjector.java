@@ -4,20 +4,20 @@ import com.dranolio.core.user.auth.interfaces.CoreUserManager;
 import com.dranolio.nutrition.core.BaseActivity_MembersInjector;
 import com.dranolio.nutrition.tracking.InAppTracker;
 
-import g.b;
+import dagger.MembersInjector;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Fills the tracker and user manager of an OnboardingActivity on each injectMembers call.
  */
-public final class OnboardingActivity_MembersInjector implements b<OnboardingActivity> {
-  private final a<InAppTracker> trackerProvider;
+public final class OnboardingActivity_MembersInjector implements MembersInjector<OnboardingActivity> {
+  private final Provider<InAppTracker> trackerProvider;
 
-  private final a<CoreUserManager> userManagerProvider;
+  private final Provider<CoreUserManager> userManagerProvider;
 
-  public OnboardingActivity_MembersInjector(a<InAppTracker> trackerProvider,
-      a<CoreUserManager> userManagerProvider) {
+  public OnboardingActivity_MembersInjector(Provider<InAppTracker> trackerProvider,
+      Provider<CoreUserManager> userManagerProvider) {
     this.trackerProvider = trackerProvider;
     this.userManagerProvider = userManagerProvider;
   }
@@ -29,8 +29,8 @@ public final class OnboardingActivity_MembersInjector implements b<OnboardingAct
     BaseActivity_MembersInjector.injectUserManager(instance, userManagerProvider.get());
   }
 
-  public static b<OnboardingActivity> create(a<InAppTracker> trackerProvider,
-      a<CoreUserManager> userManagerProvider) {
+  public static MembersInjector<OnboardingActivity> create(Provider<InAppTracker> trackerProvider,
+      Provider<CoreUserManager> userManagerProvider) {
     return new OnboardingActivity_MembersInjector(trackerProvider, userManagerProvider);
   }
 }

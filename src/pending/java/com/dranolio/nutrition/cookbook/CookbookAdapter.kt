@@ -12,8 +12,8 @@ import com.dranolio.nutrition.shoppinglist.common.AddToShoppingListPresenterFact
 import com.dranolio.nutrition.shoppinglist.models.ShoppingListRecipesInput
 import com.dranolio.nutrition.view.AddToShoppingListButton
 import com.dranolio.nutrition.view.RecipeListItemView
-import lifecycle.ActivityEvent
-import rx.p_2
+import com.trello.rxlifecycle.android.ActivityEvent
+import rx.Observable
 
 /**
  * Any non-empty list for a non-coach user gets this one card, and repeating cards are added on top
@@ -30,7 +30,7 @@ class CookbookAdapter(
     private val goToCoachClickListener: (View) -> Unit,
     private val addSlPresenterFactory: AddToShoppingListPresenterFactory,
     private val isCoachUser: Boolean,
-    private val lifecycle: p_2<ActivityEvent>
+    private val lifecycle: Observable<ActivityEvent>
 ) : RecyclerView.Adapter<CookbookAdapter.CookBookViewHolder>() {
 
     /**
@@ -111,7 +111,7 @@ class CookbookAdapter(
     private class RecipeItemViewHolder(
         itemView: RecipeListItemView,
         addSlPresenterFactory: AddToShoppingListPresenterFactory,
-        lifecycle: p_2<ActivityEvent>
+        lifecycle: Observable<ActivityEvent>
     ) : CookBookViewHolder(itemView) {
 
         private val addSlPresenter: AddToShoppingListMvp.Presenter

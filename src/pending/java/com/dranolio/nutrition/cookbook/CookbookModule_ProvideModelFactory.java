@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.cookbook;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import com.dranolio.nutrition.cookbook.network.CookbookManager;
 
@@ -35,7 +35,7 @@ public final class CookbookModule_ProvideModelFactory implements Factory<Cookboo
    */
   public static CookbookMvp.Model provideModel(CookbookModule module, CookbookManager cookbookManager) {
     CookbookMvp.Model model = module.provideModel(cookbookManager);
-    g_2.d(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

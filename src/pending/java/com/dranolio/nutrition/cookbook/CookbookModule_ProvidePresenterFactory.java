@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.cookbook;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -29,7 +29,7 @@ public final class CookbookModule_ProvidePresenterFactory implements Factory<Coo
   public static CookbookMvp.Presenter providePresenter(CookbookModule module,
       CookbookMvp.Model model) {
     CookbookMvp.Presenter presenter = module.providePresenter(model);
-    g_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

@@ -25,7 +25,6 @@ import com.dranolio.nutrition.util.SharedPreferenceManager;
 
 import rx.Observable;
 import rx.internal.operators.OperatorOnErrorResumeNextViaFunction;
-import rx.internal.util.ScalarSynchronousObservable;
 
 /**
  * Controls the different ways an user can enter the app.
@@ -117,7 +116,7 @@ public class AppFlowController extends NutritionPresenter {
         // A null user clears the stored login values first, so the next start also goes to login.
         if (user == null) {
             sharedPreferenceManager.deleteAllLoginRelatedValues();
-            return ScalarSynchronousObservable.create(LoginStartActivity.getIntent(activity));
+            return Observable.just(LoginStartActivity.getIntent(activity));
         }
 
         return fetchAthlete();
@@ -137,7 +136,7 @@ public class AppFlowController extends NutritionPresenter {
     private Observable<Intent> nextAfterAthlete(NutritionAthleteOutput athlete) {
         // A user with no athlete data starts with the first assessment.
         if (athlete == null) {
-            return ScalarSynchronousObservable.create(Assess1Activity.getIntent(activity));
+            return Observable.just(Assess1Activity.getIntent(activity));
         }
 
         return fetchAssessment();
@@ -153,9 +152,9 @@ public class AppFlowController extends NutritionPresenter {
     /**
      * Missing data is passed on as null, other errors are forwarded.
      */
-    private static Observable<NutritionAthleteOutput> fallbackAthlete(Throwable e) {
+    public static Observable<NutritionAthleteOutput> fallbackAthlete(Throwable e) {
         if (e instanceof DataNotFoundException) {
-            return ScalarSynchronousObservable.create(null);
+            return Observable.just(null);
         }
 
         return Observable.error(e);
@@ -164,9 +163,9 @@ public class AppFlowController extends NutritionPresenter {
     /**
      * Missing data is passed on as null, other errors are forwarded.
      */
-    private static Observable<NutritionAssessmentOutput> fallbackAssessment(Throwable e) {
+    public static Observable<NutritionAssessmentOutput> fallbackAssessment(Throwable e) {
         if (e instanceof DataNotFoundException) {
-            return ScalarSynchronousObservable.create(null);
+            return Observable.just(null);
         }
 
         return Observable.error(e);
@@ -175,7 +174,7 @@ public class AppFlowController extends NutritionPresenter {
     private Observable<Intent> nextAfterAssessment(NutritionAssessmentOutput assessment) {
         // A missing assessment also restarts at the first assessment, not the second.
         if (assessment == null) {
-            return ScalarSynchronousObservable.create(Assess1Activity.getIntent(activity));
+            return Observable.just(Assess1Activity.getIntent(activity));
         }
 
         return fetchClaims(assessment);
@@ -218,12 +217,12 @@ public class AppFlowController extends NutritionPresenter {
     }
 
     private void onAppStartFailed(Throwable exception) {
-        timber.log.Timber.w("Failed to load user data!", exception);
+        timber.log.Timber.w(exception, "Failed to load user data!");
 
         showErrorDialog();
     }
 
-    private void onErrorDialogFinish(DialogInterface dialog, int which) {
+    void onErrorDialogFinish(DialogInterface dialog, int which) {
         activity.finish();
     }
 

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.dranolio.nutrition.core.error.ErrorHandler;
 import com.dranolio.nutrition.profile.weighin.WeighInActivity;
-import com.dranolio.ui.dialogs.builder.DranolioDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,16 +24,16 @@ public final class DelegatingClickListener implements DialogInterface.OnClickLis
     switch(this.kind) {
       // This case is listed first but is taken only for kinds other than 0, 1 and 2.
       default:
-        DranolioDialog.Builder.invokeNegativeListener((Function1) this.target, dialog, which);
+        ((Function1) this.target).invoke(dialog);
         return;
       case 0:
-        AppFlowController.onErrorDialogFinish((AppFlowController) this.target, dialog, which);
+        ((AppFlowController) this.target).onErrorDialogFinish(dialog, which);
         return;
       case 1:
         ErrorHandler.dismissAndRun((Runnable) this.target, dialog, which);
         return;
       case 2:
-        WeighInActivity.handleRetryDialogClick((WeighInActivity) this.target, dialog, which);
+        ((WeighInActivity) this.target).onRetryDialogClick(dialog, which);
     }
   }
 }

@@ -67,7 +67,7 @@ public class AlternativePagePresenter {
      */
     public View initializeView(BaseActivity mainActivity, ViewGroup viewGroup) {
         view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.alternative_page_tab, viewGroup, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         RecipeDetailsTracker tracker = RecipeDetailsTracker.createAndStartTracker(mainActivity, origin, mainActivity.getString(R.string.event_label_eating_alternative));
         loggingPresenter = new LoggingButtonPresenter(mainActivity, null, intent, tracker, null);

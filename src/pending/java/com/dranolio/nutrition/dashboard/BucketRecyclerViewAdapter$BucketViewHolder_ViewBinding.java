@@ -20,11 +20,11 @@ public class BucketRecyclerViewAdapter$BucketViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.image = Utils.b(Utils.findRequiredView(source, R.id.img_banner, "field 'image'"), R.id.img_banner, "field 'image'", ImageView.class);
-    target.workoutHeader = Utils.b(Utils.findRequiredView(source, R.id.txt_workout_label, "field 'workoutHeader'"), R.id.txt_workout_label, "field 'workoutHeader'", TextView.class);
-    target.mealType = Utils.b(Utils.findRequiredView(source, R.id.txt_meal_type, "field 'mealType'"), R.id.txt_meal_type, "field 'mealType'", TextView.class);
-    target.checkmark = Utils.b(Utils.findRequiredView(source, R.id.img_cooked, "field 'checkmark'"), R.id.img_cooked, "field 'checkmark'", ImageView.class);
-    target.volume = Utils.b(Utils.findRequiredView(source, R.id.txt_volume, "field 'volume'"), R.id.txt_volume, "field 'volume'", TextView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.img_banner, "field 'image'"), R.id.img_banner, "field 'image'", ImageView.class);
+    target.workoutHeader = Utils.castView(Utils.findRequiredView(source, R.id.txt_workout_label, "field 'workoutHeader'"), R.id.txt_workout_label, "field 'workoutHeader'", TextView.class);
+    target.mealType = Utils.castView(Utils.findRequiredView(source, R.id.txt_meal_type, "field 'mealType'"), R.id.txt_meal_type, "field 'mealType'", TextView.class);
+    target.checkmark = Utils.castView(Utils.findRequiredView(source, R.id.img_cooked, "field 'checkmark'"), R.id.img_cooked, "field 'checkmark'", ImageView.class);
+    target.volume = Utils.castView(Utils.findRequiredView(source, R.id.txt_volume, "field 'volume'"), R.id.txt_volume, "field 'volume'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class BucketRecyclerViewAdapter$HeaderViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.dailyProgress = Utils.b(Utils.findRequiredView(source, R.id.daily_goal_progress, "field 'dailyProgress'"), R.id.daily_goal_progress, "field 'dailyProgress'", TextView.class);
+    target.dailyProgress = Utils.castView(Utils.findRequiredView(source, R.id.daily_goal_progress, "field 'dailyProgress'"), R.id.daily_goal_progress, "field 'dailyProgress'", TextView.class);
   }
 
   @Override

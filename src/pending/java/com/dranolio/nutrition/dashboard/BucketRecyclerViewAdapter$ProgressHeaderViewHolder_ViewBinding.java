@@ -20,7 +20,7 @@ public class BucketRecyclerViewAdapter$ProgressHeaderViewHolder_ViewBinding exte
 
     this.target = target;
 
-    target.icon = Utils.b(Utils.findRequiredView(source, R.id.daily_goal_icon, "field 'icon'"), R.id.daily_goal_icon, "field 'icon'", ImageView.class);
+    target.icon = Utils.castView(Utils.findRequiredView(source, R.id.daily_goal_icon, "field 'icon'"), R.id.daily_goal_icon, "field 'icon'", ImageView.class);
   }
 
   @Override

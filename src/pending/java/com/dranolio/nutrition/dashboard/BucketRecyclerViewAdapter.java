@@ -119,7 +119,7 @@ public class BucketRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
 
         HeaderViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         protected void bind() {
@@ -165,7 +165,7 @@ public class BucketRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
 
         BucketViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View item) {

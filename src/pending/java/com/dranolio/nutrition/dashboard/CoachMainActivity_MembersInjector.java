@@ -7,23 +7,23 @@ import com.dranolio.nutrition.navigation.DrawerPresenter;
 import com.dranolio.nutrition.navigation.NavigationActivity_MembersInjector;
 import com.dranolio.nutrition.tracking.InAppTracker;
 
-import z4.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of CoachMainActivity from five providers.
  */
-public final class CoachMainActivity_MembersInjector implements a_2<CoachMainActivity> {
-  private final g6.a_2<InAppTracker> trackerProvider;
+public final class CoachMainActivity_MembersInjector implements MembersInjector<CoachMainActivity> {
+  private final javax.inject.Provider<InAppTracker> trackerProvider;
 
-  private final g6.a_2<CoreUserManager> userManagerProvider;
+  private final javax.inject.Provider<CoreUserManager> userManagerProvider;
 
-  private final g6.a_2<DrawerPresenter> drawerPresenterProvider;
+  private final javax.inject.Provider<DrawerPresenter> drawerPresenterProvider;
 
-  private final g6.a_2<AppUpdateManager> appUpdateManagerProvider;
+  private final javax.inject.Provider<AppUpdateManager> appUpdateManagerProvider;
 
-  private final g6.a_2<CoachMainPresenter> coachMainPresenterProvider;
+  private final javax.inject.Provider<CoachMainPresenter> coachMainPresenterProvider;
 
-  public CoachMainActivity_MembersInjector(g6.a_2<InAppTracker> trackerProvider, g6.a_2<CoreUserManager> userManagerProvider, g6.a_2<DrawerPresenter> drawerPresenterProvider, g6.a_2<AppUpdateManager> appUpdateManagerProvider, g6.a_2<CoachMainPresenter> coachMainPresenterProvider) {
+  public CoachMainActivity_MembersInjector(javax.inject.Provider<InAppTracker> trackerProvider, javax.inject.Provider<CoreUserManager> userManagerProvider, javax.inject.Provider<DrawerPresenter> drawerPresenterProvider, javax.inject.Provider<AppUpdateManager> appUpdateManagerProvider, javax.inject.Provider<CoachMainPresenter> coachMainPresenterProvider) {
     this.trackerProvider = trackerProvider;
     this.userManagerProvider = userManagerProvider;
     this.drawerPresenterProvider = drawerPresenterProvider;
@@ -31,7 +31,7 @@ public final class CoachMainActivity_MembersInjector implements a_2<CoachMainAct
     this.coachMainPresenterProvider = coachMainPresenterProvider;
   }
 
-  public static a_2<CoachMainActivity> create(g6.a_2<InAppTracker> trackerProvider, g6.a_2<CoreUserManager> userManagerProvider, g6.a_2<DrawerPresenter> drawerPresenterProvider, g6.a_2<AppUpdateManager> appUpdateManagerProvider, g6.a_2<CoachMainPresenter> coachMainPresenterProvider) {
+  public static MembersInjector<CoachMainActivity> create(javax.inject.Provider<InAppTracker> trackerProvider, javax.inject.Provider<CoreUserManager> userManagerProvider, javax.inject.Provider<DrawerPresenter> drawerPresenterProvider, javax.inject.Provider<AppUpdateManager> appUpdateManagerProvider, javax.inject.Provider<CoachMainPresenter> coachMainPresenterProvider) {
     return new CoachMainActivity_MembersInjector(trackerProvider, userManagerProvider, drawerPresenterProvider, appUpdateManagerProvider, coachMainPresenterProvider);
   }
 

@@ -32,12 +32,12 @@ import com.dranolio.nutrition.util.network.NutritionApiStateLayoutSubscriber;
 import com.dranolio.nutrition.util.presenter.ToolbarPresenter;
 import com.dranolio.nutrition.view.StateLayout;
 
-import d5.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import u8.a_2;
+import timber.log.Timber;
 
 /**
  * Presenter for the coach dashboard. It shows the buckets for the selected day in a list, and
@@ -124,7 +124,7 @@ public class CoachMainPresenter extends NutritionPresenter implements Lifecycle,
 
         // Paired with the n call in onPause, so k and n stay balanced over each resume/pause
         // cycle.
-        c_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         // A fresh timer is started on every resume. trackEvent reads and resets it, so each
         // event's time counts from the resume or from the previous tracked event.
         timeTracker = ActivityTimeTracker.createAndStartTracker();
@@ -135,7 +135,7 @@ public class CoachMainPresenter extends NutritionPresenter implements Lifecycle,
     public void onPause() {
         timeToolbarPresenter.onPause();
 
-        c_2.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class CoachMainPresenter extends NutritionPresenter implements Lifecycle,
 
                                 break;
                             default:
-                                a_2.d("Error loading dashboard!", e);
+                                Timber.d("Error loading dashboard!", e);
                                 CoachMainPresenter.this.stateLayout.showError(InlineError.UNKNOWN, this);
                                 break;
                         }
@@ -236,7 +236,7 @@ public class CoachMainPresenter extends NutritionPresenter implements Lifecycle,
         adapter.setOnItemClickListener(new BucketRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onClick(UserBucketListItem bucket) {
-                c_2.b().f(new BucketSelectedEvent(bucket));
+                EventBus.getDefault().post(new BucketSelectedEvent(bucket));
             }
         });
 

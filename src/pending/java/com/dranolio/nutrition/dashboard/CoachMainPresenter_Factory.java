@@ -1,27 +1,27 @@
 package com.dranolio.nutrition.dashboard;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.dashboard.exercise.ExerciseActionController;
 import com.dranolio.nutrition.dashboard.webservice.DashboardDataManager;
 import com.dranolio.nutrition.tracking.InAppTracker;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CoachMainPresenter from four providers. Each get() call creates a new presenter and
  * reads every provider again.
  */
-public final class CoachMainPresenter_Factory implements b_2<CoachMainPresenter> {
-  private final a_2<DashboardDataManager> dashboardDataManagerProvider;
-  private final a_2<TimeToolbarPresenter> timeToolbarPresenterProvider;
-  private final a_2<InAppTracker> trackerProvider;
-  private final a_2<ExerciseActionController> exerciseActionControllerProvider;
+public final class CoachMainPresenter_Factory implements Factory<CoachMainPresenter> {
+  private final Provider<DashboardDataManager> dashboardDataManagerProvider;
+  private final Provider<TimeToolbarPresenter> timeToolbarPresenterProvider;
+  private final Provider<InAppTracker> trackerProvider;
+  private final Provider<ExerciseActionController> exerciseActionControllerProvider;
 
-  public CoachMainPresenter_Factory(a_2<DashboardDataManager> dashboardDataManagerProvider,
-      a_2<TimeToolbarPresenter> timeToolbarPresenterProvider,
-      a_2<InAppTracker> trackerProvider,
-      a_2<ExerciseActionController> exerciseActionControllerProvider) {
+  public CoachMainPresenter_Factory(Provider<DashboardDataManager> dashboardDataManagerProvider,
+      Provider<TimeToolbarPresenter> timeToolbarPresenterProvider,
+      Provider<InAppTracker> trackerProvider,
+      Provider<ExerciseActionController> exerciseActionControllerProvider) {
     this.dashboardDataManagerProvider = dashboardDataManagerProvider;
     this.timeToolbarPresenterProvider = timeToolbarPresenterProvider;
     this.trackerProvider = trackerProvider;
@@ -33,10 +33,10 @@ public final class CoachMainPresenter_Factory implements b_2<CoachMainPresenter>
    * through.
    */
   public static CoachMainPresenter_Factory create(
-      a_2<DashboardDataManager> dashboardDataManagerProvider,
-      a_2<TimeToolbarPresenter> timeToolbarPresenterProvider,
-      a_2<InAppTracker> trackerProvider,
-      a_2<ExerciseActionController> exerciseActionControllerProvider) {
+      Provider<DashboardDataManager> dashboardDataManagerProvider,
+      Provider<TimeToolbarPresenter> timeToolbarPresenterProvider,
+      Provider<InAppTracker> trackerProvider,
+      Provider<ExerciseActionController> exerciseActionControllerProvider) {
     return new CoachMainPresenter_Factory(dashboardDataManagerProvider, timeToolbarPresenterProvider, trackerProvider, exerciseActionControllerProvider);
   }
 

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.util.DateUtil;
 
-import d5.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -57,8 +57,8 @@ public class DayItemPresenter {
      * once.
      */
     private synchronized void safeSubscribeEventBus() {
-        if (!c_2.b().e(this)) {
-            c_2.b().k(this);
+        if (!EventBus.getDefault().e(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -106,7 +106,7 @@ public class DayItemPresenter {
      */
     public void destroyView() {
         unbinder.unbind();
-        c_2.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     public Date getDate() {
@@ -125,7 +125,7 @@ public class DayItemPresenter {
         this.dayAsStr = dayOfWeek;
         this.date = date;
         view = LayoutInflater.from(context).inflate(R.layout.week_item, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         SimpleDateFormat sdf = new SimpleDateFormat(context.getString(R.string.coach_timeline_date_pattern), Locale.getDefault());
         dateAsString = sdf.format(date);
@@ -145,7 +145,7 @@ public class DayItemPresenter {
     void onClick() {
         // Clicking the day that is already selected does nothing.
         if (!isChecked) {
-            c_2.b().f(new DayClickEvent(this));
+            EventBus.getDefault().post(new DayClickEvent(this));
         }
     }
 
@@ -162,7 +162,7 @@ public class DayItemPresenter {
     }
 
     public void onPause() {
-        c_2.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     public void onResume() {

@@ -12,7 +12,7 @@ import com.dranolio.nutrition.tracking.ActivityTimeTracker;
 import com.dranolio.nutrition.tracking.InAppTracker;
 import com.dranolio.nutrition.tracking.TrackingEvent;
 
-import d5.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -79,7 +79,7 @@ public class TimeToolbarPresenter extends NutritionPresenter implements Lifecycl
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                c_2.b().f(new WeekChangeEvent());
+                EventBus.getDefault().post(new WeekChangeEvent());
                 trackWeekChange(position);
             }
         });
@@ -96,13 +96,13 @@ public class TimeToolbarPresenter extends NutritionPresenter implements Lifecycl
     @Override
     public void onPause() {
         // Paired with the k call in onResume.
-        c_2.b().n(this);
+        EventBus.getDefault().register(this);
         adapter.onPause();
     }
 
     @Override
     public void onResume() {
-        c_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         adapter.onResume();
         timeTracker = ActivityTimeTracker.createAndStartTracker();
     }

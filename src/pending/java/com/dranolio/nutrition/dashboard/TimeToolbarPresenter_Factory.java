@@ -1,24 +1,24 @@
 package com.dranolio.nutrition.dashboard;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.tracking.InAppTracker;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TimeToolbarPresenter on each get() call, reading the tracker from the provider each
  * time.
  */
-public final class TimeToolbarPresenter_Factory implements b_2<TimeToolbarPresenter> {
-  private final a_2<InAppTracker> trackerProvider;
+public final class TimeToolbarPresenter_Factory implements Factory<TimeToolbarPresenter> {
+  private final Provider<InAppTracker> trackerProvider;
 
-  public TimeToolbarPresenter_Factory(a_2<InAppTracker> trackerProvider) {
+  public TimeToolbarPresenter_Factory(Provider<InAppTracker> trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 
   public static TimeToolbarPresenter_Factory create(
-      a_2<InAppTracker> trackerProvider) {
+      Provider<InAppTracker> trackerProvider) {
     return new TimeToolbarPresenter_Factory(trackerProvider);
   }
 

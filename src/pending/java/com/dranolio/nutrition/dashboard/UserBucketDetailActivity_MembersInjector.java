@@ -4,31 +4,31 @@ import com.dranolio.core.user.auth.interfaces.CoreUserManager;
 import com.dranolio.nutrition.core.BaseActivity_MembersInjector;
 import com.dranolio.nutrition.tracking.InAppTracker;
 
-import z4.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the tracker and user manager fields from BaseActivity, then the presenter, calling each
  * provider once per injection.
  */
-public final class UserBucketDetailActivity_MembersInjector implements a_2<UserBucketDetailActivity> {
-  private final g6.a_2<InAppTracker> trackerProvider;
+public final class UserBucketDetailActivity_MembersInjector implements MembersInjector<UserBucketDetailActivity> {
+  private final javax.inject.Provider<InAppTracker> trackerProvider;
 
-  private final g6.a_2<CoreUserManager> userManagerProvider;
+  private final javax.inject.Provider<CoreUserManager> userManagerProvider;
 
-  private final g6.a_2<UserBucketDetailPresenter> presenterProvider;
+  private final javax.inject.Provider<UserBucketDetailPresenter> presenterProvider;
 
-  public UserBucketDetailActivity_MembersInjector(g6.a_2<InAppTracker> trackerProvider,
-      g6.a_2<CoreUserManager> userManagerProvider,
-      g6.a_2<UserBucketDetailPresenter> presenterProvider) {
+  public UserBucketDetailActivity_MembersInjector(javax.inject.Provider<InAppTracker> trackerProvider,
+      javax.inject.Provider<CoreUserManager> userManagerProvider,
+      javax.inject.Provider<UserBucketDetailPresenter> presenterProvider) {
     this.trackerProvider = trackerProvider;
     this.userManagerProvider = userManagerProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<UserBucketDetailActivity> create(
-      g6.a_2<InAppTracker> trackerProvider,
-      g6.a_2<CoreUserManager> userManagerProvider,
-      g6.a_2<UserBucketDetailPresenter> presenterProvider) {
+  public static MembersInjector<UserBucketDetailActivity> create(
+      javax.inject.Provider<InAppTracker> trackerProvider,
+      javax.inject.Provider<CoreUserManager> userManagerProvider,
+      javax.inject.Provider<UserBucketDetailPresenter> presenterProvider) {
     return new UserBucketDetailActivity_MembersInjector(
         trackerProvider, userManagerProvider, presenterProvider);
   }

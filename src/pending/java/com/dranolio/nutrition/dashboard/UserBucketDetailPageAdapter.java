@@ -70,7 +70,7 @@ public class UserBucketDetailPageAdapter extends RecipeListAdapter {
 
         HeaderViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
             // Header text never changes, so it is set once when the holder is created.
             textView.setText(activity.getString(R.string.fl_mob_nut_recipe_list_coach_infobox_title));
@@ -80,7 +80,7 @@ public class UserBucketDetailPageAdapter extends RecipeListAdapter {
     class FooterViewHolder extends RecyclerView.ViewHolder {
         FooterViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         @OnClick(R.id.add_recipes_btn) void onAddRecipeClicked() {
@@ -117,7 +117,7 @@ public class UserBucketDetailPageAdapter extends RecipeListAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
             loadingSpinner.getIndeterminateDrawable().setColorFilter(
                     ContextCompat.getColor(activity, R.color.white),

@@ -4,22 +4,22 @@ import com.dranolio.core.tracking.DranolioTracking;
 import com.dranolio.nutrition.bucketfamilies.RecipeListAdapter_MembersInjector;
 import com.dranolio.nutrition.shoppinglist.webservice.ShoppingListDataManager;
 
-import g.b;
+import dagger.MembersInjector;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
- * Fills the injected members of a UserBucketDetailPageAdapter. Each injectMembers call pulls a
+ * Fills the injected members of Provider UserBucketDetailPageAdapter. Each injectMembers call pulls Provider
  * value from both providers.
  */
-public final class UserBucketDetailPageAdapter_MembersInjector implements b<UserBucketDetailPageAdapter> {
-  private final a<ShoppingListDataManager> shoppingListDataManagerProvider;
+public final class UserBucketDetailPageAdapter_MembersInjector implements MembersInjector<UserBucketDetailPageAdapter> {
+  private final Provider<ShoppingListDataManager> shoppingListDataManagerProvider;
 
-  private final a<DranolioTracking> dranolioTrackingProvider;
+  private final Provider<DranolioTracking> dranolioTrackingProvider;
 
   public UserBucketDetailPageAdapter_MembersInjector(
-      a<ShoppingListDataManager> shoppingListDataManagerProvider,
-      a<DranolioTracking> dranolioTrackingProvider) {
+      Provider<ShoppingListDataManager> shoppingListDataManagerProvider,
+      Provider<DranolioTracking> dranolioTrackingProvider) {
     this.shoppingListDataManagerProvider = shoppingListDataManagerProvider;
     this.dranolioTrackingProvider = dranolioTrackingProvider;
   }
@@ -32,9 +32,9 @@ public final class UserBucketDetailPageAdapter_MembersInjector implements b<User
     RecipeListAdapter_MembersInjector.injectDranolioTracking(instance, dranolioTrackingProvider.get());
   }
 
-  public static b<UserBucketDetailPageAdapter> create(
-      a<ShoppingListDataManager> shoppingListDataManagerProvider,
-      a<DranolioTracking> dranolioTrackingProvider) {
+  public static MembersInjector<UserBucketDetailPageAdapter> create(
+      Provider<ShoppingListDataManager> shoppingListDataManagerProvider,
+      Provider<DranolioTracking> dranolioTrackingProvider) {
     return new UserBucketDetailPageAdapter_MembersInjector(shoppingListDataManagerProvider, dranolioTrackingProvider);
   }
 }

@@ -28,9 +28,9 @@ import com.dranolio.nutrition.view.coordinatorlayout.CollapsingHeaderView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import d5.c_2;
+import de.greenrobot.event.EventBus;
 
-import u8.a_2;
+import timber.log.Timber;
 
 /**
  * Screen presenter for one user bucket. Meal type, volume and completion state come from the
@@ -210,8 +210,8 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
 
     @Override
     public void onPause() {
-        if (c_2.b().e(this)) {
-            c_2.b().n(this);
+        if (EventBus.getDefault().e(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -224,7 +224,7 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
                 presenter.requestActive();
             }
         }
-        c_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -246,8 +246,8 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
      */
     public void loadData(final int openRecipeId) {
         dashboardDataManager.getUserBuckets(id, shouldFilter, 0)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
                 .m(
                         new NutritionApiStateLayoutSubscriber<UserBucketDetails>(
                                 stateLayout) {
@@ -261,7 +261,7 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
 
                     @Override
                     public void onApiError(NutritionApiException exception) {
-                        a_2.d("Error loading user bucket with id %d!", exception, UserBucketDetailPresenter.this.id);
+                        Timber.d("Error loading user bucket with id %d!", exception, UserBucketDetailPresenter.this.id);
                         UserBucketDetailPresenter.this.stateLayout.showError(InlineError.UNKNOWN, this);
                     }
 

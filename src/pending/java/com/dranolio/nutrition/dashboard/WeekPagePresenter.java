@@ -92,7 +92,7 @@ public class WeekPagePresenter {
     public View instantiateView(Context context, int offset) {
         this.context = context;
         this.view = View.inflate(context, R.layout.week_bar, null);
-        this.unbinder = ButterKnife.a(view, this);
+        this.unbinder = ButterKnife.bind(this, view);
         fillDays(offset);
         return view;
     }

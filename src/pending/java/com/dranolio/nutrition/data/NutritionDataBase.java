@@ -24,7 +24,6 @@ import javax.inject.Singleton;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.internal.util.ScalarSynchronousObservable;
 
 import android.arch.persistence.db.SupportSQLiteOpenHelper;
 
@@ -171,8 +170,8 @@ public class NutritionDataBase {
      */
     public Observable<ShoppingListOutput> getShoppingListOutput() {
         return Observable.t(
-                ScalarSynchronousObservable.create(getRecipes()),
-                ScalarSynchronousObservable.v(getIngredients()),
+                Observable.just(getRecipes()),
+                Observable.just(getIngredients()),
                 new CompositeFunctionAdapter(1)
         );
     }

@@ -74,8 +74,8 @@ public class EmailLoginController extends NutritionPresenter {
         }
 
         RxJavaInterop.toV1Single(coreUserManager.login(userData.email(), userData.password())).toObservable()
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers()).b(bindUntilDestroy())
-                .m(new CoreApiSubscriber<CoreUser>() {
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers()).compose(bindUntilDestroy())
+                .subscribe(new CoreApiSubscriber<CoreUser>() {
 
                     @Override
                     public void onConnectionError(IOException throwable) {
@@ -202,16 +202,17 @@ public class EmailLoginController extends NutritionPresenter {
             Snackbar snackbar = NutritionSnackBar.make(activity.findViewById(R.id.content),
                     activity.getString(R.string.fl_and_no_mail_client),
                     Snackbar.LENGTH_LONG);
-            snackbar.p(activity.getString(R.string.fl_and_nut_ok),
+            snackbar.setAction(activity.getString(R.string.fl_and_nut_ok),
                     NutritionSnackBar.NO_ACTION);
-            snackbar.q();
+            snackbar.show();
         }
     }
 
     private void addMailNotConfirmButtons(AlertDialog.Builder builder) {
         builder.setPositiveButton(activity.getString(R.string.fl_and_nut_ok),
                 EmailLoginController::dismissMailNotConfirmed);
-        builder.k((dialog, button) -> resendConfirmation());
+        builder.setNegativeButton(activity.getString(R.string.fl_mob_bw_email_confirmation_resend_button_title),
+                (dialog, button) -> resendConfirmation());
     }
 
     private void addOpenMailButton(AlertDialog.Builder builder) {
@@ -235,11 +236,11 @@ public class EmailLoginController extends NutritionPresenter {
     public void resendConfirmation() {
         UserData userData = loginAndRegisterRepository.getUserData();
 
-        RxJavaInterop.toV1Completable(accountApi.resendConfirmationEmail(userData.email())).b(rx.internal.util.ScalarSynchronousObservable.create(null))
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(DialogUtils.bindLoadingDialog(activity))
-                .b(bindUntilDestroy())
-                .m(new CoreApiSubscriber<Void>() {
+        RxJavaInterop.toV1Completable(accountApi.resendConfirmationEmail(userData.email())).andThen(rx.Observable.<Void>just(null))
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(DialogUtils.bindLoadingDialog(activity))
+                .compose(bindUntilDestroy())
+                .subscribe(new CoreApiSubscriber<Void>() {
                     @Override
                     public void onConnectionError(IOException throwable) {
                         DialogUtils.showNoConnectionDialog(activity,
@@ -248,7 +249,7 @@ public class EmailLoginController extends NutritionPresenter {
 
                     @Override
                     public void onApiError(DranolioApiException throwable) {
-                        timber.log.Timber.d("Error resending confirmation email!", throwable);
+                        timber.log.Timber.d(throwable, "Error resending confirmation email!");
                         DialogUtils.showUnknownErrorDialog(activity, null);
                     }
 

@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import rx.Observable;
 
-import s8.c_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Flattens coach messages into a list with a week header before each run of messages sharing a
@@ -38,7 +38,7 @@ import s8.c_2;
 class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHolder> {
     final private Context context;
     private List<MessageListItem> items = new ArrayList<>();
-    private c_2<MessageListItem> itemClicksSubject = c_2.v();
+    private PublishSubject<MessageListItem> itemClicksSubject = PublishSubject.create();
 
 
     MessagesAdapter(UserCoachMessageListItem[] messages, Context context) {
@@ -82,7 +82,7 @@ class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHolder> {
     }
 
     Observable<MessageListItem> itemClicks() {
-        return itemClicksSubject.a();
+        return itemClicksSubject.asObservable();
     }
 
     void notifyMessageRead(MessageListItem messageListItem, Object newData) {
@@ -125,7 +125,7 @@ class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
         }
 

@@ -7,20 +7,20 @@ import com.dranolio.nutrition.navigation.DrawerPresenter;
 import com.dranolio.nutrition.navigation.NavigationActivity_MembersInjector;
 import com.dranolio.nutrition.tracking.InAppTracker;
 
-import z4.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's fields from providers, with base-class fields first, then this class's
  * presenter.
  */
-public final class MessagesOverviewActivity_MembersInjector implements a_2<MessagesOverviewActivity> {
-    private final g6.a_2<InAppTracker> trackerProvider;
-    private final g6.a_2<CoreUserManager> userManagerProvider;
-    private final g6.a_2<DrawerPresenter> drawerPresenterProvider;
-    private final g6.a_2<AppUpdateManager> appUpdateManagerProvider;
-    private final g6.a_2<MessagesOverviewPresenter> presenterProvider;
+public final class MessagesOverviewActivity_MembersInjector implements MembersInjector<MessagesOverviewActivity> {
+    private final javax.inject.Provider<InAppTracker> trackerProvider;
+    private final javax.inject.Provider<CoreUserManager> userManagerProvider;
+    private final javax.inject.Provider<DrawerPresenter> drawerPresenterProvider;
+    private final javax.inject.Provider<AppUpdateManager> appUpdateManagerProvider;
+    private final javax.inject.Provider<MessagesOverviewPresenter> presenterProvider;
 
-    public MessagesOverviewActivity_MembersInjector(g6.a_2<InAppTracker> dependencyProvider, g6.a_2<CoreUserManager> dependencyProvider2, g6.a_2<DrawerPresenter> dependencyProvider3, g6.a_2<AppUpdateManager> dependencyProvider4, g6.a_2<MessagesOverviewPresenter> dependencyProvider5) {
+    public MessagesOverviewActivity_MembersInjector(javax.inject.Provider<InAppTracker> dependencyProvider, javax.inject.Provider<CoreUserManager> dependencyProvider2, javax.inject.Provider<DrawerPresenter> dependencyProvider3, javax.inject.Provider<AppUpdateManager> dependencyProvider4, javax.inject.Provider<MessagesOverviewPresenter> dependencyProvider5) {
         this.trackerProvider = dependencyProvider;
         this.userManagerProvider = dependencyProvider2;
         this.drawerPresenterProvider = dependencyProvider3;
@@ -28,7 +28,7 @@ public final class MessagesOverviewActivity_MembersInjector implements a_2<Messa
         this.presenterProvider = dependencyProvider5;
     }
 
-    public static a_2<MessagesOverviewActivity> create(g6.a_2<InAppTracker> dependencyProvider, g6.a_2<CoreUserManager> dependencyProvider2, g6.a_2<DrawerPresenter> dependencyProvider3, g6.a_2<AppUpdateManager> dependencyProvider4, g6.a_2<MessagesOverviewPresenter> dependencyProvider5) {
+    public static MembersInjector<MessagesOverviewActivity> create(javax.inject.Provider<InAppTracker> dependencyProvider, javax.inject.Provider<CoreUserManager> dependencyProvider2, javax.inject.Provider<DrawerPresenter> dependencyProvider3, javax.inject.Provider<AppUpdateManager> dependencyProvider4, javax.inject.Provider<MessagesOverviewPresenter> dependencyProvider5) {
         return new MessagesOverviewActivity_MembersInjector(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5);
     }
 

@@ -72,7 +72,7 @@ public class ProfileActivity extends NavigationActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         initToolbar();
 
         profileAppBarPresenter.init(this);
@@ -164,7 +164,7 @@ public class ProfileActivity extends NavigationActivity
         loadingDialog = DialogUtils.showDefaultLoadingDialog(this);
 
         loadProfileViewModel()
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .b(bindUntilDestroy())
                 .l(this::onProfileLoaded, this::handleError);
     }
@@ -245,7 +245,7 @@ public class ProfileActivity extends NavigationActivity
     {
         dataManager
                 .getRecipeFeed(completedAt)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .b(bindUntilDestroy())
                 .n(this::onRecipesLoaded);
     }
@@ -259,14 +259,14 @@ public class ProfileActivity extends NavigationActivity
         // Coach users add the statistics as a third source, so the view model is built from three
         // results instead of two.
         if (userRepository.isCoachUser()) {
-            return Observable.u(
+            return Observable.zip(
                     userRepository.getUserProfile(true),
                     dataManager.getRecipeFeed(null),
                     dataManager.getStatistics(),
                     ProfileViewModel::new);
 
         } else {    // non-coach user
-            return Observable.t(
+            return Observable.zip(
                     userRepository.getUserProfile(true),
                     dataManager.getRecipeFeed(null),
                     ProfileViewModel::new

@@ -9,33 +9,33 @@ import com.dranolio.nutrition.profile.webservice.ProfileDataManager;
 import com.dranolio.nutrition.tracking.InAppTracker;
 import com.dranolio.nutrition.user.NutritionUserRepository;
 
-import z4.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns ProfileActivity's injected fields. They are package-private, so the static inject
  * methods in this package can set them directly.
  */
-public final class ProfileActivity_MembersInjector implements a_2<ProfileActivity> {
+public final class ProfileActivity_MembersInjector implements MembersInjector<ProfileActivity> {
 
-    private final g6.a_2<InAppTracker> trackerProvider;
-    private final g6.a_2<CoreUserManager> userManagerProvider;
-    private final g6.a_2<DrawerPresenter> drawerPresenterProvider;
-    private final g6.a_2<AppUpdateManager> appUpdateManagerProvider;
-    private final g6.a_2<ProfileDataManager> dataManagerProvider;
-    private final g6.a_2<NutritionUserRepository> userRepositoryProvider;
-    private final g6.a_2<ProfileAppBarPresenter> profileAppBarPresenterProvider;
+    private final javax.inject.Provider<InAppTracker> trackerProvider;
+    private final javax.inject.Provider<CoreUserManager> userManagerProvider;
+    private final javax.inject.Provider<DrawerPresenter> drawerPresenterProvider;
+    private final javax.inject.Provider<AppUpdateManager> appUpdateManagerProvider;
+    private final javax.inject.Provider<ProfileDataManager> dataManagerProvider;
+    private final javax.inject.Provider<NutritionUserRepository> userRepositoryProvider;
+    private final javax.inject.Provider<ProfileAppBarPresenter> profileAppBarPresenterProvider;
 
     /**
      * The providers are only stored here; their values are fetched in injectMembers.
      */
     public ProfileActivity_MembersInjector(
-            g6.a_2<InAppTracker> trackerProvider,
-            g6.a_2<CoreUserManager> userManagerProvider,
-            g6.a_2<DrawerPresenter> drawerPresenterProvider,
-            g6.a_2<AppUpdateManager> appUpdateManagerProvider,
-            g6.a_2<ProfileDataManager> dataManagerProvider,
-            g6.a_2<NutritionUserRepository> userRepositoryProvider,
-            g6.a_2<ProfileAppBarPresenter> profileAppBarPresenterProvider) {
+            javax.inject.Provider<InAppTracker> trackerProvider,
+            javax.inject.Provider<CoreUserManager> userManagerProvider,
+            javax.inject.Provider<DrawerPresenter> drawerPresenterProvider,
+            javax.inject.Provider<AppUpdateManager> appUpdateManagerProvider,
+            javax.inject.Provider<ProfileDataManager> dataManagerProvider,
+            javax.inject.Provider<NutritionUserRepository> userRepositoryProvider,
+            javax.inject.Provider<ProfileAppBarPresenter> profileAppBarPresenterProvider) {
         this.trackerProvider = trackerProvider;
         this.userManagerProvider = userManagerProvider;
         this.drawerPresenterProvider = drawerPresenterProvider;
@@ -45,14 +45,14 @@ public final class ProfileActivity_MembersInjector implements a_2<ProfileActivit
         this.profileAppBarPresenterProvider = profileAppBarPresenterProvider;
     }
 
-    public static a_2<ProfileActivity> create(
-            g6.a_2<InAppTracker> trackerProvider,
-            g6.a_2<CoreUserManager> userManagerProvider,
-            g6.a_2<DrawerPresenter> drawerPresenterProvider,
-            g6.a_2<AppUpdateManager> appUpdateManagerProvider,
-            g6.a_2<ProfileDataManager> dataManagerProvider,
-            g6.a_2<NutritionUserRepository> userRepositoryProvider,
-            g6.a_2<ProfileAppBarPresenter> profileAppBarPresenterProvider) {
+    public static MembersInjector<ProfileActivity> create(
+            javax.inject.Provider<InAppTracker> trackerProvider,
+            javax.inject.Provider<CoreUserManager> userManagerProvider,
+            javax.inject.Provider<DrawerPresenter> drawerPresenterProvider,
+            javax.inject.Provider<AppUpdateManager> appUpdateManagerProvider,
+            javax.inject.Provider<ProfileDataManager> dataManagerProvider,
+            javax.inject.Provider<NutritionUserRepository> userRepositoryProvider,
+            javax.inject.Provider<ProfileAppBarPresenter> profileAppBarPresenterProvider) {
         return new ProfileActivity_MembersInjector(
                 trackerProvider,
                 userManagerProvider,

@@ -23,7 +23,7 @@ import com.dranolio.nutrition.util.SwipeToDeleteAdapter;
 import com.dranolio.nutrition.view.NutritionSnackBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import d5.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,7 +90,7 @@ public class ProfileAdapter extends SwipeToDeleteAdapter
         {
             DLog.w(this, e.getMessage(), e);
             // ProfileActivity.onEvent handles this DeleteFailedEvent and shows the inline error.
-            c_2.b().f(new DeleteFailedEvent(e));
+            EventBus.getDefault().post(new DeleteFailedEvent(e));
         }
 
         @Override

@@ -2,23 +2,23 @@ package com.dranolio.nutrition.profile;
 
 import com.dranolio.nutrition.recipe.details.webservice.LoggingDataManager;
 
-import z4.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets ProfileAdapter's package-private loggingDataManager field. The provider is read again on
  * every injectMembers call.
  */
-public final class ProfileAdapter_MembersInjector implements a_2<ProfileAdapter> {
+public final class ProfileAdapter_MembersInjector implements MembersInjector<ProfileAdapter> {
 
-    private final g6.a_2<LoggingDataManager> loggingDataManagerProvider;
+    private final javax.inject.Provider<LoggingDataManager> loggingDataManagerProvider;
 
     public ProfileAdapter_MembersInjector(
-            g6.a_2<LoggingDataManager> loggingDataManagerProvider) {
+            javax.inject.Provider<LoggingDataManager> loggingDataManagerProvider) {
         this.loggingDataManagerProvider = loggingDataManagerProvider;
     }
 
-    public static a_2<ProfileAdapter> create(
-            g6.a_2<LoggingDataManager> loggingDataManagerProvider) {
+    public static MembersInjector<ProfileAdapter> create(
+            javax.inject.Provider<LoggingDataManager> loggingDataManagerProvider) {
         return new ProfileAdapter_MembersInjector(loggingDataManagerProvider);
     }
 

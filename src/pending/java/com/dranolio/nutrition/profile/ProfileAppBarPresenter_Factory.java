@@ -1,18 +1,18 @@
 package com.dranolio.nutrition.profile;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 import com.squareup.picasso.Picasso;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies ProfileAppBarPresenter instances and asks the provider for a Picasso on every get call.
  */
 public final class ProfileAppBarPresenter_Factory implements Factory<ProfileAppBarPresenter> {
-  private final DependencyProvider<Picasso> picassoProvider;
+  private final Provider<Picasso> picassoProvider;
 
-  public ProfileAppBarPresenter_Factory(DependencyProvider<Picasso> picassoProvider) {
+  public ProfileAppBarPresenter_Factory(Provider<Picasso> picassoProvider) {
     this.picassoProvider = picassoProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ProfileAppBarPresenter_Factory implements Factory<ProfileAppB
     return newInstance(picassoProvider.get());
   }
 
-  public static ProfileAppBarPresenter_Factory create(DependencyProvider<Picasso> picassoProvider) {
+  public static ProfileAppBarPresenter_Factory create(Provider<Picasso> picassoProvider) {
     return new ProfileAppBarPresenter_Factory(picassoProvider);
   }
 

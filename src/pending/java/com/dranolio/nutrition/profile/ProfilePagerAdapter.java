@@ -65,7 +65,7 @@ public class ProfilePagerAdapter extends PagerAdapter {
         ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.statistics_tab, container, false);
         // Binds the weight view's click to this adapter for every inflated page, so all pages
         // share one handler.
-        ButterKnife.a(layout, this);
+        ButterKnife.bind(this, layout);
 
         // A null model or statistics output is replaced with empty ones, so the tab binding below
         // never dereferences null. The replacement stays for later pages and for weight clicks.

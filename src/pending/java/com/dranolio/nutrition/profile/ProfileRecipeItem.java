@@ -27,6 +27,6 @@ public class ProfileRecipeItem extends CookedMealItem implements ProfileItem {
      * Rebinds the image field on every bind, so it always points at the current row's view.
      */
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ButterKnife.a(holder.itemView, this);
+        ButterKnife.bind(this, holder.itemView);
     }
 }

@@ -39,7 +39,7 @@ public class ProfileStatisticItem implements ProfileItem {
      * them.
      */
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ButterKnife.a(holder.itemView, this);
+        ButterKnife.bind(this, holder.itemView);
         setup();
     }
 

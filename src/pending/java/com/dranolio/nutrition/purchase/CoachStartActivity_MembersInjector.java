@@ -7,30 +7,30 @@ import com.dranolio.nutrition.navigation.DrawerPresenter;
 import com.dranolio.nutrition.navigation.NavigationActivity_MembersInjector;
 import com.dranolio.nutrition.tracking.InAppTracker;
 
-import z4.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the fields of a CoachStartActivity from five providers. That covers the ones it inherits
  * from the base activity and NavigationActivity, plus its own presenter.
  */
 public final class CoachStartActivity_MembersInjector
-    implements a_2<CoachStartActivity> {
-  private final g6.a_2<InAppTracker> trackerProvider;
+    implements MembersInjector<CoachStartActivity> {
+  private final javax.inject.Provider<InAppTracker> trackerProvider;
 
-  private final g6.a_2<CoreUserManager> userManagerProvider;
+  private final javax.inject.Provider<CoreUserManager> userManagerProvider;
 
-  private final g6.a_2<DrawerPresenter> drawerPresenterProvider;
+  private final javax.inject.Provider<DrawerPresenter> drawerPresenterProvider;
 
-  private final g6.a_2<AppUpdateManager> appUpdateManagerProvider;
+  private final javax.inject.Provider<AppUpdateManager> appUpdateManagerProvider;
 
-  private final g6.a_2<CoachStartPresenter> presenterProvider;
+  private final javax.inject.Provider<CoachStartPresenter> presenterProvider;
 
   public CoachStartActivity_MembersInjector(
-      g6.a_2<InAppTracker> trackerProvider,
-      g6.a_2<CoreUserManager> userManagerProvider,
-      g6.a_2<DrawerPresenter> drawerPresenterProvider,
-      g6.a_2<AppUpdateManager> appUpdateManagerProvider,
-      g6.a_2<CoachStartPresenter> presenterProvider) {
+      javax.inject.Provider<InAppTracker> trackerProvider,
+      javax.inject.Provider<CoreUserManager> userManagerProvider,
+      javax.inject.Provider<DrawerPresenter> drawerPresenterProvider,
+      javax.inject.Provider<AppUpdateManager> appUpdateManagerProvider,
+      javax.inject.Provider<CoachStartPresenter> presenterProvider) {
     this.trackerProvider = trackerProvider;
     this.userManagerProvider = userManagerProvider;
     this.drawerPresenterProvider = drawerPresenterProvider;
@@ -38,12 +38,12 @@ public final class CoachStartActivity_MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<CoachStartActivity> create(
-      g6.a_2<InAppTracker> trackerProvider,
-      g6.a_2<CoreUserManager> userManagerProvider,
-      g6.a_2<DrawerPresenter> drawerPresenterProvider,
-      g6.a_2<AppUpdateManager> appUpdateManagerProvider,
-      g6.a_2<CoachStartPresenter> presenterProvider) {
+  public static MembersInjector<CoachStartActivity> create(
+      javax.inject.Provider<InAppTracker> trackerProvider,
+      javax.inject.Provider<CoreUserManager> userManagerProvider,
+      javax.inject.Provider<DrawerPresenter> drawerPresenterProvider,
+      javax.inject.Provider<AppUpdateManager> appUpdateManagerProvider,
+      javax.inject.Provider<CoachStartPresenter> presenterProvider) {
     return new CoachStartActivity_MembersInjector(
         trackerProvider,
         userManagerProvider,

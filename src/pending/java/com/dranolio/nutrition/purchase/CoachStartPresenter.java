@@ -36,9 +36,9 @@ public class CoachStartPresenter extends NutritionPresenter implements Lifecycle
         // One request per tap. The subscription is tied to the screen's destroy, and a loading
         // dialog is bound to the activity while the request runs.
         assessmentDataManager.getAssessment(false)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
-                .b(DialogUtils.bindLoadingDialog(activity))
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
+                .compose(DialogUtils.bindLoadingDialog(activity))
                 .l(result -> handleStartSuccess(result),
                         error -> handleStartError(error));
     }

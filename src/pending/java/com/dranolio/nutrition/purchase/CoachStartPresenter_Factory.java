@@ -1,25 +1,25 @@
 package com.dranolio.nutrition.purchase;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.assessment1.webservice.AssessmentDataManager;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CoachStartPresenter on every get(), taking the data manager from its provider at
  * that moment.
  */
-public final class CoachStartPresenter_Factory implements b_2<CoachStartPresenter> {
-  private final a_2<AssessmentDataManager> assessmentDataManagerProvider;
+public final class CoachStartPresenter_Factory implements Factory<CoachStartPresenter> {
+  private final Provider<AssessmentDataManager> assessmentDataManagerProvider;
 
   public CoachStartPresenter_Factory(
-      a_2<AssessmentDataManager> assessmentDataManagerProvider) {
+      Provider<AssessmentDataManager> assessmentDataManagerProvider) {
     this.assessmentDataManagerProvider = assessmentDataManagerProvider;
   }
 
   public static CoachStartPresenter_Factory create(
-      a_2<AssessmentDataManager> assessmentDataManagerProvider) {
+      Provider<AssessmentDataManager> assessmentDataManagerProvider) {
     return new CoachStartPresenter_Factory(assessmentDataManagerProvider);
   }
 

@@ -31,8 +31,8 @@ import com.dranolio.nutrition.util.DLog;
 import com.dranolio.nutrition.util.DialogUtils;
 import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 
-import i1.j_2;
-import i8.b_2;
+import com.facebook.appevents.AppEventsLogger;
+import rx.functions.Action1;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -53,7 +53,7 @@ public class IabButtonPresenter extends NutritionPresenter implements Lifecycle 
 
     private final PurchaseManager purchaseManager;
     private final PurchaseDataManager purchaseDataManager;
-    private final j_2 appEventsLogger;
+    private final AppEventsLogger appEventsLogger;
     private final DranolioTracking dranolioTracking;
 
     @BindView
@@ -62,7 +62,7 @@ public class IabButtonPresenter extends NutritionPresenter implements Lifecycle 
     private ActivityTimeTracker timeTracker;
 
     public IabButtonPresenter(PurchaseManager purchaseManager,
-                              PurchaseDataManager purchaseDataManager, j_2 appEventsLogger,
+                              PurchaseDataManager purchaseDataManager, AppEventsLogger appEventsLogger,
                               DranolioTracking dranolioTracking) {
         this.purchaseManager = purchaseManager;
         this.purchaseDataManager = purchaseDataManager;
@@ -136,7 +136,7 @@ public class IabButtonPresenter extends NutritionPresenter implements Lifecycle 
                     .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                     .b(bindUntilDestroy())
                     .l(existingPurchase -> handlePurchaseStatus(product, existingPurchase),
-                            new b_2<Throwable>() {
+                            new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable error) {
                                     ErrorHandler.showUnhandledError(activity, R.string.fl_and_nut_dialog_error_general_error);
@@ -218,7 +218,7 @@ public class IabButtonPresenter extends NutritionPresenter implements Lifecycle 
                 .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .b(bindUntilDestroy())
                 .l(purchase -> sendPurchase(product, purchase),
-                        new b_2<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
                             public void call(Throwable error) {
                                 ErrorHandler.showUnhandledError(activity, R.string.fl_and_nut_dialog_error_general_error);
@@ -239,7 +239,7 @@ public class IabButtonPresenter extends NutritionPresenter implements Lifecycle 
                 .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .b(bindUntilDestroy())
                 .l(result -> finishPurchase(product, result),
-                        new b_2<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
                             public void call(Throwable error) {
                                 loadingDialog.dismiss();

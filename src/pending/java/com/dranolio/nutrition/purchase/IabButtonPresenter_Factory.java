@@ -1,32 +1,32 @@
 package com.dranolio.nutrition.purchase;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.DranolioTracking;
 import com.dranolio.nutrition.purchase.webservice.PurchaseDataManager;
 
-import g6.a_2;
+import javax.inject.Provider;
 
-import i1.j_2;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * Builds a new IabButtonPresenter on every get(). Each of the four providers is asked once per
  * call, in constructor order.
  */
-public final class IabButtonPresenter_Factory implements b_2<IabButtonPresenter> {
-  private final a_2<PurchaseManager> purchaseManagerProvider;
+public final class IabButtonPresenter_Factory implements Factory<IabButtonPresenter> {
+  private final Provider<PurchaseManager> purchaseManagerProvider;
 
-  private final a_2<PurchaseDataManager> purchaseDataManagerProvider;
+  private final Provider<PurchaseDataManager> purchaseDataManagerProvider;
 
-  private final a_2<j_2> appEventsLoggerProvider;
+  private final Provider<AppEventsLogger> appEventsLoggerProvider;
 
-  private final a_2<DranolioTracking> dranolioTrackingProvider;
+  private final Provider<DranolioTracking> dranolioTrackingProvider;
 
   public IabButtonPresenter_Factory(
-      a_2<PurchaseManager> purchaseManagerProvider,
-      a_2<PurchaseDataManager> purchaseDataManagerProvider,
-      a_2<j_2> appEventsLoggerProvider,
-      a_2<DranolioTracking> dranolioTrackingProvider) {
+      Provider<PurchaseManager> purchaseManagerProvider,
+      Provider<PurchaseDataManager> purchaseDataManagerProvider,
+      Provider<AppEventsLogger> appEventsLoggerProvider,
+      Provider<DranolioTracking> dranolioTrackingProvider) {
     this.purchaseManagerProvider = purchaseManagerProvider;
     this.purchaseDataManagerProvider = purchaseDataManagerProvider;
     this.appEventsLoggerProvider = appEventsLoggerProvider;
@@ -34,10 +34,10 @@ public final class IabButtonPresenter_Factory implements b_2<IabButtonPresenter>
   }
 
   public static IabButtonPresenter_Factory create(
-      a_2<PurchaseManager> purchaseManagerProvider,
-      a_2<PurchaseDataManager> purchaseDataManagerProvider,
-      a_2<j_2> appEventsLoggerProvider,
-      a_2<DranolioTracking> dranolioTrackingProvider) {
+      Provider<PurchaseManager> purchaseManagerProvider,
+      Provider<PurchaseDataManager> purchaseDataManagerProvider,
+      Provider<AppEventsLogger> appEventsLoggerProvider,
+      Provider<DranolioTracking> dranolioTrackingProvider) {
     return new IabButtonPresenter_Factory(
         purchaseManagerProvider,
         purchaseDataManagerProvider,
@@ -51,7 +51,7 @@ public final class IabButtonPresenter_Factory implements b_2<IabButtonPresenter>
   public static IabButtonPresenter newInstance(
       PurchaseManager purchaseManager,
       PurchaseDataManager purchaseDataManager,
-      j_2 appEventsLogger,
+      AppEventsLogger appEventsLogger,
       DranolioTracking dranolioTracking) {
     return new IabButtonPresenter(
         purchaseManager, purchaseDataManager, appEventsLogger, dranolioTracking);

@@ -7,34 +7,34 @@ import com.dranolio.nutrition.navigation.DrawerPresenter;
 import com.dranolio.nutrition.navigation.NavigationActivity_MembersInjector;
 import com.dranolio.nutrition.tracking.InAppTracker;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-import injector.PresenterInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills an IapBuyingPageActivity's fields from providers: base activity fields first, then
  * navigation fields, then this screen's two presenters.
  */
-public final class IapBuyingPageActivity_MembersInjector implements PresenterInjector<IapBuyingPageActivity> {
-  private final DependencyProvider<InAppTracker> trackerProvider;
+public final class IapBuyingPageActivity_MembersInjector implements MembersInjector<IapBuyingPageActivity> {
+  private final Provider<InAppTracker> trackerProvider;
 
-  private final DependencyProvider<CoreUserManager> userManagerProvider;
+  private final Provider<CoreUserManager> userManagerProvider;
 
-  private final DependencyProvider<DrawerPresenter> drawerPresenterProvider;
+  private final Provider<DrawerPresenter> drawerPresenterProvider;
 
-  private final DependencyProvider<AppUpdateManager> appUpdateManagerProvider;
+  private final Provider<AppUpdateManager> appUpdateManagerProvider;
 
-  private final DependencyProvider<IabButtonPresenter> buttonPresenterProvider;
+  private final Provider<IabButtonPresenter> buttonPresenterProvider;
 
-  private final DependencyProvider<IapBuyingPagePresenter> presenterProvider;
+  private final Provider<IapBuyingPagePresenter> presenterProvider;
 
   public IapBuyingPageActivity_MembersInjector(
-      DependencyProvider<InAppTracker> trackerProvider,
-      DependencyProvider<CoreUserManager> userManagerProvider,
-      DependencyProvider<DrawerPresenter> drawerPresenterProvider,
-      DependencyProvider<AppUpdateManager> appUpdateManagerProvider,
-      DependencyProvider<IabButtonPresenter> buttonPresenterProvider,
-      DependencyProvider<IapBuyingPagePresenter> presenterProvider) {
+      Provider<InAppTracker> trackerProvider,
+      Provider<CoreUserManager> userManagerProvider,
+      Provider<DrawerPresenter> drawerPresenterProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider,
+      Provider<IabButtonPresenter> buttonPresenterProvider,
+      Provider<IapBuyingPagePresenter> presenterProvider) {
     this.trackerProvider = trackerProvider;
     this.userManagerProvider = userManagerProvider;
     this.drawerPresenterProvider = drawerPresenterProvider;
@@ -44,15 +44,15 @@ public final class IapBuyingPageActivity_MembersInjector implements PresenterInj
   }
 
   /**
-   * Returns the interface type, so callers depend only on PresenterInjector.
+   * Returns the interface type, so callers depend only on MembersInjector.
    */
-  public static PresenterInjector<IapBuyingPageActivity> create(
-      DependencyProvider<InAppTracker> trackerProvider,
-      DependencyProvider<CoreUserManager> userManagerProvider,
-      DependencyProvider<DrawerPresenter> drawerPresenterProvider,
-      DependencyProvider<AppUpdateManager> appUpdateManagerProvider,
-      DependencyProvider<IabButtonPresenter> buttonPresenterProvider,
-      DependencyProvider<IapBuyingPagePresenter> presenterProvider) {
+  public static MembersInjector<IapBuyingPageActivity> create(
+      Provider<InAppTracker> trackerProvider,
+      Provider<CoreUserManager> userManagerProvider,
+      Provider<DrawerPresenter> drawerPresenterProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider,
+      Provider<IabButtonPresenter> buttonPresenterProvider,
+      Provider<IapBuyingPagePresenter> presenterProvider) {
     return new IapBuyingPageActivity_MembersInjector(trackerProvider, userManagerProvider, drawerPresenterProvider, appUpdateManagerProvider, buttonPresenterProvider, presenterProvider);
   }
 

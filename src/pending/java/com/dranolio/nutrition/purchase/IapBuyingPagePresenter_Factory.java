@@ -1,20 +1,20 @@
 package com.dranolio.nutrition.purchase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.user.NutritionUserRepository;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds an IapBuyingPagePresenter from its repository; nothing is cached, so every get() yields a
  * new presenter.
  */
 public final class IapBuyingPagePresenter_Factory implements Factory<IapBuyingPagePresenter> {
-  private final DependencyProvider<NutritionUserRepository> nutritionUserRepositoryProvider;
+  private final Provider<NutritionUserRepository> nutritionUserRepositoryProvider;
 
   public IapBuyingPagePresenter_Factory(
-      DependencyProvider<NutritionUserRepository> nutritionUserRepositoryProvider) {
+      Provider<NutritionUserRepository> nutritionUserRepositoryProvider) {
     this.nutritionUserRepositoryProvider = nutritionUserRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class IapBuyingPagePresenter_Factory implements Factory<IapBuyingPa
   }
 
   public static IapBuyingPagePresenter_Factory create(
-      DependencyProvider<NutritionUserRepository> nutritionUserRepositoryProvider) {
+      Provider<NutritionUserRepository> nutritionUserRepositoryProvider) {
     return new IapBuyingPagePresenter_Factory(nutritionUserRepositoryProvider);
   }
 

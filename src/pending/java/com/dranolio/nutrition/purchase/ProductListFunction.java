@@ -3,17 +3,17 @@ package com.dranolio.nutrition.purchase;
 import com.dranolio.nutrition.recipe.details.RecipePersonalization;
 import com.dranolio.nutrition.recipe.webservice.model.RecipeIngredient;
 
-import filtering.Filter;
+import io.reactivex.functions.Predicate;
 
-import mapping.Mapper;
+import rx.functions.Func1;
 
 import java.util.List;
 
 /**
- * As a Mapper it pairs sku details with the stored items, which must therefore hold Purchase
+ * As a Func1 it pairs sku details with the stored items, which must therefore hold Purchase
  * objects.
  */
-public final class ProductListFunction implements Mapper, Filter {
+public final class ProductListFunction implements Func1, Predicate {
   public final List items;
 
   public ProductListFunction(List items) {

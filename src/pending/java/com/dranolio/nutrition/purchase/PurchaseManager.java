@@ -5,11 +5,11 @@ import com.android.billingclient.api.SkuDetails;
 import com.dranolio.core.tracking.featureflags.MultiTypeCallback;
 import com.dranolio.domain.payment.StoreBillingClient;
 
-import interop.RxInterop;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
 
-import inject.SingleInstance;
+import javax.inject.Singleton;
 
-import rxutil.RxTransformers;
+import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
@@ -19,12 +19,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.p_2;
+import rx.Observable;
 
 /**
  * Class which handles Billing Requests and Purchase Status with Google Play Services.
  */
-@SingleInstance
+@Singleton
 public class PurchaseManager {
 
   public static final String COACH_CLAIM = "nutrition-coach";
@@ -105,19 +105,19 @@ public class PurchaseManager {
     return productIdList;
   }
 
-  public p_2<Purchase> isPurchased(SkuDetails sku) {
-    return RxInterop.toV1Observable(billingClient.getPurchases())
+  public Observable<Purchase> isPurchased(SkuDetails sku) {
+    return RxJavaInterop.toV1Observable(billingClient.getPurchases())
         .j(new MultiTypeCallback(sku, 1));
   }
 
-  public p_2<Purchase> purchaseProduct(SkuDetails product) {
-    return RxInterop.toV1Single(billingClient.startPurchaseFlow(product, null)).k();
+  public Observable<Purchase> purchaseProduct(SkuDetails product) {
+    return RxJavaInterop.toV1Single(billingClient.startPurchaseFlow(product, null)).k();
   }
 
-  public p_2<Map<SkuDetails, Purchase>> purchasedProductInfo() {
-    return p_2.t(
-        RxInterop.toV1Observable(billingClient.getPurchases()),
-        RxInterop.toV1Observable(billingClient.getUnacknowledgedPurchases()),
+  public Observable<Map<SkuDetails, Purchase>> purchasedProductInfo() {
+    return Observable.t(
+        RxJavaInterop.toV1Observable(billingClient.getPurchases()),
+        RxJavaInterop.toV1Observable(billingClient.getUnacknowledgedPurchases()),
         new com.dranolio.core.util.network.SwitchableFunction(4)
     )
         .j(list -> {
@@ -130,15 +130,15 @@ public class PurchaseManager {
           }
           // The details fetched for these ids are paired back to the same purchases through
           // ProductListFunction.
-          return RxInterop.toV1Single(billingClient.fetchSkuDetails(ids))
+          return RxJavaInterop.toV1Single(billingClient.fetchSkuDetails(ids))
               .d(new ProductListFunction(purchases))
               .k();
         })
-        .i(RxTransformers.applySchedulers());
+        .i(Rx1SchedulerUtil.applySchedulers());
   }
 
-  public p_2<List<SkuDetails>> queryInventory() {
+  public Observable<List<SkuDetails>> queryInventory() {
     List<String> ids = transformProductIds();
-    return RxInterop.toV1Single(billingClient.fetchSkuDetails(ids)).k();
+    return RxJavaInterop.toV1Single(billingClient.fetchSkuDetails(ids)).k();
   }
 }

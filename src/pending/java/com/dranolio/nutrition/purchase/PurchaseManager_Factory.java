@@ -1,19 +1,19 @@
 package com.dranolio.nutrition.purchase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.domain.payment.StoreBillingClient;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a PurchaseManager from the billing client; this factory caches nothing, so each get()
  * returns a new instance.
  */
 public final class PurchaseManager_Factory implements Factory<PurchaseManager> {
-  private final DependencyProvider<StoreBillingClient> billingClientProvider;
+  private final Provider<StoreBillingClient> billingClientProvider;
 
-  public PurchaseManager_Factory(DependencyProvider<StoreBillingClient> billingClientProvider) {
+  public PurchaseManager_Factory(Provider<StoreBillingClient> billingClientProvider) {
     this.billingClientProvider = billingClientProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PurchaseManager_Factory implements Factory<PurchaseManager> {
   }
 
   public static PurchaseManager_Factory create(
-      DependencyProvider<StoreBillingClient> billingClientProvider) {
+      Provider<StoreBillingClient> billingClientProvider) {
     return new PurchaseManager_Factory(billingClientProvider);
   }
 

@@ -24,13 +24,13 @@ implements DialogInterface.OnClickListener
     switch (this.kind) {
     // Every kind other than 0 and 1 goes to the email-taken login handler.
     default:
-      RegisterSelectPresenter.onEmailTakenLoginClick((RegisterSelectPresenter)this.target, dialog, which);
+      ((RegisterSelectPresenter)this.target).openLoginScreen(dialog, which);
       return;
     case 0:
-      ChangeEmailPresenter$1.onDialogClick((ChangeEmailPresenter$1)this.target, dialog, which);
+      ((ChangeEmailPresenter)this.target).onDialogClick(dialog, which);
       return;
     case 1:
-      RegisterNewsletterConfPresenter.finishAfterError((RegisterNewsletterConfPresenter)this.target, dialog, which);
+      ((RegisterNewsletterConfPresenter)this.target).activity.finish();
       return;
     }
   }

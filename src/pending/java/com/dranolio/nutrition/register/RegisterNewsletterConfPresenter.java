@@ -31,10 +31,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
-import g2.c_2;
 
-import rx.internal.operators.OperatorOnErrorResumeNextViaFunction;
-import rx.internal.operators.OnSubscribeFromCallable;
 
 import java.io.IOException;
 import java.util.List;
@@ -52,7 +49,7 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
     private ActivityTimeTracker timeTracker;
     private LoginAndRegisterRepository loginAndRegisterRepository;
 
-    private static final com.google.common.base.Joiner UNDERSCORE_JOINER = c_2.b().d();
+    private static final com.google.common.base.Joiner UNDERSCORE_JOINER = com.google.common.base.Joiner.on("_").skipNulls();
 
     public RegisterNewsletterConfPresenter(LoginAndRegisterRepository repository, DranolioTracking tracking,
             AccountApi api, CoreUserManager coreUserManager) {
@@ -137,10 +134,10 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
         boolean newsletterEnabled = loginAndRegisterRepository.isNewsletterEnabled();
         hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Single(accountApi.registerWithFacebook(facebookAccessToken, newsletterEnabled))
                 .toObservable()
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
-                .b(DialogUtils.bindLoadingDialog(activity))
-                .m(new CoreApiSubscriber<CoreUser>() {
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
+                .compose(DialogUtils.bindLoadingDialog(activity))
+                .subscribe(new CoreApiSubscriber<CoreUser>() {
                     @Override public void onConnectionError(IOException exception) {
                         // Confirming the dialog resends the whole registration request.
                         DialogUtils.showNoConnectionDialog(RegisterNewsletterConfPresenter.this.activity,
@@ -169,10 +166,10 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
     private void loginFacebook(String accessToken) {
         hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Single(coreUserManager.facebookLogin(accessToken))
                 .toObservable()
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
-                .b(DialogUtils.bindLoadingDialog(activity, R.string.fl_mob_nut_login_select_title))
-                .l(this::handleFacebookLoginSuccess, throwable -> handleLoginFacebookError(accessToken, throwable));
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
+                .compose(DialogUtils.bindLoadingDialog(activity, R.string.fl_mob_nut_login_select_title))
+                .subscribe(this::handleFacebookLoginSuccess, throwable -> handleLoginFacebookError(accessToken, throwable));
     }
 
     private void performEmailRegistration() {
@@ -182,10 +179,10 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
         hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Single(accountApi.registerWithEmail(userData.firstName(), userData.lastName(), userData.email(),
                 userData.password(), userData.coreUserGender(), loginAndRegisterRepository.isNewsletterEnabled()))
                 .toObservable()
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
-                .b(DialogUtils.bindLoadingDialog(activity))
-                .m(new CoreApiSubscriber<CoreUser>() {
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
+                .compose(DialogUtils.bindLoadingDialog(activity))
+                .subscribe(new CoreApiSubscriber<CoreUser>() {
                     @Override public void onConnectionError(IOException exception) {
                         DialogUtils.showNoConnectionDialog(RegisterNewsletterConfPresenter.this.activity,
                                 (dialog, which) -> performEmailRegistration());
@@ -211,10 +208,10 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
         tracking.setUserId(String.valueOf(userId));
         // AdvertisingIdClient.getAdvertisingIdInfo blocks and must not run on the main thread,
         // hence the io schedulers.
-        rx.Observable.unsafeCreate(new OnSubscribeFromCallable<>(this::fetchAdvertisingId))
+        rx.Observable.fromCallable(this::fetchAdvertisingId)
                 .compose(Rx1SchedulerUtil.applyIoSchedulers())
-                .onErrorResumeNext(OperatorOnErrorResumeNextViaFunction.withSingle(RegisterNewsletterConfPresenter::logError))
-                .n(advertisingId -> trackSignupEvent(signupType, advertisingId));
+                .onErrorReturn(RegisterNewsletterConfPresenter::logError)
+                .subscribe(advertisingId -> trackSignupEvent(signupType, advertisingId));
     }
 
     private void handleRegisterApiError(DranolioApiException exception, AuthenticationMethod signupType) {
@@ -226,7 +223,7 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
                     .putExtra(RegisterNewsletterConfActivity.EXTRA_REGISTER_ERROR, exception));
             activity.finish();
         } else {
-            timber.log.Timber.d("Error performing %s registration!", exception, signupType.stringValue);
+            timber.log.Timber.d(exception, "Error performing %s registration!", signupType.stringValue);
             // For other codes the screen closes with no result set once the dialog is confirmed.
             DialogUtils.showUnknownErrorDialog(activity, (dialog, which) -> {
                 activity.finish();
@@ -251,7 +248,7 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
                 loginFacebook(accessToken);
             });
         } else {
-            timber.log.Timber.d("Could not login facebook user after registration!", error);
+            timber.log.Timber.d(error, "Could not login facebook user after registration!");
             // With a null listener the dialog just closes and the screen stays open.
             DialogUtils.showUnknownErrorDialog(activity, null);
         }
@@ -270,9 +267,9 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
         if (throwable instanceof DranolioApiException) {
             DranolioApiException exception = (DranolioApiException) throwable;
             Map<String, List<String>> errorCodes = exception.getErrorCodes();
-            return (String) f6.a_2.g(errorCodes.entrySet())
-                    .f(RegisterNewsletterConfPresenter::errorLabels)
-                    .e(context.getString(R.string.event_login_failure_undefined));
+            return errorCodes.entrySet().stream()
+                    .flatMap(entry -> java.util.stream.StreamSupport.stream(errorLabels(entry).spliterator(), false))
+                    .findFirst().orElse(context.getString(R.string.event_login_failure_undefined));
         } else {
             return context.getString(R.string.event_login_failure_undefined);
         }
@@ -280,7 +277,7 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
 
     private static String logError(Throwable error) {
         // Returning a value instead of rethrowing lets the signup event still be posted.
-        timber.log.Timber.d(error.getMessage(), error);
+        timber.log.Timber.d(error, error.getMessage());
         return "";
     }
 
@@ -298,8 +295,8 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
             Map.Entry<String, List<String>> apiErrorCode) {
 
         // An entry yields one label per value, so a key with two values gives two labels.
-        return f6.a_2.g(apiErrorCode.getValue())
-                .j(value -> joinLabel(apiErrorCode, value))
-                .o();
+        return apiErrorCode.getValue().stream()
+                .map(value -> joinLabel(apiErrorCode, value))
+                .collect(java.util.stream.Collectors.toList());
     }
 }

@@ -119,7 +119,7 @@ public class RegisterSelectPresenter extends NutritionPresenter implements Lifec
      * Both dialog arguments are ignored. The login screen is opened and this screen finishes so
      * back does not return here.
      */
-    private void openLoginScreen(DialogInterface dialog, int which) {
+    void openLoginScreen(DialogInterface dialog, int which) {
         activity.startActivity(LoginSelectActivity.getIntent(activity, true));
         this.activity.finish();
     }

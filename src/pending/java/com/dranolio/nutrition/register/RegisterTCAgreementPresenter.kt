@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.dranolio.core.util.extensions.SpanInfo
-import com.dranolio.core.util.extensions.TextViewUtils
+import com.dranolio.core.util.extensions.setupSpans
 import com.dranolio.core.util.view.ClickableString
 import com.dranolio.nutrition.R
 import com.dranolio.nutrition.core.Lifecycle
@@ -25,8 +25,7 @@ class RegisterTCAgreementPresenter : NutritionPresenter(), Lifecycle {
     private fun setupPrivacyPolicy() {
         // Each SpanInfo pairs a phrase inside the disclaimer with a click span. Terms of use open
         // a URL string in WebViewActivity, while the privacy policy opens a bundled local file.
-        TextViewUtils.setupSpans(
-            activity.findViewById<TextView>(R.id.tcAgreementPrivacyPolicy),
+        activity.findViewById<TextView>(R.id.tcAgreementPrivacyPolicy)!!.setupSpans(
             R.string.fl_and_nut_registration_privacy_disclaimer_text,
             SpanInfo(
                 activity.getString(R.string.fl_mob_nut_registration_privacy_disclaimer_terms_of_use),
@@ -77,12 +76,12 @@ class RegisterTCAgreementPresenter : NutritionPresenter(), Lifecycle {
         // is set here.
         setupPrivacyPolicy()
 
-        activity.findViewById<Button>(R.id.tcAgreementAgree).setOnClickListener {
+        activity.findViewById<Button>(R.id.tcAgreementAgree)!!.setOnClickListener {
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
         }
 
-        activity.findViewById<Button>(R.id.tcAgreementDisagree).setOnClickListener {
+        activity.findViewById<Button>(R.id.tcAgreementDisagree)!!.setOnClickListener {
             activity.setResult(Activity.RESULT_CANCELED)
             activity.finish()
         }

@@ -34,11 +34,11 @@ public class UserInfoInputPresenter extends NutritionPresenter
 	private final static float ALPHA_100 = 1.0f;
 	private final static float ALPHA_30 = 0.3f;
 
-	@BindView EditText edtFirstName;
-	@BindView EditText edtGender;
-	@BindView EditText edtPassword;
-	@BindView View emailButton;
-	@BindView ViewGroup container;
+	@BindView(R.id.input_first_name) EditText edtFirstName;
+	@BindView(R.id.input_gender) EditText edtGender;
+	@BindView(R.id.input_password) EditText edtPassword;
+	@BindView(R.id.email_button) View emailButton;
+	@BindView(R.id.register_container) ViewGroup container;
 
 	private UserData.Builder userData;
 

@@ -172,9 +172,9 @@ public class SettingsChangeGoalActivity extends BaseActivity {
         loadingDialog = DialogUtils.showDefaultLoadingDialog(SettingsChangeGoalActivity.this);
         loadingDialog.show();
         assessmentDataManager.patchAssessment(nutritionAssessmentPartialInput, regenerate)
-            .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-            .b(bindUntilDestroy())
-            .l(
+            .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+            .compose(bindUntilDestroy())
+            .subscribe(
                 new Action1<NutritionAssessmentOutput>() {
                     @Override
                     public void call(NutritionAssessmentOutput nutritionAssessmentOutput) {

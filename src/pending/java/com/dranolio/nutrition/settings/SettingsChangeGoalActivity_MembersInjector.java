@@ -10,28 +10,28 @@ import com.dranolio.nutrition.user.NutritionUserRepository;
  * Fills the injectable fields of SettingsChangeGoalActivity. The tracker and user manager are set
  * through BaseActivity's injector, and the other two are assigned here.
  */
-public final class SettingsChangeGoalActivity_MembersInjector implements z4.a_2<SettingsChangeGoalActivity> {
-  private final g6.a_2<InAppTracker> trackerProvider;
-  private final g6.a_2<CoreUserManager> userManagerProvider;
-  private final g6.a_2<AssessmentDataManager> assessmentDataManagerProvider;
-  private final g6.a_2<NutritionUserRepository> nutritionUserRepositoryProvider;
+public final class SettingsChangeGoalActivity_MembersInjector implements dagger.MembersInjector<SettingsChangeGoalActivity> {
+  private final javax.inject.Provider<InAppTracker> trackerProvider;
+  private final javax.inject.Provider<CoreUserManager> userManagerProvider;
+  private final javax.inject.Provider<AssessmentDataManager> assessmentDataManagerProvider;
+  private final javax.inject.Provider<NutritionUserRepository> nutritionUserRepositoryProvider;
 
   public SettingsChangeGoalActivity_MembersInjector(
-      g6.a_2<InAppTracker> trackerProvider,
-      g6.a_2<CoreUserManager> userManagerProvider,
-      g6.a_2<AssessmentDataManager> assessmentDataManagerProvider,
-      g6.a_2<NutritionUserRepository> nutritionUserRepositoryProvider) {
+      javax.inject.Provider<InAppTracker> trackerProvider,
+      javax.inject.Provider<CoreUserManager> userManagerProvider,
+      javax.inject.Provider<AssessmentDataManager> assessmentDataManagerProvider,
+      javax.inject.Provider<NutritionUserRepository> nutritionUserRepositoryProvider) {
     this.trackerProvider = trackerProvider;
     this.userManagerProvider = userManagerProvider;
     this.assessmentDataManagerProvider = assessmentDataManagerProvider;
     this.nutritionUserRepositoryProvider = nutritionUserRepositoryProvider;
   }
 
-  public static z4.a_2<SettingsChangeGoalActivity> create(
-      g6.a_2<InAppTracker> trackerProvider,
-      g6.a_2<CoreUserManager> userManagerProvider,
-      g6.a_2<AssessmentDataManager> assessmentDataManagerProvider,
-      g6.a_2<NutritionUserRepository> nutritionUserRepositoryProvider) {
+  public static dagger.MembersInjector<SettingsChangeGoalActivity> create(
+      javax.inject.Provider<InAppTracker> trackerProvider,
+      javax.inject.Provider<CoreUserManager> userManagerProvider,
+      javax.inject.Provider<AssessmentDataManager> assessmentDataManagerProvider,
+      javax.inject.Provider<NutritionUserRepository> nutritionUserRepositoryProvider) {
     return new SettingsChangeGoalActivity_MembersInjector(
         trackerProvider,
         userManagerProvider,

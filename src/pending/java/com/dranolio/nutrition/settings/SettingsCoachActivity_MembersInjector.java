@@ -7,24 +7,24 @@ import com.dranolio.nutrition.tracking.InAppTracker;
 /**
  * Sets the tracker and user manager through BaseActivity's injector, then the presenter field.
  */
-public final class SettingsCoachActivity_MembersInjector implements z4.a_2<SettingsCoachActivity> {
-  private final g6.a_2<InAppTracker> trackerProvider;
-  private final g6.a_2<CoreUserManager> userManagerProvider;
-  private final g6.a_2<SettingsCoachPresenter> presenterProvider;
+public final class SettingsCoachActivity_MembersInjector implements dagger.MembersInjector<SettingsCoachActivity> {
+  private final javax.inject.Provider<InAppTracker> trackerProvider;
+  private final javax.inject.Provider<CoreUserManager> userManagerProvider;
+  private final javax.inject.Provider<SettingsCoachPresenter> presenterProvider;
 
   public SettingsCoachActivity_MembersInjector(
-      g6.a_2<InAppTracker> trackerProvider,
-      g6.a_2<CoreUserManager> userManagerProvider,
-      g6.a_2<SettingsCoachPresenter> presenterProvider) {
+      javax.inject.Provider<InAppTracker> trackerProvider,
+      javax.inject.Provider<CoreUserManager> userManagerProvider,
+      javax.inject.Provider<SettingsCoachPresenter> presenterProvider) {
     this.trackerProvider = trackerProvider;
     this.userManagerProvider = userManagerProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static z4.a_2<SettingsCoachActivity> create(
-      g6.a_2<InAppTracker> trackerProvider,
-      g6.a_2<CoreUserManager> userManagerProvider,
-      g6.a_2<SettingsCoachPresenter> presenterProvider) {
+  public static dagger.MembersInjector<SettingsCoachActivity> create(
+      javax.inject.Provider<InAppTracker> trackerProvider,
+      javax.inject.Provider<CoreUserManager> userManagerProvider,
+      javax.inject.Provider<SettingsCoachPresenter> presenterProvider) {
     return new SettingsCoachActivity_MembersInjector(
         trackerProvider,
         userManagerProvider,

@@ -34,7 +34,7 @@ import com.dranolio.nutrition.util.DateUtil;
 import com.dranolio.nutrition.util.DialogUtils;
 import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 
-import i8.b_2;
+import rx.functions.Action1;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -43,7 +43,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 
-import rx.p_2;
+import rx.Observable;
 
 /**
  * Loads the assessment and claim details for the coach settings screen. Enables the edit links
@@ -117,13 +117,13 @@ public class SettingsCoachPresenter extends NutritionPresenter implements Lifecy
     private void initViews() {
         // Both requests are passed true and combined into one Pair. bindViews reads both sides, so
         // neither result is shown alone.
-        p_2
-                .t(userRepository.getAssessment(true),
+        Observable
+                .zip(userRepository.getAssessment(true),
                         userRepository.getClaimDetails(true),
                         Pair::new)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
-                .b(DialogUtils.bindLoadingDialog(activity))
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
+                .compose(DialogUtils.bindLoadingDialog(activity))
                 .l(this::bindViews, this::handleViewsLoadError);
     }
 
@@ -346,7 +346,7 @@ public class SettingsCoachPresenter extends NutritionPresenter implements Lifecy
         purchaseDataManager.sendPurchaseToBackend(purchase, details)
                 .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .b(bindUntilDestroy())
-                .l(this::onPurchaseRestored, new b_2<Throwable>() {
+                .l(this::onPurchaseRestored, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         DLog.w(this, "purchased failed", throwable);

@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.settings;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.purchase.PurchaseManager;
 import com.dranolio.nutrition.purchase.webservice.PurchaseDataManager;
@@ -10,15 +10,15 @@ import com.dranolio.nutrition.user.NutritionUserRepository;
  * Supplies SettingsCoachPresenter. Every get() builds a new presenter and calls get() once on each
  * of the three dependency fields.
  */
-public final class SettingsCoachPresenter_Factory implements b_2<SettingsCoachPresenter> {
-  private final g6.a_2<NutritionUserRepository> userRepositoryProvider;
-  private final g6.a_2<PurchaseManager> purchaseManagerProvider;
-  private final g6.a_2<PurchaseDataManager> purchaseDataManagerProvider;
+public final class SettingsCoachPresenter_Factory implements Factory<SettingsCoachPresenter> {
+  private final javax.inject.Provider<NutritionUserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<PurchaseManager> purchaseManagerProvider;
+  private final javax.inject.Provider<PurchaseDataManager> purchaseDataManagerProvider;
 
   public SettingsCoachPresenter_Factory(
-      g6.a_2<NutritionUserRepository> userRepositoryProvider,
-      g6.a_2<PurchaseManager> purchaseManagerProvider,
-      g6.a_2<PurchaseDataManager> purchaseDataManagerProvider) {
+      javax.inject.Provider<NutritionUserRepository> userRepositoryProvider,
+      javax.inject.Provider<PurchaseManager> purchaseManagerProvider,
+      javax.inject.Provider<PurchaseDataManager> purchaseDataManagerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.purchaseManagerProvider = purchaseManagerProvider;
     this.purchaseDataManagerProvider = purchaseDataManagerProvider;
@@ -35,9 +35,9 @@ public final class SettingsCoachPresenter_Factory implements b_2<SettingsCoachPr
   }
 
   public static SettingsCoachPresenter_Factory create(
-      g6.a_2<NutritionUserRepository> userRepositoryProvider,
-      g6.a_2<PurchaseManager> purchaseManagerProvider,
-      g6.a_2<PurchaseDataManager> purchaseDataManagerProvider) {
+      javax.inject.Provider<NutritionUserRepository> userRepositoryProvider,
+      javax.inject.Provider<PurchaseManager> purchaseManagerProvider,
+      javax.inject.Provider<PurchaseDataManager> purchaseDataManagerProvider) {
     return new SettingsCoachPresenter_Factory(
         userRepositoryProvider,
         purchaseManagerProvider,

@@ -2,10 +2,10 @@ package com.dranolio.nutrition.settings;
 
 import com.dranolio.nutrition.core.NutritionPresenter;
 
-import actions.ActionCallback;
+import rx.functions.Action1;
 
 // Forwards an error to the presenter callback selected by type.
-public final class SettingsErrorAction implements ActionCallback {
+public final class SettingsErrorAction implements Action1 {
     public final int type;
     public final NutritionPresenter presenter;
 

@@ -39,7 +39,7 @@ import com.dranolio.nutrition.util.events.NumberSelectedEvent;
 
 import de.greenrobot.event.EventBus;
 
-import f5.d_2;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -118,7 +118,7 @@ public class SettingsPersonalDataController extends NutritionPresenter
                                       final Action1<NutritionAthleteOutput> successAction, final Regenerate regenerate) {
         final ProgressDialog updateProfileDialog = DialogUtils.showCustomLoadingDialog(activity, R.string.fl_and_nut_update_profile);
         assessmentDataManager.patchAthlete(patchData, regenerate)
-            .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+            .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
             .b(bindUntilDestroy())
             .f(new Action0() {
                 @Override
@@ -145,7 +145,7 @@ public class SettingsPersonalDataController extends NutritionPresenter
      */
     private void patchAthleteEmail(final String email) {
         final ProgressDialog progressDialog = DialogUtils.showCustomLoadingDialog(activity, R.string.fl_and_nut_update_profile);
-        d_2.a(profileApi.changeEmail(email))
+        RxJavaInterop.a(profileApi.changeEmail(email))
             .c(Rx1SchedulerUtil.applyMainAndIoSchedulersCompletable())
             .c(bindUntilDestroy().d())
             .j(() -> {
@@ -172,7 +172,7 @@ public class SettingsPersonalDataController extends NutritionPresenter
     private void patchAthleteInput(UpdateUserBuilder builder, final TextView updatedTextView, final String text) {
         final ProgressDialog updateProfileDialog = DialogUtils.showCustomLoadingDialog(activity, R.string.fl_and_nut_update_profile);
 
-        Single<CoreUser> updateSingle = d_2.c(builder.build());
+        Single<CoreUser> updateSingle = RxJavaInterop.c(builder.build());
         updateSingle = updateSingle.<CoreUser>compose(Rx1SchedulerUtil.applyMainAndIoSchedulersSingle()).compose(bindUntilDestroy().c());
 
         updateSingle.subscribe(user -> dismissAndSetText(updateProfileDialog, updatedTextView, text, user),
@@ -191,7 +191,7 @@ public class SettingsPersonalDataController extends NutritionPresenter
     private void showRegenerateCoachDecisionDialog(final AthleteAssessmentPartialInput patchData,
                                                    final Action1<NutritionAthleteOutput> successAction,
                                                    final String eventAction) {
-        final androidx.appcompat.app.h_2 dialog = DialogUtils.getAndShowRegenerateCoachDecisionDialog(activity);
+        final androidx.appcompat.app.AlertDialog dialog = DialogUtils.getAndShowRegenerateCoachDecisionDialog(activity);
 
         TextView tomorrowButton = (TextView) dialog.findViewById(R.id.tomorrowButton);
         final TextView eightDaysButton = (TextView) dialog.findViewById(R.id.eightDaysButton);

@@ -35,7 +35,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import rx.p_2;
+import rx.Observable;
 
 public class SettingsPersonalDataPresenter extends NutritionPresenter implements Lifecycle {
     private final NutritionUserRepository userRepository;
@@ -170,7 +170,7 @@ public class SettingsPersonalDataPresenter extends NutritionPresenter implements
      * which starts a fresh load.
      */
     private void initViews() {
-        p_2.u(userRepository.getUserProfile(true), userRepository.getAthlete(true), userRepository.getClaimDetails(true),
+        Observable.zip(userRepository.getUserProfile(true), userRepository.getAthlete(true), userRepository.getClaimDetails(true),
                 (user, nutritionAthleteOutput, claimDetails) -> new PersonalDataViewModel(user, nutritionAthleteOutput, claimDetails))
                 .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .b(bindUntilDestroy())

@@ -42,18 +42,18 @@ public class SettingsPersonalDataPresenter_ViewBinding implements Unbinder {
     View view;
     // Each bound field is looked up by id under the source view and checked against its declared
     // type.
-    target.date = Utils.b(Utils.c(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
-    target.email = Utils.b(Utils.c(source, R.id.email, "field 'email'"), R.id.email, "field 'email'", TextView.class);
-    target.gender = Utils.b(Utils.c(source, R.id.gender, "field 'gender'"), R.id.gender, "field 'gender'", TextView.class);
-    target.height = Utils.b(Utils.c(source, R.id.height, "field 'height'"), R.id.height, "field 'height'", TextView.class);
-    target.name = Utils.b(Utils.c(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-    target.surname = Utils.b(Utils.c(source, R.id.surname, "field 'surname'"), R.id.surname, "field 'surname'", TextView.class);
-    target.unitSystem = Utils.b(Utils.c(source, R.id.unitSystem, "field 'unitSystem'"), R.id.unitSystem, "field 'unitSystem'", TextView.class);
-    target.region = Utils.b(Utils.c(source, R.id.region, "field 'region'"), R.id.region, "field 'region'", TextView.class);
-    target.weight = Utils.b(Utils.c(source, R.id.weight, "field 'weight'"), R.id.weight, "field 'weight'", TextView.class);
+    target.date = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+    target.email = Utils.castView(Utils.findRequiredView(source, R.id.email, "field 'email'"), R.id.email, "field 'email'", TextView.class);
+    target.gender = Utils.castView(Utils.findRequiredView(source, R.id.gender, "field 'gender'"), R.id.gender, "field 'gender'", TextView.class);
+    target.height = Utils.castView(Utils.findRequiredView(source, R.id.height, "field 'height'"), R.id.height, "field 'height'", TextView.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+    target.surname = Utils.castView(Utils.findRequiredView(source, R.id.surname, "field 'surname'"), R.id.surname, "field 'surname'", TextView.class);
+    target.unitSystem = Utils.castView(Utils.findRequiredView(source, R.id.unitSystem, "field 'unitSystem'"), R.id.unitSystem, "field 'unitSystem'", TextView.class);
+    target.region = Utils.castView(Utils.findRequiredView(source, R.id.region, "field 'region'"), R.id.region, "field 'region'", TextView.class);
+    target.weight = Utils.castView(Utils.findRequiredView(source, R.id.weight, "field 'weight'"), R.id.weight, "field 'weight'", TextView.class);
     // Each athlete container sends its own view to onClickAthleteData, whose switch uses the
     // view's id. DebouncingOnClickListener drops repeated clicks that follow too quickly.
-    view = Utils.c(source, R.id.weightContainer, "method 'onClickAthleteData'");
+    view = Utils.findRequiredView(source, R.id.weightContainer, "method 'onClickAthleteData'");
     weightContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class SettingsPersonalDataPresenter_ViewBinding implements Unbinder {
         target.onClickAthleteData(p0);
       }
     });
-    view = Utils.c(source, R.id.heightContainer, "method 'onClickAthleteData'");
+    view = Utils.findRequiredView(source, R.id.heightContainer, "method 'onClickAthleteData'");
     heightContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class SettingsPersonalDataPresenter_ViewBinding implements Unbinder {
         target.onClickAthleteData(p0);
       }
     });
-    view = Utils.c(source, R.id.genderContainer, "method 'onClickAthleteData'");
+    view = Utils.findRequiredView(source, R.id.genderContainer, "method 'onClickAthleteData'");
     genderContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class SettingsPersonalDataPresenter_ViewBinding implements Unbinder {
         target.onClickAthleteData(p0);
       }
     });
-    view = Utils.c(source, R.id.dateOfBirthContainer, "method 'onClickAthleteData'");
+    view = Utils.findRequiredView(source, R.id.dateOfBirthContainer, "method 'onClickAthleteData'");
     dateOfBirthContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class SettingsPersonalDataPresenter_ViewBinding implements Unbinder {
         target.onClickAthleteData(p0);
       }
     });
-    view = Utils.c(source, R.id.regionContainer, "method 'onClickAthleteData'");
+    view = Utils.findRequiredView(source, R.id.regionContainer, "method 'onClickAthleteData'");
     regionContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class SettingsPersonalDataPresenter_ViewBinding implements Unbinder {
         target.onClickAthleteData(p0);
       }
     });
-    view = Utils.c(source, R.id.unitSystemContainer, "method 'onClickAthleteData'");
+    view = Utils.findRequiredView(source, R.id.unitSystemContainer, "method 'onClickAthleteData'");
     unitSystemContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,44 +103,44 @@ public class SettingsPersonalDataPresenter_ViewBinding implements Unbinder {
     });
     // The user containers reach onClickUserData, which takes a TextView, so the clicked view is
     // cast before the call.
-    view = Utils.c(source, R.id.nameContainer, "method 'onClickUserData'");
+    view = Utils.findRequiredView(source, R.id.nameContainer, "method 'onClickUserData'");
     nameContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickUserData((TextView) Utils.a(p0, "onClickUserData"));
+        target.onClickUserData(Utils.castParam(p0, "doClick", 0, "onClickUserData", 0, TextView.class));
       }
     });
-    view = Utils.c(source, R.id.surnameContainer, "method 'onClickUserData'");
+    view = Utils.findRequiredView(source, R.id.surnameContainer, "method 'onClickUserData'");
     surnameContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickUserData((TextView) Utils.a(p0, "onClickUserData"));
+        target.onClickUserData(Utils.castParam(p0, "doClick", 0, "onClickUserData", 0, TextView.class));
       }
     });
-    view = Utils.c(source, R.id.emailContainer, "method 'onClickUserData'");
+    view = Utils.findRequiredView(source, R.id.emailContainer, "method 'onClickUserData'");
     emailContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickUserData((TextView) Utils.a(p0, "onClickUserData"));
+        target.onClickUserData(Utils.castParam(p0, "doClick", 0, "onClickUserData", 0, TextView.class));
       }
     });
     // List order sets the index each triangle receives: gender, date, height, weight, unit system,
     // region.
-    target.athleteTriangles = Utils.d(
-    Utils.b(Utils.c(source, R.id.genderTriangle, "field 'athleteTriangles'"), R.id.genderTriangle, "field 'athleteTriangles'", TriangleShapeView.class),
-    Utils.b(Utils.c(source, R.id.dateTriangle, "field 'athleteTriangles'"), R.id.dateTriangle, "field 'athleteTriangles'", TriangleShapeView.class),
-    Utils.b(Utils.c(source, R.id.heightTriangle, "field 'athleteTriangles'"), R.id.heightTriangle, "field 'athleteTriangles'", TriangleShapeView.class),
-    Utils.b(Utils.c(source, R.id.weightTriangle, "field 'athleteTriangles'"), R.id.weightTriangle, "field 'athleteTriangles'", TriangleShapeView.class),
-    Utils.b(Utils.c(source, R.id.unitSystemTriangle, "field 'athleteTriangles'"), R.id.unitSystemTriangle, "field 'athleteTriangles'", TriangleShapeView.class),
-    Utils.b(Utils.c(source, R.id.regionTriangle, "field 'athleteTriangles'"), R.id.regionTriangle, "field 'athleteTriangles'", TriangleShapeView.class));
+    target.athleteTriangles = Utils.listFilteringNull(
+    Utils.castView(Utils.findRequiredView(source, R.id.genderTriangle, "field 'athleteTriangles'"), R.id.genderTriangle, "field 'athleteTriangles'", TriangleShapeView.class),
+    Utils.castView(Utils.findRequiredView(source, R.id.dateTriangle, "field 'athleteTriangles'"), R.id.dateTriangle, "field 'athleteTriangles'", TriangleShapeView.class),
+    Utils.castView(Utils.findRequiredView(source, R.id.heightTriangle, "field 'athleteTriangles'"), R.id.heightTriangle, "field 'athleteTriangles'", TriangleShapeView.class),
+    Utils.castView(Utils.findRequiredView(source, R.id.weightTriangle, "field 'athleteTriangles'"), R.id.weightTriangle, "field 'athleteTriangles'", TriangleShapeView.class),
+    Utils.castView(Utils.findRequiredView(source, R.id.unitSystemTriangle, "field 'athleteTriangles'"), R.id.unitSystemTriangle, "field 'athleteTriangles'", TriangleShapeView.class),
+    Utils.castView(Utils.findRequiredView(source, R.id.regionTriangle, "field 'athleteTriangles'"), R.id.regionTriangle, "field 'athleteTriangles'", TriangleShapeView.class));
     // User triangle order: name, surname, email.
-    target.userTriangles = Utils.d(
-    Utils.b(Utils.c(source, R.id.nameTriangle, "field 'userTriangles'"), R.id.nameTriangle, "field 'userTriangles'", TriangleShapeView.class),
-    Utils.b(Utils.c(source, R.id.surnameTriangle, "field 'userTriangles'"), R.id.surnameTriangle, "field 'userTriangles'", TriangleShapeView.class),
-    Utils.b(Utils.c(source, R.id.emailTriangle, "field 'userTriangles'"), R.id.emailTriangle, "field 'userTriangles'", TriangleShapeView.class));
+    target.userTriangles = Utils.listFilteringNull(
+    Utils.castView(Utils.findRequiredView(source, R.id.nameTriangle, "field 'userTriangles'"), R.id.nameTriangle, "field 'userTriangles'", TriangleShapeView.class),
+    Utils.castView(Utils.findRequiredView(source, R.id.surnameTriangle, "field 'userTriangles'"), R.id.surnameTriangle, "field 'userTriangles'", TriangleShapeView.class),
+    Utils.castView(Utils.findRequiredView(source, R.id.emailTriangle, "field 'userTriangles'"), R.id.emailTriangle, "field 'userTriangles'", TriangleShapeView.class));
   }
 
   @Override

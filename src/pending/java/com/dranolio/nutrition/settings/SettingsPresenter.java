@@ -35,18 +35,18 @@ import com.dranolio.nutrition.util.network.CoreApiSubscriber;
 import com.dranolio.nutrition.webview.WebViewActivity;
 import com.dranolio.ui.dialogs.builder.DranolioDialog;
 
-import f5.d_2;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
 
-import h6.l_2;
+import kotlin.Unit;
 
-import j8.y;
+import rx.internal.operators.OperatorDoAfterTerminate;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import n8.h_2;
+import rx.internal.util.ScalarSynchronousObservable;
 
 /**
  * Presenter for the settings screen. It is also the listener of the marketing-consent switch, and
@@ -119,9 +119,9 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
         // The listener comes back in both callbacks. On success it goes through
         // updatePersonalizedMarketingConsetSwitchState, and on failure through handleResumeError.
         nutritionUserRepository.getUserProfile(true)
-            .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-            .b(bindUntilDestroy())
-            .l(
+            .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+            .compose(bindUntilDestroy())
+            .subscribe(
                 user -> applyUserMarketingConsent(user),
                 throwable -> handleResumeError(throwable)
             );
@@ -134,12 +134,12 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
         tracker.trackView(activity.getString(R.string.screen_settings_contact));
 
         nutritionUserRepository.getUserProfile(false)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
-                .b(DialogUtils.bindLoadingDialog(activity))
-                .l(
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
+                .compose(DialogUtils.bindLoadingDialog(activity))
+                .subscribe(
                         user -> openContactEmail(user),
-                        throwable -> u8.a_2.f(throwable)
+                        throwable -> timber.log.Timber.f(throwable)
                 );
     }
 
@@ -150,12 +150,12 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
         tracker.trackView(activity.getString(R.string.screen_settings_export));
 
         nutritionUserRepository.getUserProfile(false)
-            .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-            .b(bindUntilDestroy())
-            .b(DialogUtils.bindLoadingDialog(activity))
-            .l(
+            .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+            .compose(bindUntilDestroy())
+            .compose(DialogUtils.bindLoadingDialog(activity))
+            .subscribe(
                 user -> openExportEmail(user),
-                throwable -> u8.a_2.f(throwable)
+                throwable -> timber.log.Timber.f(throwable)
             );
     }
 
@@ -163,11 +163,11 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
     protected void onLogoutClicked() {
         trackButton(R.string.event_action_settings_logout);
 
-        d_2.a(coreUserManager.logout())
-                .b(h_2.v(null))
+        RxJavaInterop.a(coreUserManager.logout())
+                .b(ScalarSynchronousObservable.create(null))
                 .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .b(DialogUtils.bindLoadingDialog(getActivity(), R.string.fl_mob_nut_settings_overview_logout))
-                .i(new y<>((i8.a_2) logoutCallback::forceLogout))
+                .i(new OperatorDoAfterTerminate<>((rx.functions.Action0) logoutCallback::forceLogout))
                 .m(Rx1OnErrorHelper.logAndIgnoreSubscriber());
     }
 
@@ -263,7 +263,7 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
 
                     handleDeleteUserAccount();
 
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 })
                 .negativeButton(
                         R.string.fl_mob_nut_settings_delete_account_alert_cta_cancel,
@@ -272,7 +272,7 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
                 .show();
     }
 
-    private l_2 trackDeleteAccountCancelled(DialogInterface di) {
+    private Unit trackDeleteAccountCancelled(DialogInterface di) {
         Context context = getActivity();
         TrackingEvent event = TrackingEvent.buildEvent(
                 context.getString(R.string.event_category_settings),
@@ -280,7 +280,7 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
                 context.getString(R.string.event_label_cancel));
         tracker.trackEvent(event);
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     private void openContactEmail(CoreUser user) {
@@ -305,7 +305,7 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
      * The switch keeps whatever onCreate or the last update left on it.
      */
     private void handleResumeError(Throwable throwable) {
-        u8.a_2.f(throwable);
+        timber.log.Timber.f(throwable);
 
         // re-establish the listener, even if we were unable to retrieve the data
         personalizedMarketingConsentSwitch.setOnCheckedChangeListener(this);
@@ -381,7 +381,7 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
      */
     private void updateUser(UpdateUserBuilder userBuilder, Runnable errorAction) {
         ProgressDialog loadingDialog = DialogUtils.showDefaultLoadingDialog(activity);
-        d_2.c(userBuilder.build())
+        RxJavaInterop.c(userBuilder.build())
                 .k()
                 .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .b(bindUntilDestroy())
@@ -443,8 +443,8 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
     }
 
     private void handleDeleteUserAccount() {
-        g5.a_2 deleteUser = coreUserManager.deleteProfile();
-        g5.a_2 logout = coreUserManager.logout();
+        io.reactivex.Completable deleteUser = coreUserManager.deleteProfile();
+        io.reactivex.Completable logout = coreUserManager.logout();
 
         // logout runs after the profile deletion has completed
         if (logout == null) {
@@ -452,11 +452,11 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
         }
 
         // The same chain as onLogoutClicked, except that profile deletion comes before logout.
-        d_2.a(new o5.a_2(deleteUser, logout))
-                .b(h_2.v(null))
+        RxJavaInterop.toV1Completable(new io.reactivex.internal.operators.completable.CompletableAndThenCompletable(deleteUser, logout))
+                .b(ScalarSynchronousObservable.create(null))
                 .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .b(DialogUtils.bindLoadingDialog(getActivity(), R.string.fl_mob_nut_settings_overview_logout))
-                .i(new y<>((i8.a_2) logoutCallback::forceLogout))
+                .i(new OperatorDoAfterTerminate<>((rx.functions.Action0) logoutCallback::forceLogout))
                 .m(Rx1OnErrorHelper.logAndIgnoreSubscriber());
     }
 

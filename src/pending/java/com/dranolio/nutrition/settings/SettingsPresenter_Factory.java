@@ -1,32 +1,32 @@
 package com.dranolio.nutrition.settings;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.user.auth.interfaces.CoreUserManager;
 import com.dranolio.core.user.auth.interfaces.LogoutCallback;
 import com.dranolio.nutrition.tracking.InAppTracker;
 import com.dranolio.nutrition.user.NutritionUserRepository;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SettingsPresenter from four held values, passing them in the constructor's order:
  * repository, user manager, tracker, logout callback.
  */
-public final class SettingsPresenter_Factory implements b_2<SettingsPresenter> {
-  private final a_2<NutritionUserRepository> nutritionUserRepositoryProvider;
+public final class SettingsPresenter_Factory implements Factory<SettingsPresenter> {
+  private final Provider<NutritionUserRepository> nutritionUserRepositoryProvider;
 
-  private final a_2<CoreUserManager> coreUserManagerProvider;
+  private final Provider<CoreUserManager> coreUserManagerProvider;
 
-  private final a_2<InAppTracker> trackerProvider;
+  private final Provider<InAppTracker> trackerProvider;
 
-  private final a_2<LogoutCallback> logoutCallbackProvider;
+  private final Provider<LogoutCallback> logoutCallbackProvider;
 
   public SettingsPresenter_Factory(
-      a_2<NutritionUserRepository> nutritionUserRepositoryProvider,
-      a_2<CoreUserManager> coreUserManagerProvider,
-      a_2<InAppTracker> trackerProvider,
-      a_2<LogoutCallback> logoutCallbackProvider) {
+      Provider<NutritionUserRepository> nutritionUserRepositoryProvider,
+      Provider<CoreUserManager> coreUserManagerProvider,
+      Provider<InAppTracker> trackerProvider,
+      Provider<LogoutCallback> logoutCallbackProvider) {
     this.nutritionUserRepositoryProvider = nutritionUserRepositoryProvider;
     this.coreUserManagerProvider = coreUserManagerProvider;
     this.trackerProvider = trackerProvider;
@@ -44,10 +44,10 @@ public final class SettingsPresenter_Factory implements b_2<SettingsPresenter> {
   }
 
   public static SettingsPresenter_Factory create(
-      a_2<NutritionUserRepository> nutritionUserRepositoryProvider,
-      a_2<CoreUserManager> coreUserManagerProvider,
-      a_2<InAppTracker> trackerProvider,
-      a_2<LogoutCallback> logoutCallbackProvider) {
+      Provider<NutritionUserRepository> nutritionUserRepositoryProvider,
+      Provider<CoreUserManager> coreUserManagerProvider,
+      Provider<InAppTracker> trackerProvider,
+      Provider<LogoutCallback> logoutCallbackProvider) {
     return new SettingsPresenter_Factory(nutritionUserRepositoryProvider, coreUserManagerProvider, trackerProvider, logoutCallbackProvider);
   }
 

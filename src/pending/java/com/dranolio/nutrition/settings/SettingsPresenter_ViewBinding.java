@@ -67,7 +67,7 @@ public class SettingsPresenter_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Knowledge center and FAQ share one handler, which tells them apart by the TextView it
         // receives. Both views must therefore be TextViews.
-        target.onBrowserItemCLicked((TextView) Utils.a(v, "onBrowserItemCLicked"));
+        target.onBrowserItemCLicked(Utils.castParam(v, "doClick", 0, "onBrowserItemCLicked", 0, TextView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.settings_faq, "method 'onBrowserItemCLicked'");
@@ -75,7 +75,7 @@ public class SettingsPresenter_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBrowserItemCLicked((TextView) Utils.a(v, "onBrowserItemCLicked"));
+        target.onBrowserItemCLicked(Utils.castParam(v, "doClick", 0, "onBrowserItemCLicked", 0, TextView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.settings_contact, "method 'onContactClicked'");
@@ -116,7 +116,7 @@ public class SettingsPresenter_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onWebviewItemClicked((TextView) Utils.a(v, "onWebviewItemClicked"));
+        target.onWebviewItemClicked(Utils.castParam(v, "doClick", 0, "onWebviewItemClicked", 0, TextView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.settings_imprint, "method 'onWebviewItemClicked'");
@@ -124,7 +124,7 @@ public class SettingsPresenter_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onWebviewItemClicked((TextView) Utils.a(v, "onWebviewItemClicked"));
+        target.onWebviewItemClicked(Utils.castParam(v, "doClick", 0, "onWebviewItemClicked", 0, TextView.class));
       }
     });
     // Data privacy and licenses share onWebViewFromAssetsClicked and must both be TextViews.
@@ -133,7 +133,7 @@ public class SettingsPresenter_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onWebViewFromAssetsClicked((TextView) Utils.a(v, "onWebViewFromAssetsClicked"));
+        target.onWebViewFromAssetsClicked(Utils.castParam(v, "doClick", 0, "onWebViewFromAssetsClicked", 0, TextView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.settings_licenses, "method 'onWebViewFromAssetsClicked'");
@@ -141,7 +141,7 @@ public class SettingsPresenter_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onWebViewFromAssetsClicked((TextView) Utils.a(v, "onWebViewFromAssetsClicked"));
+        target.onWebViewFromAssetsClicked(Utils.castParam(v, "doClick", 0, "onWebViewFromAssetsClicked", 0, TextView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.settings_coach, "method 'onCoachClicked'");

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.dranolio.core.user.profile.model.CoreUser;
 import com.dranolio.nutrition.user.NutritionUserRepository;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 // Applies the function selected by type to the given target.
-public final class SettingsResultFunction implements SingleArgFunction {
+public final class SettingsResultFunction implements Function1 {
     public final int type;
     public final Object target;
 

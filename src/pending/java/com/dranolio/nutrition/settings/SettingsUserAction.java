@@ -3,10 +3,10 @@ package com.dranolio.nutrition.settings;
 import com.dranolio.core.user.profile.model.CoreUser;
 import com.dranolio.nutrition.core.NutritionPresenter;
 
-import actions.ActionCallback;
+import rx.functions.Action1;
 
 // Forwards a load error or a loaded user to the presenter callback selected by type.
-public final class SettingsUserAction implements ActionCallback {
+public final class SettingsUserAction implements Action1 {
     public final int type;
     public final NutritionPresenter presenter;
 

@@ -2,10 +2,10 @@ package com.dranolio.nutrition.settings;
 
 import com.dranolio.core.user.profile.model.CoreUser;
 
-import actions.ActionCallback;
+import rx.functions.Action1;
 
 // Forwards a loaded user to the presenter callback selected by type.
-public final class SettingsUserCallback implements ActionCallback {
+public final class SettingsUserCallback implements Action1 {
     public final int type;
     public final SettingsPresenter presenter;
 

@@ -25,7 +25,7 @@ import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 import com.dranolio.nutrition.view.NutritionSnackBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import i8.c_2;
+import rx.functions.Actions;
 
 import java.lang.ref.WeakReference;
 
@@ -69,9 +69,9 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
           new IngredientItemPresenter(activity, dataManager, this, nutritionDataBase));
     }
     dataManager.shoppingListObservable()
-        .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-        .b(activity.bindUntilDestroy())
-        .n(shoppingListOutput -> {
+        .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+        .compose(activity.bindUntilDestroy())
+        .subscribe(shoppingListOutput -> {
           this.shoppingList = shoppingListOutput;
           this.notifyDataSetChanged();
 
@@ -142,9 +142,9 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   }
 
   private void clearListBackend() {
-    dataManager.clearList().b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-        .b(activity.bindUntilDestroy())
-        .l(c_2.a(), throwable -> d5.c_2.b().f(new DeleteFailedEvent(throwable)));
+    dataManager.clearList().compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+        .compose(activity.bindUntilDestroy())
+        .subscribe(Actions.empty(), throwable -> de.greenrobot.event.EventBus.getDefault().post(new DeleteFailedEvent(throwable)));
   }
 
   private void onRecipeDeleted() {

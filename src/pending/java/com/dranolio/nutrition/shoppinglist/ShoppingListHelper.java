@@ -41,9 +41,9 @@ public final class ShoppingListHelper {
     ProgressDialog loadingDialog = DialogUtils.showDefaultLoadingDialog(activity);
 
     userRepository.getClaimDetails(false)
-            .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-            .b(activity.bindUntilDestroy())
-            .l(claimDetails -> {
+            .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+            .compose(activity.bindUntilDestroy())
+            .subscribe(claimDetails -> {
               loadingDialog.dismiss();
               if (claimDetails.isCoachUser()) {
                 activity.startActivity(CoachMainActivity.getIntent(activity));

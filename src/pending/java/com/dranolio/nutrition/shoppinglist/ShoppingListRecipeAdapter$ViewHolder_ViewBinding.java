@@ -29,11 +29,11 @@ public class ShoppingListRecipeAdapter$ViewHolder_ViewBinding implements Unbinde
         // Each lookup fails when the view is missing from the layout, and the error names the
         // field.
         target.selector = Utils.findRequiredView(source, R.id.selector, "field 'selector'");
-        target.imageView = Utils.b(Utils.findRequiredView(source, R.id.img_banner, "field 'imageView'"), R.id.img_banner, "field 'imageView'", ImageView.class);
-        target.recipeDescription = Utils.b(Utils.findRequiredView(source, R.id.recipe_description, "field 'recipeDescription'"), R.id.recipe_description, "field 'recipeDescription'", TextView.class);
-        target.name = Utils.b(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+        target.imageView = Utils.castView(Utils.findRequiredView(source, R.id.img_banner, "field 'imageView'"), R.id.img_banner, "field 'imageView'", ImageView.class);
+        target.recipeDescription = Utils.castView(Utils.findRequiredView(source, R.id.recipe_description, "field 'recipeDescription'"), R.id.recipe_description, "field 'recipeDescription'", TextView.class);
+        target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
         view = Utils.findRequiredView(source, R.id.img_banner_container, "field 'container' and method 'onClickRow'");
-        target.container = Utils.b(view, R.id.img_banner_container, "field 'container'", ViewGroup.class);
+        target.container = Utils.castView(view, R.id.img_banner_container, "field 'container'", ViewGroup.class);
         imgBannerContainerView = view;
         // Rapid repeated taps are debounced, so one tap does not open the details screen twice.
         imgBannerContainerView.setOnClickListener(new DebouncingOnClickListener()
@@ -43,8 +43,8 @@ public class ShoppingListRecipeAdapter$ViewHolder_ViewBinding implements Unbinde
                 target.onClickRow();
             }
         });
-        target.deleteProgress = Utils.b(Utils.findRequiredView(source, R.id.delete_progress, "field 'deleteProgress'"), R.id.delete_progress, "field 'deleteProgress'", ViewGroup.class);
-        target.loadingSpinner = Utils.b(Utils.findRequiredView(source, R.id.loading_spinner, "field 'loadingSpinner'"), R.id.loading_spinner, "field 'loadingSpinner'", ProgressBar.class);
+        target.deleteProgress = Utils.castView(Utils.findRequiredView(source, R.id.delete_progress, "field 'deleteProgress'"), R.id.delete_progress, "field 'deleteProgress'", ViewGroup.class);
+        target.loadingSpinner = Utils.castView(Utils.findRequiredView(source, R.id.loading_spinner, "field 'loadingSpinner'"), R.id.loading_spinner, "field 'loadingSpinner'", ProgressBar.class);
     }
 
     @Override

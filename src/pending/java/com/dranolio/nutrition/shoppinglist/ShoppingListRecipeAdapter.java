@@ -134,7 +134,7 @@ public class ShoppingListRecipeAdapter extends SwipeToDeleteAdapter
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             // The long-click listener is set by hand, apart from the generated click binding.
             // Returning true consumes the event, so no click follows the long press.
             container.setOnLongClickListener(v -> {
@@ -319,9 +319,9 @@ public class ShoppingListRecipeAdapter extends SwipeToDeleteAdapter
 
         presenter.getDataManager()
                 .deleteRecipes(recipeIds)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(presenter.bindUntilDestroy())
-                .l(new ShoppingListRecipeAddAction(this, position, item, removedItems, recipeIds, bucketsToDelete), throwable -> {
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(presenter.bindUntilDestroy())
+                .subscribe(new ShoppingListRecipeAddAction(this, position, item, removedItems, recipeIds, bucketsToDelete), throwable -> {
                     // On error, a swiped row is still in adapterList and is just redrawn. A batch
                     // delete already removed its rows locally, so the list is reloaded from the
                     // data manager.
@@ -474,9 +474,9 @@ public class ShoppingListRecipeAdapter extends SwipeToDeleteAdapter
 
         presenter.getDataManager()
                 .postRecipe(posts)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(presenter.bindUntilDestroy())
-                .l(new ForwardingCallback(this, 6),
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(presenter.bindUntilDestroy())
+                .subscribe(new ForwardingCallback(this, 6),
                         new SwitchingCallback(this, 13));
     }
 

@@ -5,12 +5,12 @@ import com.dranolio.nutrition.shoppinglist.models.ShoppingListRecipe;
 import java.util.ArrayList;
 import java.util.List;
 
-import i8.b_2;
+import rx.functions.Action1;
 
 /**
  * Callback that hands the captured recipe state back to the adapter once the request completes.
  */
-public final class ShoppingListRecipeAddAction implements b_2 {
+public final class ShoppingListRecipeAddAction implements Action1 {
     /**
      * Fields are captured once at construction and forwarded unchanged to the adapter when the
      * callback fires.

@@ -5,27 +5,27 @@ import com.dranolio.nutrition.core.BaseActivity_MembersInjector;
 import com.dranolio.nutrition.shoppinglist.presenter.ShoppingListRecipePresenter;
 import com.dranolio.nutrition.tracking.InAppTracker;
 
-import inject.PresenterInjector;
-import provider.DependencyProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields: the tracker and user manager through BaseActivity's
  * injector, then the presenter.
  */
-public final class ShoppingListRecipesActivity_MembersInjector implements PresenterInjector<ShoppingListRecipesActivity> {
-  private final DependencyProvider<InAppTracker> trackerProvider;
+public final class ShoppingListRecipesActivity_MembersInjector implements MembersInjector<ShoppingListRecipesActivity> {
+  private final Provider<InAppTracker> trackerProvider;
 
-  private final DependencyProvider<CoreUserManager> userManagerProvider;
+  private final Provider<CoreUserManager> userManagerProvider;
 
-  private final DependencyProvider<ShoppingListRecipePresenter> presenterProvider;
+  private final Provider<ShoppingListRecipePresenter> presenterProvider;
 
-  public ShoppingListRecipesActivity_MembersInjector(DependencyProvider<InAppTracker> trackerProvider, DependencyProvider<CoreUserManager> userManagerProvider, DependencyProvider<ShoppingListRecipePresenter> presenterProvider) {
+  public ShoppingListRecipesActivity_MembersInjector(Provider<InAppTracker> trackerProvider, Provider<CoreUserManager> userManagerProvider, Provider<ShoppingListRecipePresenter> presenterProvider) {
     this.trackerProvider = trackerProvider;
     this.userManagerProvider = userManagerProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static PresenterInjector<ShoppingListRecipesActivity> create(DependencyProvider<InAppTracker> trackerProvider, DependencyProvider<CoreUserManager> userManagerProvider, DependencyProvider<ShoppingListRecipePresenter> presenterProvider) {
+  public static MembersInjector<ShoppingListRecipesActivity> create(Provider<InAppTracker> trackerProvider, Provider<CoreUserManager> userManagerProvider, Provider<ShoppingListRecipePresenter> presenterProvider) {
     return new ShoppingListRecipesActivity_MembersInjector(trackerProvider, userManagerProvider, presenterProvider);
   }
 

@@ -24,14 +24,12 @@ import rx.functions.Actions;
 
 import io.reactivex.functions.Consumer;
 
-import rx.internal.util.ScalarSynchronousObservable;
 
 import kotlin.jvm.functions.Function1;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
-import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 /**
  * Entry point for user data: profile, assessment, athlete and claims. It answers from stored
@@ -72,7 +70,7 @@ public class NutritionUserRepository {
 
     public Observable<ClaimDetails> getClaimDetails(boolean refresh) {
         return claimDataManager.getClaimResponse(refresh)
-                .j(NutritionUserRepository::toClaimDetails);
+                .map(NutritionUserRepository::toClaimDetails);
     }
 
     /**
@@ -88,14 +86,14 @@ public class NutritionUserRepository {
         // so tracking follows the current user even offline.
         if (!refresh && user != null) {
             dranolioTracking.setUserId(String.valueOf(user.getId()));
-            return ScalarSynchronousObservable.create(user);
+            return Observable.just(user);
         } else {
             // every fetched profile goes through updateUser before it is emitted
             Single userProfile = retrofitProfileApi.getUserProfile(true);
             // Every fetched profile is mapped through updateUser, so it is tracked and written to
             // storage before it reaches the caller.
             Consumer mapper = (Consumer<CoreUser>) updateUser::invoke;
-            return hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Single(new SingleDoOnSuccess<>(userProfile, mapper)).toObservable();
+            return hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Single(userProfile.doOnSuccess(mapper)).toObservable();
         }
     }
 
@@ -109,7 +107,7 @@ public class NutritionUserRepository {
         dranolioTracking.setUserId(String.valueOf(user.getId()));
         dranolioTracking.setPersonalizedMarketingConsent(user.isPersonalizedMarketingConsent());
         userDataStorage.writeUserProfile(user);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -125,8 +123,8 @@ public class NutritionUserRepository {
 
             // assessment is needed so try to fetch if from backend
             assessmentDataManager.getAssessment(true)
-                    .b(Rx1SchedulerUtil.applyIoSchedulers())
-                    .l(Actions.empty(), Rx1OnErrorHelper.logAndIgnoreAction());
+                    .compose(Rx1SchedulerUtil.applyIoSchedulers())
+                    .subscribe(Actions.empty(), Rx1OnErrorHelper.logAndIgnoreAction());
 
             // The fetch started above is not awaited, so this call answers false regardless of its
             // result.
@@ -148,8 +146,8 @@ public class NutritionUserRepository {
 
             // claim data is needed so try to fetch if from backend
             claimDataManager.getClaimResponse(true)
-                    .o(Schedulers.io())
-                    .l(Actions.empty(), Rx1OnErrorHelper.logAndIgnoreAction());
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(Actions.empty(), Rx1OnErrorHelper.logAndIgnoreAction());
             return false;
         }
     }

@@ -13,7 +13,7 @@ import com.dranolio.core.user.userstatus.model.UpdateUserStatusRequest
 import com.dranolio.core.util.rx.RxSchedulerUtil
 import com.dranolio.nutrition.R
 import com.dranolio.nutrition.core.Injector
-import g2.c_2
+import com.google.common.base.Strings
 import io.reactivex.Single
 
 /**
@@ -63,7 +63,7 @@ class UserSettingsWorker(context: Context, workerParams: WorkerParameters) :
         val value = inputData.getString(VALUE_ARG)
 
         // nothing to update without both key and value
-        if (c_2.a(key) || c_2.a(value)) {
+        if (Strings.isNullOrEmpty(key) || Strings.isNullOrEmpty(value)) {
             return Single.just(Result.success())
         }
 

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import com.dranolio.nutrition.R
 import com.dranolio.nutrition.shoppinglist.common.AddToShoppingListMvp
 
-import kotlinx.android.synthetic.main.view_add_to_shopping_list.view.*
 
 import rx.Observable
 
@@ -29,6 +28,9 @@ private const val ICON_ALPHA_ENABLED = 255
 private const val ICON_ALPHA_DISABLED = 100
 
 class AddToShoppingListButton : FrameLayout, AddToShoppingListMvp.View {
+
+    private val progress get() = findViewById<android.widget.ProgressBar>(R.id.progress)
+    private val icon get() = findViewById<android.widget.ImageView>(R.id.icon)
 
     constructor(context: Context) : super(context) {
         init()
@@ -75,7 +77,7 @@ class AddToShoppingListButton : FrameLayout, AddToShoppingListMvp.View {
         icon.imageAlpha = if (enabled) ICON_ALPHA_ENABLED else ICON_ALPHA_DISABLED
     }
 
-    fun setPresenter(presenter: AddToShoppingListMvp.Presenter, lifecycle: Observable<ActivityEvent.Action>) {
+    fun setPresenter(presenter: AddToShoppingListMvp.Presenter, lifecycle: Observable<ActivityEvent>) {
         // The presenter is initialised before the click listener can forward clicks to it.
         presenter.init()
 
@@ -87,7 +89,7 @@ class AddToShoppingListButton : FrameLayout, AddToShoppingListMvp.View {
         lifecycle.takeUntil {
             // The DESTROY item is emitted, then the stream completes. A lifecycle that completes
             // earlier also disposes the presenter.
-            it == ActivityEvent.Action.DESTROY
+            it == ActivityEvent.DESTROY
         }
             .doOnCompleted { presenter.dispose() }
             .subscribe()

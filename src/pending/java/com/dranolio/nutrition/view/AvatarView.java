@@ -188,7 +188,7 @@ public class AvatarView extends View implements Target {
     /**
      * A null error drawable falls back to the bundled avatar_male bitmap.
      */
-    @Override public void onBitmapFailed(Drawable errorDrawable) {
+    @Override public void onBitmapFailed(Exception e, Drawable errorDrawable) {
         if(errorDrawable == null) {
             setOriginalBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.avatar_male));
         } else {

@@ -13,7 +13,6 @@ import com.dranolio.nutrition.recipe.webservice.model.RecipeListItem
 import com.dranolio.nutrition.util.DateUtil
 import com.dranolio.nutrition.util.ImageLoader
 
-import kotlinx.android.synthetic.main.view_recipe_list_item.view.*
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -22,6 +21,16 @@ import java.util.concurrent.TimeUnit
  * List item for the cookbook and my family recipes
  */
 class RecipeListItemView : RelativeLayout {
+
+    private val textName get() = findViewById<android.widget.TextView>(R.id.textName)
+    private val textNewLabel get() = findViewById<View>(R.id.textNewLabel)
+    private val textCookingTime get() = findViewById<android.widget.TextView>(R.id.textCookingTime)
+    private val textDifficulty get() = findViewById<android.widget.TextView>(R.id.textDifficulty)
+    private val textCoachTip get() = findViewById<android.widget.TextView>(R.id.textCoachTip)
+    private val imagePicture get() = findViewById<android.widget.ImageView>(R.id.imagePicture)
+    private val imageCooked get() = findViewById<View>(R.id.imageCooked)
+    private val viewSpacer1 get() = findViewById<View>(R.id.viewSpacer1)
+    private val viewSpacer2 get() = findViewById<View>(R.id.viewSpacer2)
 
     constructor(context: Context) : super(context) {
         init()

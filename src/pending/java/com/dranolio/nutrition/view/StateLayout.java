@@ -137,9 +137,9 @@ public class StateLayout extends FrameLayout {
    */
   public <T> Observable.Transformer<T, T> bindLoading() {
     return observable -> observable
-            .e(this::showLoading)
-            .d(item -> showContent())
-            .f(this::hideLoading);
+            .doOnSubscribe(this::showLoading)
+            .doOnNext(item -> showContent())
+            .doOnTerminate(this::hideLoading);
   }
 
   /**
@@ -205,7 +205,7 @@ public class StateLayout extends FrameLayout {
     ImageView icon;
 
     ErrorViewHolder(View view) {
-      ButterKnife.a(view, this);
+      ButterKnife.bind(this, view);
     }
 
     /**

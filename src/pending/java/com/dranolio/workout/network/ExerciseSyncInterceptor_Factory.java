@@ -31,7 +31,7 @@ public final class ExerciseSyncInterceptor_Factory implements Factory<ExerciseSy
   public static ExerciseSyncInterceptor provideInstance(
       Provider<ETagDao> eTagDaoProvider, Provider<RefreshExercises> refreshExercisesProvider) {
     return new ExerciseSyncInterceptor(
-        DoubleCheck.b(eTagDaoProvider), DoubleCheck.b(refreshExercisesProvider));
+        DoubleCheck.lazy(eTagDaoProvider), DoubleCheck.lazy(refreshExercisesProvider));
   }
 
   public static ExerciseSyncInterceptor_Factory create(

@@ -66,29 +66,29 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
         // resolves the parent table when rows change, so this order works. The CREATE INDEX
         // statements have no IF NOT EXISTS, so this block only succeeds where those indices do not
         // exist yet.
-        _db.c("CREATE TABLE IF NOT EXISTS `exercise` (`slug` TEXT NOT NULL, `title` TEXT NOT NULL, `alternative_exercise_slug` TEXT, `picture_url_small` TEXT, `picture_url_small_retina` TEXT, `picture_url_large` TEXT, `picture_url_large_retina` TEXT, `picture_url_extra_large_retina` TEXT, `video_url_mp4` TEXT, `loop_video_url_mp4` TEXT, `weight_rounding_kg_min_weight` REAL, `weight_rounding_kg_step` REAL, `weight_rounding_lbs_min_weight` REAL, `weight_rounding_lbs_step` REAL, PRIMARY KEY(`slug`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `exercise` (`slug` TEXT NOT NULL, `title` TEXT NOT NULL, `alternative_exercise_slug` TEXT, `picture_url_small` TEXT, `picture_url_small_retina` TEXT, `picture_url_large` TEXT, `picture_url_large_retina` TEXT, `picture_url_extra_large_retina` TEXT, `video_url_mp4` TEXT, `loop_video_url_mp4` TEXT, `weight_rounding_kg_min_weight` REAL, `weight_rounding_kg_step` REAL, `weight_rounding_lbs_min_weight` REAL, `weight_rounding_lbs_step` REAL, PRIMARY KEY(`slug`))");
         // The composite key allows at most one row per (round_exercise_id, type). A second
         // quantity for the same dimension of one round exercise violates the key.
-        _db.c("CREATE TABLE IF NOT EXISTS `exercise_dimension` (`round_exercise_id` INTEGER NOT NULL, `type` TEXT NOT NULL, `quantity` INTEGER NOT NULL, PRIMARY KEY(`round_exercise_id`, `type`), FOREIGN KEY(`round_exercise_id`) REFERENCES `round_exercise`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `exercise_dimension` (`round_exercise_id` INTEGER NOT NULL, `type` TEXT NOT NULL, `quantity` INTEGER NOT NULL, PRIMARY KEY(`round_exercise_id`, `type`), FOREIGN KEY(`round_exercise_id`) REFERENCES `round_exercise`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // exercise_slug is not declared as a foreign key. Deleting an exercise row leaves
         // round_exercise rows untouched.
-        _db.c("CREATE TABLE IF NOT EXISTS `round_exercise` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `round_id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `exercise_slug` TEXT NOT NULL, `termination_criteria` TEXT NOT NULL, `pace_text` TEXT, `pace_intensity` INTEGER, FOREIGN KEY(`round_id`) REFERENCES `round`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `round_exercise` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `round_id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `exercise_slug` TEXT NOT NULL, `termination_criteria` TEXT NOT NULL, `pace_text` TEXT, `pace_intensity` INTEGER, FOREIGN KEY(`round_id`) REFERENCES `round`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // The index name must match the one listed for round_exercise in validateMigration, or
         // validation throws.
-        _db.c("CREATE  INDEX `index_round_exercise_round_id` ON `round_exercise` (`round_id`)");
+        _db.execSQL("CREATE  INDEX `index_round_exercise_round_id` ON `round_exercise` (`round_id`)");
         // Deleting a workout cascades to its rounds, then to their round exercises, then to those
         // exercises' dimensions. This only happens while foreign_keys is ON, which onOpen sets.
-        _db.c("CREATE TABLE IF NOT EXISTS `round` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workout_slug` TEXT NOT NULL, `index` INTEGER NOT NULL, `type` TEXT NOT NULL, FOREIGN KEY(`workout_slug`) REFERENCES `workout`(`slug`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.c("CREATE  INDEX `index_round_workout_slug` ON `round` (`workout_slug`)");
-        _db.c("CREATE TABLE IF NOT EXISTS `workout` (`slug` TEXT NOT NULL, `type` TEXT NOT NULL, `base_name` TEXT NOT NULL, `title` TEXT NOT NULL, `full_title` TEXT NOT NULL, `title_suffix` TEXT, `subtitle` TEXT, `subtitle_heading` TEXT, `category_slug` TEXT NOT NULL, `rounds_count` INTEGER NOT NULL, `base_rounds_count` INTEGER NOT NULL, `volume` INTEGER, `difficulty_male` INTEGER, `difficulty_female` INTEGER, `points` REAL NOT NULL, `points_for_star` REAL NOT NULL, `points_for_personal_best` REAL NOT NULL, `free` INTEGER NOT NULL, `focus` TEXT NOT NULL, `body_regions` TEXT NOT NULL, `tags` TEXT NOT NULL, `description` TEXT, `volume_description` TEXT, `hint` TEXT, `pace_text` TEXT, `pace_intensity` INTEGER, `label_text` TEXT, `label_type` TEXT, `picture_url_small` TEXT, `picture_url_small_retina` TEXT, `picture_url_large` TEXT, `picture_url_large_retina` TEXT, `picture_url_extra_large_retina` TEXT, `equipment_type` TEXT NOT NULL, `equipment_summary` TEXT NOT NULL, PRIMARY KEY(`slug`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `workout_filter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `key` TEXT NOT NULL, `text` TEXT NOT NULL, `base_names` TEXT NOT NULL, `gender` TEXT NOT NULL)");
-        _db.c("CREATE TABLE IF NOT EXISTS `etag` (`origin` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`origin`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `recommended_workout` (`slug` TEXT NOT NULL, `title` TEXT NOT NULL, `volume` INTEGER NOT NULL, `difficulty_male` INTEGER NOT NULL, `difficulty_female` INTEGER NOT NULL, `focus` TEXT NOT NULL, PRIMARY KEY(`slug`))");
-        _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `round` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workout_slug` TEXT NOT NULL, `index` INTEGER NOT NULL, `type` TEXT NOT NULL, FOREIGN KEY(`workout_slug`) REFERENCES `workout`(`slug`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE  INDEX `index_round_workout_slug` ON `round` (`workout_slug`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `workout` (`slug` TEXT NOT NULL, `type` TEXT NOT NULL, `base_name` TEXT NOT NULL, `title` TEXT NOT NULL, `full_title` TEXT NOT NULL, `title_suffix` TEXT, `subtitle` TEXT, `subtitle_heading` TEXT, `category_slug` TEXT NOT NULL, `rounds_count` INTEGER NOT NULL, `base_rounds_count` INTEGER NOT NULL, `volume` INTEGER, `difficulty_male` INTEGER, `difficulty_female` INTEGER, `points` REAL NOT NULL, `points_for_star` REAL NOT NULL, `points_for_personal_best` REAL NOT NULL, `free` INTEGER NOT NULL, `focus` TEXT NOT NULL, `body_regions` TEXT NOT NULL, `tags` TEXT NOT NULL, `description` TEXT, `volume_description` TEXT, `hint` TEXT, `pace_text` TEXT, `pace_intensity` INTEGER, `label_text` TEXT, `label_type` TEXT, `picture_url_small` TEXT, `picture_url_small_retina` TEXT, `picture_url_large` TEXT, `picture_url_large_retina` TEXT, `picture_url_extra_large_retina` TEXT, `equipment_type` TEXT NOT NULL, `equipment_summary` TEXT NOT NULL, PRIMARY KEY(`slug`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `workout_filter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `key` TEXT NOT NULL, `text` TEXT NOT NULL, `base_names` TEXT NOT NULL, `gender` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `etag` (`origin` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`origin`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `recommended_workout` (`slug` TEXT NOT NULL, `title` TEXT NOT NULL, `volume` INTEGER NOT NULL, `difficulty_male` INTEGER NOT NULL, `difficulty_female` INTEGER NOT NULL, `focus` TEXT NOT NULL, PRIMARY KEY(`slug`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 with INSERT OR REPLACE keeps this table at a single row when the
         // statement runs again. The hash literal must equal the first string passed with this
         // callback below.
-        _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"2dca1b5113d58375592b4dcd121c22ab\")");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"2dca1b5113d58375592b4dcd121c22ab\")");
       }
 
       @Override
@@ -96,14 +96,14 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
         // Only the eight entity tables are dropped; room_master_table stays. Each child table is
         // dropped before its parent: exercise_dimension, then round_exercise, then round, then
         // workout.
-        _db.c("DROP TABLE IF EXISTS `exercise`");
-        _db.c("DROP TABLE IF EXISTS `exercise_dimension`");
-        _db.c("DROP TABLE IF EXISTS `round_exercise`");
-        _db.c("DROP TABLE IF EXISTS `round`");
-        _db.c("DROP TABLE IF EXISTS `workout`");
-        _db.c("DROP TABLE IF EXISTS `workout_filter`");
-        _db.c("DROP TABLE IF EXISTS `etag`");
-        _db.c("DROP TABLE IF EXISTS `recommended_workout`");
+        _db.execSQL("DROP TABLE IF EXISTS `exercise`");
+        _db.execSQL("DROP TABLE IF EXISTS `exercise_dimension`");
+        _db.execSQL("DROP TABLE IF EXISTS `round_exercise`");
+        _db.execSQL("DROP TABLE IF EXISTS `round`");
+        _db.execSQL("DROP TABLE IF EXISTS `workout`");
+        _db.execSQL("DROP TABLE IF EXISTS `workout_filter`");
+        _db.execSQL("DROP TABLE IF EXISTS `etag`");
+        _db.execSQL("DROP TABLE IF EXISTS `recommended_workout`");
       }
 
       @Override
@@ -120,11 +120,11 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
         // The database is stored before any of the steps below, so they already see an open
         // database.
         mDatabase = _db;
-        _db.c("PRAGMA foreign_keys = ON");
+        _db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((Callback) mCallbacks.get(_i)).a(_db);
+            ((Callback) mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
@@ -154,8 +154,8 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
         _columnsExercise.put("weight_rounding_lbs_step", new Column("weight_rounding_lbs_step", "REAL", false, 0));
         final HashSet<ForeignKey> _foreignKeysExercise = new HashSet<ForeignKey>(0);
         final HashSet<Index> _indicesExercise = new HashSet<Index>(0);
-        final android.arch.persistence.room.b.b_2 _infoExercise = new android.arch.persistence.room.b.b_2("exercise", _columnsExercise, _foreignKeysExercise, _indicesExercise);
-        final android.arch.persistence.room.b.b_2 _existingExercise = android.arch.persistence.room.b.b_2.a(_db, "exercise");
+        final android.arch.persistence.room.util.TableInfo _infoExercise = new android.arch.persistence.room.util.TableInfo("exercise", _columnsExercise, _foreignKeysExercise, _indicesExercise);
+        final android.arch.persistence.room.util.TableInfo _existingExercise = android.arch.persistence.room.util.TableInfo.read(_db, "exercise");
         if (!_infoExercise.equals(_existingExercise)) {
           throw new IllegalStateException("Migration didn't properly handle exercise(com.dranolio.workout.persistence.entities.ExerciseEntity).\n"
                   + " Expected:\n" + _infoExercise + "\n"
@@ -173,8 +173,8 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
         // the other makes validation fail.
         _foreignKeysExerciseDimension.add(new ForeignKey("round_exercise", "CASCADE", "NO ACTION",Arrays.asList("round_exercise_id"),Arrays.asList("id")));
         final HashSet<Index> _indicesExerciseDimension = new HashSet<Index>(0);
-        final android.arch.persistence.room.b.b_2 _infoExerciseDimension = new android.arch.persistence.room.b.b_2("exercise_dimension", _columnsExerciseDimension, _foreignKeysExerciseDimension, _indicesExerciseDimension);
-        final android.arch.persistence.room.b.b_2 _existingExerciseDimension = android.arch.persistence.room.b.b_2.a(_db, "exercise_dimension");
+        final android.arch.persistence.room.util.TableInfo _infoExerciseDimension = new android.arch.persistence.room.util.TableInfo("exercise_dimension", _columnsExerciseDimension, _foreignKeysExerciseDimension, _indicesExerciseDimension);
+        final android.arch.persistence.room.util.TableInfo _existingExerciseDimension = android.arch.persistence.room.util.TableInfo.read(_db, "exercise_dimension");
         if (!_infoExerciseDimension.equals(_existingExerciseDimension)) {
           throw new IllegalStateException("Migration didn't properly handle exercise_dimension(com.dranolio.workout.persistence.entities.ExerciseDimensionEntity).\n"
                   + " Expected:\n" + _infoExerciseDimension + "\n"
@@ -193,8 +193,8 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
         final HashSet<Index> _indicesRoundExercise = new HashSet<Index>(1);
         // Must name the same index and column as the CREATE INDEX on round_exercise.
         _indicesRoundExercise.add(new Index("index_round_exercise_round_id", false, Arrays.asList("round_id")));
-        final android.arch.persistence.room.b.b_2 _infoRoundExercise = new android.arch.persistence.room.b.b_2("round_exercise", _columnsRoundExercise, _foreignKeysRoundExercise, _indicesRoundExercise);
-        final android.arch.persistence.room.b.b_2 _existingRoundExercise = android.arch.persistence.room.b.b_2.a(_db, "round_exercise");
+        final android.arch.persistence.room.util.TableInfo _infoRoundExercise = new android.arch.persistence.room.util.TableInfo("round_exercise", _columnsRoundExercise, _foreignKeysRoundExercise, _indicesRoundExercise);
+        final android.arch.persistence.room.util.TableInfo _existingRoundExercise = android.arch.persistence.room.util.TableInfo.read(_db, "round_exercise");
         if (!_infoRoundExercise.equals(_existingRoundExercise)) {
           throw new IllegalStateException("Migration didn't properly handle round_exercise(com.dranolio.workout.persistence.entities.RoundExerciseEntity).\n"
                   + " Expected:\n" + _infoRoundExercise + "\n"
@@ -210,8 +210,8 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
         final HashSet<Index> _indicesRound = new HashSet<Index>(1);
         // Must name the same index and column as the CREATE INDEX on round.
         _indicesRound.add(new Index("index_round_workout_slug", false, Arrays.asList("workout_slug")));
-        final android.arch.persistence.room.b.b_2 _infoRound = new android.arch.persistence.room.b.b_2("round", _columnsRound, _foreignKeysRound, _indicesRound);
-        final android.arch.persistence.room.b.b_2 _existingRound = android.arch.persistence.room.b.b_2.a(_db, "round");
+        final android.arch.persistence.room.util.TableInfo _infoRound = new android.arch.persistence.room.util.TableInfo("round", _columnsRound, _foreignKeysRound, _indicesRound);
+        final android.arch.persistence.room.util.TableInfo _existingRound = android.arch.persistence.room.util.TableInfo.read(_db, "round");
         if (!_infoRound.equals(_existingRound)) {
           throw new IllegalStateException("Migration didn't properly handle round(com.dranolio.workout.persistence.entities.RoundEntity).\n"
                   + " Expected:\n" + _infoRound + "\n"
@@ -256,8 +256,8 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
         _columnsWorkout.put("equipment_summary", new Column("equipment_summary", "TEXT", true, 0));
         final HashSet<ForeignKey> _foreignKeysWorkout = new HashSet<ForeignKey>(0);
         final HashSet<Index> _indicesWorkout = new HashSet<Index>(0);
-        final android.arch.persistence.room.b.b_2 _infoWorkout = new android.arch.persistence.room.b.b_2("workout", _columnsWorkout, _foreignKeysWorkout, _indicesWorkout);
-        final android.arch.persistence.room.b.b_2 _existingWorkout = android.arch.persistence.room.b.b_2.a(_db, "workout");
+        final android.arch.persistence.room.util.TableInfo _infoWorkout = new android.arch.persistence.room.util.TableInfo("workout", _columnsWorkout, _foreignKeysWorkout, _indicesWorkout);
+        final android.arch.persistence.room.util.TableInfo _existingWorkout = android.arch.persistence.room.util.TableInfo.read(_db, "workout");
         if (!_infoWorkout.equals(_existingWorkout)) {
           throw new IllegalStateException("Migration didn't properly handle workout(com.dranolio.workout.persistence.entities.WorkoutEntity).\n"
                   + " Expected:\n" + _infoWorkout + "\n"
@@ -272,8 +272,8 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
         _columnsWorkoutFilter.put("gender", new Column("gender", "TEXT", true, 0));
         final HashSet<ForeignKey> _foreignKeysWorkoutFilter = new HashSet<ForeignKey>(0);
         final HashSet<Index> _indicesWorkoutFilter = new HashSet<Index>(0);
-        final android.arch.persistence.room.b.b_2 _infoWorkoutFilter = new android.arch.persistence.room.b.b_2("workout_filter", _columnsWorkoutFilter, _foreignKeysWorkoutFilter, _indicesWorkoutFilter);
-        final android.arch.persistence.room.b.b_2 _existingWorkoutFilter = android.arch.persistence.room.b.b_2.a(_db, "workout_filter");
+        final android.arch.persistence.room.util.TableInfo _infoWorkoutFilter = new android.arch.persistence.room.util.TableInfo("workout_filter", _columnsWorkoutFilter, _foreignKeysWorkoutFilter, _indicesWorkoutFilter);
+        final android.arch.persistence.room.util.TableInfo _existingWorkoutFilter = android.arch.persistence.room.util.TableInfo.read(_db, "workout_filter");
         if (!_infoWorkoutFilter.equals(_existingWorkoutFilter)) {
           throw new IllegalStateException("Migration didn't properly handle workout_filter(com.dranolio.workout.persistence.entities.WorkoutFilterEntity).\n"
                   + " Expected:\n" + _infoWorkoutFilter + "\n"
@@ -284,8 +284,8 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
         _columnsEtag.put("value", new Column("value", "TEXT", true, 0));
         final HashSet<ForeignKey> _foreignKeysEtag = new HashSet<ForeignKey>(0);
         final HashSet<Index> _indicesEtag = new HashSet<Index>(0);
-        final android.arch.persistence.room.b.b_2 _infoEtag = new android.arch.persistence.room.b.b_2("etag", _columnsEtag, _foreignKeysEtag, _indicesEtag);
-        final android.arch.persistence.room.b.b_2 _existingEtag = android.arch.persistence.room.b.b_2.a(_db, "etag");
+        final android.arch.persistence.room.util.TableInfo _infoEtag = new android.arch.persistence.room.util.TableInfo("etag", _columnsEtag, _foreignKeysEtag, _indicesEtag);
+        final android.arch.persistence.room.util.TableInfo _existingEtag = android.arch.persistence.room.util.TableInfo.read(_db, "etag");
         if (!_infoEtag.equals(_existingEtag)) {
           throw new IllegalStateException("Migration didn't properly handle etag(com.dranolio.workout.persistence.entities.ETagEntity).\n"
                   + " Expected:\n" + _infoEtag + "\n"
@@ -300,8 +300,8 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
         _columnsRecommendedWorkout.put("focus", new Column("focus", "TEXT", true, 0));
         final HashSet<ForeignKey> _foreignKeysRecommendedWorkout = new HashSet<ForeignKey>(0);
         final HashSet<Index> _indicesRecommendedWorkout = new HashSet<Index>(0);
-        final android.arch.persistence.room.b.b_2 _infoRecommendedWorkout = new android.arch.persistence.room.b.b_2("recommended_workout", _columnsRecommendedWorkout, _foreignKeysRecommendedWorkout, _indicesRecommendedWorkout);
-        final android.arch.persistence.room.b.b_2 _existingRecommendedWorkout = android.arch.persistence.room.b.b_2.a(_db, "recommended_workout");
+        final android.arch.persistence.room.util.TableInfo _infoRecommendedWorkout = new android.arch.persistence.room.util.TableInfo("recommended_workout", _columnsRecommendedWorkout, _foreignKeysRecommendedWorkout, _indicesRecommendedWorkout);
+        final android.arch.persistence.room.util.TableInfo _existingRecommendedWorkout = android.arch.persistence.room.util.TableInfo.read(_db, "recommended_workout");
         if (!_infoRecommendedWorkout.equals(_existingRecommendedWorkout)) {
           throw new IllegalStateException("Migration didn't properly handle recommended_workout(com.dranolio.workout.persistence.entities.RecommendedWorkoutEntity).\n"
                   + " Expected:\n" + _infoRecommendedWorkout + "\n"
@@ -309,47 +309,47 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
         }
       }
     }, "2dca1b5113d58375592b4dcd121c22ab", "270bbb5b3ee17dd3e84769a0ccb05015");
-    final Configuration _sqliteConfig = Configuration.a(configuration.b)
-        .a(configuration.c)
-        .a(_openCallback)
-        .a();
-    final android.arch.persistence.db.SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final Configuration _sqliteConfig = Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final android.arch.persistence.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected android.arch.persistence.room.c_2 createInvalidationTracker() {
+  protected android.arch.persistence.room.InvalidationTracker createInvalidationTracker() {
     // Names the same eight tables as createAllTables. A table left out here is still created, but
     // changes to it are not tracked.
-    return new android.arch.persistence.room.c_2(this, "exercise","exercise_dimension","round_exercise","round","workout","workout_filter","etag","recommended_workout");
+    return new android.arch.persistence.room.InvalidationTracker(this, "exercise","exercise_dimension","round_exercise","round","workout","workout_filter","etag","recommended_workout");
   }
 
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().a();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     // Before API 21 foreign keys are switched off instead of deferred.
     final boolean _supportsDeferForeignKeys = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
     try {
       if (!_supportsDeferForeignKeys) {
-        _db.c("PRAGMA foreign_keys = FALSE");
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
       }
       super.beginTransaction();
       if (_supportsDeferForeignKeys) {
         // defer_foreign_keys resets when the transaction ends, so it is set inside it. Checks then
         // wait until commit, and by then every table is empty, so no violation is left.
-        _db.c("PRAGMA defer_foreign_keys = TRUE");
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       }
       // Cascades still fire while checks are deferred. Deleting exercise_dimension, round_exercise
       // and round before workout only empties tables the cascade would reach anyway.
-      _db.c("DELETE FROM `exercise`");
-      _db.c("DELETE FROM `exercise_dimension`");
-      _db.c("DELETE FROM `round_exercise`");
-      _db.c("DELETE FROM `round`");
-      _db.c("DELETE FROM `workout`");
-      _db.c("DELETE FROM `workout_filter`");
-      _db.c("DELETE FROM `etag`");
-      _db.c("DELETE FROM `recommended_workout`");
+      _db.execSQL("DELETE FROM `exercise`");
+      _db.execSQL("DELETE FROM `exercise_dimension`");
+      _db.execSQL("DELETE FROM `round_exercise`");
+      _db.execSQL("DELETE FROM `round`");
+      _db.execSQL("DELETE FROM `workout`");
+      _db.execSQL("DELETE FROM `workout_filter`");
+      _db.execSQL("DELETE FROM `etag`");
+      _db.execSQL("DELETE FROM `recommended_workout`");
       // If any DELETE throws, this is skipped and endTransaction rolls back all deletions
       // together.
       super.setTransactionSuccessful();
@@ -358,19 +358,19 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
       // failed.
       super.endTransaction();
       if (!_supportsDeferForeignKeys) {
-        _db.c("PRAGMA foreign_keys = TRUE");
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
       }
-      _db.b("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.d()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // SQLite refuses VACUUM inside a transaction, so it can only run here, after
         // endTransaction.
-        _db.c("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public WorkoutDao workoutDao$workout_release() {
+  public WorkoutDao workoutDao() {
     // Double-checked locking: the unlocked read serves the common case. The second null check
     // under the lock stops two threads from each creating a DAO. Every accessor locks on this same
     // database instance, so creating one DAO briefly blocks the others.
@@ -387,7 +387,7 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
   }
 
   @Override
-  public RoundDao roundDao$workout_release() {
+  public RoundDao roundDao() {
     if (_roundDao != null) {
       return _roundDao;
     } else {
@@ -401,7 +401,7 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
   }
 
   @Override
-  public RoundExerciseDao roundExerciseDao$workout_release() {
+  public RoundExerciseDao roundExerciseDao() {
     if (_roundExerciseDao != null) {
       return _roundExerciseDao;
     } else {
@@ -415,7 +415,7 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
   }
 
   @Override
-  public ExerciseDimensionDao exerciseDimensionDao$workout_release() {
+  public ExerciseDimensionDao exerciseDimensionDao() {
     if (_exerciseDimensionDao != null) {
       return _exerciseDimensionDao;
     } else {
@@ -429,7 +429,7 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
   }
 
   @Override
-  public ExerciseDao exerciseDao$workout_release() {
+  public ExerciseDao exerciseDao() {
     if (_exerciseDao != null) {
       return _exerciseDao;
     } else {
@@ -443,7 +443,7 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
   }
 
   @Override
-  public WorkoutFilterDao workoutFilterDao$workout_release() {
+  public WorkoutFilterDao workoutFilterDao() {
     if (_workoutFilterDao != null) {
       return _workoutFilterDao;
     } else {
@@ -457,7 +457,7 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
   }
 
   @Override
-  public ETagDao eTagDao$workout_release() {
+  public ETagDao eTagDao() {
     if (_eTagDao != null) {
       return _eTagDao;
     } else {
@@ -471,7 +471,7 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
   }
 
   @Override
-  public RecommendedWorkoutDao recommendedWorkoutDao$workout_release() {
+  public RecommendedWorkoutDao recommendedWorkoutDao() {
     if (_recommendedWorkoutDao != null) {
       return _recommendedWorkoutDao;
     } else {

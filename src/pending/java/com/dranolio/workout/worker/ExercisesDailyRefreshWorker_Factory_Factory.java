@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies ExercisesDailyRefreshWorker$Factory instances, each holding the RefreshExercises
+ * Supplies ExercisesDailyRefreshWorker.Factory instances, each holding the RefreshExercises
  * provider rather than an instance.
  */
-public final class ExercisesDailyRefreshWorker_Factory_Factory implements Factory<ExercisesDailyRefreshWorker$Factory> {
+public final class ExercisesDailyRefreshWorker_Factory_Factory implements Factory<ExercisesDailyRefreshWorker.Factory> {
   private final Provider<RefreshExercises> refreshExercisesProvider;
 
   public ExercisesDailyRefreshWorker_Factory_Factory(Provider<RefreshExercises> refreshExercisesProvider) {
@@ -17,7 +17,7 @@ public final class ExercisesDailyRefreshWorker_Factory_Factory implements Factor
   }
 
   @Override
-  public ExercisesDailyRefreshWorker$Factory get() {
+  public ExercisesDailyRefreshWorker.Factory get() {
     return provideInstance(refreshExercisesProvider);
   }
 
@@ -25,15 +25,15 @@ public final class ExercisesDailyRefreshWorker_Factory_Factory implements Factor
    * The provider is passed on without calling get, so no RefreshExercises is built when the
    * factory is created.
    */
-  public static ExercisesDailyRefreshWorker$Factory provideInstance(Provider<RefreshExercises> refreshExercisesProvider) {
-    return new ExercisesDailyRefreshWorker$Factory(refreshExercisesProvider);
+  public static ExercisesDailyRefreshWorker.Factory provideInstance(Provider<RefreshExercises> refreshExercisesProvider) {
+    return new ExercisesDailyRefreshWorker.Factory(refreshExercisesProvider);
   }
 
   public static ExercisesDailyRefreshWorker_Factory_Factory create(Provider<RefreshExercises> refreshExercisesProvider) {
     return new ExercisesDailyRefreshWorker_Factory_Factory(refreshExercisesProvider);
   }
 
-  public static ExercisesDailyRefreshWorker$Factory newFactory(Provider<RefreshExercises> refreshExercises) {
-    return new ExercisesDailyRefreshWorker$Factory(refreshExercises);
+  public static ExercisesDailyRefreshWorker.Factory newFactory(Provider<RefreshExercises> refreshExercises) {
+    return new ExercisesDailyRefreshWorker.Factory(refreshExercises);
   }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies RecommendedWorkoutsPrefetchWorker$Factory instances built from two providers, the
+ * Supplies RecommendedWorkoutsPrefetchWorker.Factory instances built from two providers, the
  * RefreshRecommendedWorkouts use case and the recommended workout dao.
  */
-public final class RecommendedWorkoutsPrefetchWorker_Factory_Factory implements Factory<RecommendedWorkoutsPrefetchWorker$Factory> {
+public final class RecommendedWorkoutsPrefetchWorker_Factory_Factory implements Factory<RecommendedWorkoutsPrefetchWorker.Factory> {
   private final Provider<RefreshRecommendedWorkouts> refreshRecommendedWorkoutsProvider;
 
   private final Provider<RecommendedWorkoutDao> recommendedWorkoutDaoProvider;
@@ -23,7 +23,7 @@ public final class RecommendedWorkoutsPrefetchWorker_Factory_Factory implements 
   }
 
   @Override
-  public RecommendedWorkoutsPrefetchWorker$Factory get() {
+  public RecommendedWorkoutsPrefetchWorker.Factory get() {
     return provideInstance(refreshRecommendedWorkoutsProvider, recommendedWorkoutDaoProvider);
   }
 
@@ -31,10 +31,10 @@ public final class RecommendedWorkoutsPrefetchWorker_Factory_Factory implements 
    * Both providers are passed through without calling get, so neither dependency is created here;
    * the argument order must match the factory constructor, refresh first and dao second.
    */
-  public static RecommendedWorkoutsPrefetchWorker$Factory provideInstance(
+  public static RecommendedWorkoutsPrefetchWorker.Factory provideInstance(
       Provider<RefreshRecommendedWorkouts> refreshRecommendedWorkoutsProvider,
       Provider<RecommendedWorkoutDao> recommendedWorkoutDaoProvider) {
-    return new RecommendedWorkoutsPrefetchWorker$Factory(refreshRecommendedWorkoutsProvider, recommendedWorkoutDaoProvider);
+    return new RecommendedWorkoutsPrefetchWorker.Factory(refreshRecommendedWorkoutsProvider, recommendedWorkoutDaoProvider);
   }
 
   public static RecommendedWorkoutsPrefetchWorker_Factory_Factory create(
@@ -46,9 +46,9 @@ public final class RecommendedWorkoutsPrefetchWorker_Factory_Factory implements 
   /**
    * Same construction as provideInstance, for callers that already hold the two providers.
    */
-  public static RecommendedWorkoutsPrefetchWorker$Factory newFactory(
+  public static RecommendedWorkoutsPrefetchWorker.Factory newFactory(
       Provider<RefreshRecommendedWorkouts> refreshRecommendedWorkouts,
       Provider<RecommendedWorkoutDao> recommendedWorkoutDao) {
-    return new RecommendedWorkoutsPrefetchWorker$Factory(refreshRecommendedWorkouts, recommendedWorkoutDao);
+    return new RecommendedWorkoutsPrefetchWorker.Factory(refreshRecommendedWorkouts, recommendedWorkoutDao);
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies WorkoutsDailyRefreshWorker$Factory instances, a new one on every get call.
+ * Supplies WorkoutsDailyRefreshWorker.Factory instances, a new one on every get call.
  */
-public final class WorkoutsDailyRefreshWorker_Factory_Factory implements Factory<WorkoutsDailyRefreshWorker$Factory> {
+public final class WorkoutsDailyRefreshWorker_Factory_Factory implements Factory<WorkoutsDailyRefreshWorker.Factory> {
   private final Provider<RefreshWorkouts> refreshWorkoutProvider;
 
   public WorkoutsDailyRefreshWorker_Factory_Factory(Provider<RefreshWorkouts> refreshWorkoutProvider) {
@@ -16,7 +16,7 @@ public final class WorkoutsDailyRefreshWorker_Factory_Factory implements Factory
   }
 
   @Override
-  public WorkoutsDailyRefreshWorker$Factory get() {
+  public WorkoutsDailyRefreshWorker.Factory get() {
     return provideInstance(refreshWorkoutProvider);
   }
 
@@ -24,8 +24,8 @@ public final class WorkoutsDailyRefreshWorker_Factory_Factory implements Factory
    * Hands over the RefreshWorkouts provider unresolved, so no RefreshWorkouts is built until the
    * worker factory asks for one.
    */
-  public static WorkoutsDailyRefreshWorker$Factory provideInstance(Provider<RefreshWorkouts> refreshWorkoutProvider) {
-    return new WorkoutsDailyRefreshWorker$Factory(refreshWorkoutProvider);
+  public static WorkoutsDailyRefreshWorker.Factory provideInstance(Provider<RefreshWorkouts> refreshWorkoutProvider) {
+    return new WorkoutsDailyRefreshWorker.Factory(refreshWorkoutProvider);
   }
 
   public static WorkoutsDailyRefreshWorker_Factory_Factory create(
@@ -33,8 +33,8 @@ public final class WorkoutsDailyRefreshWorker_Factory_Factory implements Factory
     return new WorkoutsDailyRefreshWorker_Factory_Factory(refreshWorkoutProvider);
   }
 
-  public static WorkoutsDailyRefreshWorker$Factory newFactory(
+  public static WorkoutsDailyRefreshWorker.Factory newFactory(
       Provider<RefreshWorkouts> refreshWorkout) {
-    return new WorkoutsDailyRefreshWorker$Factory(refreshWorkout);
+    return new WorkoutsDailyRefreshWorker.Factory(refreshWorkout);
   }
 }

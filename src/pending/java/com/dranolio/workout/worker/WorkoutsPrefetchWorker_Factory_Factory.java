@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies WorkoutsPrefetchWorker$Factory instances from a RefreshWorkouts provider and a
+ * Supplies WorkoutsPrefetchWorker.Factory instances from a RefreshWorkouts provider and a
  * WorkoutDao provider.
  */
-public final class WorkoutsPrefetchWorker_Factory_Factory implements Factory<WorkoutsPrefetchWorker$Factory> {
+public final class WorkoutsPrefetchWorker_Factory_Factory implements Factory<WorkoutsPrefetchWorker.Factory> {
   private final Provider<RefreshWorkouts> refreshWorkoutProvider;
 
   private final Provider<WorkoutDao> workoutDaoProvider;
@@ -22,7 +22,7 @@ public final class WorkoutsPrefetchWorker_Factory_Factory implements Factory<Wor
   }
 
   @Override
-  public WorkoutsPrefetchWorker$Factory get() {
+  public WorkoutsPrefetchWorker.Factory get() {
     return provideInstance(refreshWorkoutProvider, workoutDaoProvider);
   }
 
@@ -30,9 +30,9 @@ public final class WorkoutsPrefetchWorker_Factory_Factory implements Factory<Wor
    * Neither provider is resolved here; the new factory receives both unresolved, refresh provider
    * first and dao second, and builds each dependency only when it calls get.
    */
-  public static WorkoutsPrefetchWorker$Factory provideInstance(
+  public static WorkoutsPrefetchWorker.Factory provideInstance(
       Provider<RefreshWorkouts> refreshWorkoutProvider, Provider<WorkoutDao> workoutDaoProvider) {
-    return new WorkoutsPrefetchWorker$Factory(refreshWorkoutProvider, workoutDaoProvider);
+    return new WorkoutsPrefetchWorker.Factory(refreshWorkoutProvider, workoutDaoProvider);
   }
 
   public static WorkoutsPrefetchWorker_Factory_Factory create(
@@ -40,8 +40,8 @@ public final class WorkoutsPrefetchWorker_Factory_Factory implements Factory<Wor
     return new WorkoutsPrefetchWorker_Factory_Factory(refreshWorkoutProvider, workoutDaoProvider);
   }
 
-  public static WorkoutsPrefetchWorker$Factory newFactory(Provider<RefreshWorkouts> refreshWorkout,
+  public static WorkoutsPrefetchWorker.Factory newFactory(Provider<RefreshWorkouts> refreshWorkout,
       Provider<WorkoutDao> workoutDao) {
-    return new WorkoutsPrefetchWorker$Factory(refreshWorkout, workoutDao);
+    return new WorkoutsPrefetchWorker.Factory(refreshWorkout, workoutDao);
   }
 }

@@ -18,7 +18,7 @@ public final class TrackerObserverAdapter implements Consumer, Observer {
   }
 
   @Override public void accept(Object t) {
-    EventsTracker.accept(target, t);
+    target.invoke(t);
   }
 
   @Override public void onChanged(Object o) {

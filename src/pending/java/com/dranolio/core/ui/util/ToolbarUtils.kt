@@ -51,20 +51,20 @@ public fun Toolbar.autoToggleBackButton(activity: AppCompatActivity) {
 
     // The same callbacks object is passed in onCreate and onDestroy, so both calls must share this
     // one instance.
-    activity.lifecycle.a(object : DefaultLifecycleObserver {
+    activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) {
-            activity.supportFragmentManager.g(fragmentLifecycleCallbacks)
+            activity.supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, false)
         }
 
         override fun onDestroy(owner: LifecycleOwner) {
-            activity.supportFragmentManager.h(fragmentLifecycleCallbacks)
+            activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
         }
     })
 }
 
 public fun Toolbar.toggleBackButton(activity: AppCompatActivity) =
     with(activity.supportFragmentManager) {
-        if (e() > 0) this@toggleBackButton.setNavigationIcon(
+        if (backStackEntryCount > 0) this@toggleBackButton.setNavigationIcon(
             R.drawable.ic_ab_back
         )
         else this@toggleBackButton.setNavigationIcon(null)
@@ -81,7 +81,7 @@ public fun setToolbarTransparent(
     transparent: Boolean
 ) {
     // content_frame must exist and have FrameLayout.LayoutParams, or the cast below throws.
-    val contentFrame = activity.findViewById<FrameLayout>(R.id.content_frame)
+    val contentFrame = activity.findViewById<FrameLayout>(R.id.content_frame)!!
     val topMargin = if (transparent) 0 else activity.getActionBarHeight(navigation)
 
     // offset the content by the action bar height unless the toolbar is transparent
@@ -135,12 +135,12 @@ private fun Context.getActionBarHeight(navigation: DranolioFragmentNavigation?):
 
 public fun Fragment.hideToolbar() {
     (activity as? AppCompatActivity)?.supportActionBar?.also {
-        if (it.h()) it.f()
+        if (it.isShowing) it.hide()
     }
 }
 
 public fun Fragment.showToolbar() {
     (activity as? AppCompatActivity)?.supportActionBar?.also {
-        if (!it.h()) it.s()
+        if (!it.isShowing) it.show()
     }
 }

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
-import u.e_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * If the cached typeface is null, both draw and measure states are left untouched.
@@ -53,7 +53,7 @@ public class TypefaceSpan(style: FontStyle) : MetricAffectingSpan() {
                 style
             ) {
                 // init must run first, or reading the lateinit appContext throws.
-                e_2.c(appContext, style.fontResId)
+                ResourcesCompat.getFont(appContext, style.fontResId)
             }
 
         /**

@@ -77,7 +77,7 @@ public class AvatarView extends View implements Target {
     }
 
     @Override
-    public void onBitmapFailed(Drawable drawable) {
+    public void onBitmapFailed(Exception e, Drawable drawable) {
         // The cast needs the error drawable to be a BitmapDrawable, which is what error(res) is
         // given.
         setOriginalBitmap(((BitmapDrawable) drawable).getBitmap());
@@ -126,14 +126,14 @@ public class AvatarView extends View implements Target {
     }
 
     public void setImage(String url, int res) {
-        Picasso.with(getContext()).load(url).placeholder(res).error(res).into(this);
+        Picasso.get().load(url).placeholder(res).error(res).into(this);
     }
 
     public void setImageResource(int res) {
-        Picasso.with(getContext()).load(res).placeholder(res).error(res).into(this);
+        Picasso.get().load(res).placeholder(res).error(res).into(this);
     }
 
     public void setImage(Uri uri, int res) {
-        Picasso.with(getContext()).load(uri).placeholder(res).error(res).into(this);
+        Picasso.get().load(uri).placeholder(res).error(res).into(this);
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.StyleRes;
 import com.dranolio.core.ui.R;
 import com.dranolio.core.util.design.ViewUtils;
 
-import f0.TextAppearance;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Two single-line texts, one pinned to the left edge and one to the right. Each TextView is
@@ -40,7 +40,7 @@ public class DoubleTextView extends CustomLayout {
     private void ensureLeftText() {
         if (mLeftTextView == null) {
             mLeftTextView = new TextView(getContext());
-            TextAppearance.apply(mLeftTextView, mLeftTextAppearanceStyleId);
+            TextViewCompat.setTextAppearance(mLeftTextView, mLeftTextAppearanceStyleId);
             mLeftTextView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             mLeftTextView.setSingleLine();
             // Lets pressed and selected states of the row reach the text.
@@ -145,7 +145,7 @@ public class DoubleTextView extends CustomLayout {
 
     public void setLeftTextStyle(@StyleRes int style) {
         ensureLeftText();
-        TextAppearance.apply(mLeftTextView, style);
+        TextViewCompat.setTextAppearance(mLeftTextView, style);
     }
 
     public void setRightIcon(@DrawableRes int res) {
@@ -167,7 +167,7 @@ public class DoubleTextView extends CustomLayout {
 
     public void setRightTextStyle(@StyleRes int style) {
         ensureRightText();
-        TextAppearance.apply(mRightTextView, style);
+        TextViewCompat.setTextAppearance(mRightTextView, style);
     }
 
     /**

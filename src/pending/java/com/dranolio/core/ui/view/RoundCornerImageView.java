@@ -35,7 +35,7 @@ public class RoundCornerImageView extends AppCompatImageView {
         // The same black drawable is used while loading and when loading fails.
         final ColorDrawable defaultImage = new ColorDrawable(
                 ContextCompat.getColor(context, android.R.color.black));
-        final RequestCreator requestCreator = Picasso.with(context).load(imageCoverUrl);
+        final RequestCreator requestCreator = Picasso.get().load(imageCoverUrl);
         requestCreator.transform(new RoundedTransformation(imageCornerRadius, 0));
         // fit() waits until the view has been measured and then resizes to its bounds. centerCrop
         // needs that target size to work.
@@ -45,7 +45,7 @@ public class RoundCornerImageView extends AppCompatImageView {
     }
 
     public void setImage(final String imageCoverUrl, final int defaultImageRes) {
-        final RequestCreator requestCreator = Picasso.with(getContext()).load(imageCoverUrl);
+        final RequestCreator requestCreator = Picasso.get().load(imageCoverUrl);
         requestCreator.transform(new RoundedTransformation(imageCornerRadius, 0));
         requestCreator.fit().centerCrop();
         requestCreator.placeholder(defaultImageRes).error(defaultImageRes);
@@ -54,7 +54,7 @@ public class RoundCornerImageView extends AppCompatImageView {
 
     public void setImage(final int drawableImageCover) {
         // Unlike the URL overloads, this one sets no placeholder or error image.
-        final RequestCreator requestCreator = Picasso.with(getContext()).load(drawableImageCover);
+        final RequestCreator requestCreator = Picasso.get().load(drawableImageCover);
         requestCreator.transform(new RoundedTransformation(imageCornerRadius, 0));
         requestCreator.fit().centerCrop();
         requestCreator.into(this);

@@ -4,13 +4,14 @@ import androidx.lifecycle.Observer;
 
 import com.dranolio.core.util.arch.LiveDataExtKt;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One object plays two callback roles for the same target. accept goes through LoginManagerImpl
  * and onChanged goes through LiveDataExtKt.
  */
-public final class CallbackObserver implements Observer, j5.d_2 {
+public final class CallbackObserver implements Observer, Consumer {
     public final Function1 target;
 
     public CallbackObserver(Function1 target) {
@@ -19,7 +20,7 @@ public final class CallbackObserver implements Observer, j5.d_2 {
 
     @Override
     public final void accept(Object obj) {
-        LoginManagerImpl.acceptLogin(target, obj);
+        target.invoke(obj);
     }
 
     @Override

@@ -21,7 +21,6 @@ import retrofit2.Retrofit;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * Account calls that need no logged-in user: email and Facebook registration, confirmation resend
@@ -72,9 +71,9 @@ public class RetrofitAccountApi implements AccountApi {
         );
         // The caller supplies no locale or app source; both come from the fields. Gender is
         // converted with Gender.toApiGender before sending.
-        return new SingleMap<>(mRetrofitService.registerWithEmail(new EmailRegistrationRequest(content, null))
-                .i(dranolioApiExceptionFunc.forSingle()),
-                RetrofitAccountApi::mapEmailRegistrationResponse);
+        return mRetrofitService.registerWithEmail(new EmailRegistrationRequest(content, null))
+                .onErrorResumeNext(dranolioApiExceptionFunc.forSingle())
+                .map(RetrofitAccountApi::mapEmailRegistrationResponse);
     }
 
     @Override
@@ -85,9 +84,9 @@ public class RetrofitAccountApi implements AccountApi {
                 mLocale,
                 mAppSource.apiValue
         );
-        return new SingleMap<>(mRetrofitService.registerWithFacebook(new FacebookRegistrationRequest(data))
-                .i(dranolioApiExceptionFunc.forSingle()),
-                RetrofitAccountApi::mapFacebookRegistrationResponse);
+        return mRetrofitService.registerWithFacebook(new FacebookRegistrationRequest(data))
+                .onErrorResumeNext(dranolioApiExceptionFunc.forSingle())
+                .map(RetrofitAccountApi::mapFacebookRegistrationResponse);
     }
 
     @Override
@@ -95,13 +94,13 @@ public class RetrofitAccountApi implements AccountApi {
         // Resend and reset carry no user data back, so they use the completable variant of
         // dranolioApiExceptionFunc.
         return mRetrofitService.resendConfirmationEmail(new ResendConfirmationRequest(userNameOrEmail))
-                .i(dranolioApiExceptionFunc.forCompletable());
+                .onErrorResumeNext(dranolioApiExceptionFunc.forCompletable());
     }
 
     @Override
     public Completable resetPassword(String email) {
         return mRetrofitService.resetPassword(new UserPasswordResetRequest(email))
-                .i(dranolioApiExceptionFunc.forCompletable());
+                .onErrorResumeNext(dranolioApiExceptionFunc.forCompletable());
     }
 
     private interface RetrofitService {

@@ -25,8 +25,6 @@ import retrofit2.http.Body;
 import retrofit2.http.HTTP;
 import retrofit2.http.POST;
 
-import io.reactivex.internal.operators.single.SingleDoOnSuccess;
-import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * The logged-in user is kept in a field, and the tokens and user id in the TokenManager. The user
@@ -125,9 +123,9 @@ public class RetrofitCoreUserManager implements CoreUserManager {
         // The user id and refresh token are read when logout() is called, before any request runs.
         // completeLogout is handed to the chain as a callback.
         return service.logout(new RefreshTokenRequest(coreUser.getId(), getRefreshToken().getToken()))
-                .i(dranolioApiExceptionFunc.forCompletable())
-                .c(RxSchedulerUtil.applyIoSchedulersCompletable())
-                .g(() -> completeLogout(this));
+                .onErrorResumeNext(dranolioApiExceptionFunc.forCompletable())
+                .compose(RxSchedulerUtil.applyIoSchedulersCompletable())
+                .doOnComplete(() -> completeLogout(this));
     }
 
     @Override
@@ -150,8 +148,8 @@ public class RetrofitCoreUserManager implements CoreUserManager {
 
     private Single<CoreUser> commonLogin(Single<CoreUserV2Response> response) {
         // Stores the received credentials before mapping the response to the user
-        return new SingleMap<>(new SingleDoOnSuccess<>(response.i(dranolioApiExceptionFunc.forSingle()),
-                loginResponse -> {
+        return response.onErrorResumeNext(dranolioApiExceptionFunc.forSingle())
+                .doOnSuccess(loginResponse -> {
                     final Auth auth = loginResponse.getAuth();
                     // The id token is stored before setUserCredentials. The ticker fixes its
                     // expiry relative to the moment of login.
@@ -160,8 +158,8 @@ public class RetrofitCoreUserManager implements CoreUserManager {
                             CoreUserV2ApiModelKt.toCoreUser(loginResponse.getCoreUser()),
                             RefreshToken.create(auth.getRefreshToken())
                     );
-                }), RetrofitCoreUserManager::mapLoginResponse)
-                .e(RxSchedulerUtil.applyIoSchedulersSingle());
+                }).map(RetrofitCoreUserManager::mapLoginResponse)
+                .compose(RxSchedulerUtil.applyIoSchedulersSingle());
     }
 
     private void loadCredentials() {

@@ -8,6 +8,8 @@ import com.dranolio.core.user.auth.model.RefreshToken;
 import com.dranolio.core.user.profile.model.CoreUser;
 import com.google.gson.Gson;
 
+import timber.log.Timber;
+
 /**
  * Keeps the user and the refresh token as two separate JSON strings in one private preferences
  * file. A load only succeeds when both of them are present.
@@ -50,7 +52,7 @@ public class SharedPrefsCredentialsPersister implements CredentialsPersister {
         // themselves are rejected here.
         if (user == CoreUser.EMPTY_USER || refreshToken == RefreshToken.EMPTY) {
             // just making sure this never loads empty credentials
-            u8.a_2.c("Attempt to load empty credentials");
+            Timber.d("Attempt to load empty credentials");
             return null;
         }
         return CorePersistedCredentials.create(user, refreshToken);
@@ -61,7 +63,7 @@ public class SharedPrefsCredentialsPersister implements CredentialsPersister {
         // Returning early leaves any previously stored credentials exactly as they were.
         if (credentials.getUser() == CoreUser.EMPTY_USER || credentials.getRefreshToken() == RefreshToken.EMPTY) {
             // just making sure this never saves empty credentials
-            u8.a_2.c("Attempt to save empty credentials");
+            Timber.d("Attempt to save empty credentials");
             return;
         }
         final String userjson = mGson.toJson(credentials.getUser());

@@ -1,6 +1,7 @@
 package com.dranolio.core.user.profile;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.dranolio.core.util.network.DranolioApiExceptionFunc;
 
@@ -10,13 +11,13 @@ import retrofit2.Retrofit;
  * Builds a new RetrofitProfileApi on every get(); nothing is cached here.
  */
 public final class RetrofitProfileApi_Factory implements Factory<RetrofitProfileApi> {
-  private final g6.a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final g6.a_2<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider;
+  private final Provider<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider;
 
   public RetrofitProfileApi_Factory(
-      g6.a_2<Retrofit> retrofitProvider,
-      g6.a_2<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider) {
     this.retrofitProvider = retrofitProvider;
     this.dranolioApiExceptionFuncProvider = dranolioApiExceptionFuncProvider;
   }
@@ -30,8 +31,8 @@ public final class RetrofitProfileApi_Factory implements Factory<RetrofitProfile
   }
 
   public static RetrofitProfileApi_Factory create(
-      g6.a_2<Retrofit> retrofitProvider,
-      g6.a_2<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<DranolioApiExceptionFunc> dranolioApiExceptionFuncProvider) {
     return new RetrofitProfileApi_Factory(retrofitProvider, dranolioApiExceptionFuncProvider);
   }
 

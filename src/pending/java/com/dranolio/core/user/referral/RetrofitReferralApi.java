@@ -1,7 +1,6 @@
 package com.dranolio.core.user.referral;
 
 import com.dranolio.api.Authorized;
-import com.dranolio.core.user.auth.SwitchingFunction;
 import com.dranolio.core.user.referral.interfaces.ReferralApi;
 import com.dranolio.core.user.referral.model.ReferralProfile;
 import com.dranolio.core.user.referral.model.ReferralResponse;
@@ -12,8 +11,6 @@ import io.reactivex.Single;
 import retrofit2.Retrofit;
 import retrofit2.http.GET;
 
-import io.reactivex.internal.operators.single.SingleMap;
-import io.reactivex.internal.operators.single.SingleResumeNext;
 
 /**
  * Loads the referral profile over an authorized Retrofit client and maps API failures through
@@ -36,10 +33,9 @@ public class RetrofitReferralApi implements ReferralApi {
     @Override
     public Single<ReferralProfile> getReferralProfile() {
         // Error mapping is attached before the response is wrapped with switchingFunction.
-        SingleResumeNext response = retrofitService.getReferralProfile()
-                .i(dranolioApiExceptionFunc.forSingle());
-        SwitchingFunction switchingFunction = new SwitchingFunction(1);
-        return new SingleMap<>(response, switchingFunction);
+        Single<ReferralResponse> response = retrofitService.getReferralProfile()
+                .onErrorResumeNext(dranolioApiExceptionFunc.forSingle());
+        return response.map(ReferralResponse::getReferralProfile);
     }
 
     private interface RetrofitService {

@@ -2,8 +2,6 @@ package com.dranolio.domain.payment.utils;
 
 import android.app.ProgressDialog;
 
-import com.android.billingclient.api.BillingResult;
-import callbacks.SkuDetailsResponseCallback;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -12,25 +10,16 @@ import com.dranolio.nutrition.dashboard.exercise.AddExercisePresenter;
 import com.dranolio.nutrition.purchase.IabButtonPresenter;
 import com.dranolio.nutrition.register.RegisterNewsletterConfPresenter;
 import com.dranolio.nutrition.settings.SettingsCoachPresenter;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import execution.Runner;
 
 import rx.functions.Action1;
-import java.util.Date;
-import java.util.List;
-import java.util.Map;
 
-import com.google.android.datatransport.runtime.TransportContext;
 import retrofit2.Response;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 /**
- * One object serves several callback interfaces. kind picks the handler, and target and argument
- * must have exactly the types that handler casts to, or a ClassCastException is thrown.
+ * kind picks the handler, and target and argument must have exactly the types that handler casts
+ * to, or a ClassCastException is thrown.
  */
-public final class CallbackDispatcher implements SkuDetailsResponseCallback, Action1, Runner.Work, Continuation {
+public final class CallbackDispatcher implements Action1 {
   public final Object target;
 
   public final Object argument;
@@ -64,31 +53,5 @@ public final class CallbackDispatcher implements SkuDetailsResponseCallback, Act
     this.kind = kind;
     this.target = target;
     this.argument = argument;
-  }
-
-  @Override
-  public final void onSkuDetailsResponse(BillingResult result) {
-    // Ignores kind. It is valid only when target is a GoogleBillingClient and argument is a List.
-    GoogleBillingClient.runFetchSkuDetails((GoogleBillingClient) target, (List) argument, result);
-  }
-
-  @Override
-  public final Object then(Task task) {
-    ConfigFetchHandler.c((ConfigFetchHandler) target, (Date) argument, task);
-    // Returns the input task unchanged as the continuation's result.
-    return task;
-  }
-
-  @Override
-  public final Object execute() {
-    switch (kind) {
-      // Only kind 6 loads. Every other kind is treated as a save of a Map argument and yields
-      // null.
-      case 6:
-        return Uploader.loadFor((Uploader) target, (TransportContext) argument);
-      default:
-          Uploader.saveAll((Uploader) target, (Map) argument);
-        return null;
-    }
   }
 }

@@ -36,13 +36,13 @@ internal class GoogleBillingClient(
     private val existingPurchases = mutableListOf<Purchase>()
     private val unacknowledgedPurchases = mutableListOf<Purchase>()
 
-    private val existingPurchasesSubject = io.reactivex.subjects.BehaviorSubject.o<List<Purchase>>()
-    private val unacknowledgedPurchasesSubject = io.reactivex.subjects.BehaviorSubject.o<List<Purchase>>()
+    private val existingPurchasesSubject = io.reactivex.subjects.BehaviorSubject.create<List<Purchase>>()
+    private val unacknowledgedPurchasesSubject = io.reactivex.subjects.BehaviorSubject.create<List<Purchase>>()
 
     private fun areSubscriptionsSupported(): Boolean {
-        val responseCode = billingClient?.c()?.b() ?: BillingClient.BillingResponseCode.BILLING_UNAVAILABLE
+        val responseCode = billingClient?.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS)?.responseCode ?: BillingClient.BillingResponseCode.BILLING_UNAVAILABLE
 
-        timber.log.Timber.h("Billing client:: subscriptions supported: %d", responseCode)
+        timber.log.Timber.i("Billing client:: subscriptions supported: %d", responseCode)
         return responseCode == BillingClient.BillingResponseCode.OK
     }
 
@@ -59,17 +59,17 @@ internal class GoogleBillingClient(
         when (responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 val purchase = purchases?.find {
-                    it.d().contains(currentPurchase?.d())
-                            && it.b() == Purchase.PurchaseState.PURCHASED
-                            && !it.e()
+                    it.skus.contains(currentPurchase?.sku)
+                            && it.purchaseState == Purchase.PurchaseState.PURCHASED
+                            && !it.isAcknowledged
                 }
 
                 if (purchase != null) {
-                    if (emitter != null && !emitter.b()) {
+                    if (emitter != null && !emitter.isDisposed) {
                         emitter.onSuccess(purchase)
                     }
                 } else {
-                    if (emitter != null && !emitter.b()) {
+                    if (emitter != null && !emitter.isDisposed) {
                         emitter.onError(BillingClientException(BillingClientError.PurchaseCancelled))
                     }
                 }
@@ -78,13 +78,13 @@ internal class GoogleBillingClient(
             }
 
             BillingClient.BillingResponseCode.USER_CANCELED -> {
-                if (emitter != null && !emitter.b()) {
+                if (emitter != null && !emitter.isDisposed) {
                     emitter.onError(BillingClientException(BillingClientError.PurchaseCancelled))
                 }
             }
 
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
-                if (emitter != null && !emitter.b()) {
+                if (emitter != null && !emitter.isDisposed) {
                     emitter.onError(BillingClientException(BillingClientError.UnexpectedBillingError(responseCode)))
                 }
 
@@ -92,7 +92,7 @@ internal class GoogleBillingClient(
             }
 
             else -> {
-                if (emitter != null && !emitter.b()) {
+                if (emitter != null && !emitter.isDisposed) {
                     emitter.onError(BillingClientException(BillingClientError.UnexpectedBillingError(responseCode)))
                 }
             }
@@ -112,39 +112,39 @@ internal class GoogleBillingClient(
         }
 
         val result = suspendCoroutine<Purchase.PurchasesResult> { continuation ->
-            billingClient?.g(
+            billingClient?.queryPurchasesAsync(BillingClient.SkuType.SUBS,
                     PurchasesResponseListener { result, purchases ->
                         continuation.resume(Purchase.PurchasesResult(result, purchases))
                     }
             )
         }
 
-        timber.log.Timber.h("Billing client::getPurchases %d", result.c())
-        if (result.c() == BillingClient.BillingResponseCode.OK) {
-            updateLocalPurchases(result.b() ?: emptyList())
+        timber.log.Timber.i("Billing client::getPurchases %d", result.responseCode)
+        if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+            updateLocalPurchases(result.purchasesList ?: emptyList())
         }
     }
 
     private fun startBilling(emitter: io.reactivex.CompletableEmitter) {
-        billingClient?.i(
+        billingClient?.startConnection(
                 object : BillingClientStateListener {
                     override fun onBillingServiceDisconnected() {
-                        timber.log.Timber.h("Billing client::onBillingServiceDisconnected")
-                        if (!emitter.b()) {
+                        timber.log.Timber.i("Billing client::onBillingServiceDisconnected")
+                        if (!emitter.isDisposed) {
                             emitter.onError(BillingClientException(BillingClientError.BillingResponseUnavailable))
                         }
                     }
 
                     override fun onBillingSetupFinished(result: BillingResult) {
-                        val responseCode = result.b()
-                        timber.log.Timber.h("Billing client::onBillingSetupFinished: %d", responseCode)
+                        val responseCode = result.responseCode
+                        timber.log.Timber.i("Billing client::onBillingSetupFinished: %d", responseCode)
                         if (responseCode == BillingClient.BillingResponseCode.OK) {
                             GlobalScope.launch { queryPurchases() }
-                            if (!emitter.b()) {
+                            if (!emitter.isDisposed) {
                                 emitter.onComplete()
                             }
                         } else {
-                            if (!emitter.b()) {
+                            if (!emitter.isDisposed) {
                                 emitter.onError(BillingClientException(BillingClientError.UnexpectedBillingError(responseCode)))
                             }
                         }
@@ -155,27 +155,27 @@ internal class GoogleBillingClient(
 
     private fun updateLocalPurchases(purchases: List<Purchase>, isUpdateReceived: Boolean = false) {
         val existingPurchases = purchases.filter {
-            it.b() == Purchase.PurchaseState.PURCHASED && it.e()
+            it.purchaseState == Purchase.PurchaseState.PURCHASED && it.isAcknowledged
         }
         this.existingPurchases.clear()
         this.existingPurchases.addAll(existingPurchases)
         existingPurchasesSubject.onNext(this.existingPurchases.toList())
-        timber.log.Timber.h("Billing client:: existing purchases updated to %d", this.existingPurchases.size)
+        timber.log.Timber.i("Billing client:: existing purchases updated to %d", this.existingPurchases.size)
 
         val unacknowledgedPurchases = purchases.filter {
-            it.b() == Purchase.PurchaseState.PURCHASED && !it.e()
+            it.purchaseState == Purchase.PurchaseState.PURCHASED && !it.isAcknowledged
         }
         this.unacknowledgedPurchases.clear()
         this.unacknowledgedPurchases.addAll(unacknowledgedPurchases)
         unacknowledgedPurchasesSubject.onNext(unacknowledgedPurchases.toList())
-        timber.log.Timber.h("Billing client:: unacknowledged purchases updated to %d", this.unacknowledgedPurchases.size)
+        timber.log.Timber.i("Billing client:: unacknowledged purchases updated to %d", this.unacknowledgedPurchases.size)
     }
 
     override fun dispose() {
-        timber.log.Timber.h("Billing client::disposing...")
+        timber.log.Timber.i("Billing client::disposing...")
 
         purchaseEmitter?.let {
-            if (!it.b()) {
+            if (!it.isDisposed) {
                 it.onError(
                         BillingClientException(
                                 BillingClientError.UnexpectedBillingError(
@@ -190,8 +190,8 @@ internal class GoogleBillingClient(
         }
 
         billingClient?.let {
-            if (it.d()) {
-                billingClient?.a()
+            if (it.isReady) {
+                billingClient?.endConnection()
                 billingClient = null
             }
         }
@@ -199,57 +199,57 @@ internal class GoogleBillingClient(
 
     override fun doPurchaseFlow(activity: Activity) {
         paymentActivity = activity
-        val flowParamsBuilder = BillingFlowParams.b()
+        val flowParamsBuilder = BillingFlowParams.newBuilder()
             .apply {
                 currentPurchase?.let {
-                    b(it)
+                    setSkuDetails(it)
                 }
                 oldPurchase?.let {
-                    val old = BillingFlowParams.SubscriptionUpdateParams.a()
+                    val old = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                         .apply {
-                            b(it.c())
-                            c()
+                            setOldSkuPurchaseToken(it.purchaseToken)
+                            setReplaceSkusProrationMode(BillingFlowParams.ProrationMode.IMMEDIATE_WITH_TIME_PRORATION)
                         }
-                        .a()
-                    c(old)
+                        .build()
+                    setSubscriptionUpdateParams(old)
                 }
             }
-        val flowParams = flowParamsBuilder.a()
+        val flowParams = flowParamsBuilder.build()
 
         val responseCode = billingClient?.let {
-            it.e(activity, flowParams)?.b()
+            it.launchBillingFlow(activity, flowParams)?.responseCode
         } ?: BillingClient.BillingResponseCode.BILLING_UNAVAILABLE
 
-        timber.log.Timber.h("Billing client::doPurchaseFlow: %d", responseCode)
+        timber.log.Timber.i("Billing client::doPurchaseFlow: %d", responseCode)
     }
 
     override fun fetchSkuDetails(productIds: List<String>): io.reactivex.Single<List<SkuDetails>> {
-        return io.reactivex.internal.operators.single.SingleCreate { emitter ->
+        return io.reactivex.Single.create { emitter ->
             if (!isConnected()) {
-                if (!emitter.b()) {
+                if (!emitter.isDisposed) {
                     emitter.onError(notConnectedException())
                 }
-                return@a_2
+                return@create
             }
 
-            val params = SkuDetailsParams.c()
+            val params = SkuDetailsParams.newBuilder()
                     .apply {
-                        b(productIds)
-                        c()
+                        setSkusList(productIds)
+                        setType(BillingClient.SkuType.SUBS)
                     }
-                    .a()
+                    .build()
 
-            billingClient?.h(
+            billingClient?.querySkuDetailsAsync(
                     params,
                     SkuDetailsResponseListener { result, detailsList ->
-                        timber.log.Timber.h("Billing client::querySkuDetailsAsync: %d", result.b())
-                        if (result.b() == BillingClient.BillingResponseCode.OK && detailsList != null) {
-                            if (!emitter.b()) {
+                        timber.log.Timber.i("Billing client::querySkuDetailsAsync: %d", result.responseCode)
+                        if (result.responseCode == BillingClient.BillingResponseCode.OK && detailsList != null) {
+                            if (!emitter.isDisposed) {
                                 emitter.onSuccess(detailsList)
                             }
                         } else {
-                            if (!emitter.b()) {
-                                emitter.onError(BillingClientException(BillingClientError.UnexpectedBillingError(result.b())))
+                            if (!emitter.isDisposed) {
+                                emitter.onError(BillingClientException(BillingClientError.UnexpectedBillingError(result.responseCode)))
                             }
                         }
                     }
@@ -266,7 +266,7 @@ internal class GoogleBillingClient(
     }
 
     override fun isConnected(): Boolean {
-        return billingClient?.let { it.d() && it.b() == BillingClient.ConnectionState.CONNECTED }
+        return billingClient?.let { it.isReady && it.connectionState == BillingClient.ConnectionState.CONNECTED }
             ?: false
     }
 
@@ -280,8 +280,8 @@ internal class GoogleBillingClient(
     }
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
-        val responseCode = result.b()
-        timber.log.Timber.h("Billing client::onPurchasesUpdated %d", responseCode)
+        val responseCode = result.responseCode
+        timber.log.Timber.i("Billing client::onPurchasesUpdated %d", responseCode)
 
         val isOwned = processPurchases(responseCode, purchases)
 
@@ -294,30 +294,30 @@ internal class GoogleBillingClient(
 
     override fun setup(): io.reactivex.Completable {
         return if (isConnected()) {
-            io.reactivex.internal.operators.completable.CompletableEmpty.a
+            io.reactivex.Completable.complete()
         } else {
             if (billingClient == null) {
-                billingClient = BillingClient.f(context)
+                billingClient = BillingClient.newBuilder(context)
                         .apply {
-                            c(this@GoogleBillingClient)
-                            b()
+                            setListener(this@GoogleBillingClient)
+                            enablePendingPurchases()
                         }
-                        .a()
+                        .build()
             }
 
-            val create = io.reactivex.internal.operators.completable.CompletableCreate { emitter -> startBilling(emitter) }
-            val scheduler = io.reactivex.schedulers.Schedulers.b() ?: throw NullPointerException("scheduler is null")
-            io.reactivex.internal.operators.completable.CompletableObserveOn(create, scheduler)
+            val create = io.reactivex.Completable.create { emitter -> startBilling(emitter) }
+            val scheduler = io.reactivex.schedulers.Schedulers.io()
+            create.observeOn(scheduler)
         }
     }
 
     override fun startPurchaseFlow(skuDetails: SkuDetails, oldPurchase: Purchase?): io.reactivex.Single<Purchase> {
         if (!isConnected()) {
-            return io.reactivex.Single.f(notConnectedException())
+            return io.reactivex.Single.error(notConnectedException())
         }
 
         return if (areSubscriptionsSupported()) {
-            timber.log.Timber.h("Billing client::startPurchaseFlow %b", purchaseEmitter == null)
+            timber.log.Timber.i("Billing client::startPurchaseFlow %b", purchaseEmitter == null)
             if (purchaseEmitter == null) {
                 currentPurchase = skuDetails
                 this.oldPurchase = oldPurchase
@@ -325,12 +325,12 @@ internal class GoogleBillingClient(
                 launchPurchaseActivity()
             }
 
-            io.reactivex.internal.operators.single.SingleCreate<Purchase> { emitter ->
+            io.reactivex.Single.create<Purchase> { emitter ->
                 purchaseEmitter = emitter
-                emitter.c { purchaseEmitter = null }
+                emitter.setCancellable { purchaseEmitter = null }
             }
         } else {
-            io.reactivex.Single.f(BillingClientException(BillingClientError.FeatureNotSupported))
+            io.reactivex.Single.error(BillingClientException(BillingClientError.FeatureNotSupported))
         }
     }
 

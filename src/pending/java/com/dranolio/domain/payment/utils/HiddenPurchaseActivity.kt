@@ -12,7 +12,7 @@ class HiddenPurchaseActivity : Activity() {
     lateinit var storeBillingClient: BaseStoreBillingClient
 
     private fun handleIntent() {
-        Timber.h("CORE PAYMENT: HiddenPurchaseActivity::handleIntent")
+        Timber.i("CORE PAYMENT: HiddenPurchaseActivity::handleIntent")
         storeBillingClient.doPurchaseFlow(this)
     }
 
@@ -26,7 +26,7 @@ class HiddenPurchaseActivity : Activity() {
         // Injection has to finish before handleIntent, because handleIntent reads the lateinit
         // storeBillingClient.
         component.inject(this)
-        Timber.h(
+        Timber.i(
             "CORE PAYMENT: HiddenPurchaseActivity::onCreate fresh=%b",
             (savedInstanceState == null)
         )

@@ -76,7 +76,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
         // Tags are kept in one string column. The converter's result may be null, which is handled
         // like the other nullable columns.
         final String _tmp;
-        _tmp = __tagsTypeConverter.toString$downloadingfilesystem_release(value.getTags());
+        _tmp = __tagsTypeConverter.toString(value.getTags());
         if (_tmp == null) {
           stmt.a(5);
         } else {
@@ -84,8 +84,8 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
         }
         // These two converters return ints, so state and criteria are always bound and have no
         // null branch.
-        stmt.a(6, __trackedFileStateTypeConverter.toInt$downloadingfilesystem_release(value.getTrackedFileState()));
-        stmt.a(7, __downloadCriteriaTypeConverter.toInt$downloadingfilesystem_release(value.getDownloadCriteria()));
+        stmt.a(6, __trackedFileStateTypeConverter.toInt(value.getTrackedFileState()));
+        stmt.a(7, __downloadCriteriaTypeConverter.toInt(value.getDownloadCriteria()));
       }
     };
     this.__preparedStmtOfUpdateState = new SharedSQLiteStatement(__db) {
@@ -140,7 +140,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
       int _argIndex = 1;
       // Index 1 is the SET value and index 2 is the WHERE id, matching the order of the
       // placeholders in the UPDATE text.
-      _stmt.a(_argIndex, __trackedFileStateTypeConverter.toInt$downloadingfilesystem_release(state));
+      _stmt.a(_argIndex, __trackedFileStateTypeConverter.toInt(state));
       _argIndex = 2;
       if (fileId == null) {
         _stmt.a(_argIndex);
@@ -230,15 +230,15 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
             final Set<String> _tmpTags;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfTags);
-            _tmpTags = __tagsTypeConverter.fromString$downloadingfilesystem_release(_tmp);
+            _tmpTags = __tagsTypeConverter.fromString(_tmp);
             final TrackedFileState _tmpTrackedFileState;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfTrackedFileState);
-            _tmpTrackedFileState = __trackedFileStateTypeConverter.fromInt$downloadingfilesystem_release(_tmp_1);
+            _tmpTrackedFileState = __trackedFileStateTypeConverter.fromInt(_tmp_1);
             final DownloadCriteria _tmpDownloadCriteria;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfDownloadCriteria);
-            _tmpDownloadCriteria = __downloadCriteriaTypeConverter.fromInt$downloadingfilesystem_release(_tmp_2);
+            _tmpDownloadCriteria = __downloadCriteriaTypeConverter.fromInt(_tmp_2);
             _item = new TrackedFile(_tmpId,_tmpUrl,_tmpName,_tmpRelativeFilePath,_tmpTags,_tmpTrackedFileState,_tmpDownloadCriteria);
             _result.add(_item);
           }
@@ -295,15 +295,15 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
             final Set<String> _tmpTags;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfTags);
-            _tmpTags = __tagsTypeConverter.fromString$downloadingfilesystem_release(_tmp);
+            _tmpTags = __tagsTypeConverter.fromString(_tmp);
             final TrackedFileState _tmpTrackedFileState;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfTrackedFileState);
-            _tmpTrackedFileState = __trackedFileStateTypeConverter.fromInt$downloadingfilesystem_release(_tmp_1);
+            _tmpTrackedFileState = __trackedFileStateTypeConverter.fromInt(_tmp_1);
             final DownloadCriteria _tmpDownloadCriteria;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfDownloadCriteria);
-            _tmpDownloadCriteria = __downloadCriteriaTypeConverter.fromInt$downloadingfilesystem_release(_tmp_2);
+            _tmpDownloadCriteria = __downloadCriteriaTypeConverter.fromInt(_tmp_2);
             _item = new TrackedFile(_tmpId,_tmpUrl,_tmpName,_tmpRelativeFilePath,_tmpTags,_tmpTrackedFileState,_tmpDownloadCriteria);
             _result.add(_item);
           }
@@ -388,15 +388,15 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
             final Set<String> _tmpTags;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfTags);
-            _tmpTags = __tagsTypeConverter.fromString$downloadingfilesystem_release(_tmp);
+            _tmpTags = __tagsTypeConverter.fromString(_tmp);
             final TrackedFileState _tmpTrackedFileState;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfTrackedFileState);
-            _tmpTrackedFileState = __trackedFileStateTypeConverter.fromInt$downloadingfilesystem_release(_tmp_1);
+            _tmpTrackedFileState = __trackedFileStateTypeConverter.fromInt(_tmp_1);
             final DownloadCriteria _tmpDownloadCriteria;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfDownloadCriteria);
-            _tmpDownloadCriteria = __downloadCriteriaTypeConverter.fromInt$downloadingfilesystem_release(_tmp_2);
+            _tmpDownloadCriteria = __downloadCriteriaTypeConverter.fromInt(_tmp_2);
             _item = new TrackedFile(_tmpId,_tmpUrl,_tmpName,_tmpRelativeFilePath,_tmpTags,_tmpTrackedFileState,_tmpDownloadCriteria);
             _result.add(_item);
           }

@@ -77,8 +77,8 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
         final HashSet<Index> _indicesTrackedFile = new HashSet<Index>(2);
         _indicesTrackedFile.add(new Index("index_TrackedFile_url", false, Arrays.asList("url")));
         _indicesTrackedFile.add(new Index("index_TrackedFile_tags", false, Arrays.asList("tags")));
-        final android.arch.persistence.room.b.b_2 _infoTrackedFile = new android.arch.persistence.room.b.b_2("TrackedFile", _columnsTrackedFile, _foreignKeysTrackedFile, _indicesTrackedFile);
-        final android.arch.persistence.room.b.b_2 _existingTrackedFile = android.arch.persistence.room.b.b_2.a(_db, "TrackedFile");
+        final android.arch.persistence.room.util.TableInfo _infoTrackedFile = new android.arch.persistence.room.util.TableInfo("TrackedFile", _columnsTrackedFile, _foreignKeysTrackedFile, _indicesTrackedFile);
+        final android.arch.persistence.room.util.TableInfo _existingTrackedFile = android.arch.persistence.room.util.TableInfo.read(_db, "TrackedFile");
         // Any mismatch in columns, indices or foreign keys aborts opening with an error that shows
         // both schemas.
         if (!_infoTrackedFile.equals(_existingTrackedFile)) {
@@ -97,8 +97,8 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
   }
 
   @Override
-  protected android.arch.persistence.room.c_2 createInvalidationTracker() {
-    return new android.arch.persistence.room.c_2(this, "TrackedFile");
+  protected android.arch.persistence.room.InvalidationTracker createInvalidationTracker() {
+    return new android.arch.persistence.room.InvalidationTracker(this, "TrackedFile");
   }
 
   @Override

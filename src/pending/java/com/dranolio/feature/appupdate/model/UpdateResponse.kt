@@ -1,11 +1,10 @@
 package com.dranolio.feature.appupdate.model
 
 import android.annotation.SuppressLint
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
-
-import kotlinx.parcelize.Parcelize
 
 /**
  * Parsed with Gson. A null dialog means no dialog is shown for this response.
@@ -16,7 +15,6 @@ data class UpdateResponse(
 ) {
 
     @SuppressLint("ParcelCreator")
-    @Parcelize
     data class Dialog(
         @SerializedName("id") val id: Int,
         @SerializedName("title") val title: String,
@@ -25,11 +23,47 @@ data class UpdateResponse(
         @SerializedName("notify_user_interval") val notifyUserInterval: Int
     ) : Parcelable {
 
+        override fun describeContents() = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(id)
+            parcel.writeString(title)
+            parcel.writeString(message)
+            parcel.writeTypedList(buttons)
+            parcel.writeInt(notifyUserInterval)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<Dialog> = object : Parcelable.Creator<Dialog> {
+                override fun createFromParcel(parcel: Parcel) = Dialog(parcel.readInt(), parcel.readString()!!, parcel.readString()!!,
+                        parcel.createTypedArrayList(Button.CREATOR)!!, parcel.readInt())
+
+                override fun newArray(size: Int): Array<Dialog?> = arrayOfNulls(size)
+            }
+        }
+
         @SuppressLint("ParcelCreator")
-        @Parcelize
         data class Button(
             @SerializedName("label") val label: String,
             @SerializedName("url") val url: String?
-        ) : Parcelable
+        ) : Parcelable {
+
+            override fun describeContents() = 0
+
+            override fun writeToParcel(parcel: Parcel, flags: Int) {
+                parcel.writeString(label)
+                parcel.writeString(url)
+            }
+
+            companion object {
+                @JvmField
+                val CREATOR: Parcelable.Creator<Button> = object : Parcelable.Creator<Button> {
+                    override fun createFromParcel(parcel: Parcel) = Button(parcel.readString()!!, parcel.readString())
+
+                    override fun newArray(size: Int): Array<Button?> = arrayOfNulls(size)
+                }
+            }
+        }
     }
 }

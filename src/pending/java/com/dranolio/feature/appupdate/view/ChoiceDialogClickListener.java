@@ -8,8 +8,7 @@ import com.dranolio.nutrition.common.view.GenderPickerDialog;
 import java.util.List;
 
 /**
- * kind 0 sends the click to AppUpdateActivity with a Button argument. Any other kind goes to
- * GenderPickerDialog and needs a List argument.
+ * Every kind goes to GenderPickerDialog and needs a List argument.
  */
 public final class ChoiceDialogClickListener implements android.content.DialogInterface.OnClickListener {
   public final Object target;
@@ -23,9 +22,6 @@ public final class ChoiceDialogClickListener implements android.content.DialogIn
    */
   @Override public final void onClick(DialogInterface dialog, int which) {
     switch (kind) {
-      case 0:
-          AppUpdateActivity.openWebSite((AppUpdateActivity) target, (UpdateResponse.Dialog.Button) argument, dialog, which);
-        return;
       default:
           GenderPickerDialog.onGenderSelected((GenderPickerDialog) target, (List) argument, dialog, which);
         return;

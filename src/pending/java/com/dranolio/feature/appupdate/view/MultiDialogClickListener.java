@@ -17,9 +17,6 @@ public final class MultiDialogClickListener implements android.content.DialogInt
 
   @Override public final void onClick(DialogInterface dialog, int which) {
     switch (kind) {
-      case 0:
-          AppUpdateActivity.closeDialog2((AppUpdateActivity) target, dialog, which);
-        return;
       case 1:
           Assess1Presenter.forwardErrorDismiss((Assess1Presenter) target, dialog, which);
         return;

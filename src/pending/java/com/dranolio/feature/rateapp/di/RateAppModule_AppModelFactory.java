@@ -1,6 +1,6 @@
 package com.dranolio.feature.rateapp.di;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.dranolio.feature.rateapp.RateAppMvp;
 import com.dranolio.feature.rateapp.RateAppPreferencesHelper;
@@ -27,7 +27,7 @@ public final class RateAppModule_AppModelFactory implements Factory<RateAppMvp.M
    */
   public static RateAppMvp.Model appModel(RateAppPreferencesHelper rateAppPreferencesHelper) {
     RateAppMvp.Model model = RateAppModule.appModel(rateAppPreferencesHelper);
-    MediaSessionCompat.b(model, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from Provider non-@Nullable @Provides method");
     return model;
   }
 

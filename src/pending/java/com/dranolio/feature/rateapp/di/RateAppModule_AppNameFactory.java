@@ -1,7 +1,7 @@
 package com.dranolio.feature.rateapp.di;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ public final class RateAppModule_AppNameFactory implements Factory<String> {
    */
   public static String appName(Context context) {
     String name = RateAppModule.appName(context);
-    MediaSessionCompat.b((Object) name, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(name, "Cannot return null from Provider non-@Nullable @Provides method");
     return name;
   }
 

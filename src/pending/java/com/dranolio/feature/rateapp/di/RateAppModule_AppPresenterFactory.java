@@ -1,6 +1,6 @@
 package com.dranolio.feature.rateapp.di;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.dranolio.core.tracking.EventConfig;
 import com.dranolio.core.tracking.DranolioTracking;
@@ -64,7 +64,7 @@ public final class RateAppModule_AppPresenterFactory implements Factory<RateAppM
       DranolioTracking tracking) {
     RateAppMvp.Presenter presenter =
         RateAppModule.appPresenter(model, appName, buildConfigInfo, eventConfig, tracking);
-    MediaSessionCompat.b(presenter, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from Provider non-@Nullable @Provides method");
     return presenter;
   }
 

@@ -1,6 +1,6 @@
 package com.dranolio.feature.rateapp.di;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.dranolio.feature.rateapp.models.BuildConfigInfo;
 
@@ -22,7 +22,7 @@ public final class RateAppModule_BuildInfoFactory implements Factory<BuildConfig
    */
   public static BuildConfigInfo buildInfo() {
     BuildConfigInfo info = RateAppModule.buildInfo();
-    MediaSessionCompat.b(info, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(info, "Cannot return null from a non-@Nullable @Provides method");
     return info;
   }
 

@@ -1,6 +1,6 @@
 package com.dranolio.feature.rateapp.di;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.dranolio.feature.rateapp.RateAppMvp;
 import com.dranolio.feature.rateapp.RateAppPreferencesHelper;
@@ -35,7 +35,7 @@ public final class RateAppModule_Companion_AppModelFactory implements Factory<Ra
   public static RateAppMvp.Model appModel(RateAppModule.Companion instance,
       RateAppPreferencesHelper rateAppPreferencesHelper) {
     RateAppMvp.Model model = instance.appModel(rateAppPreferencesHelper);
-    MediaSessionCompat.b(model, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from Provider non-@Nullable @Provides method");
     return model;
   }
 

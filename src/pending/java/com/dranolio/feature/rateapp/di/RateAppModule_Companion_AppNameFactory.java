@@ -1,7 +1,7 @@
 package com.dranolio.feature.rateapp.di;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -31,7 +31,7 @@ public final class RateAppModule_Companion_AppNameFactory implements Factory<Str
    */
   public static String appName(RateAppModule.Companion instance, Context context) {
     String name = instance.appName(context);
-    MediaSessionCompat.b((Object) name, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(name, "Cannot return null from Provider non-@Nullable @Provides method");
     return name;
   }
 

@@ -1,6 +1,6 @@
 package com.dranolio.feature.rateapp.di;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.dranolio.core.tracking.EventConfig;
 import com.dranolio.core.tracking.DranolioTracking;
@@ -55,7 +55,7 @@ public final class RateAppModule_Companion_AppPresenterFactory implements Factor
       EventConfig eventConfig, DranolioTracking tracking) {
     RateAppMvp.Presenter presenter =
         instance.appPresenter(model, appName, buildConfigInfo, eventConfig, tracking);
-    MediaSessionCompat.b(presenter, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from Provider non-@Nullable @Provides method");
     return presenter;
   }
 

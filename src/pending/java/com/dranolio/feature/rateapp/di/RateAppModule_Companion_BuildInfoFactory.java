@@ -1,6 +1,6 @@
 package com.dranolio.feature.rateapp.di;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.dranolio.feature.rateapp.models.BuildConfigInfo;
 
@@ -23,7 +23,7 @@ public final class RateAppModule_Companion_BuildInfoFactory implements Factory<B
 
   public static BuildConfigInfo buildInfo(RateAppModule.Companion instance) {
     BuildConfigInfo info = instance.buildInfo();
-    MediaSessionCompat.b(info, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(info, "Cannot return null from a non-@Nullable @Provides method");
     return info;
   }
 

@@ -2,7 +2,7 @@ package com.dranolio.feature.rateapp.di;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class RateAppModule_PlayStoreUrlFactory implements Factory<Uri> {
 
   public static Uri playStoreUrl(Context context) {
     Uri uri = RateAppModule.playStoreUrl(context);
-    MediaSessionCompat.b(uri, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(uri, "Cannot return null from Provider non-@Nullable @Provides method");
     return uri;
   }
 

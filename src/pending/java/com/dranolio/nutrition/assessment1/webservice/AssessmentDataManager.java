@@ -14,25 +14,25 @@ import com.dranolio.nutrition.tracking.InAppTracker;
 import com.dranolio.nutrition.util.DateUtil;
 import com.dranolio.nutrition.util.UserDataStorage;
 
-import g6.b_2;
+import javax.inject.Singleton;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import n8.h_2;
+import rx.internal.util.ScalarSynchronousObservable;
 
-import rx.p_2;
+import rx.Observable;
 
-@b_2
+@Singleton
 public class AssessmentDataManager {
    private AssessmentRestController assessmentRestController;
    /**
     * Shared by getAssessment and patchAssessment. The cached path in getAssessment does not use
     * it.
     */
-   private i8.b_2<NutritionAssessmentOutput> assessmentOnNextAction = new MultiTypeCallback(this, 4);
-   private i8.b_2<NutritionAthleteOutput> athleteOnNextAction = new ApiDispatchAdapter(this, 3);
+   private rx.functions.Action1<NutritionAssessmentOutput> assessmentOnNextAction = new MultiTypeCallback(this, 4);
+   private rx.functions.Action1<NutritionAthleteOutput> athleteOnNextAction = new ApiDispatchAdapter(this, 3);
    private final InAppTracker tracker;
    private UserDataStorage userDataStorage;
 
@@ -73,28 +73,28 @@ public class AssessmentDataManager {
       this.userDataStorage.writeAssessment(output);
    }
 
-   public p_2<NutritionAssessmentOutput> getAssessment(boolean forceRefresh) {
+   public Observable<NutritionAssessmentOutput> getAssessment(boolean forceRefresh) {
       NutritionAssessmentOutput cached = this.userDataStorage.readAssessment();
       // The rest controller is used only when a refresh is forced or nothing is stored. Otherwise
-      // the stored value goes to h_2.v, bypassing the store action and error transform.
+      // the stored value goes to ScalarSynchronousObservable.v, bypassing the store action and error transform.
       if (forceRefresh || cached == null) {
-         return this.assessmentRestController.getAssessment().d(this.assessmentOnNextAction).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+         return this.assessmentRestController.getAssessment().doOnNext(this.assessmentOnNextAction).onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>());
       } else {
-         return h_2.v(cached);
+         return ScalarSynchronousObservable.create(cached);
       }
    }
 
-   public p_2<NutritionAthleteOutput> getAthlete(boolean forceRefresh) {
+   public Observable<NutritionAthleteOutput> getAthlete(boolean forceRefresh) {
       NutritionAthleteOutput cached = this.userDataStorage.readAthlete();
       if (forceRefresh || cached == null) {
-         return this.assessmentRestController.getAthlete().d(this.athleteOnNextAction).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+         return this.assessmentRestController.getAthlete().doOnNext(this.athleteOnNextAction).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
       } else {
-         return h_2.v(cached);
+         return ScalarSynchronousObservable.create(cached);
       }
    }
 
-   public p_2<NutritionAssessmentOutput> patchAssessment(NutritionAssessmentPartialInput input, AssessmentDataManager.Regenerate regenerate) {
-      p_2<NutritionAssessmentOutput> request;
+   public Observable<NutritionAssessmentOutput> patchAssessment(NutritionAssessmentPartialInput input, AssessmentDataManager.Regenerate regenerate) {
+      Observable<NutritionAssessmentOutput> request;
       // Anything other than EIGTH_DAYS, including null, takes the date branch.
       if (regenerate == AssessmentDataManager.Regenerate.EIGTH_DAYS) {
          request = this.assessmentRestController.patchAssessment(input);
@@ -107,11 +107,11 @@ public class AssessmentDataManager {
          request = this.assessmentRestController.patchAssessmentFromDate(input, date);
       }
 
-      return request.d(this.assessmentOnNextAction).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+      return request.doOnNext(this.assessmentOnNextAction).onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>());
    }
 
-   public p_2<NutritionAthleteOutput> patchAthlete(AthleteAssessmentPartialInput input, AssessmentDataManager.Regenerate regenerate) {
-      p_2<NutritionAthleteOutput> request;
+   public Observable<NutritionAthleteOutput> patchAthlete(AthleteAssessmentPartialInput input, AssessmentDataManager.Regenerate regenerate) {
+      Observable<NutritionAthleteOutput> request;
       if (regenerate == AssessmentDataManager.Regenerate.EIGTH_DAYS) {
          request = this.assessmentRestController.patchAthlete(input);
       } else {
@@ -121,19 +121,19 @@ public class AssessmentDataManager {
          request = this.assessmentRestController.patchAthleteFromDate(input, date);
       }
 
-      return request.d(this.athleteOnNextAction).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+      return request.doOnNext(this.athleteOnNextAction).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
    }
 
    /**
     * No store action is attached here, so posting does not write to userDataStorage. Only the
     * error transform is applied.
     */
-   public p_2<Void> postAssessment(NutritionAssessmentInput input) {
-      return this.assessmentRestController.postAssessment(input).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+   public Observable<Void> postAssessment(NutritionAssessmentInput input) {
+      return this.assessmentRestController.postAssessment(input).onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>());
    }
 
-   public p_2<Void> postAthlete(AthleteAssessmentInput input) {
-      return this.assessmentRestController.postAthlete(input).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+   public Observable<Void> postAthlete(AthleteAssessmentInput input) {
+      return this.assessmentRestController.postAthlete(input).onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>());
    }
 
    public static enum Regenerate {

@@ -1,27 +1,27 @@
 package com.dranolio.nutrition.assessment1.webservice;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.tracking.InAppTracker;
 import com.dranolio.nutrition.util.UserDataStorage;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
- * create only keeps the three a_2 fields; nothing is read from them until get.
+ * create only keeps the three Provider fields; nothing is read from them until get.
  */
-public final class AssessmentDataManager_Factory implements b_2<AssessmentDataManager> {
-   private final a_2<AssessmentRestController> assessmentRestControllerProvider;
-   private final a_2<InAppTracker> trackerProvider;
-   private final a_2<UserDataStorage> userDataStorageProvider;
+public final class AssessmentDataManager_Factory implements Factory<AssessmentDataManager> {
+   private final Provider<AssessmentRestController> assessmentRestControllerProvider;
+   private final Provider<InAppTracker> trackerProvider;
+   private final Provider<UserDataStorage> userDataStorageProvider;
 
-   public AssessmentDataManager_Factory(a_2<AssessmentRestController> assessmentRestControllerProvider, a_2<InAppTracker> trackerProvider, a_2<UserDataStorage> userDataStorageProvider) {
+   public AssessmentDataManager_Factory(Provider<AssessmentRestController> assessmentRestControllerProvider, Provider<InAppTracker> trackerProvider, Provider<UserDataStorage> userDataStorageProvider) {
       this.assessmentRestControllerProvider = assessmentRestControllerProvider;
       this.trackerProvider = trackerProvider;
       this.userDataStorageProvider = userDataStorageProvider;
    }
 
-   public static AssessmentDataManager_Factory create(a_2<AssessmentRestController> assessmentRestControllerProvider, a_2<InAppTracker> trackerProvider, a_2<UserDataStorage> userDataStorageProvider) {
+   public static AssessmentDataManager_Factory create(Provider<AssessmentRestController> assessmentRestControllerProvider, Provider<InAppTracker> trackerProvider, Provider<UserDataStorage> userDataStorageProvider) {
       return new AssessmentDataManager_Factory(assessmentRestControllerProvider, trackerProvider, userDataStorageProvider);
    }
 

@@ -2,22 +2,22 @@ package com.dranolio.nutrition.coach.recipeselector;
 
 import com.dranolio.nutrition.dashboard.webservice.DashboardDataManager;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the model through the module and pulls a DashboardDataManager from its provider on each
  * get call.
  */
-public final class AddRecipeButtonModule_ProvideModelFactory implements b5.b_2<AddRecipeButtonMvp.Model> {
+public final class AddRecipeButtonModule_ProvideModelFactory implements dagger.internal.Factory<AddRecipeButtonMvp.Model> {
     private final AddRecipeButtonModule module;
-    private final a_2<DashboardDataManager> dashboardDataManagerProvider;
+    private final Provider<DashboardDataManager> dashboardDataManagerProvider;
 
-    public AddRecipeButtonModule_ProvideModelFactory(AddRecipeButtonModule addRecipeButtonModule, a_2<DashboardDataManager> dependencyProvider) {
+    public AddRecipeButtonModule_ProvideModelFactory(AddRecipeButtonModule addRecipeButtonModule, Provider<DashboardDataManager> dependencyProvider) {
         this.module = addRecipeButtonModule;
         this.dashboardDataManagerProvider = dependencyProvider;
     }
 
-    public static AddRecipeButtonModule_ProvideModelFactory create(AddRecipeButtonModule addRecipeButtonModule, a_2<DashboardDataManager> dependencyProvider) {
+    public static AddRecipeButtonModule_ProvideModelFactory create(AddRecipeButtonModule addRecipeButtonModule, Provider<DashboardDataManager> dependencyProvider) {
         return new AddRecipeButtonModule_ProvideModelFactory(addRecipeButtonModule, dependencyProvider);
     }
 

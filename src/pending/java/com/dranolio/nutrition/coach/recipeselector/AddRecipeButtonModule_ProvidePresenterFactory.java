@@ -2,23 +2,23 @@ package com.dranolio.nutrition.coach.recipeselector;
 
 import com.dranolio.core.tracking.DranolioTracking;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter from the module with a model and a tracker taken from their providers.
  */
-public final class AddRecipeButtonModule_ProvidePresenterFactory implements b5.b_2<AddRecipeButtonMvp.Presenter> {
+public final class AddRecipeButtonModule_ProvidePresenterFactory implements dagger.internal.Factory<AddRecipeButtonMvp.Presenter> {
     private final AddRecipeButtonModule module;
-    private final a_2<AddRecipeButtonMvp.Model> modelProvider;
-    private final a_2<DranolioTracking> trackingProvider;
+    private final Provider<AddRecipeButtonMvp.Model> modelProvider;
+    private final Provider<DranolioTracking> trackingProvider;
 
-    public AddRecipeButtonModule_ProvidePresenterFactory(AddRecipeButtonModule addRecipeButtonModule, a_2<AddRecipeButtonMvp.Model> dependencyProvider, a_2<DranolioTracking> dependencyProvider2) {
+    public AddRecipeButtonModule_ProvidePresenterFactory(AddRecipeButtonModule addRecipeButtonModule, Provider<AddRecipeButtonMvp.Model> dependencyProvider, Provider<DranolioTracking> dependencyProvider2) {
         this.module = addRecipeButtonModule;
         this.modelProvider = dependencyProvider;
         this.trackingProvider = dependencyProvider2;
     }
 
-    public static AddRecipeButtonModule_ProvidePresenterFactory create(AddRecipeButtonModule addRecipeButtonModule, a_2<AddRecipeButtonMvp.Model> dependencyProvider, a_2<DranolioTracking> dependencyProvider2) {
+    public static AddRecipeButtonModule_ProvidePresenterFactory create(AddRecipeButtonModule addRecipeButtonModule, Provider<AddRecipeButtonMvp.Model> dependencyProvider, Provider<DranolioTracking> dependencyProvider2) {
         return new AddRecipeButtonModule_ProvidePresenterFactory(addRecipeButtonModule, dependencyProvider, dependencyProvider2);
     }
 

@@ -12,7 +12,7 @@ import com.dranolio.nutrition.util.network.NutritionApiCompletableSubscriber;
 import java.io.IOException;
 import java.util.List;
 
-import q8.a_2;
+import rx.observers.SafeSubscriber;
 
 import rx.Completable;
 import rx.CompletableSubscriber;
@@ -91,7 +91,7 @@ class AddRecipeButtonPresenter implements AddRecipeButtonMvp.Presenter {
             }
         };
         // Wrap in a safe subscriber unless it already is one.
-        addRecipe.unsafeSubscribe(!(subscriber instanceof a_2) ? new a_2(subscriber) : subscriber);
+        addRecipe.unsafeSubscribe(!(subscriber instanceof SafeSubscriber) ? new SafeSubscriber(subscriber) : subscriber);
 
     }
 

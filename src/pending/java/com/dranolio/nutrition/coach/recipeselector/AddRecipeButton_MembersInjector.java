@@ -1,18 +1,18 @@
 package com.dranolio.nutrition.coach.recipeselector;
 
-import z4.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field that Dagger fills in AddRecipeButton.init.
  */
-public final class AddRecipeButton_MembersInjector implements a_2<AddRecipeButton> {
-    private final g6.a_2<AddRecipeButtonMvp.Presenter> presenterProvider;
+public final class AddRecipeButton_MembersInjector implements MembersInjector<AddRecipeButton> {
+    private final javax.inject.Provider<AddRecipeButtonMvp.Presenter> presenterProvider;
 
-    public AddRecipeButton_MembersInjector(g6.a_2<AddRecipeButtonMvp.Presenter> dependencyProvider) {
+    public AddRecipeButton_MembersInjector(javax.inject.Provider<AddRecipeButtonMvp.Presenter> dependencyProvider) {
         this.presenterProvider = dependencyProvider;
     }
 
-    public static a_2<AddRecipeButton> create(g6.a_2<AddRecipeButtonMvp.Presenter> dependencyProvider) {
+    public static MembersInjector<AddRecipeButton> create(javax.inject.Provider<AddRecipeButtonMvp.Presenter> dependencyProvider) {
         return new AddRecipeButton_MembersInjector(dependencyProvider);
     }
 

@@ -2,9 +2,9 @@ package com.dranolio.nutrition.coach.recipeselector;
 
 import java.util.List;
 
-import rx.x_2;
+import rx.Subscription;
 
-public final class CoachActionDispatcher implements i8.b_2 {
+public final class CoachActionDispatcher implements rx.functions.Action1 {
     public final int kind;
     public final Object target;
 
@@ -24,6 +24,6 @@ public final class CoachActionDispatcher implements i8.b_2 {
             }
             case 0: 
         }
-        AddRecipeButtonPresenter.setSubscription((AddRecipeButtonPresenter)this.target, (x_2)object);
+        AddRecipeButtonPresenter.setSubscription((AddRecipeButtonPresenter)this.target, (Subscription)object);
     }
 }

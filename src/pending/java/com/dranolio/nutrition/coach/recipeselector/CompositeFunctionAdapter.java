@@ -23,8 +23,8 @@ import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import i8.d_2;
-import i8.f_2;
+import rx.functions.Func1;
+import rx.functions.Func3;
 
 import java.util.List;
 import java.util.Map;
@@ -34,14 +34,14 @@ import java.util.Map;
  * ignore it, so any kind works for them.
  */
 public final class CompositeFunctionAdapter
-implements f6.k_2,
-i8.e_2,
-f_2,
-i8.b_2,
+implements com.annimon.stream.function.Function,
+rx.functions.Func2,
+Func3,
+rx.functions.Action1,
 LibraryVersionComponent.VersionExtractor,
 ComponentRegistrarProcessor,
 SuccessContinuation,
-d_2 {
+Func1 {
     public final int kind;
 
     public CompositeFunctionAdapter(int n) {

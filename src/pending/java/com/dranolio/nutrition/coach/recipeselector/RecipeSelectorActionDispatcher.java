@@ -4,7 +4,7 @@ import com.dranolio.nutrition.coach.recipeselector.network.OtherCoachRecipesResp
 
 import java.util.List;
 
-public final class RecipeSelectorActionDispatcher implements i8.b_2 {
+public final class RecipeSelectorActionDispatcher implements rx.functions.Action1 {
     public final int kind;
     public final Object target;
 

@@ -14,15 +14,15 @@ import com.dranolio.nutrition.view.AddToShoppingListButton
 import com.dranolio.nutrition.view.RecipeListItemView
 import com.dranolio.nutrition.view.recyclerview.ItemClickListener
 
-import rx.p_2
+import rx.Observable
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle.android.ActivityEvent
 
 class RecipeSelectorAdapter(
 	private val clickListener: ItemClickListener<UserBucketRecipeListItem>,
 	private val addSlPresenterFactory: AddToShoppingListPresenterFactory,
 	private val bucketId: Int,
-	private val lifecycle: p_2<LifecycleEvent>
+	private val lifecycle: Observable<ActivityEvent>
 ) : RecyclerView.Adapter<RecipeSelectorAdapter.ViewHolder>() {
 
 	/**
@@ -54,7 +54,7 @@ class RecipeSelectorAdapter(
 	class ViewHolder(
 		itemView: RecipeListItemView,
 		addSlPresenterFactory: AddToShoppingListPresenterFactory,
-		lifecycle: p_2<LifecycleEvent>
+		lifecycle: Observable<ActivityEvent>
 	) : RecyclerView.ViewHolder(itemView) {
 
 		private val addSlPresenter: AddToShoppingListMvp.Presenter

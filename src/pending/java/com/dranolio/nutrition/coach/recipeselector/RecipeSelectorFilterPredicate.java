@@ -2,7 +2,7 @@ package com.dranolio.nutrition.coach.recipeselector;
 
 import com.dranolio.nutrition.dashboard.webservice.model.UserBucketRecipeListItem;
 
-import f6.o_2;
+import com.annimon.stream.function.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Accepts a recipe only when hasAllTags passes for it against the list given at construction. The
  * list reference is kept as passed.
  */
-public final class RecipeSelectorFilterPredicate implements o_2 {
+public final class RecipeSelectorFilterPredicate implements Predicate {
     public final List recipes;
 
     public RecipeSelectorFilterPredicate(ArrayList arrayList) {

@@ -14,7 +14,7 @@ import rx.functions.Func1;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.subjects.BehaviorSubject;
 
-import stream.ItemSequence;
+import com.annimon.stream.Stream;
 
 /**
  * Keeps the last full recipe list and the tag activation state, so tag filtering can rerun without
@@ -34,12 +34,12 @@ class RecipeSelectorModel implements RecipeSelectorMvp.Model {
     // Keeps only the recipes that carry every currently activated tag.
     private final Func1<List<UserBucketRecipeListItem>, List<UserBucketRecipeListItem>> filterRecipesFunc = recipeList -> {
         // With no activated tags, containsAll of an empty list is true, so every recipe is kept.
-        final List<Integer> activeTags = ItemSequence.of(filterTagSubject.getValue())
+        final List<Integer> activeTags = Stream.of(filterTagSubject.getValue())
                 .filter(tag -> tag.isActivated())
                 .map(ActivatableFilterTag::id)
                 .toList();
 
-        return ItemSequence.of(recipeList)
+        return Stream.of(recipeList)
                 .filter(recipeListItem -> recipeListItem.tags().containsAll(activeTags))
                 .toList();
     };
@@ -79,10 +79,10 @@ class RecipeSelectorModel implements RecipeSelectorMvp.Model {
         List<ActivatableFilterTag> oldFilterTags = filterTagSubject.getValue();
         // Activation is carried over by tag id, and new ids start inactive. Example: old tags 3
         // active and 5 inactive, response 3 and 7, giving 3 active and 7 inactive.
-        List<ActivatableFilterTag> newFilterTags = ItemSequence.of(response.filterTags())
+        List<ActivatableFilterTag> newFilterTags = Stream.of(response.filterTags())
                 .map(ActivatableFilterTag::create)
                 .peek(newTag -> {
-                    Boolean activatedNewTag = ItemSequence.of(oldFilterTags)
+                    Boolean activatedNewTag = Stream.of(oldFilterTags)
                             .filter(tag -> tag.id() == newTag.id())
                             .map(filterTag -> filterTag.isActivated())
                             .firstOrDefault(false);

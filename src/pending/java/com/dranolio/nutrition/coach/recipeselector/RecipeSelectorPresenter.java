@@ -26,7 +26,7 @@ class RecipeSelectorPresenter implements RecipeSelectorMvp.Presenter {
 
     private UserBucketDetails coachBucket;
     private boolean filterActive;
-    private t8.b_2 subscriptions = new t8.b_2();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private List<ActivatableFilterTag> filterTags;
 
     public RecipeSelectorPresenter(RecipeSelectorMvp.View view, RecipeSelectorMvp.Model model) {
@@ -55,7 +55,7 @@ class RecipeSelectorPresenter implements RecipeSelectorMvp.Presenter {
 
     @Override
     public void dispose() {
-        subscriptions.b();
+        subscriptions.clear();
     }
 
     @Override
@@ -70,9 +70,9 @@ class RecipeSelectorPresenter implements RecipeSelectorMvp.Presenter {
         filterTag.toggle();
         view.updateTagState(filterTag);
         
-        subscriptions.a(model.filterRecipesByTags()
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .l(this::onFilterTagClickResult, Rx1OnErrorHelper.crashOnExceptionAction())
+        subscriptions.add(model.filterRecipesByTags()
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .subscribe(this::onFilterTagClickResult, Rx1OnErrorHelper.crashOnExceptionAction())
         );
     }
 
@@ -128,9 +128,9 @@ class RecipeSelectorPresenter implements RecipeSelectorMvp.Presenter {
         // Each call adds a new subscription to the container; earlier ones stay in it until
         // dispose.
         subscriptions.a(model.getRecipes(coachBucket.id(), filterActive)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .e(view::showLoading)
-                .e(view::hideFilterTags)
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .doOnSubscribe(view::showLoading)
+                .doOnSubscribe(view::hideFilterTags)
                 .m(new NutritionApiSubscriber<List<UserBucketRecipeListItem>>() {
                     @Override
                     public void onConnectionError(IOException e) {
@@ -156,9 +156,9 @@ class RecipeSelectorPresenter implements RecipeSelectorMvp.Presenter {
     }
 
     private void subscribeToFilterTags() {
-        subscriptions.a(model.filterTags()
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .l(this::onFilterTagsLoaded, Rx1OnErrorHelper.crashOnExceptionAction())
+        subscriptions.add(model.filterTags()
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .subscribe(this::onFilterTagsLoaded, Rx1OnErrorHelper.crashOnExceptionAction())
         );
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * The one target is cast to the model in call and to the activity in onMenuItemClick, so an
  * instance can serve only one of those roles.
  */
-public final class RecipeSelectorToolbarDispatcher implements i8.b_2, Toolbar.OnMenuItemClickListener {
+public final class RecipeSelectorToolbarDispatcher implements rx.functions.Action1, Toolbar.OnMenuItemClickListener {
     public final Object target;
 
     public RecipeSelectorToolbarDispatcher(Object object) {

@@ -5,9 +5,9 @@ import com.dranolio.nutrition.core.AppFlowController;
 import com.dranolio.nutrition.purchase.IapBuyingPagePresenter;
 import com.dranolio.nutrition.register.RegisterNewsletterConfPresenter;
 
-import i8.d_2;
+import rx.functions.Func1;
 
-public final class ResultMappingFunction implements d_2 {
+public final class ResultMappingFunction implements Func1 {
     public final int kind;
 
     public ResultMappingFunction(int n) {

@@ -12,7 +12,7 @@ public final class CollatorComparator implements rx.functions.Func2 {
     /**
      * Both arguments must be CountryInfo. The order follows the collator over display names only.
      */
-    @Override public final Object e(Object arg1, Object arg2) {
+    @Override public final Object call(Object arg1, Object arg2) {
         return CountryPickerActivity.compareCountries(collator, (CountryInfo) arg1, (CountryInfo) arg2);
     }
 }

@@ -18,16 +18,11 @@ import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 import com.dranolio.nutrition.util.presenter.ToolbarPresenter;
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 
-import rx.internal.operators.OnSubscribeFilter;
-import rx.internal.operators.OnSubscribeFromArray;
-import rx.internal.operators.OperatorDistinct;
-import rx.internal.operators.OperatorToObservableSortedList;
 
 import java.text.Collator;
 import java.util.List;
 import java.util.Locale;
 
-import rx.internal.util.ScalarSynchronousObservable;
 
 import rx.Observable;
 
@@ -104,20 +99,17 @@ public class CountryPickerActivity extends BaseActivity {
         // raw character codes.
         Collator collator = Collator.getInstance(Locale.getDefault());
         String[] isoCountries = Locale.getISOCountries();
-        int length = isoCountries.length;
         // emits every ISO country code, mapped to its display info
-        Observable countries = (length == 0 ? rx.internal.operators.EmptyObservableHolder.instance()
-                : length == 1 ? ScalarSynchronousObservable.create(isoCountries[0])
-                : Observable.unsafeCreate(new OnSubscribeFromArray<>(isoCountries)))
-            .j(new DispatchingFunction(0));
+        Observable countries = Observable.from(isoCountries)
+            .map(new DispatchingFunction(0));
         // ensure no blank spaces from Locale
         rx.functions.Func1 notBlank = (rx.functions.Func1<CountryInfo, Boolean>) info -> info.displayName().trim().length() > 0;
         // Only countries with a non-empty trimmed display name are kept. The adapter's
         // getSectionTitle relies on this, because substring(0, 1) throws on an empty name.
-        Observable nonBlankCountries = Observable.unsafeCreate(new OnSubscribeFilter<>(countries, notBlank));
+        Observable nonBlankCountries = countries.filter(notBlank);
         rx.functions.Func1 displayNameKey = (rx.functions.Func1<CountryInfo, String>) info -> info.displayName();
-        Observable keyedCountries = nonBlankCountries.lift(new OperatorDistinct<>(displayNameKey));
-        return keyedCountries.lift(new OperatorToObservableSortedList<>(new CollatorComparator(collator)));
+        Observable keyedCountries = nonBlankCountries.distinct(displayNameKey);
+        return keyedCountries.toSortedList(new CollatorComparator(collator));
     }
 
     public static CountryInfo countryInfoFromIso(String isoCode) {

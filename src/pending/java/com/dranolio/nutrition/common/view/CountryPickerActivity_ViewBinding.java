@@ -25,7 +25,7 @@ public class CountryPickerActivity_ViewBinding implements Unbinder {
 
     // Both views are required. A missing id fails here rather than at first use.
     target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.country_recycler, "field 'recyclerView'"), R.id.country_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.fastScroller = Utils.b(Utils.findRequiredView(source, R.id.fast_scroller, "field 'fastScroller'"), R.id.fast_scroller, "field 'fastScroller'", FastScroller.class);
+    target.fastScroller = Utils.castView(Utils.findRequiredView(source, R.id.fast_scroller, "field 'fastScroller'"), R.id.fast_scroller, "field 'fastScroller'", FastScroller.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ class CountryPickerAdapter extends RecyclerView.Adapter<CountryPickerAdapter.Vie
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -15,14 +15,14 @@ public final class DispatchingFunction implements Func1 {
      * Selector 0 expects an ISO code string. Selector 1 and any other value expect a Throwable, so
      * a wrong argument type throws ClassCastException.
      */
-    @Override public final Object call_2(Object arg) {
+    @Override public final Object call(Object arg) {
         switch (selector) {
             case 0:
                 return CountryPickerActivity.countryInfoFromIso((String) arg);
             case 1:
-                return AppFlowController.fallbackAthleteIntent((Throwable) arg);
+                return AppFlowController.fallbackAthlete((Throwable) arg);
             default:
-                return AppFlowController.fallbackAssessmentIntent((Throwable) arg);
+                return AppFlowController.fallbackAssessment((Throwable) arg);
         }
     }
 }

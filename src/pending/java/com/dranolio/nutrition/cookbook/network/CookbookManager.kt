@@ -1,11 +1,11 @@
 package com.dranolio.nutrition.cookbook.network
 
 import com.dranolio.nutrition.cookbook.model.CookbookRecipesResponse
-import reactive.Single
+import io.reactivex.Observable
 
 interface CookbookManager {
     /**
      * Returns the whole cookbook, filter tags and recipes, as one emission.
      */
-    fun getCookbookRecipes(): Single<CookbookRecipesResponse>
+    fun getCookbookRecipes(): Observable<CookbookRecipesResponse>
 }

@@ -2,9 +2,8 @@ package com.dranolio.nutrition.cookbook.network
 
 import com.dranolio.nutrition.cookbook.model.CookbookRecipesResponse
 import com.dranolio.nutrition.core.error.network.NutritionApiExceptionFunc
-import interop.RxAdapter
-import http.GET
-import reactive.Single
+import hu.akarnokd.rxjava.interop.RxJavaInterop
+import retrofit2.http.GET
 import retrofit2.Retrofit
 import rx.Observable
 
@@ -15,12 +14,12 @@ class DefaultCookbookManager(
 
     private val retrofitService: RetrofitService = retrofit.create(RetrofitService::class.java)
 
-    override fun getCookbookRecipes(): Single<CookbookRecipesResponse> {
+    override fun getCookbookRecipes(): io.reactivex.Observable<CookbookRecipesResponse> {
         // Errors are mapped on the v1 Observable first, since the transformer works on Observable,
         // then converted to Single.
-        return RxAdapter.convert(
+        return RxJavaInterop.toV2Observable(
             retrofitService.getRecipes()
-                .compose(exceptionFunc.forV1Observable())
+                .onErrorResumeNext(exceptionFunc.forV1Observable<CookbookRecipesResponse>())
         )
     }
 

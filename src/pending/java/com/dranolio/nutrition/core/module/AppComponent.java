@@ -14,13 +14,13 @@ import com.dranolio.nutrition.shoppinglist.common.ShoppingListAddUndoModule;
 import com.dranolio.nutrition.updateapp.dagger.AppUpdateComponent;
 import com.dranolio.nutrition.updateapp.dagger.AppUpdateModule;
 
-import inject.SingleInstance;
+import javax.inject.Singleton;
 
 /**
  * Each plus method builds a child component from the given modules on top of this graph's
  * bindings.
  */
-@SingleInstance
+@Singleton
 public interface AppComponent extends AppGraph {
 
     /**

@@ -29,13 +29,13 @@ import com.dranolio.nutrition.usersettings.UserSettingsManager;
 import com.dranolio.nutrition.util.SharedPreferenceManager;
 import com.google.gson.Gson;
 
-import inject.SingleInstance;
+import javax.inject.Singleton;
 
-import analytics.EventLogger;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.util.ArrayList;
 
-import retrofit2.b0_2;
+import retrofit2.Retrofit;
 
 /**
  * Provides app-wide bindings rooted in the single BaseApplication passed to the constructor.
@@ -51,23 +51,23 @@ public class ApplicationModule {
      * The context is always the application itself, never an activity, so objects that keep it do
      * not keep an activity alive.
      */
-    @SingleInstance
+    @Singleton
     protected Context provideContext() {
         return application;
     }
 
-    @SingleInstance
+    @Singleton
     protected BaseApplication provideBaseApplication() {
         return application;
     }
 
-    @SingleInstance
-    protected AppUpdateManager providesAppUpdateManager(final b0_2 retrofit, final AppSource
+    @Singleton
+    protected AppUpdateManager providesAppUpdateManager(final Retrofit retrofit, final AppSource
             appSource, final AppUpdatePersister appUpdatePersister, final Context context) {
         return new DefaultAppUpdateManager(retrofit, appSource, context, appUpdatePersister);
     }
 
-    @SingleInstance
+    @Singleton
     protected AppUpdatePersister providesAppUpdatePersister(Context context) {
         return new SharedPrefsAppUpdatePersister(context);
     }
@@ -122,20 +122,20 @@ public class ApplicationModule {
         return new AppFlowController(nutritionUserRepository, sharedPreferenceManager, userSettingsManager, messagesDataManager, coreUserManager);
     }
 
-    @SingleInstance
-    protected EventLogger provideAppEventsLogger(Context context) {
-        return EventLogger.create(context, context.getString(R.string.facebook_nutrition_app_id));
+    @Singleton
+    protected AppEventsLogger provideAppEventsLogger(Context context) {
+        return AppEventsLogger.newLogger(context, context.getString(R.string.facebook_nutrition_app_id));
     }
 
     /**
      * Passes the application context so the requests object never holds a shorter-lived context.
      */
-    @SingleInstance
+    @Singleton
     protected SharedLoginRequests provideSharedLoginRequests(Context context, Gson gson) {
         return new SharedLoginRequestsImpl(context.getApplicationContext(), "com.dranolio.nutrition", gson);
     }
 
-    @SingleInstance
+    @Singleton
     public EventConfig provideEventConfig() {
         return new EventConfig(AppSource.NUTRITION.apiValue, "1.27.15", 170212);
     }

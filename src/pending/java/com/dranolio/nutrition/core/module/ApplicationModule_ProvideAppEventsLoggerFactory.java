@@ -2,45 +2,45 @@ package com.dranolio.nutrition.core.module;
 
 import android.content.Context;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-import analytics.EventLogger;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * get() calls the module on every request, so any single-instance caching has to wrap this
  * factory.
  */
-public final class ApplicationModule_ProvideAppEventsLoggerFactory implements Factory<EventLogger> {
+public final class ApplicationModule_ProvideAppEventsLoggerFactory implements Factory<AppEventsLogger> {
   private final ApplicationModule module;
 
-  private final DependencyProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideAppEventsLoggerFactory(
-      ApplicationModule module, DependencyProvider<Context> contextProvider) {
+      ApplicationModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public EventLogger get() {
+  public AppEventsLogger get() {
     // The context is taken from the provider on each get() call, not at construction time.
     return provideAppEventsLogger(module, contextProvider.get());
   }
 
   public static ApplicationModule_ProvideAppEventsLoggerFactory create(
-      ApplicationModule module, DependencyProvider<Context> contextProvider) {
+      ApplicationModule module, Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideAppEventsLoggerFactory(module, contextProvider);
   }
 
   /** Proxies {@link ApplicationModule#provideAppEventsLogger(Context)}. */
-  public static EventLogger provideAppEventsLogger(
+  public static AppEventsLogger provideAppEventsLogger(
       ApplicationModule instance, Context context) {
-    EventLogger logger = instance.provideAppEventsLogger(context);
-    g_2.d(logger);
+    AppEventsLogger logger = instance.provideAppEventsLogger(context);
+    Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 }

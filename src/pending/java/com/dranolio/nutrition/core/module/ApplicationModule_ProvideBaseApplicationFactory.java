@@ -1,8 +1,8 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.core.BaseApplication;
 
@@ -10,7 +10,7 @@ import com.dranolio.nutrition.core.BaseApplication;
  * Hands out the BaseApplication built by the module; no copy is kept here, so each get() asks the
  * module again.
  */
-public final class ApplicationModule_ProvideBaseApplicationFactory implements b_2<BaseApplication> {
+public final class ApplicationModule_ProvideBaseApplicationFactory implements Factory<BaseApplication> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideBaseApplicationFactory(ApplicationModule module) {
@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideBaseApplicationFactory implements b_
    */
   public static BaseApplication provideBaseApplication(ApplicationModule instance) {
     BaseApplication application = instance.provideBaseApplication();
-    g_2.d(application);
+    Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 

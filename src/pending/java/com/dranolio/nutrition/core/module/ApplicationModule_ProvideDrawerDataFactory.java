@@ -2,38 +2,38 @@ package com.dranolio.nutrition.core.module;
 
 import android.content.Context;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.navigation.DrawerData;
 import com.dranolio.nutrition.user.NutritionUserRepository;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 
 /**
  * Builds the drawer list from the module, a Context and the user repository.
  */
-public final class ApplicationModule_ProvideDrawerDataFactory implements b_2<ArrayList<DrawerData>> {
+public final class ApplicationModule_ProvideDrawerDataFactory implements Factory<ArrayList<DrawerData>> {
   private final ApplicationModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<NutritionUserRepository> userRepositoryProvider;
+  private final Provider<NutritionUserRepository> userRepositoryProvider;
 
   public ApplicationModule_ProvideDrawerDataFactory(ApplicationModule module,
-      a_2<Context> contextProvider,
-      a_2<NutritionUserRepository> userRepositoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<NutritionUserRepository> userRepositoryProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static ApplicationModule_ProvideDrawerDataFactory create(ApplicationModule module,
-      a_2<Context> contextProvider,
-      a_2<NutritionUserRepository> userRepositoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<NutritionUserRepository> userRepositoryProvider) {
     return new ApplicationModule_ProvideDrawerDataFactory(module, contextProvider, userRepositoryProvider);
   }
 
@@ -43,7 +43,7 @@ public final class ApplicationModule_ProvideDrawerDataFactory implements b_2<Arr
    */
   public static ArrayList<DrawerData> provideDrawerData(ApplicationModule instance, Context context, NutritionUserRepository userRepository) {
     ArrayList<DrawerData> drawerData = instance.provideDrawerData(context, userRepository);
-    g_2.d(drawerData);
+    Preconditions.checkNotNullFromProvides(drawerData);
     return drawerData;
   }
 

@@ -1,15 +1,15 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.EventConfig;
 
 /**
  * Supplies the module's EventConfig; nothing is stored here besides the module.
  */
-public final class ApplicationModule_ProvideEventConfigFactory implements b_2<EventConfig> {
+public final class ApplicationModule_ProvideEventConfigFactory implements Factory<EventConfig> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideEventConfigFactory(ApplicationModule module) {
@@ -26,7 +26,7 @@ public final class ApplicationModule_ProvideEventConfigFactory implements b_2<Ev
    */
   public static EventConfig provideEventConfig(ApplicationModule instance) {
     EventConfig eventConfig = instance.provideEventConfig();
-    g_2.d(eventConfig);
+    Preconditions.checkNotNullFromProvides(eventConfig);
     return eventConfig;
   }
 

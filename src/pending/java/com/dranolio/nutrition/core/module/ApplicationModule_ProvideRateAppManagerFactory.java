@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.core.module;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.dranolio.core.util.PackageUtils;
 import com.dranolio.feature.rateapp.RateAppManager;
@@ -8,31 +8,31 @@ import com.dranolio.nutrition.tools.DevicePreferencesHelper;
 import com.dranolio.nutrition.usersettings.UserSettingsPreferencesHelper;
 import com.dranolio.nutrition.util.network.NetworkManager;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a RateAppManager from the module and four providers. Every get call resolves all four
  * providers again before delegating.
  */
-public final class ApplicationModule_ProvideRateAppManagerFactory implements c<RateAppManager> {
+public final class ApplicationModule_ProvideRateAppManagerFactory implements Factory<RateAppManager> {
   private final ApplicationModule module;
 
-  private final a<DevicePreferencesHelper> devicePrefsProvider;
+  private final Provider<DevicePreferencesHelper> devicePrefsProvider;
 
-  private final a<PackageUtils> packageUtilsProvider;
+  private final Provider<PackageUtils> packageUtilsProvider;
 
-  private final a<NetworkManager> networkManagerProvider;
+  private final Provider<NetworkManager> networkManagerProvider;
 
-  private final a<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
+  private final Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
 
   public ApplicationModule_ProvideRateAppManagerFactory(
       ApplicationModule module,
-      a<DevicePreferencesHelper> devicePrefsProvider,
-      a<PackageUtils> packageUtilsProvider,
-      a<NetworkManager> networkManagerProvider,
-      a<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
+      Provider<DevicePreferencesHelper> devicePrefsProvider,
+      Provider<PackageUtils> packageUtilsProvider,
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
     this.module = module;
     this.devicePrefsProvider = devicePrefsProvider;
     this.packageUtilsProvider = packageUtilsProvider;
@@ -48,10 +48,10 @@ public final class ApplicationModule_ProvideRateAppManagerFactory implements c<R
   }
 
   public static ApplicationModule_ProvideRateAppManagerFactory create(ApplicationModule module,
-      a<DevicePreferencesHelper> devicePrefsProvider,
-      a<PackageUtils> packageUtilsProvider,
-      a<NetworkManager> networkManagerProvider,
-      a<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
+      Provider<DevicePreferencesHelper> devicePrefsProvider,
+      Provider<PackageUtils> packageUtilsProvider,
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
     return new ApplicationModule_ProvideRateAppManagerFactory(module, devicePrefsProvider, packageUtilsProvider, networkManagerProvider, userSettingsPreferencesHelperProvider);
   }
 
@@ -65,7 +65,7 @@ public final class ApplicationModule_ProvideRateAppManagerFactory implements c<R
       NetworkManager networkManager,
       UserSettingsPreferencesHelper userSettingsPreferencesHelper) {
     RateAppManager provided = instance.provideRateAppManager(devicePrefs, packageUtils, networkManager, userSettingsPreferencesHelper);
-    MediaSessionCompat.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

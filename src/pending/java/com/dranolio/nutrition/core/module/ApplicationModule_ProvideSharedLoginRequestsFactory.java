@@ -2,35 +2,35 @@ package com.dranolio.nutrition.core.module;
 
 import android.content.Context;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.feature.sharedlogin.SharedLoginRequests;
 import com.google.gson.Gson;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies SharedLoginRequests from the module, which needs a Context and a Gson instance.
  */
-public final class ApplicationModule_ProvideSharedLoginRequestsFactory implements b_2<SharedLoginRequests> {
+public final class ApplicationModule_ProvideSharedLoginRequestsFactory implements Factory<SharedLoginRequests> {
   private final ApplicationModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ApplicationModule_ProvideSharedLoginRequestsFactory(ApplicationModule module,
-      a_2<Context> contextProvider, a_2<Gson> gsonProvider) {
+      Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
 
   public static ApplicationModule_ProvideSharedLoginRequestsFactory create(
-      ApplicationModule module, a_2<Context> contextProvider,
-      a_2<Gson> gsonProvider) {
+      ApplicationModule module, Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {
     return new ApplicationModule_ProvideSharedLoginRequestsFactory(module, contextProvider, gsonProvider);
   }
 
@@ -41,7 +41,7 @@ public final class ApplicationModule_ProvideSharedLoginRequestsFactory implement
   public static SharedLoginRequests provideSharedLoginRequests(ApplicationModule instance,
       Context context, Gson gson) {
     SharedLoginRequests requests = instance.provideSharedLoginRequests(context, gson);
-    g_2.d(requests);
+    Preconditions.checkNotNullFromProvides(requests);
     return requests;
   }
 

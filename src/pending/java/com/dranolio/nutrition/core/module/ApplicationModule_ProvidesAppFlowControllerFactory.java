@@ -1,8 +1,8 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.user.auth.interfaces.CoreUserManager;
 import com.dranolio.nutrition.core.AppFlowController;
@@ -11,34 +11,34 @@ import com.dranolio.nutrition.user.NutritionUserRepository;
 import com.dranolio.nutrition.usersettings.UserSettingsManager;
 import com.dranolio.nutrition.util.SharedPreferenceManager;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the AppFlowController. Each of its five collaborators is held in its own field, so none
  * is resolved until get() runs.
  */
-public final class ApplicationModule_ProvidesAppFlowControllerFactory implements b_2<AppFlowController> {
+public final class ApplicationModule_ProvidesAppFlowControllerFactory implements Factory<AppFlowController> {
   private final ApplicationModule module;
 
-  private final a_2<NutritionUserRepository> nutritionUserRepositoryProvider;
+  private final Provider<NutritionUserRepository> nutritionUserRepositoryProvider;
 
-  private final a_2<SharedPreferenceManager> sharedPreferenceManagerProvider;
+  private final Provider<SharedPreferenceManager> sharedPreferenceManagerProvider;
 
-  private final a_2<UserSettingsManager> userSettingsManagerProvider;
+  private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
-  private final a_2<MessagesDataManager> messagesDataManagerProvider;
+  private final Provider<MessagesDataManager> messagesDataManagerProvider;
 
-  private final a_2<CoreUserManager> coreUserManagerProvider;
+  private final Provider<CoreUserManager> coreUserManagerProvider;
 
   /**
    * Only stores the module and the five fields; it calls none of them.
    */
   public ApplicationModule_ProvidesAppFlowControllerFactory(ApplicationModule module,
-      a_2<NutritionUserRepository> nutritionUserRepositoryProvider,
-      a_2<SharedPreferenceManager> sharedPreferenceManagerProvider,
-      a_2<UserSettingsManager> userSettingsManagerProvider,
-      a_2<MessagesDataManager> messagesDataManagerProvider,
-      a_2<CoreUserManager> coreUserManagerProvider) {
+      Provider<NutritionUserRepository> nutritionUserRepositoryProvider,
+      Provider<SharedPreferenceManager> sharedPreferenceManagerProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider,
+      Provider<MessagesDataManager> messagesDataManagerProvider,
+      Provider<CoreUserManager> coreUserManagerProvider) {
     this.module = module;
     this.nutritionUserRepositoryProvider = nutritionUserRepositoryProvider;
     this.sharedPreferenceManagerProvider = sharedPreferenceManagerProvider;
@@ -52,11 +52,11 @@ public final class ApplicationModule_ProvidesAppFlowControllerFactory implements
    * of them fails to compile.
    */
   public static ApplicationModule_ProvidesAppFlowControllerFactory create(ApplicationModule module,
-      a_2<NutritionUserRepository> nutritionUserRepositoryProvider,
-      a_2<SharedPreferenceManager> sharedPreferenceManagerProvider,
-      a_2<UserSettingsManager> userSettingsManagerProvider,
-      a_2<MessagesDataManager> messagesDataManagerProvider,
-      a_2<CoreUserManager> coreUserManagerProvider) {
+      Provider<NutritionUserRepository> nutritionUserRepositoryProvider,
+      Provider<SharedPreferenceManager> sharedPreferenceManagerProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider,
+      Provider<MessagesDataManager> messagesDataManagerProvider,
+      Provider<CoreUserManager> coreUserManagerProvider) {
     return new ApplicationModule_ProvidesAppFlowControllerFactory(module, nutritionUserRepositoryProvider, sharedPreferenceManagerProvider, userSettingsManagerProvider, messagesDataManagerProvider, coreUserManagerProvider);
   }
 
@@ -69,7 +69,7 @@ public final class ApplicationModule_ProvidesAppFlowControllerFactory implements
       SharedPreferenceManager sharedPreferenceManager, UserSettingsManager userSettingsManager,
       MessagesDataManager messageDataManager, CoreUserManager coreUserManager) {
     AppFlowController controller = instance.providesAppFlowController(nutritionUserRepository, sharedPreferenceManager, userSettingsManager, messageDataManager, coreUserManager);
-    g_2.d(controller);
+    Preconditions.checkNotNullFromProvides(controller);
     return controller;
   }
 

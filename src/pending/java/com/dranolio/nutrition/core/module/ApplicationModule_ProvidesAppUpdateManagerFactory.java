@@ -2,37 +2,37 @@ package com.dranolio.nutrition.core.module;
 
 import android.content.Context;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.util.AppSource;
 import com.dranolio.feature.appupdate.AppUpdateManager;
 import com.dranolio.feature.appupdate.AppUpdatePersister;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies the AppUpdateManager built from Retrofit, the AppSource, a persister and a Context.
  */
-public final class ApplicationModule_ProvidesAppUpdateManagerFactory implements b_2<AppUpdateManager> {
+public final class ApplicationModule_ProvidesAppUpdateManagerFactory implements Factory<AppUpdateManager> {
   private final ApplicationModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final a_2<AppSource> appSourceProvider;
+  private final Provider<AppSource> appSourceProvider;
 
-  private final a_2<AppUpdatePersister> sharePrefsAppUpdatePersisterProvider;
+  private final Provider<AppUpdatePersister> sharePrefsAppUpdatePersisterProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvidesAppUpdateManagerFactory(ApplicationModule module,
-      a_2<Retrofit> retrofitProvider,
-      a_2<AppSource> appSourceProvider,
-      a_2<AppUpdatePersister> sharePrefsAppUpdatePersisterProvider,
-      a_2<Context> contextProvider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<AppSource> appSourceProvider,
+      Provider<AppUpdatePersister> sharePrefsAppUpdatePersisterProvider,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
     this.appSourceProvider = appSourceProvider;
@@ -41,10 +41,10 @@ public final class ApplicationModule_ProvidesAppUpdateManagerFactory implements 
   }
 
   public static ApplicationModule_ProvidesAppUpdateManagerFactory create(ApplicationModule module,
-      a_2<Retrofit> retrofitProvider,
-      a_2<AppSource> appSourceProvider,
-      a_2<AppUpdatePersister> sharePrefsAppUpdatePersisterProvider,
-      a_2<Context> contextProvider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<AppSource> appSourceProvider,
+      Provider<AppUpdatePersister> sharePrefsAppUpdatePersisterProvider,
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvidesAppUpdateManagerFactory(module, retrofitProvider, appSourceProvider, sharePrefsAppUpdatePersisterProvider, contextProvider);
   }
 
@@ -55,7 +55,7 @@ public final class ApplicationModule_ProvidesAppUpdateManagerFactory implements 
   public static AppUpdateManager providesAppUpdateManager(ApplicationModule instance,
       Retrofit retrofit, AppSource appSource, AppUpdatePersister updatePersister, Context context) {
     AppUpdateManager manager = instance.providesAppUpdateManager(retrofit, appSource, updatePersister, context);
-    g_2.d(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

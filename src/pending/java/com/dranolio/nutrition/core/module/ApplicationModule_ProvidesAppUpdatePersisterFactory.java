@@ -2,30 +2,30 @@ package com.dranolio.nutrition.core.module;
 
 import android.content.Context;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.feature.appupdate.AppUpdatePersister;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the AppUpdatePersister from the module; it needs only a Context.
  */
-public final class ApplicationModule_ProvidesAppUpdatePersisterFactory implements b_2<AppUpdatePersister> {
+public final class ApplicationModule_ProvidesAppUpdatePersisterFactory implements Factory<AppUpdatePersister> {
   private final ApplicationModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvidesAppUpdatePersisterFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ApplicationModule_ProvidesAppUpdatePersisterFactory create(
-      ApplicationModule module, a_2<Context> contextProvider) {
+      ApplicationModule module, Provider<Context> contextProvider) {
     return new ApplicationModule_ProvidesAppUpdatePersisterFactory(module, contextProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvidesAppUpdatePersisterFactory implement
   public static AppUpdatePersister providesAppUpdatePersister(ApplicationModule instance,
       Context context) {
     AppUpdatePersister persister = instance.providesAppUpdatePersister(context);
-    g_2.d(persister);
+    Preconditions.checkNotNullFromProvides(persister);
     return persister;
   }
 

@@ -24,9 +24,9 @@ import com.dranolio.nutrition.usersettings.UserSettingsPreferencesHelper;
 import com.dranolio.nutrition.util.DLog;
 import com.dranolio.nutrition.util.SharedPreferenceManager;
 
-import e7.x_2;
+import okhttp3.Interceptor;
 
-import g6.b_2;
+import javax.inject.Singleton;
 
 import retrofit2.Retrofit;
 
@@ -36,14 +36,14 @@ import retrofit2.Retrofit;
  */
 public class CoreUserModule {
 
-  @b_2
+  @Singleton
   public TokenManager provideTokenManager(InMemoryTokenManager tokenManager) {
     return tokenManager;
   }
 
   @AuthorizedInterceptors
-  @b_2
-  public x_2 provideAuthInterceptor(TokenManager tokenManager,
+  @Singleton
+  public Interceptor provideAuthInterceptor(TokenManager tokenManager,
       Ticker ticker,
       AuthenticationInterceptor.AuthenticationService service,
       LogoutCallback logoutCallback) {
@@ -51,12 +51,12 @@ public class CoreUserModule {
     return new AuthenticationInterceptor(tokenManager, ticker, service, logoutCallback);
   }
 
-  @b_2
+  @Singleton
   public Ticker provideTicker() {
     return Ticker.systemTicker();
   }
 
-  @b_2
+  @Singleton
   public AuthenticationInterceptor.AuthenticationService provideAuthService(Retrofit retrofit) {
     // Retrofit builds the service implementation from the interface's annotations, using this
     // Retrofit's base URL and client.
@@ -71,17 +71,17 @@ public class CoreUserModule {
     return retrofitProfileApi;
   }
 
-  @b_2
+  @Singleton
   public CredentialsPersister provideCredentialsPersister(SharedPrefsCredentialsPersister persister) {
     return persister;
   }
 
-  @b_2
+  @Singleton
   public CoreUserManager provideRetrofitCoreUserManager(RetrofitCoreUserManager coreUserManager) {
     return coreUserManager;
   }
 
-  @b_2
+  @Singleton
   public LogoutCallback provideLogoutCallback(
       Context context,
       MessagesStorage messagesStorage,

@@ -1,31 +1,31 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.user.auth.RetrofitAccountApi;
 import com.dranolio.core.user.auth.interfaces.AccountApi;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies AccountApi by passing RetrofitAccountApi through the module, which returns the same
  * object typed as the interface.
  */
-public final class CoreUserModule_ProvideAccountApiFactory implements b_2<AccountApi> {
+public final class CoreUserModule_ProvideAccountApiFactory implements Factory<AccountApi> {
   private final CoreUserModule module;
 
-  private final a_2<RetrofitAccountApi> implProvider;
+  private final Provider<RetrofitAccountApi> implProvider;
 
   public CoreUserModule_ProvideAccountApiFactory(CoreUserModule module,
-      a_2<RetrofitAccountApi> implProvider) {
+      Provider<RetrofitAccountApi> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
 
   public static CoreUserModule_ProvideAccountApiFactory create(CoreUserModule module,
-      a_2<RetrofitAccountApi> implProvider) {
+      Provider<RetrofitAccountApi> implProvider) {
     return new CoreUserModule_ProvideAccountApiFactory(module, implProvider);
   }
 
@@ -34,7 +34,7 @@ public final class CoreUserModule_ProvideAccountApiFactory implements b_2<Accoun
    */
   public static AccountApi provideAccountApi(CoreUserModule instance, RetrofitAccountApi impl) {
     AccountApi accountApi = instance.provideAccountApi(impl);
-    g_2.d(accountApi);
+    Preconditions.checkNotNullFromProvides(accountApi);
     return accountApi;
   }
 

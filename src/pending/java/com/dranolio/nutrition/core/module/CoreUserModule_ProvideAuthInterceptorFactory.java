@@ -1,38 +1,38 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.user.auth.interfaces.LogoutCallback;
 import com.dranolio.core.user.auth.interfaces.TokenManager;
 import com.dranolio.core.user.auth.network.AuthenticationInterceptor;
 import com.dranolio.core.util.Ticker;
 
-import e7.x_2;
+import okhttp3.Interceptor;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's interceptor, typed x_2, built from a token manager, ticker, auth service
  * and logout callback.
  */
-public final class CoreUserModule_ProvideAuthInterceptorFactory implements b_2<x_2> {
+public final class CoreUserModule_ProvideAuthInterceptorFactory implements Factory<Interceptor> {
   private final CoreUserModule module;
 
-  private final a_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final a_2<Ticker> tickerProvider;
+  private final Provider<Ticker> tickerProvider;
 
-  private final a_2<AuthenticationInterceptor.AuthenticationService> authenticationServiceProvider;
+  private final Provider<AuthenticationInterceptor.AuthenticationService> authenticationServiceProvider;
 
-  private final a_2<LogoutCallback> logoutCallbackProvider;
+  private final Provider<LogoutCallback> logoutCallbackProvider;
 
   public CoreUserModule_ProvideAuthInterceptorFactory(CoreUserModule module,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<Ticker> tickerProvider,
-      a_2<AuthenticationInterceptor.AuthenticationService> authenticationServiceProvider,
-      a_2<LogoutCallback> logoutCallbackProvider) {
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<Ticker> tickerProvider,
+      Provider<AuthenticationInterceptor.AuthenticationService> authenticationServiceProvider,
+      Provider<LogoutCallback> logoutCallbackProvider) {
     this.module = module;
     this.tokenManagerProvider = tokenManagerProvider;
     this.tickerProvider = tickerProvider;
@@ -41,10 +41,10 @@ public final class CoreUserModule_ProvideAuthInterceptorFactory implements b_2<x
   }
 
   public static CoreUserModule_ProvideAuthInterceptorFactory create(CoreUserModule module,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<Ticker> tickerProvider,
-      a_2<AuthenticationInterceptor.AuthenticationService> authenticationServiceProvider,
-      a_2<LogoutCallback> logoutCallbackProvider) {
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<Ticker> tickerProvider,
+      Provider<AuthenticationInterceptor.AuthenticationService> authenticationServiceProvider,
+      Provider<LogoutCallback> logoutCallbackProvider) {
     return new CoreUserModule_ProvideAuthInterceptorFactory(module, tokenManagerProvider, tickerProvider, authenticationServiceProvider, logoutCallbackProvider);
   }
 
@@ -52,16 +52,16 @@ public final class CoreUserModule_ProvideAuthInterceptorFactory implements b_2<x
    * Static form; argument order matches the module method. The module builds a new
    * AuthenticationInterceptor on every call, so each call returns a distinct object.
    */
-  public static x_2 provideAuthInterceptor(CoreUserModule instance,
+  public static Interceptor provideAuthInterceptor(CoreUserModule instance,
       TokenManager tokenManager, Ticker ticker, AuthenticationInterceptor.AuthenticationService service,
       LogoutCallback logoutCallback) {
-    x_2 interceptor = instance.provideAuthInterceptor(tokenManager, ticker, service, logoutCallback);
-    g_2.d(interceptor);
+    Interceptor interceptor = instance.provideAuthInterceptor(tokenManager, ticker, service, logoutCallback);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 
   @Override
-  public x_2 get() {
+  public Interceptor get() {
     // All four dependencies are fetched, each from its own field, before the module is called.
     return provideAuthInterceptor(module, tokenManagerProvider.get(), tickerProvider.get(), authenticationServiceProvider.get(), logoutCallbackProvider.get());
   }

@@ -1,31 +1,31 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.user.auth.network.AuthenticationInterceptor;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies the authentication service that the module creates from Retrofit.
  */
-public final class CoreUserModule_ProvideAuthServiceFactory implements b_2<AuthenticationInterceptor.AuthenticationService> {
+public final class CoreUserModule_ProvideAuthServiceFactory implements Factory<AuthenticationInterceptor.AuthenticationService> {
   private final CoreUserModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public CoreUserModule_ProvideAuthServiceFactory(CoreUserModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static CoreUserModule_ProvideAuthServiceFactory create(CoreUserModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new CoreUserModule_ProvideAuthServiceFactory(module, retrofitProvider);
   }
 
@@ -35,7 +35,7 @@ public final class CoreUserModule_ProvideAuthServiceFactory implements b_2<Authe
    */
   public static AuthenticationInterceptor.AuthenticationService provideAuthService(CoreUserModule instance, Retrofit retrofit) {
     AuthenticationInterceptor.AuthenticationService service = instance.provideAuthService(retrofit);
-    g_2.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

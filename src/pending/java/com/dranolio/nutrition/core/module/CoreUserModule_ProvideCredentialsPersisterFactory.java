@@ -1,30 +1,30 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.user.auth.SharedPrefsCredentialsPersister;
 import com.dranolio.core.user.auth.interfaces.CredentialsPersister;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies CredentialsPersister, backed by SharedPrefsCredentialsPersister through the module.
  */
-public final class CoreUserModule_ProvideCredentialsPersisterFactory implements b_2<CredentialsPersister> {
+public final class CoreUserModule_ProvideCredentialsPersisterFactory implements Factory<CredentialsPersister> {
   private final CoreUserModule module;
 
-  private final a_2<SharedPrefsCredentialsPersister> implProvider;
+  private final Provider<SharedPrefsCredentialsPersister> implProvider;
 
   public CoreUserModule_ProvideCredentialsPersisterFactory(CoreUserModule module,
-      a_2<SharedPrefsCredentialsPersister> implProvider) {
+      Provider<SharedPrefsCredentialsPersister> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
 
   public static CoreUserModule_ProvideCredentialsPersisterFactory create(CoreUserModule module,
-      a_2<SharedPrefsCredentialsPersister> implProvider) {
+      Provider<SharedPrefsCredentialsPersister> implProvider) {
     return new CoreUserModule_ProvideCredentialsPersisterFactory(module, implProvider);
   }
 
@@ -35,7 +35,7 @@ public final class CoreUserModule_ProvideCredentialsPersisterFactory implements 
   public static CredentialsPersister provideCredentialsPersister(CoreUserModule instance,
       SharedPrefsCredentialsPersister impl) {
     CredentialsPersister persister = instance.provideCredentialsPersister(impl);
-    g_2.d(persister);
+    Preconditions.checkNotNullFromProvides(persister);
     return persister;
   }
 

@@ -3,9 +3,9 @@ package com.dranolio.nutrition.core.module;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.user.auth.interfaces.LogoutCallback;
 import com.dranolio.nutrition.messages.MessagesStorage;
@@ -13,34 +13,34 @@ import com.dranolio.nutrition.tools.DevicePreferencesHelper;
 import com.dranolio.nutrition.usersettings.UserSettingsPreferencesHelper;
 import com.dranolio.nutrition.util.SharedPreferenceManager;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LogoutCallback from six dependencies through CoreUserModule. This class keeps no
  * result, so every get() asks the module again.
  */
-public final class CoreUserModule_ProvideLogoutCallbackFactory implements b_2<LogoutCallback> {
+public final class CoreUserModule_ProvideLogoutCallbackFactory implements Factory<LogoutCallback> {
   private final CoreUserModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<MessagesStorage> messagesStorageProvider;
+  private final Provider<MessagesStorage> messagesStorageProvider;
 
-  private final a_2<SharedPreferenceManager> sharedPreferenceManagerProvider;
+  private final Provider<SharedPreferenceManager> sharedPreferenceManagerProvider;
 
-  private final a_2<DevicePreferencesHelper> devicePreferencesHelperProvider;
+  private final Provider<DevicePreferencesHelper> devicePreferencesHelperProvider;
 
-  private final a_2<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPreferenceChangeListenerProvider;
+  private final Provider<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPreferenceChangeListenerProvider;
 
-  private final a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
+  private final Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider;
 
   public CoreUserModule_ProvideLogoutCallbackFactory(CoreUserModule module,
-      a_2<Context> contextProvider,
-      a_2<MessagesStorage> messagesStorageProvider,
-      a_2<SharedPreferenceManager> sharedPreferenceManagerProvider,
-      a_2<DevicePreferencesHelper> devicePreferencesHelperProvider,
-      a_2<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPreferenceChangeListenerProvider,
-      a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
+      Provider<Context> contextProvider,
+      Provider<MessagesStorage> messagesStorageProvider,
+      Provider<SharedPreferenceManager> sharedPreferenceManagerProvider,
+      Provider<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      Provider<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPreferenceChangeListenerProvider,
+      Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.messagesStorageProvider = messagesStorageProvider;
@@ -58,12 +58,12 @@ public final class CoreUserModule_ProvideLogoutCallbackFactory implements b_2<Lo
   }
 
   public static CoreUserModule_ProvideLogoutCallbackFactory create(CoreUserModule module,
-      a_2<Context> contextProvider,
-      a_2<MessagesStorage> messagesStorageProvider,
-      a_2<SharedPreferenceManager> sharedPreferenceManagerProvider,
-      a_2<DevicePreferencesHelper> devicePreferencesHelperProvider,
-      a_2<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPreferenceChangeListenerProvider,
-      a_2<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
+      Provider<Context> contextProvider,
+      Provider<MessagesStorage> messagesStorageProvider,
+      Provider<SharedPreferenceManager> sharedPreferenceManagerProvider,
+      Provider<DevicePreferencesHelper> devicePreferencesHelperProvider,
+      Provider<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPreferenceChangeListenerProvider,
+      Provider<UserSettingsPreferencesHelper> userSettingsPreferencesHelperProvider) {
     return new CoreUserModule_ProvideLogoutCallbackFactory(module, contextProvider, messagesStorageProvider, sharedPreferenceManagerProvider, devicePreferencesHelperProvider, userSettingsPreferenceChangeListenerProvider, userSettingsPreferencesHelperProvider);
   }
 
@@ -78,7 +78,7 @@ public final class CoreUserModule_ProvideLogoutCallbackFactory implements b_2<Lo
       UserSettingsPreferencesHelper userSettingsPreferencesHelper) {
     LogoutCallback callback = instance.provideLogoutCallback(context, messagesStorage, sharedPreferenceManager, devicePreferencesHelper, userSettingsPreferenceChangeListener, userSettingsPreferencesHelper);
     // The result goes through g_2.d before it is returned, as in every factory in this package.
-    g_2.d(callback);
+    Preconditions.checkNotNullFromProvides(callback);
     return callback;
   }
 }

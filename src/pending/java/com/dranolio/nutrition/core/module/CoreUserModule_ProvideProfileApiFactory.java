@@ -1,25 +1,25 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.user.profile.RetrofitProfileApi;
 import com.dranolio.core.user.profile.interfaces.ProfileApi;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes RetrofitProfileApi as ProfileApi. Which object is returned is decided only by
  * CoreUserModule.provideProfileApi.
  */
-public final class CoreUserModule_ProvideProfileApiFactory implements b_2<ProfileApi> {
+public final class CoreUserModule_ProvideProfileApiFactory implements Factory<ProfileApi> {
   private final CoreUserModule module;
 
-  private final a_2<RetrofitProfileApi> implProvider;
+  private final Provider<RetrofitProfileApi> implProvider;
 
   public CoreUserModule_ProvideProfileApiFactory(CoreUserModule module,
-      a_2<RetrofitProfileApi> implProvider) {
+      Provider<RetrofitProfileApi> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -30,7 +30,7 @@ public final class CoreUserModule_ProvideProfileApiFactory implements b_2<Profil
   }
 
   public static CoreUserModule_ProvideProfileApiFactory create(CoreUserModule module,
-      a_2<RetrofitProfileApi> implProvider) {
+      Provider<RetrofitProfileApi> implProvider) {
     return new CoreUserModule_ProvideProfileApiFactory(module, implProvider);
   }
 
@@ -39,7 +39,7 @@ public final class CoreUserModule_ProvideProfileApiFactory implements b_2<Profil
    */
   public static ProfileApi provideProfileApi(CoreUserModule instance, RetrofitProfileApi impl) {
     ProfileApi api = instance.provideProfileApi(impl);
-    g_2.d(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

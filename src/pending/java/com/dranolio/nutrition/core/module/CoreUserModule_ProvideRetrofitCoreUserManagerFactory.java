@@ -1,25 +1,25 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.user.auth.RetrofitCoreUserManager;
 import com.dranolio.core.user.auth.interfaces.CoreUserManager;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Maps RetrofitCoreUserManager to CoreUserManager through the module. implProvider is read on
  * every get(), so whether callers share one manager depends on that provider.
  */
-public final class CoreUserModule_ProvideRetrofitCoreUserManagerFactory implements b_2<CoreUserManager> {
+public final class CoreUserModule_ProvideRetrofitCoreUserManagerFactory implements Factory<CoreUserManager> {
   private final CoreUserModule module;
 
-  private final a_2<RetrofitCoreUserManager> implProvider;
+  private final Provider<RetrofitCoreUserManager> implProvider;
 
   public CoreUserModule_ProvideRetrofitCoreUserManagerFactory(CoreUserModule module,
-      a_2<RetrofitCoreUserManager> implProvider) {
+      Provider<RetrofitCoreUserManager> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -30,7 +30,7 @@ public final class CoreUserModule_ProvideRetrofitCoreUserManagerFactory implemen
   }
 
   public static CoreUserModule_ProvideRetrofitCoreUserManagerFactory create(CoreUserModule module,
-      a_2<RetrofitCoreUserManager> implProvider) {
+      Provider<RetrofitCoreUserManager> implProvider) {
     return new CoreUserModule_ProvideRetrofitCoreUserManagerFactory(module, implProvider);
   }
 
@@ -40,7 +40,7 @@ public final class CoreUserModule_ProvideRetrofitCoreUserManagerFactory implemen
   public static CoreUserManager provideRetrofitCoreUserManager(CoreUserModule instance,
       RetrofitCoreUserManager impl) {
     CoreUserManager manager = instance.provideRetrofitCoreUserManager(impl);
-    g_2.d(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

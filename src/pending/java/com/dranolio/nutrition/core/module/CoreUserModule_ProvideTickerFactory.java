@@ -1,8 +1,8 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.util.Ticker;
 
@@ -10,7 +10,7 @@ import com.dranolio.core.util.Ticker;
  * Has no providers because the Ticker depends only on CoreUserModule. Each get() calls
  * provideTicker on it again.
  */
-public final class CoreUserModule_ProvideTickerFactory implements b_2<Ticker> {
+public final class CoreUserModule_ProvideTickerFactory implements Factory<Ticker> {
   private final CoreUserModule module;
 
   public CoreUserModule_ProvideTickerFactory(CoreUserModule module) {
@@ -28,7 +28,7 @@ public final class CoreUserModule_ProvideTickerFactory implements b_2<Ticker> {
 
   public static Ticker provideTicker(CoreUserModule instance) {
     Ticker ticker = instance.provideTicker();
-    g_2.d(ticker);
+    Preconditions.checkNotNullFromProvides(ticker);
     return ticker;
   }
 }

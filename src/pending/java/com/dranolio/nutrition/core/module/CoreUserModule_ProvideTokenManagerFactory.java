@@ -1,25 +1,25 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.user.auth.InMemoryTokenManager;
 import com.dranolio.core.user.auth.interfaces.TokenManager;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Binds InMemoryTokenManager to TokenManager. This factory caches nothing, so callers share tokens
  * only if implProvider returns one instance.
  */
-public final class CoreUserModule_ProvideTokenManagerFactory implements b_2<TokenManager> {
+public final class CoreUserModule_ProvideTokenManagerFactory implements Factory<TokenManager> {
   private final CoreUserModule module;
 
-  private final a_2<InMemoryTokenManager> implProvider;
+  private final Provider<InMemoryTokenManager> implProvider;
 
   public CoreUserModule_ProvideTokenManagerFactory(CoreUserModule module,
-      a_2<InMemoryTokenManager> implProvider) {
+      Provider<InMemoryTokenManager> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -30,7 +30,7 @@ public final class CoreUserModule_ProvideTokenManagerFactory implements b_2<Toke
   }
 
   public static CoreUserModule_ProvideTokenManagerFactory create(CoreUserModule module,
-      a_2<InMemoryTokenManager> implProvider) {
+      Provider<InMemoryTokenManager> implProvider) {
     return new CoreUserModule_ProvideTokenManagerFactory(module, implProvider);
   }
 
@@ -40,7 +40,7 @@ public final class CoreUserModule_ProvideTokenManagerFactory implements b_2<Toke
   public static TokenManager provideTokenManager(CoreUserModule instance,
       InMemoryTokenManager impl) {
     TokenManager manager = instance.provideTokenManager(impl);
-    g_2.d(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -325,18 +325,18 @@ import com.google.android.gms.analytics.Tracker;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
-import e7.a0_2;
-import e7.d_2;
-import e7.x_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
 
-import g6.a_2;
+import javax.inject.Provider;
 
-import i1.j_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.util.ArrayList;
 import java.util.Set;
 
-import r0.c_2;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
 
 import retrofit2.Retrofit;
 
@@ -552,9 +552,9 @@ public final class DaggerAppComponent {
 
     private final AddRecipeButtonComponentImpl addRecipeButtonComponentImpl = this;
 
-    private a_2 provideModelProvider;
+    private Provider provideModelProvider;
 
-    private a_2 providePresenterProvider;
+    private Provider providePresenterProvider;
 
     private AddRecipeButtonComponentImpl(
         AppComponentImpl appComponentImpl, AddRecipeButtonModule addRecipeButtonModuleParam) {
@@ -573,12 +573,12 @@ public final class DaggerAppComponent {
       // The model reads the parent's dashboardDataManagerProvider, the same one
       // RecipeSelectorComponentImpl uses for its model.
       this.provideModelProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               AddRecipeButtonModule_ProvideModelFactory.create(
                   addRecipeButtonModuleParam, appComponentImpl.dashboardDataManagerProvider));
 
       this.providePresenterProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               AddRecipeButtonModule_ProvidePresenterFactory.create(
                   addRecipeButtonModuleParam,
                   provideModelProvider,
@@ -609,17 +609,17 @@ public final class DaggerAppComponent {
 
     private final CookbookComponentImpl cookbookComponentImpl = this;
 
-    private a_2<CookbookMvp.Model> provideModelProvider;
+    private Provider<CookbookMvp.Model> provideModelProvider;
 
-    private a_2<CookbookMvp.Presenter> providePresenterProvider;
+    private Provider<CookbookMvp.Presenter> providePresenterProvider;
 
-    private a_2<ShoppingListAddUndoModel> shoppingListAddUndoModelProvider;
+    private Provider<ShoppingListAddUndoModel> shoppingListAddUndoModelProvider;
 
-    private a_2<AddToShoppingListMvp.Model> provideAddSlModelProvider;
+    private Provider<AddToShoppingListMvp.Model> provideAddSlModelProvider;
 
-    private a_2<UndoAddToShoppingListMvp.Model> provideUndoSlModelProvider;
+    private Provider<UndoAddToShoppingListMvp.Model> provideUndoSlModelProvider;
 
-    private a_2<UndoAddToShoppingListMvp.Presenter> provideUndoSlPresenterProvider;
+    private Provider<UndoAddToShoppingListMvp.Presenter> provideUndoSlPresenterProvider;
 
     private CookbookComponentImpl(
         AppComponentImpl appComponentImpl,
@@ -641,12 +641,12 @@ public final class DaggerAppComponent {
         final CookbookModule cookbookModuleParam,
         final ShoppingListAddUndoModule shoppingListAddUndoModuleParam) {
       this.provideModelProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               CookbookModule_ProvideModelFactory.create(
                   cookbookModuleParam, appComponentImpl.provideCookbookManagerProvider));
 
       this.providePresenterProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               CookbookModule_ProvidePresenterFactory.create(
                   cookbookModuleParam, provideModelProvider));
 
@@ -654,13 +654,13 @@ public final class DaggerAppComponent {
       // Within one cookbook subcomponent, adding and undoing therefore start from the same
       // provider.
       this.shoppingListAddUndoModelProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ShoppingListAddUndoModule_ProvideModelFactory.create(
                   shoppingListAddUndoModuleParam,
                   appComponentImpl.shoppingListDataManagerProvider));
 
       this.provideUndoSlModelProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ShoppingListAddUndoModule_ProvideUndoSlModelFactory.create(
                   shoppingListAddUndoModuleParam,
                   shoppingListAddUndoModelProvider));
@@ -668,7 +668,7 @@ public final class DaggerAppComponent {
       // The undo presenter is built from the undo model, so this must stay below
       // provideUndoSlModelProvider.
       this.provideUndoSlPresenterProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ShoppingListAddUndoModule_ProvideUndoSlPresenterFactory.create(
                   shoppingListAddUndoModuleParam,
                   provideUndoSlModelProvider));
@@ -677,7 +677,7 @@ public final class DaggerAppComponent {
       // addToShoppingListPresenterFactory(), which runs during inject, after the constructor has
       // finished.
       this.provideAddSlModelProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ShoppingListAddUndoModule_ProvideAddSlModelFactory.create(
                   shoppingListAddUndoModuleParam, shoppingListAddUndoModelProvider));
     }
@@ -729,9 +729,9 @@ public final class DaggerAppComponent {
 
     private final WeighInComponentImpl weighInComponentImpl = this;
 
-    private a_2<WeighInMvp.Model> provideModelProvider;
+    private Provider<WeighInMvp.Model> provideModelProvider;
 
-    private a_2<WeighInMvp.Presenter> providePresenterProvider;
+    private Provider<WeighInMvp.Presenter> providePresenterProvider;
 
     private WeighInComponentImpl(AppComponentImpl appComponentImpl, WeighInModule weighInModuleParam) {
       this.appComponentImpl = appComponentImpl;
@@ -746,12 +746,12 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final WeighInModule weighInModuleParam) {
       this.provideModelProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               WeighInModule_ProvideModelFactory.create(
                   weighInModuleParam, appComponentImpl.assessmentDataManagerProvider));
 
       this.providePresenterProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               WeighInModule_ProvidePresenterFactory.create(
                   weighInModuleParam, provideModelProvider));
     }
@@ -806,7 +806,7 @@ public final class DaggerAppComponent {
 
     private final AppUpdateComponentImpl appUpdateComponentImpl = this;
 
-    private a_2<AppUpdateMVP.Presenter> provideAppUpdatePresenterProvider;
+    private Provider<AppUpdateMVP.Presenter> provideAppUpdatePresenterProvider;
 
     private AppUpdateComponentImpl(
         AppComponentImpl appComponentImpl, AppUpdateModule appUpdateModuleParam) {
@@ -818,7 +818,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final AppUpdateModule appUpdateModuleParam) {
       this.provideAppUpdatePresenterProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               AppUpdateModule_ProvideAppUpdatePresenterFactory.create(
                   appUpdateModuleParam,
                   appComponentImpl.dranolioTrackingProvider,
@@ -847,17 +847,17 @@ public final class DaggerAppComponent {
 
     private final RecipeSelectorComponentImpl recipeSelectorComponentImpl = this;
 
-    private a_2<RecipeSelectorMvp.Model> provideModelProvider;
+    private Provider<RecipeSelectorMvp.Model> provideModelProvider;
 
-    private a_2<RecipeSelectorMvp.Presenter> providePresenterProvider;
+    private Provider<RecipeSelectorMvp.Presenter> providePresenterProvider;
 
-    private a_2<ShoppingListAddUndoModel> shoppingListAddUndoModelProvider;
+    private Provider<ShoppingListAddUndoModel> shoppingListAddUndoModelProvider;
 
-    private a_2<AddToShoppingListMvp.Model> provideAddSlModelProvider;
+    private Provider<AddToShoppingListMvp.Model> provideAddSlModelProvider;
 
-    private a_2<UndoAddToShoppingListMvp.Model> provideUndoSlModelProvider;
+    private Provider<UndoAddToShoppingListMvp.Model> provideUndoSlModelProvider;
 
-    private a_2<UndoAddToShoppingListMvp.Presenter> provideUndoSlPresenterProvider;
+    private Provider<UndoAddToShoppingListMvp.Presenter> provideUndoSlPresenterProvider;
 
     private RecipeSelectorComponentImpl(
         AppComponentImpl appComponentImpl,
@@ -877,35 +877,35 @@ public final class DaggerAppComponent {
         final RecipeSelectorModule recipeSelectorModuleParam,
         final ShoppingListAddUndoModule shoppingListAddUndoModuleParam) {
       this.provideModelProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               RecipeSelectorModule_ProvideModelFactory.create(
                   recipeSelectorModuleParam, appComponentImpl.dashboardDataManagerProvider));
 
       this.providePresenterProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               RecipeSelectorModule_ProvidePresenterFactory.create(
                   recipeSelectorModuleParam, provideModelProvider));
 
       this.shoppingListAddUndoModelProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ShoppingListAddUndoModule_ProvideModelFactory.create(
                   shoppingListAddUndoModuleParam,
                   appComponentImpl.shoppingListDataManagerProvider));
 
       this.provideUndoSlModelProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ShoppingListAddUndoModule_ProvideUndoSlModelFactory.create(
                   shoppingListAddUndoModuleParam,
                   shoppingListAddUndoModelProvider));
 
       this.provideUndoSlPresenterProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ShoppingListAddUndoModule_ProvideUndoSlPresenterFactory.create(
                   shoppingListAddUndoModuleParam,
                   provideUndoSlModelProvider));
 
       this.provideAddSlModelProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ShoppingListAddUndoModule_ProvideAddSlModelFactory.create(
                   shoppingListAddUndoModuleParam, shoppingListAddUndoModelProvider));
     }
@@ -967,177 +967,177 @@ public final class DaggerAppComponent {
      * The provider fields are not final and are filled in by initialize. Any read before
      * initialize finishes sees null.
      */
-    private a_2<BaseApplication> provideBaseApplicationProvider;
+    private Provider<BaseApplication> provideBaseApplicationProvider;
 
-    private a_2<Tracker> provideTrackerProvider;
+    private Provider<Tracker> provideTrackerProvider;
 
-    private a_2<DranolioTracker> provideGoogleTrackerProvider;
+    private Provider<DranolioTracker> provideGoogleTrackerProvider;
 
-    private a_2<Index1EventHelper> provideIndex1HelperProvider;
+    private Provider<Index1EventHelper> provideIndex1HelperProvider;
 
-    private a_2<DranolioTracker> provideAppsFlyerTrackerProvider;
+    private Provider<DranolioTracker> provideAppsFlyerTrackerProvider;
 
-    private a_2<DranolioTracker> provideFirebaseTrackerProvider;
+    private Provider<DranolioTracker> provideFirebaseTrackerProvider;
 
-    private a_2<Set<DranolioTracker>> setOfDranolioTrackerProvider;
+    private Provider<Set<DranolioTracker>> setOfDranolioTrackerProvider;
 
-    private a_2<TrackingExecutor> provideExecutorProvider;
+    private Provider<TrackingExecutor> provideExecutorProvider;
 
-    private a_2<TrackingRestrictions> purchaseTrackingEnabledProvider;
+    private Provider<TrackingRestrictions> purchaseTrackingEnabledProvider;
 
-    private a_2<DranolioTracking> dranolioTrackingProvider;
+    private Provider<DranolioTracking> dranolioTrackingProvider;
 
-    private a_2<Ticker> provideTickerProvider;
+    private Provider<Ticker> provideTickerProvider;
 
-    private a_2<CredentialsPersister> provideCredentialsPersisterProvider;
+    private Provider<CredentialsPersister> provideCredentialsPersisterProvider;
 
-    private a_2<TokenManager> provideTokenManagerProvider;
+    private Provider<TokenManager> provideTokenManagerProvider;
 
-    private a_2<AuthenticationInterceptor.AuthenticationService> provideAuthServiceProvider;
+    private Provider<AuthenticationInterceptor.AuthenticationService> provideAuthServiceProvider;
 
-    private a_2<LogoutCallback> provideLogoutCallbackProvider;
+    private Provider<LogoutCallback> provideLogoutCallbackProvider;
 
-    private a_2<x_2> provideAuthInterceptorProvider;
+    private Provider<Interceptor> provideAuthInterceptorProvider;
 
-    private a_2<Set<x_2>> authorizedInterceptorsSetOfInterceptorProvider;
+    private Provider<Set<Interceptor>> authorizedInterceptorsSetOfInterceptorProvider;
 
-    private a_2<RetrofitProfileApi> retrofitProfileApiProvider;
+    private Provider<RetrofitProfileApi> retrofitProfileApiProvider;
 
-    private a_2<ProfileApi> provideProfileApiProvider;
+    private Provider<ProfileApi> provideProfileApiProvider;
 
-    private a_2<RetrofitCoreUserManager> retrofitCoreUserManagerProvider;
+    private Provider<RetrofitCoreUserManager> retrofitCoreUserManagerProvider;
 
-    private a_2<CoreUserManager> provideRetrofitCoreUserManagerProvider;
+    private Provider<CoreUserManager> provideRetrofitCoreUserManagerProvider;
 
-    private a_2<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider;
+    private Provider<LoginAndRegisterRepository> loginAndRegisterRepositoryProvider;
 
-    private a_2<DashboardApi> provideDashboardApiProvider;
+    private Provider<DashboardApi> provideDashboardApiProvider;
 
-    private a_2<DashboardDataManager> dashboardDataManagerProvider;
+    private Provider<DashboardDataManager> dashboardDataManagerProvider;
 
-    private a_2<c_2> provideOpenHelperProvider;
+    private Provider<SupportSQLiteOpenHelper> provideOpenHelperProvider;
 
-    private a_2<ShoppingListRestController> provideShoppingListRestControllerProvider;
+    private Provider<ShoppingListRestController> provideShoppingListRestControllerProvider;
 
-    private a_2<NutritionDataBase> nutritionDataBaseProvider;
+    private Provider<NutritionDataBase> nutritionDataBaseProvider;
 
-    private a_2<ShoppingListDataManager> shoppingListDataManagerProvider;
+    private Provider<ShoppingListDataManager> shoppingListDataManagerProvider;
 
-    private a_2<Context> provideContextProvider;
+    private Provider<Context> provideContextProvider;
 
-    private a_2<DevicePreferencesHelper> provideDevicePreferencesProvider;
+    private Provider<DevicePreferencesHelper> provideDevicePreferencesProvider;
 
-    private a_2<InAppTracker> inAppTrackerProvider;
+    private Provider<InAppTracker> inAppTrackerProvider;
 
-    private a_2<SharedPreferences> provideSharedPreferencesProvider;
+    private Provider<SharedPreferences> provideSharedPreferencesProvider;
 
-    private a_2<SharedLoginRequests> provideSharedLoginRequestsProvider;
+    private Provider<SharedLoginRequests> provideSharedLoginRequestsProvider;
 
-    private a_2<ProfileDataManager> profileDataManagerProvider;
+    private Provider<ProfileDataManager> profileDataManagerProvider;
 
-    private a_2<Gson> provideGsonProvider;
+    private Provider<Gson> provideGsonProvider;
 
-    private a_2<PurchaseRestController> providePurchaseRestControllerProvider;
+    private Provider<PurchaseRestController> providePurchaseRestControllerProvider;
 
-    private a_2<PurchaseDataManager> purchaseDataManagerProvider;
+    private Provider<PurchaseDataManager> purchaseDataManagerProvider;
 
-    private a_2<GoogleBillingClient> googleBillingClientProvider;
+    private Provider<GoogleBillingClient> googleBillingClientProvider;
 
-    private a_2<PurchaseManager> purchaseManagerProvider;
+    private Provider<PurchaseManager> purchaseManagerProvider;
 
-    private a_2<BillingClientConnectorImpl> billingClientConnectorImplProvider;
+    private Provider<BillingClientConnectorImpl> billingClientConnectorImplProvider;
 
-    private a_2<SharedPrefsMessagesStorage> sharedPrefsMessagesStorageProvider;
+    private Provider<SharedPrefsMessagesStorage> sharedPrefsMessagesStorageProvider;
 
-    private a_2<SharedPrefsCredentialsPersister> sharedPrefsCredentialsPersisterProvider;
+    private Provider<SharedPrefsCredentialsPersister> sharedPrefsCredentialsPersisterProvider;
 
-    private a_2<MessagesStorage> provideMessagesDataStorageProvider;
+    private Provider<MessagesStorage> provideMessagesDataStorageProvider;
 
-    private a_2<SharedPreferenceManager> sharedPreferenceManagerProvider;
+    private Provider<SharedPreferenceManager> sharedPreferenceManagerProvider;
 
-    private a_2<UserStatusApi> provideUserSettingsApiProvider;
+    private Provider<UserStatusApi> provideUserSettingsApiProvider;
 
-    private a_2<NetworkManager> networkManagerProvider;
+    private Provider<NetworkManager> networkManagerProvider;
 
-    private a_2<SharedPreferences.OnSharedPreferenceChangeListener> provideUserSettingsPreferenceChangeListenerProvider;
+    private Provider<SharedPreferences.OnSharedPreferenceChangeListener> provideUserSettingsPreferenceChangeListenerProvider;
 
-    private a_2<UserSettingsPreferencesHelper> provideUserSettingsPreferencesHelperProvider;
+    private Provider<UserSettingsPreferencesHelper> provideUserSettingsPreferencesHelperProvider;
 
-    private a_2<Set<x_2>> networkInterceptorsSetOfInterceptorProvider;
+    private Provider<Set<Interceptor>> networkInterceptorsSetOfInterceptorProvider;
 
-    private a_2<Set<x_2>> interceptorsSetOfInterceptorProvider;
+    private Provider<Set<Interceptor>> interceptorsSetOfInterceptorProvider;
 
-    private a_2<d_2> provideHttpCacheProvider;
+    private Provider<Cache> provideHttpCacheProvider;
 
-    private a_2<a0_2> provideAuthorizedOkHttpClientProvider;
+    private Provider<OkHttpClient> provideAuthorizedOkHttpClientProvider;
 
-    private a_2<String> provideLocaleProvider;
+    private Provider<String> provideLocaleProvider;
 
-    private a_2<AppSource> provideAppSourceProvider;
+    private Provider<AppSource> provideAppSourceProvider;
 
-    private a_2<EndpointConfig> provideEndpointConfigProvider;
+    private Provider<EndpointConfig> provideEndpointConfigProvider;
 
-    private a_2<EventConfig> provideEventConfigProvider;
+    private Provider<EventConfig> provideEventConfigProvider;
 
-    private a_2<x_2> provideDefaultHeaderInterceptorProvider;
+    private Provider<Interceptor> provideDefaultHeaderInterceptorProvider;
 
-    private a_2<x_2> provideUnitSystemInterceptorProvider;
+    private Provider<Interceptor> provideUnitSystemInterceptorProvider;
 
-    private a_2<x_2> provideHttpLoggingInterceptorProvider;
+    private Provider<Interceptor> provideHttpLoggingInterceptorProvider;
 
-    private a_2<a0_2> provideOkHttpClientProvider;
+    private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-    private a_2<Retrofit> provideRetrofitProvider;
+    private Provider<Retrofit> provideRetrofitProvider;
 
-    private a_2<DranolioApiExceptionFunc> provideDranolioApiExceptionFuncProvider;
+    private Provider<DranolioApiExceptionFunc> provideDranolioApiExceptionFuncProvider;
 
-    private a_2<Retrofit> provideAuthorizedRetrofitProvider;
+    private Provider<Retrofit> provideAuthorizedRetrofitProvider;
 
-    private a_2<ExerciseRestController> provideExerciseRestControllerProvider;
+    private Provider<ExerciseRestController> provideExerciseRestControllerProvider;
 
-    private a_2<ExerciseDataManager> exerciseDataManagerProvider;
+    private Provider<ExerciseDataManager> exerciseDataManagerProvider;
 
-    private a_2<Picasso> providePicassoProvider;
+    private Provider<Picasso> providePicassoProvider;
 
-    private a_2<AssessmentRestController> provideAssessment1RestControllerProvider;
+    private Provider<AssessmentRestController> provideAssessment1RestControllerProvider;
 
-    private a_2<UserDataStorage> provideUserDataStorageProvider;
+    private Provider<UserDataStorage> provideUserDataStorageProvider;
 
-    private a_2<AssessmentDataManager> assessmentDataManagerProvider;
+    private Provider<AssessmentDataManager> assessmentDataManagerProvider;
 
-    private a_2<ClaimRestController> provideClaimRestControllerProvider;
+    private Provider<ClaimRestController> provideClaimRestControllerProvider;
 
-    private a_2<ClaimDataManager> claimDataManagerProvider;
+    private Provider<ClaimDataManager> claimDataManagerProvider;
 
-    private a_2<NutritionUserRepository> nutritionUserRepositoryProvider;
+    private Provider<NutritionUserRepository> nutritionUserRepositoryProvider;
 
-    private a_2<UserSettingsManager> provideUserSettingsManagerProvider;
+    private Provider<UserSettingsManager> provideUserSettingsManagerProvider;
 
-    private a_2<MessagesApi> provideMessagesRestControllerProvider;
+    private Provider<MessagesApi> provideMessagesRestControllerProvider;
 
-    private a_2<NutritionApiExceptionFunc> provideNutritionApiExceptionFuncProvider;
+    private Provider<NutritionApiExceptionFunc> provideNutritionApiExceptionFuncProvider;
 
-    private a_2<MessagesDataManager> messagesDataManagerProvider;
+    private Provider<MessagesDataManager> messagesDataManagerProvider;
 
-    private a_2<AssessmentAnswersManager> assessmentAnswersManagerProvider;
+    private Provider<AssessmentAnswersManager> assessmentAnswersManagerProvider;
 
-    private a_2<AppUpdatePersister> providesAppUpdatePersisterProvider;
+    private Provider<AppUpdatePersister> providesAppUpdatePersisterProvider;
 
-    private a_2<AppUpdateManager> providesAppUpdateManagerProvider;
+    private Provider<AppUpdateManager> providesAppUpdateManagerProvider;
 
-    private a_2<j_2> provideAppEventsLoggerProvider;
+    private Provider<AppEventsLogger> provideAppEventsLoggerProvider;
 
-    private a_2<RecipeApi> provideRecipeRestControllerProvider;
+    private Provider<RecipeApi> provideRecipeRestControllerProvider;
 
-    private a_2<RecipeDataManager> recipeDataManagerProvider;
+    private Provider<RecipeDataManager> recipeDataManagerProvider;
 
-    private a_2<LoggingRestController> provideLoggingRestControllerProvider;
+    private Provider<LoggingRestController> provideLoggingRestControllerProvider;
 
-    private a_2<LoggingDataManager> loggingDataManagerProvider;
+    private Provider<LoggingDataManager> loggingDataManagerProvider;
 
-    private a_2<ProfileRestController> provideProfileRestControllerProvider;
+    private Provider<ProfileRestController> provideProfileRestControllerProvider;
 
-    private a_2<CookbookManager> provideCookbookManagerProvider;
+    private Provider<CookbookManager> provideCookbookManagerProvider;
 
     /**
      * Stores the four modules the helper methods need, then runs initialize. Every provider field
@@ -1875,60 +1875,60 @@ public final class DaggerAppComponent {
       // The application and context providers come first because most blocks below take one of
       // them.
       this.provideBaseApplicationProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ApplicationModule_ProvideBaseApplicationFactory.create(applicationModuleParam));
 
       this.provideContextProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ApplicationModule_ProvideContextFactory.create(applicationModuleParam));
 
       // The tracker must exist before inAppTrackerProvider and provideGoogleTrackerProvider, both
       // of which take it.
       this.provideTrackerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               TrackingModule_ProvideTrackerFactory.create(
                   trackingModuleParam, provideContextProvider));
 
       this.inAppTrackerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               InAppTracker_Factory.create(provideContextProvider, provideTrackerProvider));
 
       // The three providers collected into the set below are assigned here, ahead of the set
       // builder that reads them.
       this.provideDefaultHeaderInterceptorProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               RetrofitModule_ProvideDefaultHeaderInterceptorFactory.create(
                   retrofitModuleParam, provideContextProvider));
 
       this.provideUnitSystemInterceptorProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               RetrofitModule_ProvideUnitSystemInterceptorFactory.create(retrofitModuleParam));
 
       this.provideHttpLoggingInterceptorProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               RetrofitModule_ProvideHttpLoggingInterceptorFactory.create(retrofitModuleParam));
 
       // set of three single interceptors
-      b5.d_2.a_2 networkInterceptorsBuilder = b5.d_2.a(3, 0);
+      dagger.internal.SetFactory.Builder networkInterceptorsBuilder = dagger.internal.SetFactory.builder(3, 0);
       // The arguments 3 and 0 line up with the three b calls and zero a calls that follow.
       // trackersBuilder and authorizedInterceptorsBuilder follow the same pattern, so a fourth
       // single provider here would go with a(4, 0) and a fourth b call.
-      networkInterceptorsBuilder.b(provideDefaultHeaderInterceptorProvider);
-      networkInterceptorsBuilder.b(provideUnitSystemInterceptorProvider);
-      networkInterceptorsBuilder.b(provideHttpLoggingInterceptorProvider);
-      this.networkInterceptorsSetOfInterceptorProvider = networkInterceptorsBuilder.c();
+      networkInterceptorsBuilder.addProvider(provideDefaultHeaderInterceptorProvider);
+      networkInterceptorsBuilder.addProvider(provideUnitSystemInterceptorProvider);
+      networkInterceptorsBuilder.addProvider(provideHttpLoggingInterceptorProvider);
+      this.networkInterceptorsSetOfInterceptorProvider = networkInterceptorsBuilder.build();
 
       // set built from one collection provider
-      b5.d_2.a_2 interceptorsBuilder = b5.d_2.a(0, 1);
+      dagger.internal.SetFactory.Builder interceptorsBuilder = dagger.internal.SetFactory.builder(0, 1);
       // The pattern is reversed here: a(0, 1) pairs with one a call and no b call.
-      interceptorsBuilder.a(RetrofitModule_EmptyInterceptorsSetFactory.create());
-      this.interceptorsSetOfInterceptorProvider = interceptorsBuilder.c();
+      interceptorsBuilder.addCollectionProvider(RetrofitModule_EmptyInterceptorsSetFactory.create());
+      this.interceptorsSetOfInterceptorProvider = interceptorsBuilder.build();
 
       // The plain client is built from both sets. It is also the base passed to
       // provideAuthorizedOkHttpClientProvider, so anything added to these two sets reaches the
       // authorized client's input as well.
       this.provideOkHttpClientProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               RetrofitModule_ProvideOkHttpClientFactory.create(
                   retrofitModuleParam,
                   networkInterceptorsSetOfInterceptorProvider,
@@ -1937,7 +1937,7 @@ public final class DaggerAppComponent {
       // Gson is assigned early because the credentials persister, the message storage, the shared
       // preference manager, the login repository and both Retrofit providers all take it.
       this.provideGsonProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               RetrofitModule_ProvideGsonFactory.create(retrofitModuleParam));
 
       // Unlike most providers here, this one is not passed through b5.a_2.a. The same holds for
@@ -1959,42 +1959,42 @@ public final class DaggerAppComponent {
       // Built from the plain Retrofit. NutritionApiExceptionFunc, further down, is built from the
       // authorized one.
       this.provideDranolioApiExceptionFuncProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               NutritionWebserviceModule_ProvideDranolioApiExceptionFuncFactory.create(
                   nutritionWebserviceModuleParam, provideRetrofitProvider));
 
       this.provideGoogleTrackerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               TrackingModule_ProvideGoogleTrackerFactory.create(
                   trackingModuleParam, provideTrackerProvider));
 
       this.provideIndex1HelperProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               TrackingModule_ProvideIndex1HelperFactory.create(trackingModuleParam));
 
       // Both the AppsFlyer and Firebase trackers take the BaseApplication provider. The AppsFlyer
       // tracker also takes the Index1EventHelper, which is why provideIndex1HelperProvider comes
       // first.
       this.provideAppsFlyerTrackerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               TrackingModule_ProvideAppsFlyerTrackerFactory.create(
                   trackingModuleParam, provideBaseApplicationProvider, provideIndex1HelperProvider));
 
       this.provideFirebaseTrackerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               TrackingModule_ProvideFirebaseTrackerFactory.create(
                   trackingModuleParam, provideBaseApplicationProvider));
 
       // The three trackers are added in a fixed order: Google, AppsFlyer, Firebase. Following the
       // pattern of the other builders, a fourth tracker would go with a(4, 0) and a fourth b call.
-      b5.d_2.a_2 trackersBuilder = b5.d_2.a(3, 0);
-      trackersBuilder.b(provideGoogleTrackerProvider);
-      trackersBuilder.b(provideAppsFlyerTrackerProvider);
-      trackersBuilder.b(provideFirebaseTrackerProvider);
-      this.setOfDranolioTrackerProvider = trackersBuilder.c();
+      dagger.internal.SetFactory.Builder trackersBuilder = dagger.internal.SetFactory.builder(3, 0);
+      trackersBuilder.addProvider(provideGoogleTrackerProvider);
+      trackersBuilder.addProvider(provideAppsFlyerTrackerProvider);
+      trackersBuilder.addProvider(provideFirebaseTrackerProvider);
+      this.setOfDranolioTrackerProvider = trackersBuilder.build();
 
       this.provideExecutorProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               TrackingModule_ProvideExecutorFactory.create(trackingModuleParam));
 
       this.purchaseTrackingEnabledProvider =
@@ -2003,7 +2003,7 @@ public final class DaggerAppComponent {
       // Takes the tracker set, the executor and the purchase restrictions, all assigned just
       // above. Many later blocks and subcomponents read this field, so it must stay ahead of them.
       this.dranolioTrackingProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               DranolioTracking_Factory.create(
                   setOfDranolioTrackerProvider,
                   provideExecutorProvider,
@@ -2016,18 +2016,18 @@ public final class DaggerAppComponent {
               provideContextProvider, provideGsonProvider);
 
       this.provideCredentialsPersisterProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               CoreUserModule_ProvideCredentialsPersisterFactory.create(
                   coreUserModuleParam, sharedPrefsCredentialsPersisterProvider));
 
       this.provideTickerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               CoreUserModule_ProvideTickerFactory.create(coreUserModuleParam));
 
       // The token manager comes straight from InMemoryTokenManager_Factory. The same instance
       // source feeds both the auth interceptor and RetrofitCoreUserManager.
       this.provideTokenManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               CoreUserModule_ProvideTokenManagerFactory.create(
                   coreUserModuleParam, InMemoryTokenManager_Factory.create()));
 
@@ -2036,14 +2036,14 @@ public final class DaggerAppComponent {
       // then the authorized interceptor set, then back to the auth interceptor. The authorized
       // providers are also still null at this point.
       this.provideAuthServiceProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               CoreUserModule_ProvideAuthServiceFactory.create(
                   coreUserModuleParam, provideRetrofitProvider));
 
       // The shared preferences provider must come before the message storage and the shared
       // preference manager, which both take it.
       this.provideSharedPreferencesProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               PersistenceModule_ProvideSharedPreferencesFactory.create(
                   persistenceModuleParam, provideBaseApplicationProvider));
 
@@ -2052,7 +2052,7 @@ public final class DaggerAppComponent {
               provideSharedPreferencesProvider, provideGsonProvider);
 
       this.provideMessagesDataStorageProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               PersistenceModule_ProvideMessagesDataStorageFactory.create(
                   persistenceModuleParam,
                   sharedPrefsMessagesStorageProvider));
@@ -2060,31 +2060,31 @@ public final class DaggerAppComponent {
       // Takes shared preferences, BaseApplication and Gson. The user data storage, the logout
       // callback, onboarding and assessment screens all read this provider later.
       this.sharedPreferenceManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               SharedPreferenceManager_Factory.create(
                   provideSharedPreferencesProvider,
                   provideBaseApplicationProvider,
                   provideGsonProvider));
 
       this.provideDevicePreferencesProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               PersistenceModule_ProvideDevicePreferencesFactory.create(
                   persistenceModuleParam,
                   provideBaseApplicationProvider));
 
       this.provideUserSettingsApiProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               UserSettingsModule_ProvideUserSettingsApiFactory.create(
                   userSettingsModuleParam, provideRetrofitProvider));
 
       this.networkManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               NetworkManager_Factory.create(provideContextProvider));
 
       // Needs the user settings API, context and network manager, all assigned just above. The
       // logout callback and the user settings manager both take this listener.
       this.provideUserSettingsPreferenceChangeListenerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               UserSettingsModule_ProvideUserSettingsPreferenceChangeListenerFactory.create(
                   userSettingsModuleParam,
                   provideUserSettingsApiProvider,
@@ -2092,7 +2092,7 @@ public final class DaggerAppComponent {
                   networkManagerProvider));
 
       this.provideUserSettingsPreferencesHelperProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               UserSettingsModule_ProvideUserSettingsPreferencesHelperFactory.create(
                   userSettingsModuleParam,
                   provideBaseApplicationProvider));
@@ -2101,7 +2101,7 @@ public final class DaggerAppComponent {
       // settings providers, all assigned above. It is shared by the auth interceptor and
       // SettingsPresenter.
       this.provideLogoutCallbackProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               CoreUserModule_ProvideLogoutCallbackFactory.create(
                   coreUserModuleParam,
                   provideContextProvider,
@@ -2114,7 +2114,7 @@ public final class DaggerAppComponent {
       // Needs the token manager, ticker, auth service and logout callback to be assigned already.
       // The single-item set on the next statement reads this field.
       this.provideAuthInterceptorProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               CoreUserModule_ProvideAuthInterceptorFactory.create(
                   coreUserModuleParam,
                   provideTokenManagerProvider,
@@ -2123,18 +2123,18 @@ public final class DaggerAppComponent {
                   provideLogoutCallbackProvider));
 
       // Follows the same pattern with one single provider: a(1, 0) and one b call.
-      b5.d_2.a_2 authorizedInterceptorsBuilder = b5.d_2.a(1, 0);
-      authorizedInterceptorsBuilder.b(provideAuthInterceptorProvider);
-      this.authorizedInterceptorsSetOfInterceptorProvider = authorizedInterceptorsBuilder.c();
+      dagger.internal.SetFactory.Builder authorizedInterceptorsBuilder = dagger.internal.SetFactory.builder(1, 0);
+      authorizedInterceptorsBuilder.addProvider(provideAuthInterceptorProvider);
+      this.authorizedInterceptorsSetOfInterceptorProvider = authorizedInterceptorsBuilder.build();
 
       this.provideHttpCacheProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               RetrofitModule_ProvideHttpCacheFactory.create(retrofitModuleParam, provideContextProvider));
 
       // The authorized client is built from the plain client, the authorized interceptor set and
       // the HTTP cache. Only this client reaches the cache provider.
       this.provideAuthorizedOkHttpClientProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               RetrofitModule_ProvideAuthorizedOkHttpClientFactory.create(
                   retrofitModuleParam,
                   provideOkHttpClientProvider,
@@ -2173,65 +2173,65 @@ public final class DaggerAppComponent {
               provideProfileApiProvider);
 
       this.provideRetrofitCoreUserManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               CoreUserModule_ProvideRetrofitCoreUserManagerFactory.create(
                   coreUserModuleParam, retrofitCoreUserManagerProvider));
 
       this.loginAndRegisterRepositoryProvider =
-          b5.a_2.a(LoginAndRegisterRepository_Factory.create(
+          dagger.internal.DoubleCheck.provider(LoginAndRegisterRepository_Factory.create(
               provideContextProvider, provideGsonProvider));
 
       this.provideLocaleProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               RetrofitModule_ProvideLocaleFactory.create(retrofitModuleParam, provideContextProvider));
 
       this.provideAppSourceProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               RetrofitModule_ProvideAppSourceFactory.create(retrofitModuleParam));
 
       // The exercise, assessment, claim, messages, recipe, purchase, dashboard, shopping list,
       // logging and profile controllers all follow this pattern: the webservice module plus
       // provideAuthorizedRetrofitProvider.
       this.provideExerciseRestControllerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               NutritionWebserviceModule_ProvideExerciseRestControllerFactory.create(
                   nutritionWebserviceModuleParam, provideAuthorizedRetrofitProvider));
 
       this.exerciseDataManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ExerciseDataManager_Factory.create(
                   provideExerciseRestControllerProvider));
 
       this.providePicassoProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               RetrofitModule_ProvidePicassoFactory.create(retrofitModuleParam, provideContextProvider));
 
       this.provideAssessment1RestControllerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               NutritionWebserviceModule_ProvideAssessment1RestControllerFactory.create(
                   nutritionWebserviceModuleParam, provideAuthorizedRetrofitProvider));
 
       this.provideUserDataStorageProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               PersistenceModule_ProvideUserDataStorageFactory.create(
                   persistenceModuleParam, sharedPreferenceManagerProvider));
 
       // Needs the assessment controller, inAppTracker and user data storage. The user repository
       // and several screens read this field, so it must stay above them.
       this.assessmentDataManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               AssessmentDataManager_Factory.create(
                   provideAssessment1RestControllerProvider,
                   inAppTrackerProvider,
                   provideUserDataStorageProvider));
 
       this.provideClaimRestControllerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               UserWebserviceModule_ProvideClaimRestControllerFactory.create(
                   userWebserviceModuleParam, provideAuthorizedRetrofitProvider));
 
       this.claimDataManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ClaimDataManager_Factory.create(
                   provideClaimRestControllerProvider, inAppTrackerProvider, provideUserDataStorageProvider));
 
@@ -2239,7 +2239,7 @@ public final class DaggerAppComponent {
       // all assigned above. assessmentAnswersManagerProvider depends on this field and must stay
       // below it.
       this.nutritionUserRepositoryProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               NutritionUserRepository_Factory.create(
                   assessmentDataManagerProvider,
                   claimDataManagerProvider,
@@ -2249,7 +2249,7 @@ public final class DaggerAppComponent {
                   dranolioTrackingProvider));
 
       this.provideUserSettingsManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               UserSettingsModule_ProvideUserSettingsManagerFactory.create(
                   userSettingsModuleParam,
                   provideContextProvider,
@@ -2259,19 +2259,19 @@ public final class DaggerAppComponent {
                   provideUserSettingsPreferenceChangeListenerProvider));
 
       this.provideMessagesRestControllerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               NutritionWebserviceModule_ProvideMessagesRestControllerFactory.create(
                   nutritionWebserviceModuleParam, provideAuthorizedRetrofitProvider));
 
       // Built from the authorized Retrofit. The messages, recipe, dashboard and cookbook managers
       // all take it, so it must come before them.
       this.provideNutritionApiExceptionFuncProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               NutritionWebserviceModule_ProvideNutritionApiExceptionFuncFactory.create(
                   nutritionWebserviceModuleParam, provideAuthorizedRetrofitProvider));
 
       this.messagesDataManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               MessagesDataManager_Factory.create(
                   provideMessagesRestControllerProvider,
                   provideMessagesDataStorageProvider,
@@ -2279,18 +2279,18 @@ public final class DaggerAppComponent {
 
       // Depends on both the assessment data manager and the user repository.
       this.assessmentAnswersManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               AssessmentAnswersManager_Factory.create(
                   assessmentDataManagerProvider, nutritionUserRepositoryProvider));
 
       this.providesAppUpdatePersisterProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ApplicationModule_ProvidesAppUpdatePersisterFactory.create(
                   applicationModuleParam, provideContextProvider));
 
       // The app update manager uses the plain Retrofit, not the authorized one.
       this.providesAppUpdateManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ApplicationModule_ProvidesAppUpdateManagerFactory.create(
                   applicationModuleParam,
                   provideRetrofitProvider,
@@ -2299,109 +2299,109 @@ public final class DaggerAppComponent {
                   provideContextProvider));
 
       this.provideSharedLoginRequestsProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ApplicationModule_ProvideSharedLoginRequestsFactory.create(
                   applicationModuleParam, provideContextProvider, provideGsonProvider));
 
       this.provideRecipeRestControllerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               NutritionWebserviceModule_ProvideRecipeRestControllerFactory.create(
                   nutritionWebserviceModuleParam, provideAuthorizedRetrofitProvider));
 
       this.recipeDataManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               RecipeDataManager_Factory.create(
                   provideRecipeRestControllerProvider, provideNutritionApiExceptionFuncProvider));
 
       // This billing client provider is shared by purchaseManagerProvider,
       // billingClientConnectorImplProvider and PaymentComponentImpl.
       this.googleBillingClientProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               GoogleBillingClient_Factory.create(provideContextProvider));
 
       this.purchaseManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               PurchaseManager_Factory.create(googleBillingClientProvider));
 
       this.providePurchaseRestControllerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               UserWebserviceModule_ProvidePurchaseRestControllerFactory.create(
                   userWebserviceModuleParam, provideAuthorizedRetrofitProvider));
 
       this.purchaseDataManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               PurchaseDataManager_Factory.create(
                   providePurchaseRestControllerProvider));
 
       this.provideDashboardApiProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               NutritionWebserviceModule_ProvideDashboardApiFactory.create(
                   nutritionWebserviceModuleParam, provideAuthorizedRetrofitProvider));
 
       this.dashboardDataManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               DashboardDataManager_Factory.create(
                   provideDashboardApiProvider,
                   inAppTrackerProvider,
                   provideNutritionApiExceptionFuncProvider));
 
       this.provideAppEventsLoggerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ApplicationModule_ProvideAppEventsLoggerFactory.create(
                   applicationModuleParam, provideContextProvider));
 
       this.provideShoppingListRestControllerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               UserWebserviceModule_ProvideShoppingListRestControllerFactory.create(
                   userWebserviceModuleParam, provideAuthorizedRetrofitProvider));
 
       // The order is open helper, then the database, then the shopping list data manager, because
       // each one takes the one before it.
       this.provideOpenHelperProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               DbModule_ProvideOpenHelperFactory.create(provideBaseApplicationProvider));
 
       this.nutritionDataBaseProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               NutritionDataBase_Factory.create(provideOpenHelperProvider));
 
       this.shoppingListDataManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ShoppingListDataManager_Factory.create(
                   provideShoppingListRestControllerProvider,
                   nutritionDataBaseProvider));
 
       this.provideLoggingRestControllerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               NutritionWebserviceModule_ProvideLoggingRestControllerFactory.create(
                   nutritionWebserviceModuleParam, provideAuthorizedRetrofitProvider));
 
       this.loggingDataManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               LoggingDataManager_Factory.create(provideLoggingRestControllerProvider));
 
       this.provideProfileRestControllerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               NutritionWebserviceModule_ProvideProfileRestControllerFactory.create(
                   nutritionWebserviceModuleParam, provideAuthorizedRetrofitProvider));
 
       this.profileDataManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ProfileDataManager_Factory.create(
                   provideProfileRestControllerProvider));
 
       this.provideEventConfigProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               ApplicationModule_ProvideEventConfigFactory.create(applicationModuleParam));
 
       // Receives googleBillingClientProvider itself, so the connector and the purchase manager
       // read the same provider.
       this.billingClientConnectorImplProvider =
-          b5.a_2.a(
-              BillingClientConnectorImpl_Factory.create((a_2) googleBillingClientProvider));
+          dagger.internal.DoubleCheck.provider(
+              BillingClientConnectorImpl_Factory.create((Provider) googleBillingClientProvider));
 
       this.provideCookbookManagerProvider =
-          b5.a_2.a(
+          dagger.internal.DoubleCheck.provider(
               NutritionWebserviceModule_ProvideCookbookManagerFactory.create(
                   nutritionWebserviceModuleParam,
                   provideAuthorizedRetrofitProvider,

@@ -1,25 +1,25 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.core.BaseApplication;
 import com.dranolio.nutrition.tools.DevicePreferencesHelper;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies DevicePreferencesHelper for the BaseApplication. This class stores no result, so the
  * lookup in provideDevicePreferences runs again on every get().
  */
-public final class PersistenceModule_ProvideDevicePreferencesFactory implements b_2<DevicePreferencesHelper> {
+public final class PersistenceModule_ProvideDevicePreferencesFactory implements Factory<DevicePreferencesHelper> {
   private final PersistenceModule module;
 
-  private final a_2<BaseApplication> appProvider;
+  private final Provider<BaseApplication> appProvider;
 
   public PersistenceModule_ProvideDevicePreferencesFactory(PersistenceModule module,
-      a_2<BaseApplication> appProvider) {
+      Provider<BaseApplication> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -30,7 +30,7 @@ public final class PersistenceModule_ProvideDevicePreferencesFactory implements 
   }
 
   public static PersistenceModule_ProvideDevicePreferencesFactory create(PersistenceModule module,
-      a_2<BaseApplication> appProvider) {
+      Provider<BaseApplication> appProvider) {
     return new PersistenceModule_ProvideDevicePreferencesFactory(module, appProvider);
   }
 
@@ -40,7 +40,7 @@ public final class PersistenceModule_ProvideDevicePreferencesFactory implements 
   public static DevicePreferencesHelper provideDevicePreferences(PersistenceModule instance,
       BaseApplication application) {
     DevicePreferencesHelper helper = instance.provideDevicePreferences(application);
-    g_2.d(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

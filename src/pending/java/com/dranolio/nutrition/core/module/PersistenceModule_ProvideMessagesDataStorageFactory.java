@@ -1,26 +1,26 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.messages.MessagesStorage;
 import com.dranolio.nutrition.messages.SharedPrefsMessagesStorage;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes SharedPrefsMessagesStorage as MessagesStorage. The module returns its argument, so
  * callers get exactly what implProvider gives, and the storage is shared only if that provider
  * shares it.
  */
-public final class PersistenceModule_ProvideMessagesDataStorageFactory implements b_2<MessagesStorage> {
+public final class PersistenceModule_ProvideMessagesDataStorageFactory implements Factory<MessagesStorage> {
   private final PersistenceModule module;
 
-  private final a_2<SharedPrefsMessagesStorage> implProvider;
+  private final Provider<SharedPrefsMessagesStorage> implProvider;
 
   public PersistenceModule_ProvideMessagesDataStorageFactory(PersistenceModule module,
-      a_2<SharedPrefsMessagesStorage> implProvider) {
+      Provider<SharedPrefsMessagesStorage> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -31,7 +31,7 @@ public final class PersistenceModule_ProvideMessagesDataStorageFactory implement
   }
 
   public static PersistenceModule_ProvideMessagesDataStorageFactory create(PersistenceModule module,
-      a_2<SharedPrefsMessagesStorage> implProvider) {
+      Provider<SharedPrefsMessagesStorage> implProvider) {
     return new PersistenceModule_ProvideMessagesDataStorageFactory(module, implProvider);
   }
 
@@ -41,7 +41,7 @@ public final class PersistenceModule_ProvideMessagesDataStorageFactory implement
   public static MessagesStorage provideMessagesDataStorage(PersistenceModule instance,
       SharedPrefsMessagesStorage sharedPrefsMessagesStorage) {
     MessagesStorage storage = instance.provideMessagesDataStorage(sharedPrefsMessagesStorage);
-    g_2.d(storage);
+    Preconditions.checkNotNullFromProvides(storage);
     return storage;
   }
 }

@@ -2,25 +2,25 @@ package com.dranolio.nutrition.core.module;
 
 import android.content.SharedPreferences;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.core.BaseApplication;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the app's preferences file. Repeated get() calls reach the same file, because Android
  * keeps one SharedPreferences object per name within a process.
  */
-public final class PersistenceModule_ProvideSharedPreferencesFactory implements b_2<SharedPreferences> {
+public final class PersistenceModule_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
   private final PersistenceModule module;
 
-  private final a_2<BaseApplication> applicationProvider;
+  private final Provider<BaseApplication> applicationProvider;
 
   public PersistenceModule_ProvideSharedPreferencesFactory(PersistenceModule module,
-      a_2<BaseApplication> applicationProvider) {
+      Provider<BaseApplication> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class PersistenceModule_ProvideSharedPreferencesFactory implements 
   }
 
   public static PersistenceModule_ProvideSharedPreferencesFactory create(PersistenceModule module,
-      a_2<BaseApplication> applicationProvider) {
+      Provider<BaseApplication> applicationProvider) {
     return new PersistenceModule_ProvideSharedPreferencesFactory(module, applicationProvider);
   }
 
@@ -41,7 +41,7 @@ public final class PersistenceModule_ProvideSharedPreferencesFactory implements 
   public static SharedPreferences provideSharedPreferences(PersistenceModule instance,
       BaseApplication application) {
     SharedPreferences preferences = instance.provideSharedPreferences(application);
-    g_2.d(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

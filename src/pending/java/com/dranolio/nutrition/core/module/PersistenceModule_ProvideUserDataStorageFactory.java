@@ -1,25 +1,25 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.util.SharedPreferenceManager;
 import com.dranolio.nutrition.util.UserDataStorage;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes SharedPreferenceManager as UserDataStorage. The module hands its argument back, so the
  * result is whatever implProvider returns, not a wrapper.
  */
-public final class PersistenceModule_ProvideUserDataStorageFactory implements b_2<UserDataStorage> {
+public final class PersistenceModule_ProvideUserDataStorageFactory implements Factory<UserDataStorage> {
   private final PersistenceModule module;
 
-  private final a_2<SharedPreferenceManager> implProvider;
+  private final Provider<SharedPreferenceManager> implProvider;
 
   public PersistenceModule_ProvideUserDataStorageFactory(PersistenceModule module,
-      a_2<SharedPreferenceManager> implProvider) {
+      Provider<SharedPreferenceManager> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -30,7 +30,7 @@ public final class PersistenceModule_ProvideUserDataStorageFactory implements b_
   }
 
   public static PersistenceModule_ProvideUserDataStorageFactory create(PersistenceModule module,
-      a_2<SharedPreferenceManager> implProvider) {
+      Provider<SharedPreferenceManager> implProvider) {
     return new PersistenceModule_ProvideUserDataStorageFactory(module, implProvider);
   }
 
@@ -40,7 +40,7 @@ public final class PersistenceModule_ProvideUserDataStorageFactory implements b_
   public static UserDataStorage provideUserDataStorage(PersistenceModule instance,
       SharedPreferenceManager sharedPreferenceManager) {
     UserDataStorage storage = instance.provideUserDataStorage(sharedPreferenceManager);
-    g_2.d(storage);
+    Preconditions.checkNotNullFromProvides(storage);
     return storage;
   }
 }

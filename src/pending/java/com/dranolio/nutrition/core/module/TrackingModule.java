@@ -18,22 +18,22 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g6.b_2;
+import javax.inject.Singleton;
 
 public class TrackingModule {
 
-  @b_2
+  @Singleton
   protected TrackingExecutor provideExecutor() {
     return new AndroidMainThreadTrackingExecutor();
   }
 
-  @b_2
+  @Singleton
   protected Index1EventHelper provideIndex1Helper() {
     // Answers false for every value and tracker type.
     return (value, trackerType) -> false;
   }
 
-  @b_2
+  @Singleton
   protected Tracker provideTracker(Context context) {
     GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);
     // When the google_tracking_enabled resource is false, dry run is on and hits are not sent to
@@ -52,12 +52,12 @@ public class TrackingModule {
     return () -> true;
   }
 
-  @b_2
+  @Singleton
   protected DranolioTracker provideGoogleTracker(Tracker tracker) {
     return new GoogleAnalyticsTracker(tracker);
   }
 
-  @b_2
+  @Singleton
   protected DranolioTracker provideFirebaseTracker(BaseApplication application) {
     // getInstance returns the one FirebaseAnalytics object shared within the process.
     final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(application);
@@ -68,7 +68,7 @@ public class TrackingModule {
     );
   }
 
-  @b_2
+  @Singleton
   protected DranolioTracker provideAppsFlyerTracker(
       BaseApplication application,
       Index1EventHelper index1EventHelper

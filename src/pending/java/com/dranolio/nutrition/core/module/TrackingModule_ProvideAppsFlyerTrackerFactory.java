@@ -1,29 +1,29 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.DranolioTracker;
 import com.dranolio.core.tracking.misc.Index1EventHelper;
 import com.dranolio.nutrition.core.BaseApplication;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the AppsFlyer tracker. Several factories here return DranolioTracker and differ only by
  * class. Each get() creates a new tracker through the module.
  */
-public final class TrackingModule_ProvideAppsFlyerTrackerFactory implements b_2<DranolioTracker> {
+public final class TrackingModule_ProvideAppsFlyerTrackerFactory implements Factory<DranolioTracker> {
   private final TrackingModule module;
 
-  private final a_2<BaseApplication> applicationProvider;
+  private final Provider<BaseApplication> applicationProvider;
 
-  private final a_2<Index1EventHelper> index1EventHelperProvider;
+  private final Provider<Index1EventHelper> index1EventHelperProvider;
 
   public TrackingModule_ProvideAppsFlyerTrackerFactory(TrackingModule module,
-      a_2<BaseApplication> applicationProvider,
-      a_2<Index1EventHelper> index1EventHelperProvider) {
+      Provider<BaseApplication> applicationProvider,
+      Provider<Index1EventHelper> index1EventHelperProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.index1EventHelperProvider = index1EventHelperProvider;
@@ -35,8 +35,8 @@ public final class TrackingModule_ProvideAppsFlyerTrackerFactory implements b_2<
   }
 
   public static TrackingModule_ProvideAppsFlyerTrackerFactory create(TrackingModule module,
-      a_2<BaseApplication> applicationProvider,
-      a_2<Index1EventHelper> index1EventHelperProvider) {
+      Provider<BaseApplication> applicationProvider,
+      Provider<Index1EventHelper> index1EventHelperProvider) {
     return new TrackingModule_ProvideAppsFlyerTrackerFactory(module, applicationProvider, index1EventHelperProvider);
   }
 
@@ -46,7 +46,7 @@ public final class TrackingModule_ProvideAppsFlyerTrackerFactory implements b_2<
   public static DranolioTracker provideAppsFlyerTracker(TrackingModule instance,
       BaseApplication application, Index1EventHelper index1EventHelper) {
     DranolioTracker tracker = instance.provideAppsFlyerTracker(application, index1EventHelper);
-    g_2.d(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

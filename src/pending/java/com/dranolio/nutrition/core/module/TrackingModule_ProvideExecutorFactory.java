@@ -1,8 +1,8 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.TrackingExecutor;
 
@@ -10,7 +10,7 @@ import com.dranolio.core.tracking.TrackingExecutor;
  * Each get() yields a new AndroidMainThreadTrackingExecutor, because the module method constructs
  * one per call.
  */
-public final class TrackingModule_ProvideExecutorFactory implements b_2<TrackingExecutor> {
+public final class TrackingModule_ProvideExecutorFactory implements Factory<TrackingExecutor> {
   private final TrackingModule module;
 
   public TrackingModule_ProvideExecutorFactory(TrackingModule module) {
@@ -28,7 +28,7 @@ public final class TrackingModule_ProvideExecutorFactory implements b_2<Tracking
 
   public static TrackingExecutor provideExecutor(TrackingModule instance) {
     TrackingExecutor executor = instance.provideExecutor();
-    g_2.d(executor);
+    Preconditions.checkNotNullFromProvides(executor);
     return executor;
   }
 }

@@ -1,25 +1,25 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.DranolioTracker;
 import com.dranolio.nutrition.core.BaseApplication;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a FirebaseTracker from the application. Each get() constructs a new tracker, but the
  * FirebaseAnalytics inside it is the process-wide instance.
  */
-public final class TrackingModule_ProvideFirebaseTrackerFactory implements b_2<DranolioTracker> {
+public final class TrackingModule_ProvideFirebaseTrackerFactory implements Factory<DranolioTracker> {
   private final TrackingModule module;
 
-  private final a_2<BaseApplication> applicationProvider;
+  private final Provider<BaseApplication> applicationProvider;
 
   public TrackingModule_ProvideFirebaseTrackerFactory(TrackingModule module,
-      a_2<BaseApplication> applicationProvider) {
+      Provider<BaseApplication> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -30,7 +30,7 @@ public final class TrackingModule_ProvideFirebaseTrackerFactory implements b_2<D
   }
 
   public static TrackingModule_ProvideFirebaseTrackerFactory create(TrackingModule module,
-      a_2<BaseApplication> applicationProvider) {
+      Provider<BaseApplication> applicationProvider) {
     return new TrackingModule_ProvideFirebaseTrackerFactory(module, applicationProvider);
   }
 
@@ -40,7 +40,7 @@ public final class TrackingModule_ProvideFirebaseTrackerFactory implements b_2<D
   public static DranolioTracker provideFirebaseTracker(TrackingModule instance,
       BaseApplication application) {
     DranolioTracker tracker = instance.provideFirebaseTracker(application);
-    g_2.d(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

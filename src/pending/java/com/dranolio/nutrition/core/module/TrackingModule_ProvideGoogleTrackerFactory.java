@@ -1,13 +1,13 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.DranolioTracker;
 import com.google.android.gms.analytics.Tracker;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the DranolioTracker that TrackingModule builds from a Google Analytics Tracker.
@@ -15,10 +15,10 @@ import inject.DependencyProvider;
 public final class TrackingModule_ProvideGoogleTrackerFactory implements Factory<DranolioTracker> {
   private final TrackingModule module;
 
-  private final DependencyProvider<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
   public TrackingModule_ProvideGoogleTrackerFactory(TrackingModule module,
-      DependencyProvider<Tracker> trackerProvider) {
+      Provider<Tracker> trackerProvider) {
     this.module = module;
     this.trackerProvider = trackerProvider;
   }
@@ -29,7 +29,7 @@ public final class TrackingModule_ProvideGoogleTrackerFactory implements Factory
   }
 
   public static TrackingModule_ProvideGoogleTrackerFactory create(TrackingModule module,
-      DependencyProvider<Tracker> trackerProvider) {
+      Provider<Tracker> trackerProvider) {
     return new TrackingModule_ProvideGoogleTrackerFactory(module, trackerProvider);
   }
 
@@ -39,7 +39,7 @@ public final class TrackingModule_ProvideGoogleTrackerFactory implements Factory
    */
   public static DranolioTracker provideGoogleTracker(TrackingModule instance, Tracker tracker) {
     DranolioTracker provided = instance.provideGoogleTracker(tracker);
-    g_2.d(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -1,8 +1,8 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.misc.Index1EventHelper;
 
@@ -30,7 +30,7 @@ public final class TrackingModule_ProvideIndex1HelperFactory implements Factory<
    */
   public static Index1EventHelper provideIndex1Helper(TrackingModule instance) {
     Index1EventHelper helper = instance.provideIndex1Helper();
-    g_2.d(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

@@ -2,13 +2,13 @@ package com.dranolio.nutrition.core.module;
 
 import android.content.Context;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.google.android.gms.analytics.Tracker;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Google Analytics Tracker that the DranolioTracker factory consumes.
@@ -16,10 +16,10 @@ import inject.DependencyProvider;
 public final class TrackingModule_ProvideTrackerFactory implements Factory<Tracker> {
   private final TrackingModule module;
 
-  private final DependencyProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public TrackingModule_ProvideTrackerFactory(TrackingModule module,
-      DependencyProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +30,7 @@ public final class TrackingModule_ProvideTrackerFactory implements Factory<Track
   }
 
   public static TrackingModule_ProvideTrackerFactory create(TrackingModule module,
-      DependencyProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new TrackingModule_ProvideTrackerFactory(module, contextProvider);
   }
 
@@ -39,7 +39,7 @@ public final class TrackingModule_ProvideTrackerFactory implements Factory<Track
    */
   public static Tracker provideTracker(TrackingModule instance, Context context) {
     Tracker tracker = instance.provideTracker(context);
-    g_2.d(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

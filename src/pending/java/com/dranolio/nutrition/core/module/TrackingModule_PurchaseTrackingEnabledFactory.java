@@ -1,8 +1,8 @@
 package com.dranolio.nutrition.core.module;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.TrackingRestrictions;
 
@@ -31,7 +31,7 @@ public final class TrackingModule_PurchaseTrackingEnabledFactory implements Fact
    */
   public static TrackingRestrictions purchaseTrackingEnabled(TrackingModule instance) {
     TrackingRestrictions restrictions = instance.purchaseTrackingEnabled();
-    g_2.d(restrictions);
+    Preconditions.checkNotNullFromProvides(restrictions);
     return restrictions;
   }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.BindViews;
@@ -43,13 +43,13 @@ import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 import com.dranolio.nutrition.util.Utils;
 import com.dranolio.nutrition.util.presenter.ToolbarPresenter;
 
-import d5.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
-import retrofit2.a0_2;
+import retrofit2.Response;
 
-import rx.p_2;
+import rx.Observable;
 
 /**
  * Presenter for {@link AddExerciseActivity}: lets the user pick the training type and duration and adds, updates
@@ -172,7 +172,7 @@ public class AddExercisePresenter extends NutritionPresenter implements Lifecycl
         presenter.handleSubscribeSuccess(dialog, output);
     }
 
-    public static void dispatchExerciseFetched(AddExercisePresenter presenter, ProgressDialog dialog, a0_2<UserExerciseOutput> output) {
+    public static void dispatchExerciseFetched(AddExercisePresenter presenter, ProgressDialog dialog, Response<UserExerciseOutput> output) {
         presenter.handleExerciseFetched(dialog, output);
     }
 
@@ -210,7 +210,7 @@ public class AddExercisePresenter extends NutritionPresenter implements Lifecycl
         // The result is delivered under applyMainAndIoSchedulers and bound to the screen's destroy
         // event. That way the callbacks do not run against a destroyed activity.
         dataManager.getExercise(exerciseId)
-            .b(Rx1SchedulerUtil.<a0_2<UserExerciseOutput>>applyMainAndIoSchedulers())
+            .b(Rx1SchedulerUtil.<Response<UserExerciseOutput>>applyMainAndIoSchedulers())
             .b(bindUntilDestroy())
             .l(new CallbackDispatcher(2, this, loadingDialog),
                 new PresenterResultAction(this, loadingDialog, 1));
@@ -280,7 +280,7 @@ public class AddExercisePresenter extends NutritionPresenter implements Lifecycl
             .build();
     }
 
-    private void handleExerciseFetched(ProgressDialog dialog, a0_2<UserExerciseOutput> output) {
+    private void handleExerciseFetched(ProgressDialog dialog, Response<UserExerciseOutput> output) {
         // A non-success response is turned into a thrown error instead of filling the views.
         if (output.f()) {
             Utils.isStaleResponse(output.e());
@@ -357,7 +357,7 @@ public class AddExercisePresenter extends NutritionPresenter implements Lifecycl
      * Show a dialog with options: "retry" and "cancel"
      */
     private void showRetryDialog() {
-        final h_2.a_2 dialogBuilder = new h_2.a_2(activity);
+        final AlertDialog.a_2 dialogBuilder = new AlertDialog.a_2(activity);
         dialogBuilder.t(R.string.fl_mob_nut_settings_contact_error_title);
         dialogBuilder.g(R.string.fl_and_nut_dialog_error_general_error);
         dialogBuilder.p(R.string.fl_mob_nut_table_loading_error_view_retry, new DialogInterface.OnClickListener() {
@@ -379,7 +379,7 @@ public class AddExercisePresenter extends NutritionPresenter implements Lifecycl
         dialogBuilder.x();
     }
 
-    private void subscribeTo(p_2<UserExerciseOutput> observable) {
+    private void subscribeTo(Observable<UserExerciseOutput> observable) {
         final ProgressDialog loadingDialog = buildAndShowProgressDialog();
 
         observable.b(Rx1SchedulerUtil.<UserExerciseOutput>applyMainAndIoSchedulers())
@@ -515,7 +515,7 @@ public class AddExercisePresenter extends NutritionPresenter implements Lifecycl
     @Override
     public void onCreate() {
         // Views must be bound before checks or selectedDate are read.
-        ButterKnife.c(this, activity);
+        ButterKnife.bind(this, activity);
 
         // The input must exist before getExtrasFromBundle writes the date into it.
         // onRestoreInstanceState may replace it later.
@@ -547,7 +547,7 @@ public class AddExercisePresenter extends NutritionPresenter implements Lifecycl
 
     @Override
     public void onPause() {
-        c_2.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @OnClick(R.id.btn_remove)
@@ -570,7 +570,7 @@ public class AddExercisePresenter extends NutritionPresenter implements Lifecycl
 
     @Override
     public void onResume() {
-        c_2.b().k(this);
+        EventBus.getDefault().unregister(this);
 
         // An existing exercise is fetched only while the input is not yet valid. After a restore
         // with valid input, the views are refilled from the saved state without a network call.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import com.dranolio.nutrition.R;
 
@@ -30,8 +30,8 @@ public class AddExercisePresenter_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.selectedDate = d_2.b(d_2.c(source, R.id.training_time_value, "field 'selectedDate'"), R.id.training_time_value, "field 'selectedDate'", TextView.class);
-    view = d_2.c(source, R.id.btn_remove, "method 'onRemoveClick'");
+    target.selectedDate = Utils.castView(Utils.findRequiredView(source, R.id.training_time_value, "field 'selectedDate'"), R.id.training_time_value, "field 'selectedDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_remove, "method 'onRemoveClick'");
     removeButton = view;
     // ButterKnife's DebouncingOnClickListener drops rapid repeat taps, so a double tap does not
     // send two remove requests.
@@ -41,7 +41,7 @@ public class AddExercisePresenter_ViewBinding implements Unbinder {
         target.onRemoveClick();
       }
     });
-    view = d_2.c(source, R.id.btn_select_time, "method 'onSelectTimeClick'");
+    view = Utils.findRequiredView(source, R.id.btn_select_time, "method 'onSelectTimeClick'");
     selectTimeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class AddExercisePresenter_ViewBinding implements Unbinder {
     });
     // All three type buttons share onSelectTrainingClick, which tells them apart by the clicked
     // view's id.
-    view = d_2.c(source, R.id.btn_select_endurance, "method 'onSelectTrainingClick'");
+    view = Utils.findRequiredView(source, R.id.btn_select_endurance, "method 'onSelectTrainingClick'");
     selectEnduranceButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class AddExercisePresenter_ViewBinding implements Unbinder {
         target.onSelectTrainingClick(clickedView);
       }
     });
-    view = d_2.c(source, R.id.btn_select_strength, "method 'onSelectTrainingClick'");
+    view = Utils.findRequiredView(source, R.id.btn_select_strength, "method 'onSelectTrainingClick'");
     selectStrengthButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class AddExercisePresenter_ViewBinding implements Unbinder {
         target.onSelectTrainingClick(clickedView);
       }
     });
-    view = d_2.c(source, R.id.btn_select_team, "method 'onSelectTrainingClick'");
+    view = Utils.findRequiredView(source, R.id.btn_select_team, "method 'onSelectTrainingClick'");
     selectTeamButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,10 +77,10 @@ public class AddExercisePresenter_ViewBinding implements Unbinder {
     });
     // The list order is endurance, strength, team, as in @BindViews. selectTrainingsType matches
     // by id, so it does not depend on this order.
-    target.checks = d_2.d(
-        d_2.c(source, R.id.icn_chk_endurance, "field 'checks'"),
-        d_2.c(source, R.id.icn_chk_strength, "field 'checks'"),
-        d_2.c(source, R.id.icn_chk_team, "field 'checks'"));
+    target.checks = Utils.listFilteringNull(
+        Utils.findRequiredView(source, R.id.icn_chk_endurance, "field 'checks'"),
+        Utils.findRequiredView(source, R.id.icn_chk_strength, "field 'checks'"),
+        Utils.findRequiredView(source, R.id.icn_chk_team, "field 'checks'"));
   }
 
   @Override

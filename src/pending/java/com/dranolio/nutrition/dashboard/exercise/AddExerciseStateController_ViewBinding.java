@@ -22,34 +22,34 @@ public class AddExerciseStateController_ViewBinding implements Unbinder {
   public AddExerciseStateController_ViewBinding(AddExerciseStateController target, View source) {
     this.target = target;
 
-    target.btnRemove = Utils.b(Utils.findRequiredView(source, R.id.btn_remove, "field 'btnRemove'"), R.id.btn_remove, "field 'btnRemove'", TextView.class);
+    target.btnRemove = Utils.castView(Utils.findRequiredView(source, R.id.btn_remove, "field 'btnRemove'"), R.id.btn_remove, "field 'btnRemove'", TextView.class);
     target.completedHint = Utils.findRequiredView(source, R.id.group_completed_hint, "field 'completedHint'");
     target.triangle = Utils.findRequiredView(source, R.id.triangle, "field 'triangle'");
     // The array order (endurance, strength, team) is the order the controller loops over. There
     // are only three checks, so the time row never has one.
-    target.checks = Utils.d(new ImageView[] {
-        Utils.b(Utils.findRequiredView(source, R.id.icn_chk_endurance, "field 'checks'"), R.id.icn_chk_endurance, "field 'checks'", ImageView.class), 
-        Utils.b(Utils.findRequiredView(source, R.id.icn_chk_strength, "field 'checks'"), R.id.icn_chk_strength, "field 'checks'", ImageView.class), 
-        Utils.b(Utils.findRequiredView(source, R.id.icn_chk_team, "field 'checks'"), R.id.icn_chk_team, "field 'checks'", ImageView.class)
+    target.checks = Utils.listFilteringNull(new ImageView[] {
+        Utils.castView(Utils.findRequiredView(source, R.id.icn_chk_endurance, "field 'checks'"), R.id.icn_chk_endurance, "field 'checks'", ImageView.class), 
+        Utils.castView(Utils.findRequiredView(source, R.id.icn_chk_strength, "field 'checks'"), R.id.icn_chk_strength, "field 'checks'", ImageView.class), 
+        Utils.castView(Utils.findRequiredView(source, R.id.icn_chk_team, "field 'checks'"), R.id.icn_chk_team, "field 'checks'", ImageView.class)
         });
     // Four entries, ending with the time row. Titles and subtitles follow the same order.
-    target.clickableGroups = Utils.d(new View[] {
+    target.clickableGroups = Utils.listFilteringNull(new View[] {
         Utils.findRequiredView(source, R.id.btn_select_endurance, "field 'clickableGroups'"), 
         Utils.findRequiredView(source, R.id.btn_select_strength, "field 'clickableGroups'"), 
         Utils.findRequiredView(source, R.id.btn_select_team, "field 'clickableGroups'"), 
         Utils.findRequiredView(source, R.id.btn_select_time, "field 'clickableGroups'")
         });
-    target.subtitles = Utils.d(new TextView[] {
-        Utils.b(Utils.findRequiredView(source, R.id.training_endurance_subtitle, "field 'subtitles'"), R.id.training_endurance_subtitle, "field 'subtitles'", TextView.class), 
-        Utils.b(Utils.findRequiredView(source, R.id.training_strength_subtitle, "field 'subtitles'"), R.id.training_strength_subtitle, "field 'subtitles'", TextView.class), 
-        Utils.b(Utils.findRequiredView(source, R.id.training_team_subtitle, "field 'subtitles'"), R.id.training_team_subtitle, "field 'subtitles'", TextView.class), 
-        Utils.b(Utils.findRequiredView(source, R.id.training_time_value, "field 'subtitles'"), R.id.training_time_value, "field 'subtitles'", TextView.class)
+    target.subtitles = Utils.listFilteringNull(new TextView[] {
+        Utils.castView(Utils.findRequiredView(source, R.id.training_endurance_subtitle, "field 'subtitles'"), R.id.training_endurance_subtitle, "field 'subtitles'", TextView.class), 
+        Utils.castView(Utils.findRequiredView(source, R.id.training_strength_subtitle, "field 'subtitles'"), R.id.training_strength_subtitle, "field 'subtitles'", TextView.class), 
+        Utils.castView(Utils.findRequiredView(source, R.id.training_team_subtitle, "field 'subtitles'"), R.id.training_team_subtitle, "field 'subtitles'", TextView.class), 
+        Utils.castView(Utils.findRequiredView(source, R.id.training_time_value, "field 'subtitles'"), R.id.training_time_value, "field 'subtitles'", TextView.class)
         });
-    target.titles = Utils.d(new TextView[] {
-        Utils.b(Utils.findRequiredView(source, R.id.training_endurance_title, "field 'titles'"), R.id.training_endurance_title, "field 'titles'", TextView.class), 
-        Utils.b(Utils.findRequiredView(source, R.id.training_strength_title, "field 'titles'"), R.id.training_strength_title, "field 'titles'", TextView.class), 
-        Utils.b(Utils.findRequiredView(source, R.id.training_team_title, "field 'titles'"), R.id.training_team_title, "field 'titles'", TextView.class), 
-        Utils.b(Utils.findRequiredView(source, R.id.training_time_title, "field 'titles'"), R.id.training_time_title, "field 'titles'", TextView.class)
+    target.titles = Utils.listFilteringNull(new TextView[] {
+        Utils.castView(Utils.findRequiredView(source, R.id.training_endurance_title, "field 'titles'"), R.id.training_endurance_title, "field 'titles'", TextView.class), 
+        Utils.castView(Utils.findRequiredView(source, R.id.training_strength_title, "field 'titles'"), R.id.training_strength_title, "field 'titles'", TextView.class), 
+        Utils.castView(Utils.findRequiredView(source, R.id.training_team_title, "field 'titles'"), R.id.training_team_title, "field 'titles'", TextView.class), 
+        Utils.castView(Utils.findRequiredView(source, R.id.training_time_title, "field 'titles'"), R.id.training_time_title, "field 'titles'", TextView.class)
         });
   }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.dranolio.feature.appupdate.view.MultiDialogClickListener;
 import com.dranolio.nutrition.R;
@@ -46,7 +46,7 @@ public class DurationPickerDialog extends DialogFragment {
     /**
      * The class name is used as the fragment tag.
      */
-    public void show(f_2 fragmentManager) {
+    public void show(FragmentManager fragmentManager) {
         show(fragmentManager, TAG);
     }
 
@@ -61,7 +61,7 @@ public class DurationPickerDialog extends DialogFragment {
         // Event indexes are positions in this string array.
         final String[] items = getContext().getResources().getStringArray(R.array.fl_and_nut_exercise_durations);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.TrainingDurationSelection);
-        builder.t(R.string.fl_mob_nut_add_exercise_picker_title);
+        builder.setTitle(R.string.fl_mob_nut_add_exercise_picker_title);
 
         builder.setSingleChoiceItems(items, preSelectedIndex, new MultiDialogClickListener(items, 3));
 
@@ -73,7 +73,7 @@ public class DurationPickerDialog extends DialogFragment {
      */
     public static void onDurationPicked(String[] items, DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        d5.c_2.b().f(new DurationSelectedEvent(which, items[which]));
+        de.greenrobot.event.EventBus.getDefault().post(new DurationSelectedEvent(which, items[which]));
     }
 
     /**

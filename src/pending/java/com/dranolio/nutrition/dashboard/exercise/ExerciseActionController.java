@@ -109,9 +109,9 @@ public class ExerciseActionController {
         // The subscription is tied to the activity's destroy. Errors go to ToolbarUpdateCallback,
         // which calls onToolbarUpdateError.
         repository.getUserProfile(false)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(context.bindUntilDestroy())
-                .l(
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(context.bindUntilDestroy())
+                .subscribe(
                         new ViewBucketAction(1, this, menu, todayBucketList),
                         new ToolbarUpdateCallback(this, menu, todayBucketList)
                 );

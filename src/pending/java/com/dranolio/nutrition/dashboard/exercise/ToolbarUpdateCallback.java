@@ -2,26 +2,26 @@ package com.dranolio.nutrition.dashboard.exercise;
 
 import android.view.Menu;
 
-import c7.c_2;
+import kotlinx.coroutines.rx2.RxSingleKt;
 
 import com.dranolio.nutrition.dashboard.webservice.model.UserBucketListItem;
 
-import g5.u_2;
-import g5.w_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import k6.f_2;
+import kotlin.coroutines.CoroutineContext;
 
-import q6.p_2;
+import kotlin.jvm.functions.Function2;
 
 import rx.functions.Action1;
 
-import z6.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Serves two roles, with untyped fields cast differently in each. An instance works only in the
  * role whose types match its constructor arguments.
  */
-public final class ToolbarUpdateCallback implements w_2, Action1 {
+public final class ToolbarUpdateCallback implements SingleOnSubscribe, Action1 {
     public final Object controller;
     public final Object menu;
     public final Object item;
@@ -36,8 +36,8 @@ public final class ToolbarUpdateCallback implements w_2, Action1 {
      * Casts the fields to other types than call() does.
      */
     @Override
-    public final void a(u_2 emitter) {
-        c_2.a((b0_2) this.controller, (f_2) this.menu, (p_2) this.item, emitter);
+    public final void a(SingleEmitter emitter) {
+        RxSingleKt.a((CoroutineScope) this.controller, (CoroutineContext) this.menu, (Function2) this.item, emitter);
     }
 
     /**

@@ -5,12 +5,12 @@ import com.dranolio.nutrition.coach.recipeselector.network.OtherCoachRecipesResp
 import com.dranolio.nutrition.dashboard.webservice.model.DashboardOutput;
 import com.dranolio.nutrition.dashboard.webservice.model.UserBucketDetails;
 
-import f8.Body;
-import f8.GET;
-import f8.Headers;
-import f8.POST;
-import f8.Path;
-import f8.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import rx.Observable;
 

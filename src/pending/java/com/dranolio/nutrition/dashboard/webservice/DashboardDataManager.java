@@ -10,7 +10,7 @@ import com.dranolio.nutrition.tracking.InAppTracker;
 import com.dranolio.nutrition.util.DateUtil;
 import com.dranolio.nutrition.util.RxUtils;
 
-import g6.Singleton;
+import javax.inject.Singleton;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -40,8 +40,8 @@ public class DashboardDataManager {
      */
     public Completable addRecipeToCoachBucket(int bucketId, int recipeId) {
         return dashboardApi.addRecipeToCoachBucket(bucketId, AddRecipeRequest.create(recipeId))
-                .k(exceptionFunc.forV1Observable())
-                .p();
+                .onErrorResumeNext(exceptionFunc.forV1Observable())
+                .toCompletable();
     }
 
     public Observable<DashboardOutput> getDashboard(Date dueDate) {
@@ -51,15 +51,15 @@ public class DashboardDataManager {
         // The live and cached requests take the same sourceDate string, so they point at the same
         // URL and cache entry.
         return dashboardApi.getDashboard(sourceDate)
-                .b(RxUtils.switchIfOffline(dashboardApi.getDashboardCache(sourceDate)))
-                .d(new ApiDispatchAdapter(tracker, 6))
+                .compose(RxUtils.switchIfOffline(dashboardApi.getDashboardCache(sourceDate)))
+                .doOnNext(new ApiDispatchAdapter(tracker, 6))
                 .k(exceptionFunc.forV1Observable());
     }
 
     public Observable<OtherCoachRecipesResponse> getOtherRecipesForUserBucket(int userBucketId,
                                                                               boolean filterByAssessment) {
         return dashboardApi.getOtherRecipesForUserBucket(userBucketId, filterByAssessment)
-                .k(exceptionFunc.forV1Observable());
+                .onErrorResumeNext(exceptionFunc.forV1Observable());
     }
 
     /**
@@ -69,7 +69,7 @@ public class DashboardDataManager {
         // recipesCount is an int, so n_recipes is always sent. The same three values go to the
         // cache call so that both URLs stay identical.
         return dashboardApi.getUserBucketDetails(bucketId, filterByAssessment, recipesCount)
-                .b(RxUtils.switchIfOffline(dashboardApi.getUserBucketDetailsCache(bucketId, filterByAssessment, recipesCount)))
-                .k(exceptionFunc.forV1Observable());
+                .compose(RxUtils.switchIfOffline(dashboardApi.getUserBucketDetailsCache(bucketId, filterByAssessment, recipesCount)))
+                .onErrorResumeNext(exceptionFunc.forV1Observable());
     }
 }

@@ -1,11 +1,11 @@
 package com.dranolio.nutrition.dashboard.webservice;
 
-import b5.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.core.error.network.NutritionApiExceptionFunc;
 import com.dranolio.nutrition.tracking.InAppTracker;
 
-import g6.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds three providers and resolves none of them until get() is called.

@@ -10,7 +10,7 @@ import javax.inject.Singleton;
 
 import java.util.Calendar;
 
-import rx.p_2;
+import rx.Observable;
 
 @Singleton
 public class ProfileDataManager {
@@ -21,16 +21,16 @@ public class ProfileDataManager {
         this.profileRestController = profileRestController;
     }
 
-    public p_2<ProfileRecipeItem[]> getRecipeFeed(Integer before) {
+    public Observable<ProfileRecipeItem[]> getRecipeFeed(Integer before) {
         // The cache request passed to RxUtils.switchIfOffline uses the same before value, so it
         // asks for the same URL as the live call.
         return profileRestController.getCookedMeals(before)
-                .b(RxUtils.switchIfOffline(
+                .compose(RxUtils.switchIfOffline(
                         profileRestController.getCookedMealsCache(before)))
-                .k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+                .onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>());
     }
 
-    public p_2<StatisticsOutput> getStatistics() {
+    public Observable<StatisticsOutput> getStatistics() {
         // Computed once and shared by the live and cache calls, so both send the same date query
         // and the cache can match a stored response.
         String now = DateUtil.getTimeFormattedForBackend(
@@ -38,8 +38,8 @@ public class ProfileDataManager {
                         .getTimeInMillis(), DateUtil.getIsoFormat());
 
         return profileRestController.getStatistics(now)
-                .b(RxUtils.switchIfOffline(
+                .compose(RxUtils.switchIfOffline(
                         profileRestController.getStatisticsCache(now)))
-                .k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+                .onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>());
     }
 }

@@ -7,12 +7,12 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
-import rx.p_2;
+import rx.Observable;
 
 public interface ProfileRestController {
 
     @GET("nutrition/api/v1/users/me/cooked_meals")
-    p_2<ProfileRecipeItem[]> getCookedMeals(
+    Observable<ProfileRecipeItem[]> getCookedMeals(
             @Query("before") Integer before);
 
     /**
@@ -21,11 +21,11 @@ public interface ProfileRestController {
      */
     @GET("nutrition/api/v1/users/me/cooked_meals")
     @Headers("Cache-Control:max-stale=604800")
-    p_2<ProfileRecipeItem[]> getCookedMealsCache(
+    Observable<ProfileRecipeItem[]> getCookedMealsCache(
             @Query("before") Integer before);
 
     @GET("nutrition/api/v1/users/me/statistics")
-    p_2<StatisticsOutput> getStatistics(
+    Observable<StatisticsOutput> getStatistics(
             @Query("date") String date);
 
     /**
@@ -34,7 +34,7 @@ public interface ProfileRestController {
      */
     @GET("nutrition/api/v1/users/me/statistics")
     @Headers("Cache-Control:max-stale=604800")
-    p_2<StatisticsOutput> getStatisticsCache(
+    Observable<StatisticsOutput> getStatisticsCache(
             @Query("date") String date);
 
 }

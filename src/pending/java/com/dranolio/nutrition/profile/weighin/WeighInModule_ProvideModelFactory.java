@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.profile.weighin;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import com.dranolio.nutrition.assessment1.webservice.AssessmentDataManager;
 
@@ -33,7 +33,7 @@ public final class WeighInModule_ProvideModelFactory implements Factory<WeighInM
   public static WeighInMvp.Model provideModel(WeighInModule instance,
       AssessmentDataManager assessmentDataManager) {
     WeighInMvp.Model model = instance.provideModel(assessmentDataManager);
-    g_2.d(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

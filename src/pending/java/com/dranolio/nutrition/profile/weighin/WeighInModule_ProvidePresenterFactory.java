@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.profile.weighin;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -31,7 +31,7 @@ public final class WeighInModule_ProvidePresenterFactory implements Factory<Weig
   public static WeighInMvp.Presenter providePresenter(WeighInModule instance,
       WeighInMvp.Model model) {
     WeighInMvp.Presenter presenter = instance.providePresenter(model);
-    g_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

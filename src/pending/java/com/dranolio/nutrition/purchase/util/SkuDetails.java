@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.purchase.util;
 
-import f.a.b.a.a;
+import java.lang.StringBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +50,7 @@ public final class SkuDetails {
         priceAmountMicros = o.optLong("price_amount_micros");
         priceCurrencyCode = o.optString("price_currency_code");
         introductoryPrice = o.optString("introductoryPrice");
-        // This is kept as a String, unlike priceAmountMicros, so it is never parsed as a number.
+        // This is kept as StringBuilder String, unlike priceAmountMicros, so it is never parsed as StringBuilder number.
         introductoryPriceAmountMicros = o.optString("introductoryPriceAmountMicros");
     }
 
@@ -140,6 +140,6 @@ public final class SkuDetails {
      */
     @Override
     public String toString() {
-        return a.a("SkuDetails:").append(json).toString();
+        return StringBuilder.a("SkuDetails:").append(json).toString();
     }
 }

@@ -8,11 +8,11 @@ import com.dranolio.nutrition.purchase.PurchaseManager;
 import com.dranolio.nutrition.purchase.webservice.model.OrderClaim;
 import com.dranolio.nutrition.purchase.webservice.model.OrderRequest;
 
-import g6.b_2;
+import javax.inject.Singleton;
 
-import rx.p_2;
+import rx.Observable;
 
-@b_2
+@Singleton
 public class PurchaseDataManager {
 
   private PurchaseRestController purchaseRestController;
@@ -50,7 +50,7 @@ public class PurchaseDataManager {
    * The order request is built when this method is called, before anything subscribes to the
    * result.
    */
-  public p_2<Void> sendPurchaseToBackend(Purchase purchase, SkuDetails product) {
+  public Observable<Void> sendPurchaseToBackend(Purchase purchase, SkuDetails product) {
     return purchaseRestController.purchase(buildOrderRequest(product, purchase))
         .k(new ErrorTransformer.NutritionErrorTransformFunction<>());
   }

@@ -1,21 +1,21 @@
 package com.dranolio.nutrition.purchase.webservice;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached: every get call fetches the controller from the provider and builds a new
  * PurchaseDataManager.
  */
-public final class PurchaseDataManager_Factory implements b_2<PurchaseDataManager> {
-    private final a_2<PurchaseRestController> purchaseRestControllerProvider;
+public final class PurchaseDataManager_Factory implements Factory<PurchaseDataManager> {
+    private final Provider<PurchaseRestController> purchaseRestControllerProvider;
 
-    public PurchaseDataManager_Factory(a_2<PurchaseRestController> dependencyProvider) {
+    public PurchaseDataManager_Factory(Provider<PurchaseRestController> dependencyProvider) {
         this.purchaseRestControllerProvider = dependencyProvider;
     }
 
-    public static PurchaseDataManager_Factory create(a_2<PurchaseRestController> dependencyProvider) {
+    public static PurchaseDataManager_Factory create(Provider<PurchaseRestController> dependencyProvider) {
         return new PurchaseDataManager_Factory(dependencyProvider);
     }
 

@@ -4,25 +4,25 @@ import com.dranolio.core.user.auth.interfaces.CoreUserManager;
 import com.dranolio.nutrition.core.BaseActivity_MembersInjector;
 import com.dranolio.nutrition.tracking.InAppTracker;
 
-import z4.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each injectMembers call fetches fresh values from all three providers and assigns them to the
  * activity.
  */
-public final class RecipeDetailsActivity_MembersInjector implements a_2<RecipeDetailsActivity> {
-    private final g6.a_2<InAppTracker> trackerProvider;
-    private final g6.a_2<CoreUserManager> userManagerProvider;
-    private final g6.a_2<RecipeDetailsPresenter> presenterProvider;
+public final class RecipeDetailsActivity_MembersInjector implements MembersInjector<RecipeDetailsActivity> {
+    private final javax.inject.Provider<InAppTracker> trackerProvider;
+    private final javax.inject.Provider<CoreUserManager> userManagerProvider;
+    private final javax.inject.Provider<RecipeDetailsPresenter> presenterProvider;
 
-    public RecipeDetailsActivity_MembersInjector(g6.a_2<InAppTracker> dependencyProvider,
-                                                 g6.a_2<CoreUserManager> dependencyProvider2, g6.a_2<RecipeDetailsPresenter> presenterProvider) {
+    public RecipeDetailsActivity_MembersInjector(javax.inject.Provider<InAppTracker> dependencyProvider,
+                                                 javax.inject.Provider<CoreUserManager> dependencyProvider2, javax.inject.Provider<RecipeDetailsPresenter> presenterProvider) {
         this.trackerProvider = dependencyProvider;
         this.userManagerProvider = dependencyProvider2;
         this.presenterProvider = presenterProvider;
     }
 
-    public static a_2<RecipeDetailsActivity> create(g6.a_2<InAppTracker> dependencyProvider, g6.a_2<CoreUserManager> dependencyProvider2, g6.a_2<RecipeDetailsPresenter> dependencyProvider3) {
+    public static MembersInjector<RecipeDetailsActivity> create(javax.inject.Provider<InAppTracker> dependencyProvider, javax.inject.Provider<CoreUserManager> dependencyProvider2, javax.inject.Provider<RecipeDetailsPresenter> dependencyProvider3) {
         return new RecipeDetailsActivity_MembersInjector(dependencyProvider, dependencyProvider2, dependencyProvider3);
     }
 

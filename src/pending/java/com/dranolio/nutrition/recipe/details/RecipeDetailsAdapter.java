@@ -29,20 +29,20 @@ import com.dranolio.nutrition.recipe.details.presenter.TeaserPresenter;
 import com.dranolio.nutrition.recipe.webservice.model.RecipeDetails;
 import com.dranolio.nutrition.recipe.webservice.model.RecipeType;
 
-import j8.l_2;
-import j8.w_2;
+import rx.internal.operators.OnSubscribeFromIterable;
+import rx.internal.operators.OperatorDistinct;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.p_2;
+import rx.Observable;
 
 public class RecipeDetailsAdapter extends RecyclerView.Adapter<RecipeDetailsAdapter.ViewHolder> {
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -71,8 +71,8 @@ public class RecipeDetailsAdapter extends RecyclerView.Adapter<RecipeDetailsAdap
         // errors are ignored
     }
 
-    public static p_2 replacedStepPositions(List list) {
-        return p_2.r(new l_2<>(list)).j(new CompositeFunctionAdapter(1)).i(w_2.a());
+    public static Observable replacedStepPositions(List list) {
+        return Observable.unsafeCreate(new OnSubscribeFromIterable<>(list)).j(new CompositeFunctionAdapter(1)).i(OperatorDistinct.instance());
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.dranolio.nutrition.view.StateLayout;
 
 import java.util.ArrayList;
 
-import u8.a_2;
+import timber.log.Timber;
 
 /**
  * Presents the {@link RecipeDetails} for the recipe id passed in the intent.
@@ -93,8 +93,8 @@ public class RecipeDetailsPresenter extends NutritionPresenter implements Lifecy
      */
     private void fetchData(final Integer recipeId) {
         recipeDataManager.getRecipeDetails(recipeId)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
                 .m(new NutritionApiStateLayoutSubscriber<RecipeDetails>(stateLayout) {
                     @Override
                     public void onRetryClicked() {
@@ -104,7 +104,7 @@ public class RecipeDetailsPresenter extends NutritionPresenter implements Lifecy
 
                     @Override
                     public void onApiError(NutritionApiException e) {
-                        a_2.d("Error loading recipe details with id %d!", e, recipeId);
+                        Timber.d("Error loading recipe details with id %d!", e, recipeId);
                         // Every API error shows the same inline error, with this subscriber as the
                         // retry handler.
                         RecipeDetailsPresenter.this.stateLayout.showError(InlineError.UNKNOWN, this);

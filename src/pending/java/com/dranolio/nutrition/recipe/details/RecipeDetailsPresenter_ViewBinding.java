@@ -19,9 +19,9 @@ public class RecipeDetailsPresenter_ViewBinding implements Unbinder {
   public RecipeDetailsPresenter_ViewBinding(RecipeDetailsPresenter target, View source) {
     this.target = target;
 
-    target.stateLayout = Utils.b(Utils.findRequiredView(source,
+    target.stateLayout = Utils.castView(Utils.findRequiredView(source,
         R.id.state_layout, "field 'stateLayout'"), R.id.state_layout, "field 'stateLayout'", StateLayout.class);
-    target.actionButtonContainer = Utils.b(Utils.findRequiredView(source,
+    target.actionButtonContainer = Utils.castView(Utils.findRequiredView(source,
         R.id.action_button_container, "field 'actionButtonContainer'"), R.id.action_button_container, "field 'actionButtonContainer'", ViewGroup.class);
   }
 

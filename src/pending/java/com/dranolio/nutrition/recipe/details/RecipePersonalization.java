@@ -19,9 +19,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import rx.p_2;
+import rx.Observable;
 
-import s8.c_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Keeps editable copies of a recipe's ingredients and steps; the original recipe stays the
@@ -35,7 +35,7 @@ public class RecipePersonalization {
   /**
    * Emits each non-empty batch of step changes caused by one ingredient swap.
    */
-  private final c_2<List<StepReplacement>> stepReplacementsSubject = c_2.v();
+  private final PublishSubject<List<StepReplacement>> stepReplacementsSubject = PublishSubject.create();
 
   public RecipePersonalization(RecipeDetails originalRecipe,
                                List<Integer> preselectedIngredients) {
@@ -84,8 +84,8 @@ public class RecipePersonalization {
     return Collections.unmodifiableList(selectedIngredients);
   }
 
-  public p_2<List<StepReplacement>> stepReplacements() {
-    return stepReplacementsSubject.a();
+  public Observable<List<StepReplacement>> stepReplacements() {
+    return stepReplacementsSubject.asObservable();
   }
 
   private void initPreselectedIngredients(List<RecipeIngredient> ingredients,

@@ -2,12 +2,12 @@ package com.dranolio.nutrition.recipe.details;
 
 import com.dranolio.nutrition.recipe.webservice.model.StepReplacement;
 
-import f6.c_2;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Callback run once per StepReplacement that edits the shared personalization in place.
  */
-public final class StepReplacementAction implements c_2 {
+public final class StepReplacementAction implements Consumer {
 
     public final int mode;
     public final RecipePersonalization personalization;

@@ -4,10 +4,10 @@ import com.dranolio.nutrition.recipe.webservice.model.BucketFamilyDetails;
 import com.dranolio.nutrition.recipe.webservice.model.BucketFamilyListItem;
 import com.dranolio.nutrition.recipe.webservice.model.RecipeDetails;
 
-import f8.f_2;
-import f8.k_2;
-import f8.s_2;
-import f8.t;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -17,35 +17,35 @@ import rx.Observable;
  */
 public interface RecipeApi {
 
-	@f_2("nutrition/api/v1/recipes/{recipe_id}")
-	@k_2("@: unitSystem")
-	Observable<RecipeDetails> getRecipe(@s_2("recipe_id") Integer recipeId);
+	@GET("nutrition/api/v1/recipes/{recipe_id}")
+	@Headers("@: unitSystem")
+	Observable<RecipeDetails> getRecipe(@Path("recipe_id") Integer recipeId);
 
-	@f_2("nutrition/api/v1/recipes/{recipe_id}")
-	@k_2({"Cache-Control:max-stale=604800", "@: unitSystem"})
-	Observable<RecipeDetails> getRecipeCache(@s_2("recipe_id") Integer recipeId);
+	@GET("nutrition/api/v1/recipes/{recipe_id}")
+	@Headers({"Cache-Control:max-stale=604800", "@: unitSystem"})
+	Observable<RecipeDetails> getRecipeCache(@Path("recipe_id") Integer recipeId);
 
-	@f_2("nutrition/api/v1/bucket_families")
+	@GET("nutrition/api/v1/bucket_families")
 	Observable<BucketFamilyListItem[]> getBucketFamilies();
 
-	@f_2("nutrition/api/v1/bucket_families")
-	@k_2("Cache-Control:max-stale=604800")
+	@GET("nutrition/api/v1/bucket_families")
+	@Headers("Cache-Control:max-stale=604800")
 	Observable<BucketFamilyListItem[]> getBucketFamiliesCache();
 
 	/**
 	 * filter_by_assessment is sent as a query value; the cache twin must get the same value to
 	 * match the same URL.
 	 */
-	@f_2("nutrition/api/v1/bucket_families/{bucket_family_id}")
+	@GET("nutrition/api/v1/bucket_families/{bucket_family_id}")
 	Observable<BucketFamilyDetails> getBucketFamilyDetails(
-		@s_2("bucket_family_id") Integer bucketId,
-		@t("filter_by_assessment") boolean filterByAssessment
+		@Path("bucket_family_id") Integer bucketId,
+		@Query("filter_by_assessment") boolean filterByAssessment
 	);
 
-	@f_2("nutrition/api/v1/bucket_families/{bucket_family_id}")
-	@k_2("Cache-Control:max-stale=604800")
+	@GET("nutrition/api/v1/bucket_families/{bucket_family_id}")
+	@Headers("Cache-Control:max-stale=604800")
 	Observable<BucketFamilyDetails> getBucketFamilyDetailsCache(
-		@s_2("bucket_family_id") Integer bucketId,
-		@t("filter_by_assessment") boolean filterByAssessment
+		@Path("bucket_family_id") Integer bucketId,
+		@Query("filter_by_assessment") boolean filterByAssessment
 	);
 }

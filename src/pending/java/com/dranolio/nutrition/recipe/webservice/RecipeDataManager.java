@@ -6,11 +6,11 @@ import com.dranolio.nutrition.recipe.webservice.model.BucketFamilyListItem;
 import com.dranolio.nutrition.recipe.webservice.model.RecipeDetails;
 import com.dranolio.nutrition.util.RxUtils;
 
-import g6.b_2;
+import javax.inject.Singleton;
 
 import rx.Observable;
 
-@b_2
+@Singleton
 public class RecipeDataManager {
 
     private final RecipeApi recipeApi;
@@ -28,14 +28,14 @@ public class RecipeDataManager {
      */
     public Observable<RecipeDetails> getRecipeDetails(Integer recipeId) {
         return recipeApi.getRecipe(recipeId)
-            .b(RxUtils.switchIfOffline(recipeApi.getRecipeCache(recipeId)))
-            .k(exceptionFunc.<RecipeDetails>forV1Observable());
+            .compose(RxUtils.switchIfOffline(recipeApi.getRecipeCache(recipeId)))
+            .onErrorResumeNext(exceptionFunc.<RecipeDetails>forV1Observable());
     }
 
     public Observable<BucketFamilyListItem[]> getBuckets() {
         return recipeApi.getBucketFamilies()
-            .b(RxUtils.switchIfOffline(recipeApi.getBucketFamiliesCache()))
-            .k(exceptionFunc.forV1Observable());
+            .compose(RxUtils.switchIfOffline(recipeApi.getBucketFamiliesCache()))
+            .onErrorResumeNext(exceptionFunc.forV1Observable());
     }
 
     /**
@@ -43,7 +43,7 @@ public class RecipeDataManager {
      */
     public Observable<BucketFamilyDetails> getBucketFamilyDetails(int bucketId, boolean filterByAssessment) {
         return recipeApi.getBucketFamilyDetails(bucketId, filterByAssessment)
-            .b(RxUtils.switchIfOffline(recipeApi.getBucketFamilyDetailsCache(bucketId, filterByAssessment)))
-            .k(exceptionFunc.forV1Observable());
+            .compose(RxUtils.switchIfOffline(recipeApi.getBucketFamilyDetailsCache(bucketId, filterByAssessment)))
+            .onErrorResumeNext(exceptionFunc.forV1Observable());
     }
 }

@@ -1,21 +1,21 @@
 package com.dranolio.nutrition.recipe.webservice;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.core.error.network.NutritionApiExceptionFunc;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a fresh RecipeDataManager and pulls each dependency from its provider at that
  * moment.
  */
-public final class RecipeDataManager_Factory implements b_2<RecipeDataManager> {
-  private final a_2<RecipeApi> recipeApiProvider;
+public final class RecipeDataManager_Factory implements Factory<RecipeDataManager> {
+  private final Provider<RecipeApi> recipeApiProvider;
 
-  private final a_2<NutritionApiExceptionFunc> exceptionFuncProvider;
+  private final Provider<NutritionApiExceptionFunc> exceptionFuncProvider;
 
-  public RecipeDataManager_Factory(a_2<RecipeApi> recipeApiProvider, a_2<NutritionApiExceptionFunc> exceptionFuncProvider) {
+  public RecipeDataManager_Factory(Provider<RecipeApi> recipeApiProvider, Provider<NutritionApiExceptionFunc> exceptionFuncProvider) {
     this.recipeApiProvider = recipeApiProvider;
     this.exceptionFuncProvider = exceptionFuncProvider;
   }
@@ -29,7 +29,7 @@ public final class RecipeDataManager_Factory implements b_2<RecipeDataManager> {
   /**
    * This only stores the providers; nothing is resolved until get() is called.
    */
-  public static RecipeDataManager_Factory create(a_2<RecipeApi> recipeApiProvider, a_2<NutritionApiExceptionFunc> exceptionFuncProvider) {
+  public static RecipeDataManager_Factory create(Provider<RecipeApi> recipeApiProvider, Provider<NutritionApiExceptionFunc> exceptionFuncProvider) {
     return new RecipeDataManager_Factory(recipeApiProvider, exceptionFuncProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.sharedlogin.dagger;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class SharedLoginModule_ProvideSharedLoginProviderFactory implement
    */
   public static SharedLoginProvider provideSharedLoginProvider(SharedLoginModule instance) {
     SharedLoginProvider provider = instance.provideSharedLoginProvider();
-    g_2.d(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -3,8 +3,8 @@ package com.dranolio.nutrition.shoppinglist.common;
 import com.dranolio.nutrition.shoppinglist.models.ShoppingListOutput;
 import com.dranolio.nutrition.shoppinglist.models.ShoppingListRecipesInput;
 
-import rx.p_2;
-import rx.t;
+import rx.Observable;
+import rx.Single;
 
 public interface AddToShoppingListMvp {
 
@@ -33,9 +33,9 @@ public interface AddToShoppingListMvp {
 
     interface Model {
 
-        t<ShoppingListOutput> addToShoppingList(ShoppingListRecipesInput recipe);
+        Single<ShoppingListOutput> addToShoppingList(ShoppingListRecipesInput recipe);
 
-        p_2<Boolean> requestsOngoing();
+        Observable<Boolean> requestsOngoing();
 
         /**
          * True only while an add for this recipe id has started and not yet finished.

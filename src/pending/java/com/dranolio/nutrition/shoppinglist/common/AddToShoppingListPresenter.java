@@ -7,10 +7,10 @@ import com.dranolio.nutrition.tracking.events.ShoppingListEvents;
 import com.dranolio.nutrition.util.Rx1OnErrorHelper;
 import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 
-import rx.t;
-import rx.x_2;
+import rx.Single;
+import rx.Subscription;
 
-import t8.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows loading on click and clears it only when the shared model reports that no request is
@@ -18,7 +18,7 @@ import t8.b_2;
  */
 public class AddToShoppingListPresenter implements AddToShoppingListMvp.Presenter {
 
-    private b_2 subscriptions = new b_2();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private final AddToShoppingListMvp.Model model;
     private final AddToShoppingListMvp.View view;
     private final DranolioTracking tracking;
@@ -36,14 +36,14 @@ public class AddToShoppingListPresenter implements AddToShoppingListMvp.Presente
     @Override
     public void dispose() {
         // Releases the subscriptions made in init and in every click handled since.
-        subscriptions.b();
+        subscriptions.clear();
     }
 
     @Override
     public void init() {
-        x_2 subscription = model.requestsOngoing()
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .l(requestsOngoing -> {
+        Subscription subscription = model.requestsOngoing()
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .subscribe(requestsOngoing -> {
                     view.setEnabled(!requestsOngoing);
                     // Loading is hidden only on false, so a spinner started by a click stays until
                     // the model reports completion.
@@ -51,7 +51,7 @@ public class AddToShoppingListPresenter implements AddToShoppingListMvp.Presente
                         view.hideLoading();
                     }
                 }, Rx1OnErrorHelper.logAndIgnoreAction());
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -60,14 +60,14 @@ public class AddToShoppingListPresenter implements AddToShoppingListMvp.Presente
         // receiving false.
         view.showLoading();
         // setRecipe must run first, otherwise a null recipe is passed to the model.
-        t<ShoppingListOutput> request = model.addToShoppingList(recipe);
-        x_2 subscription = ((t<ShoppingListOutput>) Rx1SchedulerUtil.applyMainAndIoSchedulersSingle()
+        Single<ShoppingListOutput> request = model.addToShoppingList(recipe);
+        Subscription subscription = ((Single<ShoppingListOutput>) Rx1SchedulerUtil.applyMainAndIoSchedulersSingle()
                 .call_2(request))
-                .f(response -> {
+                .subscribe(response -> {
                     tracking.trackEvent(
                             ShoppingListEvents.addRecipeFromRecipeSelector(response));
                 }, Rx1OnErrorHelper.logAndIgnoreAction());
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override

@@ -2,20 +2,20 @@ package com.dranolio.nutrition.shoppinglist.common;
 
 import com.dranolio.core.tracking.DranolioTracking;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds presenters whose model and tracking come from the providers at the time create is called.
  */
 public final class AddToShoppingListPresenterFactory {
 
-    private final a_2<AddToShoppingListMvp.Model> modelProvider;
+    private final Provider<AddToShoppingListMvp.Model> modelProvider;
 
-    private final a_2<DranolioTracking> trackingProvider;
+    private final Provider<DranolioTracking> trackingProvider;
 
     public AddToShoppingListPresenterFactory(
-            a_2<AddToShoppingListMvp.Model> modelProvider,
-            a_2<DranolioTracking> trackingProvider) {
+            Provider<AddToShoppingListMvp.Model> modelProvider,
+            Provider<DranolioTracking> trackingProvider) {
         // The index in the message is the argument's position within this call, so the same index
         // can mean different arguments here and in create.
         this.modelProvider = checkNotNull(modelProvider, 1);

@@ -1,23 +1,23 @@
 package com.dranolio.nutrition.shoppinglist.common;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.DranolioTracking;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies AddToShoppingListPresenterFactory instances from the two providers given at creation.
  */
 public final class AddToShoppingListPresenterFactory_Factory
-        implements b_2<AddToShoppingListPresenterFactory> {
-    private final a_2<AddToShoppingListMvp.Model> modelProvider;
+        implements Factory<AddToShoppingListPresenterFactory> {
+    private final Provider<AddToShoppingListMvp.Model> modelProvider;
 
-    private final a_2<DranolioTracking> trackingProvider;
+    private final Provider<DranolioTracking> trackingProvider;
 
     public AddToShoppingListPresenterFactory_Factory(
-            a_2<AddToShoppingListMvp.Model> modelProvider,
-            a_2<DranolioTracking> trackingProvider) {
+            Provider<AddToShoppingListMvp.Model> modelProvider,
+            Provider<DranolioTracking> trackingProvider) {
         // Providers are stored without a null check; the factory constructor rejects null ones
         // when get runs.
         this.modelProvider = modelProvider;
@@ -31,8 +31,8 @@ public final class AddToShoppingListPresenterFactory_Factory
     }
 
     public static AddToShoppingListPresenterFactory_Factory create(
-            a_2<AddToShoppingListMvp.Model> modelProvider,
-            a_2<DranolioTracking> trackingProvider) {
+            Provider<AddToShoppingListMvp.Model> modelProvider,
+            Provider<DranolioTracking> trackingProvider) {
         return new AddToShoppingListPresenterFactory_Factory(modelProvider, trackingProvider);
     }
 
@@ -40,8 +40,8 @@ public final class AddToShoppingListPresenterFactory_Factory
      * Builds a factory directly without keeping the providers in an outer factory instance.
      */
     public static AddToShoppingListPresenterFactory newInstance(
-            a_2<AddToShoppingListMvp.Model> modelProvider,
-            a_2<DranolioTracking> trackingProvider) {
+            Provider<AddToShoppingListMvp.Model> modelProvider,
+            Provider<DranolioTracking> trackingProvider) {
         return new AddToShoppingListPresenterFactory(modelProvider, trackingProvider);
     }
 }

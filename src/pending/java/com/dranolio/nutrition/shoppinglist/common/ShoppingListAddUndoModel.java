@@ -6,12 +6,12 @@ import com.dranolio.nutrition.shoppinglist.webservice.ShoppingListDataManager;
 
 import java.util.List;
 
-import rx.e_2;
-import rx.p_2;
-import rx.t;
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
 
-import s8.b_2;
-import s8.c_2;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * One instance backs both the add and the undo interfaces, so both share the ongoing-request
@@ -20,9 +20,9 @@ import s8.c_2;
 public class ShoppingListAddUndoModel implements AddToShoppingListMvp.Model, UndoAddToShoppingListMvp.Model {
 
     private final ShoppingListDataManager shoppingListDataManager;
-    private final c_2<List<Integer>> addedRecipesSubject = c_2.v();
-    private final b_2<Boolean> requestsOngoingSubject = b_2
-            .w(false);
+    private final PublishSubject<List<Integer>> addedRecipesSubject = PublishSubject.create();
+    private final BehaviorSubject<Boolean> requestsOngoingSubject = BehaviorSubject
+            .create(false);
     /**
      * -1 marks no active add, so isRequestActiveForId(-1) is true whenever nothing is running.
      */
@@ -33,17 +33,17 @@ public class ShoppingListAddUndoModel implements AddToShoppingListMvp.Model, Und
     }
 
     @Override
-    public t<ShoppingListOutput> addToShoppingList(ShoppingListRecipesInput recipe) {
+    public Single<ShoppingListOutput> addToShoppingList(ShoppingListRecipesInput recipe) {
         return shoppingListDataManager.postRecipe(new ShoppingListRecipesInput[]{recipe})
-                .e(() -> {
+                .doOnSubscribe(() -> {
                     // Only one id is held; a later add replaces it, and whichever add finishes
                     // first resets it to -1.
                     activeRequestId = recipe.recipeId();
                     requestsOngoingSubject.onNext(true);
                 })
-                .d(this::recordAddedRecipes)
-                .f(this::markAddFinished)
-                .q();
+                .doOnNext(this::recordAddedRecipes)
+                .doOnTerminate(this::markAddFinished)
+                .toSingle();
     }
 
     private void recordAddedRecipes(ShoppingListOutput response) {
@@ -59,13 +59,13 @@ public class ShoppingListAddUndoModel implements AddToShoppingListMvp.Model, Und
     }
 
     @Override
-    public p_2<List<Integer>> recipesAdded() {
-        return addedRecipesSubject.a();
+    public Observable<List<Integer>> recipesAdded() {
+        return addedRecipesSubject.asObservable();
     }
 
     @Override
-    public p_2<Boolean> requestsOngoing() {
-        return requestsOngoingSubject.a();
+    public Observable<Boolean> requestsOngoing() {
+        return requestsOngoingSubject.asObservable();
     }
 
     @Override
@@ -74,12 +74,12 @@ public class ShoppingListAddUndoModel implements AddToShoppingListMvp.Model, Und
     }
 
     @Override
-    public e_2 undoAddToShoppingList(List<Integer> recipesIds) {
+    public Completable undoAddToShoppingList(List<Integer> recipesIds) {
         // Undo flips the ongoing flag but never touches activeRequestId.
         return shoppingListDataManager.deleteRecipes(recipesIds)
-                .e(this::markUndoStarted)
-                .f(() -> requestsOngoingSubject.onNext(false))
-                .p();
+                .doOnSubscribe(this::markUndoStarted)
+                .doOnTerminate(() -> requestsOngoingSubject.onNext(false))
+                .toCompletable();
     }
 
     private void markUndoStarted() {

@@ -1,23 +1,23 @@
 package com.dranolio.nutrition.shoppinglist.common;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the add interface by passing the shared model through the module unchanged.
  */
 public final class ShoppingListAddUndoModule_ProvideAddSlModelFactory
-        implements b_2<AddToShoppingListMvp.Model> {
+        implements Factory<AddToShoppingListMvp.Model> {
     private final ShoppingListAddUndoModule module;
 
-    private final a_2<ShoppingListAddUndoModel> implProvider;
+    private final Provider<ShoppingListAddUndoModel> implProvider;
 
     public ShoppingListAddUndoModule_ProvideAddSlModelFactory(
             ShoppingListAddUndoModule module,
-            a_2<ShoppingListAddUndoModel> implProvider) {
+            Provider<ShoppingListAddUndoModel> implProvider) {
         this.module = module;
         this.implProvider = implProvider;
     }
@@ -30,7 +30,7 @@ public final class ShoppingListAddUndoModule_ProvideAddSlModelFactory
 
     public static ShoppingListAddUndoModule_ProvideAddSlModelFactory create(
             ShoppingListAddUndoModule module,
-            a_2<ShoppingListAddUndoModel> implProvider) {
+            Provider<ShoppingListAddUndoModel> implProvider) {
         return new ShoppingListAddUndoModule_ProvideAddSlModelFactory(module, implProvider);
     }
 
@@ -41,7 +41,7 @@ public final class ShoppingListAddUndoModule_ProvideAddSlModelFactory
     public static AddToShoppingListMvp.Model provideAddSlModel(
             ShoppingListAddUndoModule instance, ShoppingListAddUndoModel impl) {
         AddToShoppingListMvp.Model model = instance.provideAddSlModel(impl);
-        g_2.d(model);
+        Preconditions.checkNotNullFromProvides(model);
         return model;
     }
 }

@@ -1,25 +1,25 @@
 package com.dranolio.nutrition.shoppinglist.common;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.shoppinglist.webservice.ShoppingListDataManager;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ShoppingListAddUndoModel built by the module from the data manager provider.
  */
 public final class ShoppingListAddUndoModule_ProvideModelFactory
-        implements b_2<ShoppingListAddUndoModel> {
+        implements Factory<ShoppingListAddUndoModel> {
     private final ShoppingListAddUndoModule module;
 
-    private final a_2<ShoppingListDataManager> shoppingListDataManagerProvider;
+    private final Provider<ShoppingListDataManager> shoppingListDataManagerProvider;
 
     public ShoppingListAddUndoModule_ProvideModelFactory(
             ShoppingListAddUndoModule module,
-            a_2<ShoppingListDataManager> shoppingListDataManagerProvider) {
+            Provider<ShoppingListDataManager> shoppingListDataManagerProvider) {
         this.module = module;
         this.shoppingListDataManagerProvider = shoppingListDataManagerProvider;
     }
@@ -33,7 +33,7 @@ public final class ShoppingListAddUndoModule_ProvideModelFactory
 
     public static ShoppingListAddUndoModule_ProvideModelFactory create(
             ShoppingListAddUndoModule module,
-            a_2<ShoppingListDataManager> shoppingListDataManagerProvider) {
+            Provider<ShoppingListDataManager> shoppingListDataManagerProvider) {
         return new ShoppingListAddUndoModule_ProvideModelFactory(
                 module, shoppingListDataManagerProvider);
     }
@@ -45,7 +45,7 @@ public final class ShoppingListAddUndoModule_ProvideModelFactory
     public static ShoppingListAddUndoModel provideModel(
             ShoppingListAddUndoModule instance, ShoppingListDataManager shoppingListDataManager) {
         ShoppingListAddUndoModel model = instance.provideModel(shoppingListDataManager);
-        g_2.d(model);
+        Preconditions.checkNotNullFromProvides(model);
         return model;
     }
 }

@@ -1,23 +1,23 @@
 package com.dranolio.nutrition.shoppinglist.common;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the undo interface by passing the shared model through the module unchanged.
  */
 public final class ShoppingListAddUndoModule_ProvideUndoSlModelFactory
-        implements b_2<UndoAddToShoppingListMvp.Model> {
+        implements Factory<UndoAddToShoppingListMvp.Model> {
     private final ShoppingListAddUndoModule module;
 
-    private final a_2<ShoppingListAddUndoModel> implProvider;
+    private final Provider<ShoppingListAddUndoModel> implProvider;
 
     public ShoppingListAddUndoModule_ProvideUndoSlModelFactory(
             ShoppingListAddUndoModule module,
-            a_2<ShoppingListAddUndoModel> implProvider) {
+            Provider<ShoppingListAddUndoModel> implProvider) {
         this.module = module;
         this.implProvider = implProvider;
     }
@@ -30,7 +30,7 @@ public final class ShoppingListAddUndoModule_ProvideUndoSlModelFactory
 
     public static ShoppingListAddUndoModule_ProvideUndoSlModelFactory create(
             ShoppingListAddUndoModule module,
-            a_2<ShoppingListAddUndoModel> implProvider) {
+            Provider<ShoppingListAddUndoModel> implProvider) {
         return new ShoppingListAddUndoModule_ProvideUndoSlModelFactory(module, implProvider);
     }
 
@@ -41,7 +41,7 @@ public final class ShoppingListAddUndoModule_ProvideUndoSlModelFactory
     public static UndoAddToShoppingListMvp.Model provideUndoSlModel(
             ShoppingListAddUndoModule instance, ShoppingListAddUndoModel impl) {
         UndoAddToShoppingListMvp.Model model = instance.provideUndoSlModel(impl);
-        g_2.d(model);
+        Preconditions.checkNotNullFromProvides(model);
         return model;
     }
 }

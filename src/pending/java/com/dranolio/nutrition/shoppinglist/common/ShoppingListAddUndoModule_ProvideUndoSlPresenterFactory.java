@@ -1,23 +1,23 @@
 package com.dranolio.nutrition.shoppinglist.common;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies undo presenters bound to the module's view and a model from the provider.
  */
 public final class ShoppingListAddUndoModule_ProvideUndoSlPresenterFactory
-        implements b_2<UndoAddToShoppingListMvp.Presenter> {
+        implements Factory<UndoAddToShoppingListMvp.Presenter> {
     private final ShoppingListAddUndoModule module;
 
-    private final a_2<UndoAddToShoppingListMvp.Model> modelProvider;
+    private final Provider<UndoAddToShoppingListMvp.Model> modelProvider;
 
     public ShoppingListAddUndoModule_ProvideUndoSlPresenterFactory(
             ShoppingListAddUndoModule module,
-            a_2<UndoAddToShoppingListMvp.Model> modelProvider) {
+            Provider<UndoAddToShoppingListMvp.Model> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -30,7 +30,7 @@ public final class ShoppingListAddUndoModule_ProvideUndoSlPresenterFactory
 
     public static ShoppingListAddUndoModule_ProvideUndoSlPresenterFactory create(
             ShoppingListAddUndoModule module,
-            a_2<UndoAddToShoppingListMvp.Model> modelProvider) {
+            Provider<UndoAddToShoppingListMvp.Model> modelProvider) {
         return new ShoppingListAddUndoModule_ProvideUndoSlPresenterFactory(module, modelProvider);
     }
 
@@ -41,7 +41,7 @@ public final class ShoppingListAddUndoModule_ProvideUndoSlPresenterFactory
     public static UndoAddToShoppingListMvp.Presenter provideUndoSlPresenter(
             ShoppingListAddUndoModule instance, UndoAddToShoppingListMvp.Model model) {
         UndoAddToShoppingListMvp.Presenter presenter = instance.provideUndoSlPresenter(model);
-        g_2.d(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

@@ -5,14 +5,14 @@ import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 
 import java.util.List;
 
-import rx.x_2;
+import rx.Subscription;
 
-import t8.b_2;
-import t8.c_2;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.MultipleAssignmentSubscription;
 
 public class UndoAddToShoppingListPresenter implements UndoAddToShoppingListMvp.Presenter {
 
-    private b_2 subscriptions = new b_2();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     private final UndoAddToShoppingListMvp.View view;
     private final UndoAddToShoppingListMvp.Model model;
@@ -31,23 +31,23 @@ public class UndoAddToShoppingListPresenter implements UndoAddToShoppingListMvp.
      * view and model are assigned before this runs because it uses both.
      */
     private void init() {
-        x_2 subscription = model.recipesAdded()
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .l(view::showUndoMessage, Rx1OnErrorHelper.logAndIgnoreAction());
-        subscriptions.a(subscription);
+        Subscription subscription = model.recipesAdded()
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .subscribe(view::showUndoMessage, Rx1OnErrorHelper.logAndIgnoreAction());
+        subscriptions.add(subscription);
     }
 
     @Override
     public void dispose() {
         // Stops undo messages and any undo request still held.
-        subscriptions.b();
+        subscriptions.clear();
     }
 
     @Override
     public void onUndoClicked(List<Integer> addedRecipes) {
-        c_2 subscription = model.undoAddToShoppingList(addedRecipes)
-                .c(Rx1SchedulerUtil.applyMainAndIoSchedulersCompletable())
-                .j(i8.c_2.a(), Rx1OnErrorHelper.logAndIgnoreAction());
-        subscriptions.a(subscription);
+        MultipleAssignmentSubscription subscription = model.undoAddToShoppingList(addedRecipes)
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulersCompletable())
+                .subscribe(rx.functions.Actions.empty(), Rx1OnErrorHelper.logAndIgnoreAction());
+        subscriptions.add(subscription);
     }
 }

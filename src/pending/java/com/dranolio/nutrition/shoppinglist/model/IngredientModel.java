@@ -3,12 +3,12 @@ package com.dranolio.nutrition.shoppinglist.model;
 import android.database.Cursor;
 
 import com.squareup.sqldelight.RowMapper;
-import com.squareup.sqldelight.b_2;
-import com.squareup.sqldelight.c_2;
+import com.squareup.sqldelight.SqlDelightQuery;
+import com.squareup.sqldelight.SqlDelightStatement;
 
-import database.SqlDriver;
+import android.arch.persistence.db.SupportSQLiteDatabase;
 
-import v4.QueryListener;
+import com.squareup.sqldelight.internal.TableSet;
 
 /**
  * Row schema for the shopping-list ingredient table. The column order in CREATE_TABLE is the order
@@ -72,14 +72,14 @@ public interface IngredientModel {
             this.creator = creator;
         }
 
-        public b_2 select_all() {
+        public SqlDelightQuery select_all() {
             String[] tables = {"ingredient"};
-            new QueryListener(tables);
-            return new b_2(
+            TableSet tableSet = new TableSet(tables);
+            return new SqlDelightQuery(
                     "" +
                             "SELECT *\n" +
                             "FROM ingredient"
-            );
+            , tableSet);
         }
 
         /**
@@ -103,8 +103,8 @@ public interface IngredientModel {
 
     Boolean checked();
 
-    final class Insert_row extends c_2 {
-        public Insert_row(SqlDriver driver) {
+    final class Insert_row extends SqlDelightStatement {
+        public Insert_row(SupportSQLiteDatabase driver) {
             super("ingredient", driver.compileStatement(""
                     + "INSERT INTO ingredient(amount, unit, name, checked)\n"
                     + "VALUES (?, ?, ?, ?)"));
@@ -129,8 +129,8 @@ public interface IngredientModel {
      * Matches on name, unit and amount together, so every duplicate row with those three values is
      * updated.
      */
-    final class Update_checked extends c_2 {
-        public Update_checked(SqlDriver driver) {
+    final class Update_checked extends SqlDelightStatement {
+        public Update_checked(SupportSQLiteDatabase driver) {
             super("ingredient", driver.compileStatement(""
                     + "UPDATE ingredient\n"
                     + "SET checked = ?\n"
@@ -156,8 +156,8 @@ public interface IngredientModel {
     /**
      * No WHERE clause, so every row is removed.
      */
-    final class Delete_all extends c_2 {
-        public Delete_all(SqlDriver driver) {
+    final class Delete_all extends SqlDelightStatement {
+        public Delete_all(SupportSQLiteDatabase driver) {
             super("ingredient", driver.compileStatement(""
                     + "DELETE\n"
                     + "FROM ingredient"));

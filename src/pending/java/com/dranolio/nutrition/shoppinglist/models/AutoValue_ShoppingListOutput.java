@@ -14,7 +14,7 @@ import java.util.Map;
 
 import javax.annotation.processing.Generated;
 
-import fieldnaming.SerializedNameResolver;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 final class AutoValue_ShoppingListOutput extends $AutoValue_ShoppingListOutput {
@@ -43,7 +43,7 @@ final class AutoValue_ShoppingListOutput extends $AutoValue_ShoppingListOutput {
       fieldNames.add("recipes");
       fieldNames.add("ingredients");
       fieldNames.add("finished");
-      realFieldNames = SerializedNameResolver.resolve($AutoValue_ShoppingListOutput.class, fieldNames, gson.fieldNamingStrategy());
+      realFieldNames = Util.renameFields($AutoValue_ShoppingListOutput.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import javax.annotation.processing.Generated;
 
-import fieldnaming.SerializedNameResolver;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 final class AutoValue_ShoppingListRecipe extends $AutoValue_ShoppingListRecipe {
@@ -41,7 +41,7 @@ final class AutoValue_ShoppingListRecipe extends $AutoValue_ShoppingListRecipe {
       fieldNames.add("recipeInfo");
       fieldNames.add("internalMealOrigin");
       fieldNames.add("userCoachBucket");
-      realFieldNames = SerializedNameResolver.resolve($AutoValue_ShoppingListRecipe.class, fieldNames, gson.fieldNamingStrategy());
+      realFieldNames = Util.renameFields($AutoValue_ShoppingListRecipe.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @Override

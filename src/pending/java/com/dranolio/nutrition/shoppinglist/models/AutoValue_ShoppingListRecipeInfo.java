@@ -15,7 +15,7 @@ import java.util.Map;
 
 import javax.annotation.processing.Generated;
 
-import serialization.SerializedNameResolver;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 final class AutoValue_ShoppingListRecipeInfo extends $AutoValue_ShoppingListRecipeInfo {
@@ -60,7 +60,7 @@ final class AutoValue_ShoppingListRecipeInfo extends $AutoValue_ShoppingListReci
             fieldNames.add("ingredients");
 
             // Maps property names to their JSON names under the Gson field naming strategy
-            this.realFieldNames = SerializedNameResolver.resolveFieldNames($AutoValue_ShoppingListRecipeInfo.class, fieldNames, gson.fieldNamingStrategy());
+            this.realFieldNames = Util.renameFields($AutoValue_ShoppingListRecipeInfo.class, fieldNames, gson.fieldNamingStrategy());
         }
 
         @Override

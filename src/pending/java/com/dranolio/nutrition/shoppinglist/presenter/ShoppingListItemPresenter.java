@@ -28,8 +28,8 @@ public abstract class ShoppingListItemPresenter {
 		this.activity = activity;
 		// The subscription goes through activity.bindUntilDestroy() and delivers each list to
 		// updateShoppingList.
-		dataManager.shoppingListObservable().b(activity.bindUntilDestroy())
-				.n(this::updateShoppingList);
+		dataManager.shoppingListObservable().compose(activity.bindUntilDestroy())
+				.subscribe(this::updateShoppingList);
 	}
 
 	private void updateShoppingList(ShoppingListOutput shoppingList) {
@@ -44,7 +44,7 @@ public abstract class ShoppingListItemPresenter {
 
 		public ViewHolder(View itemView) {
 			super(itemView);
-			ButterKnife.a(itemView, this);
+			ButterKnife.bind(this, itemView);
 		}
 
 	}

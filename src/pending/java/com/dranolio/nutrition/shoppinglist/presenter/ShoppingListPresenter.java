@@ -32,7 +32,7 @@ import com.dranolio.nutrition.util.DLog;
 import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 import com.dranolio.nutrition.util.presenter.ToolbarPresenter;
 
-import events.EventRegistry;
+import de.greenrobot.event.EventBus;
 
 /**
  * Drives the shopping list screen. It loads the list from the database into a recycler and enables
@@ -224,15 +224,15 @@ public class ShoppingListPresenter extends NutritionPresenter implements Lifecyc
     }
 
     @Override public void onPause() {
-        EventRegistry.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * The check prevents a second registration when resume runs without a pause in between.
      */
     @Override public void onResume() {
-        if (!EventRegistry.getDefault().isRegistered(this)) {
-            EventRegistry.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

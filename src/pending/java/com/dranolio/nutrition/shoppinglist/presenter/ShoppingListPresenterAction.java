@@ -2,9 +2,9 @@ package com.dranolio.nutrition.shoppinglist.presenter;
 
 import com.dranolio.nutrition.shoppinglist.models.ShoppingListOutput;
 
-import i8.b_2;
+import rx.functions.Action1;
 
-public final class ShoppingListPresenterAction implements b_2 {
+public final class ShoppingListPresenterAction implements Action1 {
     public final ShoppingListPresenter presenter;
     public final int index;
 

@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.shoppinglist.presenter;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.InlineErrorPresenter;
 import com.dranolio.nutrition.InlineLoadingPresenter;
@@ -8,29 +8,29 @@ import com.dranolio.nutrition.data.NutritionDataBase;
 import com.dranolio.nutrition.shoppinglist.webservice.ShoppingListDataManager;
 import com.dranolio.nutrition.user.NutritionUserRepository;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds ShoppingListPresenter from providers. Each get() asks every provider again and returns a
  * new presenter, so whether dependencies are shared depends on the providers.
  */
 public final class ShoppingListPresenter_Factory implements Factory<ShoppingListPresenter> {
-  private final DependencyProvider<ShoppingListDataManager> dataManagerProvider;
+  private final Provider<ShoppingListDataManager> dataManagerProvider;
 
-  private final DependencyProvider<NutritionUserRepository> nutritionUserRepositoryProvider;
+  private final Provider<NutritionUserRepository> nutritionUserRepositoryProvider;
 
-  private final DependencyProvider<InlineErrorPresenter> errorPresenterProvider;
+  private final Provider<InlineErrorPresenter> errorPresenterProvider;
 
-  private final DependencyProvider<InlineLoadingPresenter> loadingPresenterProvider;
+  private final Provider<InlineLoadingPresenter> loadingPresenterProvider;
 
-  private final DependencyProvider<NutritionDataBase> dataBaseProvider;
+  private final Provider<NutritionDataBase> dataBaseProvider;
 
   public ShoppingListPresenter_Factory(
-      DependencyProvider<ShoppingListDataManager> dataManagerProvider,
-      DependencyProvider<NutritionUserRepository> nutritionUserRepositoryProvider,
-      DependencyProvider<InlineErrorPresenter> errorPresenterProvider,
-      DependencyProvider<InlineLoadingPresenter> loadingPresenterProvider,
-      DependencyProvider<NutritionDataBase> dataBaseProvider) {
+      Provider<ShoppingListDataManager> dataManagerProvider,
+      Provider<NutritionUserRepository> nutritionUserRepositoryProvider,
+      Provider<InlineErrorPresenter> errorPresenterProvider,
+      Provider<InlineLoadingPresenter> loadingPresenterProvider,
+      Provider<NutritionDataBase> dataBaseProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.nutritionUserRepositoryProvider = nutritionUserRepositoryProvider;
     this.errorPresenterProvider = errorPresenterProvider;
@@ -54,11 +54,11 @@ public final class ShoppingListPresenter_Factory implements Factory<ShoppingList
    * Stores the providers without calling them. Nothing is resolved until get().
    */
   public static ShoppingListPresenter_Factory create(
-      DependencyProvider<ShoppingListDataManager> dataManagerProvider,
-      DependencyProvider<NutritionUserRepository> nutritionUserRepositoryProvider,
-      DependencyProvider<InlineErrorPresenter> errorPresenterProvider,
-      DependencyProvider<InlineLoadingPresenter> loadingPresenterProvider,
-      DependencyProvider<NutritionDataBase> dataBaseProvider) {
+      Provider<ShoppingListDataManager> dataManagerProvider,
+      Provider<NutritionUserRepository> nutritionUserRepositoryProvider,
+      Provider<InlineErrorPresenter> errorPresenterProvider,
+      Provider<InlineLoadingPresenter> loadingPresenterProvider,
+      Provider<NutritionDataBase> dataBaseProvider) {
     return new ShoppingListPresenter_Factory(
         dataManagerProvider,
         nutritionUserRepositoryProvider,

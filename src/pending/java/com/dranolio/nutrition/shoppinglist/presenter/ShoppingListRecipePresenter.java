@@ -30,7 +30,7 @@ import com.dranolio.nutrition.util.DLog;
 import com.dranolio.nutrition.util.SwipeToDelete;
 import com.dranolio.nutrition.util.presenter.ToolbarPresenter;
 
-import events.EventRegistry;
+import de.greenrobot.event.EventBus;
 
 /**
  * Screen for editing the recipes on the shopping list: multi-select or swipe delete, an empty
@@ -178,12 +178,12 @@ public class ShoppingListRecipePresenter extends NutritionPresenter implements L
     }
 
     @Override public void onPause() {
-        EventRegistry.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override public void onResume() {
-        if (!EventRegistry.getDefault().isRegistered(this)) {
-            EventRegistry.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -1,28 +1,28 @@
 package com.dranolio.nutrition.shoppinglist.presenter;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.core.tracking.DranolioTracking;
 import com.dranolio.nutrition.shoppinglist.webservice.ShoppingListDataManager;
 import com.dranolio.nutrition.user.NutritionUserRepository;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds ShoppingListRecipePresenter from providers. Each get() resolves all three providers again
  * and returns a new presenter.
  */
 public final class ShoppingListRecipePresenter_Factory implements Factory<ShoppingListRecipePresenter> {
-  private final DependencyProvider<ShoppingListDataManager> dataManagerProvider;
+  private final Provider<ShoppingListDataManager> dataManagerProvider;
 
-  private final DependencyProvider<NutritionUserRepository> nutritionUserRepositoryProvider;
+  private final Provider<NutritionUserRepository> nutritionUserRepositoryProvider;
 
-  private final DependencyProvider<DranolioTracking> dranolioTrackingProvider;
+  private final Provider<DranolioTracking> dranolioTrackingProvider;
 
   public ShoppingListRecipePresenter_Factory(
-      DependencyProvider<ShoppingListDataManager> dataManagerProvider,
-      DependencyProvider<NutritionUserRepository> nutritionUserRepositoryProvider,
-      DependencyProvider<DranolioTracking> dranolioTrackingProvider) {
+      Provider<ShoppingListDataManager> dataManagerProvider,
+      Provider<NutritionUserRepository> nutritionUserRepositoryProvider,
+      Provider<DranolioTracking> dranolioTrackingProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.nutritionUserRepositoryProvider = nutritionUserRepositoryProvider;
     this.dranolioTrackingProvider = dranolioTrackingProvider;
@@ -41,9 +41,9 @@ public final class ShoppingListRecipePresenter_Factory implements Factory<Shoppi
    * Only stores the providers. None of them is called until get().
    */
   public static ShoppingListRecipePresenter_Factory create(
-      DependencyProvider<ShoppingListDataManager> dataManagerProvider,
-      DependencyProvider<NutritionUserRepository> nutritionUserRepositoryProvider,
-      DependencyProvider<DranolioTracking> dranolioTrackingProvider) {
+      Provider<ShoppingListDataManager> dataManagerProvider,
+      Provider<NutritionUserRepository> nutritionUserRepositoryProvider,
+      Provider<DranolioTracking> dranolioTrackingProvider) {
     return new ShoppingListRecipePresenter_Factory(
         dataManagerProvider, nutritionUserRepositoryProvider, dranolioTrackingProvider);
   }

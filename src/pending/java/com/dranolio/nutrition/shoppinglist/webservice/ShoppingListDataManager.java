@@ -3,7 +3,6 @@ package com.dranolio.nutrition.shoppinglist.webservice;
 import android.os.Handler;
 import android.os.Looper;
 
-import callbacks.ShoppingListCallback;
 
 import com.dranolio.nutrition.assessment1.DataBaseAction;
 import com.dranolio.nutrition.assessment2.MultiTypeCallback;
@@ -17,26 +16,26 @@ import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 import com.dranolio.nutrition.util.events.ShoppingListFailedEvent;
 import com.dranolio.nutrition.util.exceptions.RequestActiveException;
 
-import d5.c_2;
+import de.greenrobot.event.EventBus;
 
-import g6.b_2;
+import javax.inject.Singleton;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import rx.p_2;
-import rx.w_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Allows one request at a time. While one is running, every call returns a failed observable with
  * RequestActiveException instead of queueing.
  */
-@b_2
+@Singleton
 public class ShoppingListDataManager {
     private final NutritionDataBase dataBase;
     private final ShoppingListRestController restController;
-    private final s8.b_2<ShoppingListOutput> shoppingListSubject = s8.b_2.v();
+    private final rx.subjects.BehaviorSubject<ShoppingListOutput> shoppingListSubject = rx.subjects.BehaviorSubject.create();
     private WeakReference<ShoppingListRequestListener> listener;
     /**
      * Set when an observable is built, not when it is subscribed, and cleared only by the result
@@ -50,7 +49,7 @@ public class ShoppingListDataManager {
     }
 
     // Result handlers invoked by the callbacks subscribed in postRecipe and startAndSaveResult.
-    public static void postRecipeSucceeded(ShoppingListDataManager shoppingListDataManager, w_2 subscriber, ShoppingListOutput shoppingListOutput) {
+    public static void postRecipeSucceeded(ShoppingListDataManager shoppingListDataManager, Subscriber subscriber, ShoppingListOutput shoppingListOutput) {
         // The new list is stored before the flag is cleared and before the subscriber hears of it,
         // so readers see the result first.
         shoppingListDataManager.shoppingListSubject.onNext(shoppingListOutput);
@@ -59,16 +58,16 @@ public class ShoppingListDataManager {
         subscriber.onCompleted();
     }
 
-    public static void postRecipeFailed(ShoppingListDataManager shoppingListDataManager, w_2 subscriber, Throwable th) {
+    public static void postRecipeFailed(ShoppingListDataManager shoppingListDataManager, Subscriber subscriber, Throwable th) {
         shoppingListDataManager.requestFinished();
         // Failures are also posted as ShoppingListFailedEvent, so screens that did not subscribe
         // still learn of them.
-        c_2.b().i(new ShoppingListFailedEvent(th));
+        EventBus.getDefault().postSticky(new ShoppingListFailedEvent(th));
         subscriber.onError(th);
         subscriber.onCompleted();
     }
 
-    public static void requestSucceeded(ShoppingListDataManager shoppingListDataManager, w_2 subscriber, ShoppingListOutput shoppingListOutput) {
+    public static void requestSucceeded(ShoppingListDataManager shoppingListDataManager, Subscriber subscriber, ShoppingListOutput shoppingListOutput) {
         shoppingListDataManager.shoppingListSubject.onNext(shoppingListOutput);
         shoppingListDataManager.requestFinished();
         // Callers of the Void observables get only a completion signal; the list itself is read
@@ -77,9 +76,9 @@ public class ShoppingListDataManager {
         subscriber.onCompleted();
     }
 
-    public static void requestFailed(ShoppingListDataManager shoppingListDataManager, w_2 subscriber, Throwable th) {
+    public static void requestFailed(ShoppingListDataManager shoppingListDataManager, Subscriber subscriber, Throwable th) {
         shoppingListDataManager.requestFinished();
-        c_2.b().i(new ShoppingListFailedEvent(th));
+        EventBus.getDefault().postSticky(new ShoppingListFailedEvent(th));
         subscriber.onError(th);
         subscriber.onCompleted();
     }
@@ -108,34 +107,34 @@ public class ShoppingListDataManager {
         this.requestActive = true;
     }
 
-    private void startAndSaveResult(final w_2<? super Void> subscriber, p_2<ShoppingListOutput> observable) {
+    private void startAndSaveResult(final Subscriber<? super Void> subscriber, Observable<ShoppingListOutput> observable) {
         // The result goes through the database action before the error transform, so the stored
         // copy is saved before the handlers run.
-        observable.b(Rx1SchedulerUtil.applyIoSchedulers()).j(new ForwardingAction(this.dataBase, 0)).k(new ErrorTransformer.NutritionErrorTransformFunction<>()).l(new MultiTypeCallback(4, this, subscriber), new ShoppingListCallback(this, subscriber, 1));
+        observable.compose(Rx1SchedulerUtil.applyIoSchedulers()).map(new ForwardingAction(this.dataBase, 0)::call_2).k(new ErrorTransformer.NutritionErrorTransformFunction<>()).l(new MultiTypeCallback(4, this, subscriber), new ShoppingListCallback(this, subscriber, 1));
     }
 
-    public p_2<Void> clearList() {
+    public Observable<Void> clearList() {
         if (this.requestActive) {
             final Throwable requestActiveException = new RequestActiveException();
-            c_2.b().i(new ShoppingListFailedEvent(requestActiveException));
-            return p_2.g(requestActiveException);
+            EventBus.getDefault().postSticky(new ShoppingListFailedEvent(requestActiveException));
+            return Observable.error(requestActiveException);
         }
         setRequestActive();
-        return p_2.c(subscriber -> startAndSaveResult(subscriber, this.restController.clearList()));
+        return Observable.create(subscriber -> startAndSaveResult(subscriber, this.restController.clearList()));
     }
 
-    public p_2<Void> deleteRecipes(final List<Integer> list) {
+    public Observable<Void> deleteRecipes(final List<Integer> list) {
         if (this.requestActive) {
             final Throwable requestActiveException = new RequestActiveException();
-            c_2.b().i(new ShoppingListFailedEvent(requestActiveException));
-            return p_2.g(requestActiveException);
+            EventBus.getDefault().postSticky(new ShoppingListFailedEvent(requestActiveException));
+            return Observable.error(requestActiveException);
         }
         setRequestActive();
-        return p_2.c(subscriber -> startAndSaveResult(subscriber, this.restController.deleteRecipes(list)));
+        return Observable.create(subscriber -> startAndSaveResult(subscriber, this.restController.deleteRecipes(list)));
     }
 
     public ShoppingListOutput getShoppingListOutput() {
-        return this.shoppingListSubject.x();
+        return this.shoppingListSubject.getValue();
     }
 
     /**
@@ -149,17 +148,17 @@ public class ShoppingListDataManager {
         return this.requestActive;
     }
 
-    public p_2<ShoppingListOutput> postRecipe(final ShoppingListRecipesInput[] shoppingListRecipesInputArr) {
+    public Observable<ShoppingListOutput> postRecipe(final ShoppingListRecipesInput[] shoppingListRecipesInputArr) {
         if (this.requestActive) {
             final Throwable requestActiveException = new RequestActiveException();
-            c_2.b().i(new ShoppingListFailedEvent(requestActiveException));
-            return p_2.g(requestActiveException);
+            EventBus.getDefault().postSticky(new ShoppingListFailedEvent(requestActiveException));
+            return Observable.error(requestActiveException);
         }
         setRequestActive();
-        return p_2.c(subscriber -> {
+        return Observable.create(subscriber -> {
             SwitchResultAction switchResultAction = new SwitchResultAction(4, this, subscriber);
-            p_2 postRecipe = this.restController.postRecipe(shoppingListRecipesInputArr);
-            postRecipe.j(new DataBaseAction(this.dataBase, 2)).b(Rx1SchedulerUtil.applyIoSchedulers()).k(new ErrorTransformer.NutritionErrorTransformFunction<>()).l(new ShoppingListCallback(this, subscriber, 0), switchResultAction);
+            Observable postRecipe = this.restController.postRecipe(shoppingListRecipesInputArr);
+            postRecipe.map(new DataBaseAction(this.dataBase, 2)).b(Rx1SchedulerUtil.applyIoSchedulers()).k(new ErrorTransformer.NutritionErrorTransformFunction<>()).l(new ShoppingListCallback(this, subscriber, 0), switchResultAction);
         });
     }
 
@@ -167,21 +166,21 @@ public class ShoppingListDataManager {
         this.shoppingListSubject.onNext(shoppingListOutput);
     }
 
-    public p_2<ShoppingListOutput> shoppingListObservable() {
-        return this.shoppingListSubject.a();
+    public Observable<ShoppingListOutput> shoppingListObservable() {
+        return this.shoppingListSubject.asObservable();
     }
 
     public boolean shouldLoadShoppingList() {
-        return !this.shoppingListSubject.y();
+        return !this.shoppingListSubject.hasValue();
     }
 
-    public p_2<Void> updateLocalList() {
+    public Observable<Void> updateLocalList() {
         // Unlike the other requests, a rejected refresh posts no ShoppingListFailedEvent.
         if (this.requestActive) {
-            return p_2.g(new RequestActiveException());
+            return Observable.error(new RequestActiveException());
         }
         setRequestActive();
-        return p_2.c(subscriber -> startAndSaveResult(subscriber, this.restController.getList()));
+        return Observable.create(subscriber -> startAndSaveResult(subscriber, this.restController.getList()));
     }
 
     public interface ShoppingListRequestListener {

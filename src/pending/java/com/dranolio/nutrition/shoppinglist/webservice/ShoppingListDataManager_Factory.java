@@ -1,29 +1,29 @@
 package com.dranolio.nutrition.shoppinglist.webservice;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.data.NutritionDataBase;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShoppingListDataManager on every get(), fetching both dependencies from their
  * providers each time.
  */
-public final class ShoppingListDataManager_Factory implements b_2<ShoppingListDataManager> {
-    private final a_2<NutritionDataBase> dataBaseProvider;
-    private final a_2<ShoppingListRestController> restControllerProvider;
+public final class ShoppingListDataManager_Factory implements Factory<ShoppingListDataManager> {
+    private final Provider<NutritionDataBase> dataBaseProvider;
+    private final Provider<ShoppingListRestController> restControllerProvider;
 
     /**
      * The constructor takes the rest controller first and the database second; newInstance keeps
      * that order.
      */
-    public ShoppingListDataManager_Factory(a_2<ShoppingListRestController> dependencyProvider, a_2<NutritionDataBase> dependencyProvider2) {
+    public ShoppingListDataManager_Factory(Provider<ShoppingListRestController> dependencyProvider, Provider<NutritionDataBase> dependencyProvider2) {
         this.restControllerProvider = dependencyProvider;
         this.dataBaseProvider = dependencyProvider2;
     }
 
-    public static ShoppingListDataManager_Factory create(a_2<ShoppingListRestController> dependencyProvider, a_2<NutritionDataBase> dependencyProvider2) {
+    public static ShoppingListDataManager_Factory create(Provider<ShoppingListRestController> dependencyProvider, Provider<NutritionDataBase> dependencyProvider2) {
         return new ShoppingListDataManager_Factory(dependencyProvider, dependencyProvider2);
     }
 

@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.updateapp.dagger;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -39,11 +39,11 @@ public final class AppUpdateModule_ProvideAppUpdatePresenterFactory implements F
 
   /**
    * This is static so callers can build the presenter without a factory instance. The module's
-   * result passes through g_2.d before it is returned.
+   * result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AppUpdateMVP.Presenter provideAppUpdatePresenter(AppUpdateModule instance, DranolioTracking dranolioTracking, EventConfig buildConfig) {
     AppUpdateMVP.Presenter presenter = instance.provideAppUpdatePresenter(dranolioTracking, buildConfig);
-    g_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

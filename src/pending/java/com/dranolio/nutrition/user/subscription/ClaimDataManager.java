@@ -9,10 +9,6 @@ import javax.inject.Singleton;
 
 import rx.functions.Func1;
 
-import rx.internal.operators.OperatorOnErrorResumeNextViaFunction;
-
-import rx.internal.util.ScalarSynchronousObservable;
-
 import retrofit2.Response;
 
 import rx.Observable;
@@ -40,21 +36,21 @@ public class ClaimDataManager {
         ClaimResponse claimResponse = userDataStorage.readClaims();
 
         if (!refresh && claimResponse != null) {
-            return ScalarSynchronousObservable.v(claimResponse);
+            return Observable.just(claimResponse);
         } else {
             return claimRestController.getClaims()
-                    .i(OperatorOnErrorResumeNextViaFunction.a(claimRestController.getClaimsCache()))
-                    .j(new Func1<Response<ClaimResponse>, ClaimResponse>() {
+                    .onErrorResumeNext(claimRestController.getClaimsCache())
+                    .map(new Func1<Response<ClaimResponse>, ClaimResponse>() {
                         @Override
-                        public ClaimResponse call_2(Response<ClaimResponse> claimResponseResponse) {
+                        public ClaimResponse call(Response<ClaimResponse> claimResponseResponse) {
                             // The stale flag is derived from the raw response, so callers can tell
                             // cached data from fresh.
                             ClaimResponse claimResponse = claimResponseResponse.body();
-                            claimResponse.setStale(Utils.isStaleResponse(claimResponseResponse.e()));
+                            claimResponse.setStale(Utils.isStaleResponse(claimResponseResponse.headers()));
                             return claimResponse;
                         }
                     })
-                    .d(new rx.functions.Action1<ClaimResponse>() {
+                    .doOnNext(new rx.functions.Action1<ClaimResponse>() {
                         @Override
                         public void call(ClaimResponse claimResponse) {
                             // Tracking runs before the write. Every successful fetch overwrites
@@ -63,7 +59,7 @@ public class ClaimDataManager {
                             userDataStorage.writeClaims(claimResponse);
                         }
                     })
-                    .k(new ErrorTransformer.NutritionErrorTransformFunction<ClaimResponse>());
+                    .onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<ClaimResponse>());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.usersettings.dagger;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -35,13 +35,13 @@ public final class UserSettingsModule_ProvideUserSettingsApiFactory implements F
   }
 
   /**
-   * Lets callers reach the module method without a factory instance. The result goes through g_2.d
+   * Lets callers reach the module method without a factory instance. The result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static UserStatusApi provideUserSettingsApi(UserSettingsModule instance,
       Retrofit retrofit) {
     UserStatusApi api = instance.provideUserSettingsApi(retrofit);
-    g_2.d(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

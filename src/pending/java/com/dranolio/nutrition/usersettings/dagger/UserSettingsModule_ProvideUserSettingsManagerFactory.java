@@ -3,7 +3,7 @@ package com.dranolio.nutrition.usersettings.dagger;
 import android.content.Context;
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -68,7 +68,7 @@ public final class UserSettingsModule_ProvideUserSettingsManagerFactory implemen
   }
 
   /**
-   * Forwards to the module, and the result goes through g_2.d before it is returned.
+   * Forwards to the module, and the result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static UserSettingsManager provideUserSettingsManager(UserSettingsModule instance,
       Context context, UserStatusApi userStatusApi,
@@ -76,7 +76,7 @@ public final class UserSettingsModule_ProvideUserSettingsManagerFactory implemen
       UserSettingsPreferencesHelper userSettingsPreferencesHelper,
       OnSharedPreferenceChangeListener onSharedPreferenceChangeListener) {
     UserSettingsManager manager = instance.provideUserSettingsManager(context, userStatusApi, devicePreferencesHelper, userSettingsPreferencesHelper, onSharedPreferenceChangeListener);
-    g_2.d(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

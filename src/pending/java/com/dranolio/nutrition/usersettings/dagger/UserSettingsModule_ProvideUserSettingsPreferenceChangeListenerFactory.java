@@ -3,7 +3,7 @@ package com.dranolio.nutrition.usersettings.dagger;
 import android.content.Context;
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -55,7 +55,7 @@ public final class UserSettingsModule_ProvideUserSettingsPreferenceChangeListene
       UserSettingsModule instance, UserStatusApi userStatusApi, Context context,
       NetworkManager networkManager) {
     OnSharedPreferenceChangeListener listener = instance.provideUserSettingsPreferenceChangeListener(userStatusApi, context, networkManager);
-    g_2.d(listener);
+    Preconditions.checkNotNullFromProvides(listener);
     return listener;
   }
 }

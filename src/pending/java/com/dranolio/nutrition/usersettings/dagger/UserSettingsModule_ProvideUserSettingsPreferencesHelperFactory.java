@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.usersettings.dagger;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,9 +36,9 @@ public final class UserSettingsModule_ProvideUserSettingsPreferencesHelperFactor
 
   public static UserSettingsPreferencesHelper provideUserSettingsPreferencesHelper(
       UserSettingsModule instance, BaseApplication app) {
-    // The result goes through g_2.d before it is returned.
+    // The result goes through Preconditions.checkNotNullFromProvides before it is returned.
     UserSettingsPreferencesHelper helper = instance.provideUserSettingsPreferencesHelper(app);
-    g_2.d(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

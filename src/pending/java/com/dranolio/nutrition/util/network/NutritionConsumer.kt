@@ -14,7 +14,7 @@ abstract class NutritionConsumer<T> : BaseSubscriber<T, NutritionApiException> {
     override fun onComplete() {}
 
     override fun onUnexpectedError(throwable: Throwable) {
-        Timber.k(throwable)
+        Timber.e(throwable)
 
         // crash if there is an unexpected error
         throw RuntimeException()

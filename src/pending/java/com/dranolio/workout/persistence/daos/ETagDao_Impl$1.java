@@ -24,12 +24,12 @@ class ETagDao_Impl$1 extends EntityInsertionAdapter<ETagEntity> {
     // their lookups.
     final String _tmp = this.outer.__workoutDatabaseTypeConverters.eTagOriginToString(value.getOrigin());
     if(_tmp == null) {
-      stmt.a(1);}
+      stmt.bindNull(1);}
      else {
-      stmt.a(1,_tmp);}
+      stmt.bindString(1,_tmp);}
     if(value.getValue() == null) {
-      stmt.a(2);}
+      stmt.bindNull(2);}
      else {
-      stmt.a(2,value.getValue());}
+      stmt.bindString(2,value.getValue());}
   }
 }

@@ -47,6 +47,6 @@ class ETagDao_Impl$3 implements Callable<ETagEntity> {
   }
 
   protected void finalize() {
-    this.statement.b();
+    this.statement.release();
   }
 }

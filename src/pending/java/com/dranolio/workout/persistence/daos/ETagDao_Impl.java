@@ -52,11 +52,11 @@ public class ETagDao_Impl extends ETagDao {
       // A null converted origin takes the one-argument call at index 1 instead of the string
       // binding.
       if (_tmp == null) {
-        _stmt.a(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a(1, _tmp);
+        _stmt.bindString(1, _tmp);
       }
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -68,17 +68,17 @@ public class ETagDao_Impl extends ETagDao {
   protected Maybe<ETagEntity> get(final ETag.Origin origin) {
     final String _sql = "SELECT * FROM etag WHERE origin = ?";
     // The argument count of 1 matches the single placeholder, which is bound at index 1 below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp;
     _tmp = __workoutDatabaseTypeConverters.eTagOriginToString(origin);
     if (_tmp == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     // This method does not query the database. The query runs in ETagDao_Impl$3.call, with the
     // statement bound here.
-    return Maybe.a(new ETagDao_Impl$3(this, _statement));
+    return Maybe.fromCallable(new ETagDao_Impl$3(this, _statement));
   }
 }

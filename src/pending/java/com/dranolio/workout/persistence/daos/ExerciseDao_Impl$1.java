@@ -32,85 +32,85 @@ class ExerciseDao_Impl$1 extends EntityInsertionAdapter<ExerciseEntity> {
     public void bind(SupportSQLiteStatement stmt, ExerciseEntity value) {
         // Each nullable string takes the one-argument form at its index instead of a value.
         if (value.getSlug() == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, value.getSlug());
+            stmt.bindString(1, value.getSlug());
         }
         if (value.getTitle() == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, value.getTitle());
+            stmt.bindString(2, value.getTitle());
         }
         if (value.getAlternativeExerciseSlug() == null) {
-            stmt.a(3);
+            stmt.bindNull(3);
         } else {
-            stmt.a(3, value.getAlternativeExerciseSlug());
+            stmt.bindString(3, value.getAlternativeExerciseSlug());
         }
         // Positions 4 to 8 hold the flattened picture URLs. A missing PictureUrlsEntity fills all
         // five the same way as five null fields, so it reads back as null.
         final PictureUrlsEntity _tmpPictureUrls = value.getPictureUrls(); 
         if (_tmpPictureUrls != null) {
             if (_tmpPictureUrls.getSmall() == null) {
-                stmt.a(4);
+                stmt.bindNull(4);
             } else {
-                stmt.a(4, _tmpPictureUrls.getSmall());
+                stmt.bindString(4, _tmpPictureUrls.getSmall());
             }
             if (_tmpPictureUrls.getSmallRetina() == null) {
-                stmt.a(5);
+                stmt.bindNull(5);
             } else {
-                stmt.a(5, _tmpPictureUrls.getSmallRetina());
+                stmt.bindString(5, _tmpPictureUrls.getSmallRetina());
             }
             if (_tmpPictureUrls.getLarge() == null) {
-                stmt.a(6);
+                stmt.bindNull(6);
             } else {
-                stmt.a(6, _tmpPictureUrls.getLarge());
+                stmt.bindString(6, _tmpPictureUrls.getLarge());
             }
             if (_tmpPictureUrls.getLargeRetina() == null) {
-                stmt.a(7);
+                stmt.bindNull(7);
             } else {
-                stmt.a(7, _tmpPictureUrls.getLargeRetina());
+                stmt.bindString(7, _tmpPictureUrls.getLargeRetina());
             }
             if (_tmpPictureUrls.getExtraLargeRetina() == null) {
-                stmt.a(8);
+                stmt.bindNull(8);
             } else {
-                stmt.a(8, _tmpPictureUrls.getExtraLargeRetina());
+                stmt.bindString(8, _tmpPictureUrls.getExtraLargeRetina());
             }
         } else {
-            stmt.a(4);
-            stmt.a(5);
-            stmt.a(6);
-            stmt.a(7);
-            stmt.a(8);
+            stmt.bindNull(4);
+            stmt.bindNull(5);
+            stmt.bindNull(6);
+            stmt.bindNull(7);
+            stmt.bindNull(8);
         }
         
         final VideoUrlsEntity _tmpVideoUrls_mp4 = value.getVideoUrls(); 
         // Only mp4 is stored. A VideoUrlsEntity whose mp4 is null is written exactly like no
         // VideoUrlsEntity and reads back as null.
         if (_tmpVideoUrls_mp4 != null && _tmpVideoUrls_mp4.getMp4() != null) {
-            stmt.a(9, _tmpVideoUrls_mp4.getMp4());
+            stmt.bindString(9, _tmpVideoUrls_mp4.getMp4());
         } else {
-            stmt.a(9);
+            stmt.bindNull(9);
         }
         final LoopVideoUrlsEntity _tmpLoopVideoUrls_mp4 = value.getLoopVideoUrls(); 
         if (_tmpLoopVideoUrls_mp4 != null && _tmpLoopVideoUrls_mp4.getMp4() != null) {
-            stmt.a(10, _tmpLoopVideoUrls_mp4.getMp4());
+            stmt.bindString(10, _tmpLoopVideoUrls_mp4.getMp4());
         } else {
-            stmt.a(10);
+            stmt.bindNull(10);
         }
 
         // The four weight values are passed with no null check of their own. Only a missing
         // WeightRoundingEntity takes the one-argument form for 11 to 14.
         final WeightRoundingEntity _tmpWeightRounding = value.getWeightRounding();
         if (_tmpWeightRounding != null) {
-            stmt.a(11, _tmpWeightRounding.getKgMinWeight());
-            stmt.a(12, _tmpWeightRounding.getKgStep());
-            stmt.a(13, _tmpWeightRounding.getLbsMinWeight());
-            stmt.a(14, _tmpWeightRounding.getLbsStep());
+            stmt.bindDouble(11, _tmpWeightRounding.getKgMinWeight());
+            stmt.bindDouble(12, _tmpWeightRounding.getKgStep());
+            stmt.bindDouble(13, _tmpWeightRounding.getLbsMinWeight());
+            stmt.bindDouble(14, _tmpWeightRounding.getLbsStep());
         } else {
-            stmt.a(11);
-            stmt.a(12);
-            stmt.a(13);
-            stmt.a(14);
+            stmt.bindNull(11);
+            stmt.bindNull(12);
+            stmt.bindNull(13);
+            stmt.bindNull(14);
         }
     }
 }

@@ -32,7 +32,7 @@ class ExerciseDao_Impl$4 implements Callable<List<ExerciseEntity>> {
      */
     @Override
     protected void finalize() {
-        statement.b();
+        statement.release();
     }
 
     @Override

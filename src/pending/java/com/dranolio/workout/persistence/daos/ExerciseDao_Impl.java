@@ -52,7 +52,7 @@ public class ExerciseDao_Impl extends ExerciseDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -63,33 +63,33 @@ public class ExerciseDao_Impl extends ExerciseDao {
     @Override
     protected Flowable<List<ExerciseEntity>> getAll() {
         final String _sql = "SELECT * FROM exercise";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-        return RxRoom.a(__db, new String[]{"exercise"}, new ExerciseDao_Impl$3(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createFlowable(__db, new String[]{"exercise"}, new ExerciseDao_Impl$3(this, _statement));
     }
 
     @Override
     protected Single<List<ExerciseEntity>> getExercisesForSlugs(final List<String> slugs) {
-        final StringBuilder _stringBuilder = StringUtil.a();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM exercise WHERE slug IN (");
         // One placeholder per slug, so the argument count equals the list size.
         final int _inputSize = slugs.size();
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : slugs) {
             // Arguments are numbered from 1 in list order. A null slug takes the one-argument form
             // instead of a string.
             if (_item == null) {
-                _statement.a(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.a(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
 
-        return Single.a(new ExerciseDao_Impl$4(this, _statement));
+        return Single.fromCallable(new ExerciseDao_Impl$4(this, _statement));
     }
 }

@@ -18,17 +18,17 @@ class ExerciseDimensionDao_Impl$1 extends EntityInsertionAdapter<ExerciseDimensi
 
     @Override
     public void bind(SupportSQLiteStatement stmt, ExerciseDimensionEntity value) {
-        stmt.a(1, value.getRoundExerciseId());
+        stmt.bindLong(1, value.getRoundExerciseId());
         final String _tmp;
         // The type is stored as the converter's string. A null result takes the one-argument form
         // at index 2 instead of a value.
         _tmp = exerciseDimensionDao.__workoutDatabaseTypeConverters.exerciseDimensionTypeToString(value.getType());
         if (_tmp == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, _tmp);
+            stmt.bindString(2, _tmp);
         }
-        stmt.a(3, value.getQuantity());
+        stmt.bindLong(3, value.getQuantity());
     }
 
     @Override

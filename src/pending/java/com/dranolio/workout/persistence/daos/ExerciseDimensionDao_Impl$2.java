@@ -3,7 +3,7 @@ package com.dranolio.workout.persistence.daos;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import com.dranolio.workout.model.ExerciseDimension$Type;
+import com.dranolio.workout.model.ExerciseDimension;
 import com.dranolio.workout.persistence.entities.ExerciseDimensionEntity;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ class ExerciseDimensionDao_Impl$2 implements Callable<List<ExerciseDimensionEnti
      */
     @Override
     protected void finalize() {
-        statement.b();
+        statement.release();
     }
 
     @Override
@@ -44,7 +44,7 @@ class ExerciseDimensionDao_Impl$2 implements Callable<List<ExerciseDimensionEnti
                 final ExerciseDimensionEntity _item;
                 final long _tmpRoundExerciseId;
                 _tmpRoundExerciseId = _cursor.getLong(_cursorIndexOfRoundExerciseId);
-                final ExerciseDimension$Type _tmpType;
+                final ExerciseDimension.Type _tmpType;
                 final String _tmp;
                 // The stored string goes back through the same converter that wrote it. The two
                 // conversions must stay inverses or a type changes on a round trip.

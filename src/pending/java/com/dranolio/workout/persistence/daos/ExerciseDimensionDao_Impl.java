@@ -48,9 +48,9 @@ public class ExerciseDimensionDao_Impl extends ExerciseDimensionDao {
         // Single placeholder, filled at index 1 with the id. An id with no rows yields an empty
         // list.
         final String _sql = "SELECT * FROM exercise_dimension WHERE round_exercise_id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, roundExerciseId);
-        return Single.a(new ExerciseDimensionDao_Impl$2(this, _statement));
+        _statement.bindLong(_argIndex, roundExerciseId);
+        return Single.fromCallable(new ExerciseDimensionDao_Impl$2(this, _statement));
     }
 }

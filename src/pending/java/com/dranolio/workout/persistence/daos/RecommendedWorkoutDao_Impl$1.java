@@ -25,25 +25,25 @@ class RecommendedWorkoutDao_Impl$1 extends EntityInsertionAdapter<RecommendedWor
      */
     public void bind(SupportSQLiteStatement stmt, RecommendedWorkoutEntity value) {
         if (value.getSlug() == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, value.getSlug());
+            stmt.bindString(1, value.getSlug());
         }
         if (value.getTitle() == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, value.getTitle());
+            stmt.bindString(2, value.getTitle());
         }
         // The entity's duration goes into the volume column, and the reader maps volume back to
         // duration.
-        stmt.a(3, value.getDuration());
-        stmt.a(4, value.getDifficultyMale());
-        stmt.a(5, value.getDifficultyFemale());
+        stmt.bindLong(3, value.getDuration());
+        stmt.bindLong(4, value.getDifficultyMale());
+        stmt.bindLong(5, value.getDifficultyFemale());
         String _tmp = this.dao.__workoutDatabaseTypeConverters.listOfStringsToString(value.getFocus());
         if (_tmp == null) {
-            stmt.a(6);
+            stmt.bindNull(6);
         } else {
-            stmt.a(6, _tmp);
+            stmt.bindString(6, _tmp);
         }
     }
 }

@@ -63,6 +63,6 @@ class RecommendedWorkoutDao_Impl$3 implements Callable<List<RecommendedWorkoutEn
      * serves every call() until then.
      */
     protected void finalize() {
-        this.statement.b();
+        this.statement.release();
     }
 }

@@ -53,7 +53,7 @@ public class RecommendedWorkoutDao_Impl extends RecommendedWorkoutDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -64,7 +64,7 @@ public class RecommendedWorkoutDao_Impl extends RecommendedWorkoutDao {
   @Override
   protected Flowable<List<RecommendedWorkoutEntity>> getAll() {
     final String _sql = "SELECT * FROM recommended_workout";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    return RxRoom.a(__db, new String[]{"recommended_workout"}, new RecommendedWorkoutDao_Impl$3(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"recommended_workout"}, new RecommendedWorkoutDao_Impl$3(this, _statement));
   }
 }

@@ -19,20 +19,20 @@ class RoundDao_Impl$1 extends EntityInsertionAdapter<RoundEntity> {
     }
 
     public void bind(SupportSQLiteStatement stmt, RoundEntity value) {
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getWorkoutSlug() == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, value.getWorkoutSlug());
+            stmt.bindString(2, value.getWorkoutSlug());
         }
-        stmt.a(3, value.getIndex());
+        stmt.bindLong(3, value.getIndex());
         // Round type is stored as text, and RoundDao_Impl$2 converts it back with
         // stringToRoundType.
         String _tmp = this.dao.__workoutDatabaseTypeConverters.roundTypeToString(value.getType());
         if (_tmp == null) {
-            stmt.a(4);
+            stmt.bindNull(4);
         } else {
-            stmt.a(4, _tmp);
+            stmt.bindString(4, _tmp);
         }
     }
 }

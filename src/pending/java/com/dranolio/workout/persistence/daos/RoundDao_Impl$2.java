@@ -3,7 +3,7 @@ package com.dranolio.workout.persistence.daos;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import com.dranolio.workout.model.Round$Type;
+import com.dranolio.workout.model.Round;
 import com.dranolio.workout.persistence.entities.RoundEntity;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ class RoundDao_Impl$2 implements Callable<List<RoundEntity>> {
                 long _tmpId;
                 String _tmpWorkoutSlug;
                 int _tmpIndex;
-                Round$Type _tmpType;
+                Round.Type _tmpType;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 _tmpWorkoutSlug = _cursor.getString(_cursorIndexOfWorkoutSlug);
                 _tmpIndex = _cursor.getInt(_cursorIndexOfIndex);
@@ -56,6 +56,6 @@ class RoundDao_Impl$2 implements Callable<List<RoundEntity>> {
      * calls.
      */
     protected void finalize() {
-        this.statement.b();
+        this.statement.release();
     }
 }

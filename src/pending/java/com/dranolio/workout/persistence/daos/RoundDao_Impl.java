@@ -42,12 +42,12 @@ public class RoundDao_Impl extends RoundDao {
     // index is backquoted because it is an SQL keyword; rounds come back in ascending index, with
     // ties in no set order.
     final String _sql = "SELECT * FROM round WHERE workout_slug = ? ORDER BY `index` ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (workoutSlug == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, workoutSlug);
+      _statement.bindString(1, workoutSlug);
     }
-    return Single.a(new RoundDao_Impl$2(this, _statement));
+    return Single.fromCallable(new RoundDao_Impl$2(this, _statement));
   }
 }

@@ -21,33 +21,33 @@ class RoundExerciseDao_Impl$1 extends EntityInsertionAdapter<RoundExerciseEntity
     }
 
     public void bind(SupportSQLiteStatement stmt, RoundExerciseEntity value) {
-        stmt.a(1, value.getId());
-        stmt.a(2, value.getRoundId());
-        stmt.a(3, value.getIndex());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getRoundId());
+        stmt.bindLong(3, value.getIndex());
         if (value.getExerciseSlug() == null) {
-            stmt.a(4);
+            stmt.bindNull(4);
         } else {
-            stmt.a(4, value.getExerciseSlug());
+            stmt.bindString(4, value.getExerciseSlug());
         }
         String _tmp = this.dao.__workoutDatabaseTypeConverters.exerciseDimensionTypeToString(value.getTerminationCriteria());
         if (_tmp == null) {
-            stmt.a(5);
+            stmt.bindNull(5);
         } else {
-            stmt.a(5, _tmp);
+            stmt.bindString(5, _tmp);
         }
         // A missing pace sends both pace columns down the null path, and RoundExerciseDao_Impl$2
         // turns two null pace columns back into a null pace.
         PaceEntity _tmpPace = value.getPace();
         if (_tmpPace != null) {
             if (_tmpPace.getText() == null) {
-                stmt.a(6);
+                stmt.bindNull(6);
             } else {
-                stmt.a(6, _tmpPace.getText());
+                stmt.bindString(6, _tmpPace.getText());
             }
-            stmt.a(7, _tmpPace.getIntensity());
+            stmt.bindLong(7, _tmpPace.getIntensity());
             return;
         }
-        stmt.a(6);
-        stmt.a(7);
+        stmt.bindNull(6);
+        stmt.bindNull(7);
     }
 }

@@ -3,7 +3,7 @@ package com.dranolio.workout.persistence.daos;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import com.dranolio.workout.model.ExerciseDimension$Type;
+import com.dranolio.workout.model.ExerciseDimension;
 import com.dranolio.workout.persistence.entities.PaceEntity;
 import com.dranolio.workout.persistence.entities.RoundExerciseEntity;
 
@@ -42,7 +42,7 @@ class RoundExerciseDao_Impl$2 implements Callable<List<RoundExerciseEntity>> {
                 long _tmpRoundId;
                 int _tmpIndex;
                 String _tmpExerciseSlug;
-                ExerciseDimension$Type _tmpTerminationCriteria;
+                ExerciseDimension.Type _tmpTerminationCriteria;
                 PaceEntity _tmpPace;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 _tmpRoundId = _cursor.getLong(_cursorIndexOfRoundId);
@@ -70,6 +70,6 @@ class RoundExerciseDao_Impl$2 implements Callable<List<RoundExerciseEntity>> {
      * Runs at garbage collection, not after call(), so repeated calls reuse the bound statement.
      */
     protected void finalize() {
-        this.statement.b();
+        this.statement.release();
     }
 }

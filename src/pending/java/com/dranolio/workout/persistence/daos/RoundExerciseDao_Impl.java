@@ -42,8 +42,8 @@ public class RoundExerciseDao_Impl extends RoundExerciseDao {
     // index is backquoted as an SQL keyword; exercises come back in ascending index within the
     // round, with ties in no set order.
     final String _sql = "SELECT * FROM round_exercise WHERE round_id = ? ORDER BY `index` ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
-    _statement.a(1, roundId);
-    return Single.a(new RoundExerciseDao_Impl$2(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, roundId);
+    return Single.fromCallable(new RoundExerciseDao_Impl$2(this, _statement));
   }
 }

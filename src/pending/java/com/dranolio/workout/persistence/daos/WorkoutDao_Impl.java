@@ -61,112 +61,112 @@ public class WorkoutDao_Impl extends WorkoutDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, WorkoutEntity value) {
         if (value.getSlug() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getSlug());
+          stmt.bindString(1, value.getSlug());
         }
         // The type is stored as the converter's string form. deleteAllForType and getAllForType
         // convert their argument through the same converter, so rows match only while both sides
         // use this one conversion.
         final String _tmp = __workoutDatabaseTypeConverters.workoutTypeToString(value.getType());
         if (_tmp == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         if (value.getBaseName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getBaseName());
+          stmt.bindString(3, value.getBaseName());
         }
         if (value.getTitle() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getTitle());
+          stmt.bindString(4, value.getTitle());
         }
         if (value.getFullTitle() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getFullTitle());
+          stmt.bindString(5, value.getFullTitle());
         }
         if (value.getTitleSuffix() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getTitleSuffix());
+          stmt.bindString(6, value.getTitleSuffix());
         }
         if (value.getSubtitle() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getSubtitle());
+          stmt.bindString(7, value.getSubtitle());
         }
         if (value.getSubtitleHeading() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getSubtitleHeading());
+          stmt.bindString(8, value.getSubtitleHeading());
         }
         if (value.getCategorySlug() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getCategorySlug());
+          stmt.bindString(9, value.getCategorySlug());
         }
-        stmt.a(10, value.getRoundsCount());
-        stmt.a(11, value.getBaseRoundsCount());
+        stmt.bindLong(10, value.getRoundsCount());
+        stmt.bindLong(11, value.getBaseRoundsCount());
         if (value.getDuration() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getDuration());
+          stmt.bindLong(12, value.getDuration());
         }
         if (value.getDifficultyMale() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getDifficultyMale());
+          stmt.bindLong(13, value.getDifficultyMale());
         }
         if (value.getDifficultyFemale() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getDifficultyFemale());
+          stmt.bindLong(14, value.getDifficultyFemale());
         }
-        stmt.a(15, value.getPoints());
-        stmt.a(16, value.getPointsForStar());
-        stmt.a(17, value.getPointsForPersonalBest());
+        stmt.bindDouble(15, value.getPoints());
+        stmt.bindDouble(16, value.getPointsForStar());
+        stmt.bindDouble(17, value.getPointsForPersonalBest());
         // Stored as 1 or 0, and the readers treat any non-zero value as true.
         final int _tmp_1 = value.getFree() ? 1 : 0;
-        stmt.a(18, _tmp_1);
+        stmt.bindLong(18, _tmp_1);
         // Each list is stored as a single string. Whatever listOfStringsToString produces must be
         // readable by stringToListOfStrings, which the readers use to rebuild focus, body_regions
         // and tags.
         final String _tmp_2 = __workoutDatabaseTypeConverters.listOfStringsToString(value.getFocus());
         if (_tmp_2 == null) {
-          stmt.a(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, _tmp_2);
+          stmt.bindString(19, _tmp_2);
         }
         final String _tmp_3 = __workoutDatabaseTypeConverters.listOfStringsToString(value.getBodyRegions());
         if (_tmp_3 == null) {
-          stmt.a(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, _tmp_3);
+          stmt.bindString(20, _tmp_3);
         }
         final String _tmp_4 = __workoutDatabaseTypeConverters.listOfStringsToString(value.getTags());
         if (_tmp_4 == null) {
-          stmt.a(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, _tmp_4);
+          stmt.bindString(21, _tmp_4);
         }
         if (value.getDescription() == null) {
-          stmt.a(22);
+          stmt.bindNull(22);
         } else {
-          stmt.a(22, value.getDescription());
+          stmt.bindString(22, value.getDescription());
         }
         if (value.getVolumeDescription() == null) {
-          stmt.a(23);
+          stmt.bindNull(23);
         } else {
-          stmt.a(23, value.getVolumeDescription());
+          stmt.bindString(23, value.getVolumeDescription());
         }
         if (value.getHint() == null) {
-          stmt.a(24);
+          stmt.bindNull(24);
         } else {
-          stmt.a(24, value.getHint());
+          stmt.bindString(24, value.getHint());
         }
         // When the pace itself is null, columns 25 and 26 both take the null branch. This matches
         // the readers' rule that a pace with all columns NULL is restored as null. A non-null pace
@@ -175,14 +175,14 @@ public class WorkoutDao_Impl extends WorkoutDao {
         final PaceEntity _tmpPace = value.getPace();
         if (_tmpPace != null) {
           if (_tmpPace.getText() == null) {
-            stmt.a(25);
+            stmt.bindNull(25);
           } else {
-            stmt.a(25, _tmpPace.getText());
+            stmt.bindString(25, _tmpPace.getText());
           }
-          stmt.a(26, _tmpPace.getIntensity());
+          stmt.bindLong(26, _tmpPace.getIntensity());
         } else {
-          stmt.a(25);
-          stmt.a(26);
+          stmt.bindNull(25);
+          stmt.bindNull(26);
         }
         // A label whose text is null and whose type converts to null writes exactly what a missing
         // label writes. It therefore reads back as a null label, not as a LabelEntity with empty
@@ -190,55 +190,55 @@ public class WorkoutDao_Impl extends WorkoutDao {
         final LabelEntity _tmpLabel = value.getLabel();
         if (_tmpLabel != null) {
           if (_tmpLabel.getText() == null) {
-            stmt.a(27);
+            stmt.bindNull(27);
           } else {
-            stmt.a(27, _tmpLabel.getText());
+            stmt.bindString(27, _tmpLabel.getText());
           }
           final String _tmp_5 = __workoutDatabaseTypeConverters.labelTypeToString(_tmpLabel.getType());
           if (_tmp_5 == null) {
-            stmt.a(28);
+            stmt.bindNull(28);
           } else {
-            stmt.a(28, _tmp_5);
+            stmt.bindString(28, _tmp_5);
           }
         } else {
-          stmt.a(27);
-          stmt.a(28);
+          stmt.bindNull(27);
+          stmt.bindNull(28);
         }
         // All five URL columns take the null branch when there is no PictureUrlsEntity. An entity
         // whose five URLs are all null is stored the same way and reads back as null.
         final PictureUrlsEntity _tmpPictureUrls = value.getPictureUrls();
         if (_tmpPictureUrls != null) {
           if (_tmpPictureUrls.getSmall() == null) {
-            stmt.a(29);
+            stmt.bindNull(29);
           } else {
-            stmt.a(29, _tmpPictureUrls.getSmall());
+            stmt.bindString(29, _tmpPictureUrls.getSmall());
           }
           if (_tmpPictureUrls.getSmallRetina() == null) {
-            stmt.a(30);
+            stmt.bindNull(30);
           } else {
-            stmt.a(30, _tmpPictureUrls.getSmallRetina());
+            stmt.bindString(30, _tmpPictureUrls.getSmallRetina());
           }
           if (_tmpPictureUrls.getLarge() == null) {
-            stmt.a(31);
+            stmt.bindNull(31);
           } else {
-            stmt.a(31, _tmpPictureUrls.getLarge());
+            stmt.bindString(31, _tmpPictureUrls.getLarge());
           }
           if (_tmpPictureUrls.getLargeRetina() == null) {
-            stmt.a(32);
+            stmt.bindNull(32);
           } else {
-            stmt.a(32, _tmpPictureUrls.getLargeRetina());
+            stmt.bindString(32, _tmpPictureUrls.getLargeRetina());
           }
           if (_tmpPictureUrls.getExtraLargeRetina() == null) {
-            stmt.a(33);
+            stmt.bindNull(33);
           } else {
-            stmt.a(33, _tmpPictureUrls.getExtraLargeRetina());
+            stmt.bindString(33, _tmpPictureUrls.getExtraLargeRetina());
           }
         } else {
-          stmt.a(29);
-          stmt.a(30);
-          stmt.a(31);
-          stmt.a(32);
-          stmt.a(33);
+          stmt.bindNull(29);
+          stmt.bindNull(30);
+          stmt.bindNull(31);
+          stmt.bindNull(32);
+          stmt.bindNull(33);
         }
         // The same rule applies to equipment. Once stored, a null type string together with a null
         // summary cannot be told apart from a missing EquipmentInfoEntity.
@@ -246,18 +246,18 @@ public class WorkoutDao_Impl extends WorkoutDao {
         if (_tmpEquipment != null) {
           final String _tmp_6 = __workoutDatabaseTypeConverters.equipmentInfoTypeToString(_tmpEquipment.getType());
           if (_tmp_6 == null) {
-            stmt.a(34);
+            stmt.bindNull(34);
           } else {
-            stmt.a(34, _tmp_6);
+            stmt.bindString(34, _tmp_6);
           }
           if (_tmpEquipment.getSummary() == null) {
-            stmt.a(35);
+            stmt.bindNull(35);
           } else {
-            stmt.a(35, _tmpEquipment.getSummary());
+            stmt.bindString(35, _tmpEquipment.getSummary());
           }
         } else {
-          stmt.a(34);
-          stmt.a(35);
+          stmt.bindNull(34);
+          stmt.bindNull(35);
         }
       }
     };
@@ -300,11 +300,11 @@ public class WorkoutDao_Impl extends WorkoutDao {
     try {
       final String _tmp = __workoutDatabaseTypeConverters.workoutTypeToString(type);
       if (_tmp == null) {
-        _stmt.a(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a(1, _tmp);
+        _stmt.bindString(1, _tmp);
       }
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -320,13 +320,13 @@ public class WorkoutDao_Impl extends WorkoutDao {
   protected Single<List<WorkoutEntity>> getAllForBaseName(final String baseName) {
     // The query is built and bound once, when this method is called, and every run of the callable
     // reuses these bound values.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM workout WHERE base_name = ? ORDER BY points ASC", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM workout WHERE base_name = ? ORDER BY points ASC", 1);
     if (baseName == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, baseName);
+      _statement.bindString(1, baseName);
     }
-    return Single.a(new Callable<List<WorkoutEntity>>() {
+    return Single.fromCallable(new Callable<List<WorkoutEntity>>() {
       @Override
       public List<WorkoutEntity> call() throws Exception {
         // The cursor is closed in finally, so a failure while mapping part-way through the rows
@@ -486,7 +486,7 @@ public class WorkoutDao_Impl extends WorkoutDao {
       // once. finalize is the only place b() is called on that query.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -497,17 +497,17 @@ public class WorkoutDao_Impl extends WorkoutDao {
    */
   @Override
   protected Flowable<List<WorkoutEntity>> getAllForType(final WorkoutType type) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM workout WHERE type = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM workout WHERE type = ?", 1);
     // The argument goes through the same converter bind uses for the `type` column, so the
     // comparison is between stored string forms.
     final String _tmp = __workoutDatabaseTypeConverters.workoutTypeToString(type);
     if (_tmp == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
     // The array names the single table this query reads.
-    return RxRoom.a(__db, new String[]{"workout"}, new Callable<List<WorkoutEntity>>() {
+    return RxRoom.createFlowable(__db, new String[]{"workout"}, new Callable<List<WorkoutEntity>>() {
       @Override
       public List<WorkoutEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -643,7 +643,7 @@ public class WorkoutDao_Impl extends WorkoutDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -653,13 +653,13 @@ public class WorkoutDao_Impl extends WorkoutDao {
    */
   @Override
   protected Maybe<WorkoutEntity> getForSlug(final String slug) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM workout WHERE slug = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM workout WHERE slug = ?", 1);
     if (slug == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, slug);
+      _statement.bindString(1, slug);
     }
-    return Maybe.a(new Callable<WorkoutEntity>() {
+    return Maybe.fromCallable(new Callable<WorkoutEntity>() {
       @Override
       public WorkoutEntity call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -797,7 +797,7 @@ public class WorkoutDao_Impl extends WorkoutDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

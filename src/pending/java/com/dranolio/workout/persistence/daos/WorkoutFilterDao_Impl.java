@@ -41,39 +41,39 @@ public class WorkoutFilterDao_Impl extends WorkoutFilterDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, WorkoutFilterEntity value) {
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
         final String _tmp;
         _tmp = workoutDatabaseTypeConverters.workoutTypeToString(value.getType());
         // When a converter returns null, the one-argument call for the same index is used instead
         // of passing a null string.
         if (_tmp == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         if (value.getKey() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getKey());
+          stmt.bindString(3, value.getKey());
         }
         if (value.getText() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getText());
+          stmt.bindString(4, value.getText());
         }
         final String _tmp_1;
         _tmp_1 = workoutDatabaseTypeConverters.listOfStringsToString(value.getBaseNames());
         if (_tmp_1 == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, _tmp_1);
+          stmt.bindString(5, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = workoutDatabaseTypeConverters.listOfGenderToString(value.getGender());
         if (_tmp_2 == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, _tmp_2);
+          stmt.bindString(6, _tmp_2);
         }
       }
     };
@@ -110,11 +110,11 @@ public class WorkoutFilterDao_Impl extends WorkoutFilterDao {
       final String _tmp;
       _tmp = workoutDatabaseTypeConverters.workoutTypeToString(type);
       if (_tmp == null) {
-        _stmt.a(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a(1, _tmp);
+        _stmt.bindString(1, _tmp);
       }
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -127,16 +127,16 @@ public class WorkoutFilterDao_Impl extends WorkoutFilterDao {
     final String _sql = "SELECT * FROM workout_filter WHERE type = ?";
     // The argument is bound here, but the query runs only when call() is invoked, and it runs
     // again on every invocation.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp;
     _tmp = workoutDatabaseTypeConverters.workoutTypeToString(type);
     if (_tmp == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
-    return Single.a(new Callable<List<WorkoutFilterEntity>>() {
+    return Single.fromCallable(new Callable<List<WorkoutFilterEntity>>() {
       @Override
       public List<WorkoutFilterEntity> call() throws Exception {
         final Cursor _cursor = db.query(_statement);
@@ -183,7 +183,7 @@ public class WorkoutFilterDao_Impl extends WorkoutFilterDao {
       // the callable itself is finalized.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

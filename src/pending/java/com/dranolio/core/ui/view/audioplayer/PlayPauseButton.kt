@@ -34,7 +34,7 @@ public class PlayPauseButton @JvmOverloads constructor(
 
         // Shows the pause-to-play drawable without starting it. currentState stays null, so the
         // first updateState call always animates.
-        findViewById<ImageView>(R.id.iv_button)
+        findViewById<ImageView>(R.id.iv_button)!!
             .setBackgroundResource(R.drawable.avd_pause_to_play)
     }
 
@@ -43,9 +43,9 @@ public class PlayPauseButton @JvmOverloads constructor(
         if (newState != currentState) {
             currentState = newState
             // The cast below requires both state drawables to be AnimatedVectorDrawable.
-            findViewById<ImageView>(R.id.iv_button)
+            findViewById<ImageView>(R.id.iv_button)!!
                 .setBackgroundResource(newState.drawableRes)
-            (findViewById<ImageView>(R.id.iv_button).background as AnimatedVectorDrawable).start()
+            (findViewById<ImageView>(R.id.iv_button)!!.background as AnimatedVectorDrawable).start()
         }
     }
 }

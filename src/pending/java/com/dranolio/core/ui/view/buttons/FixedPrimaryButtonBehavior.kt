@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.isVisible
+import com.dranolio.core.util.extensions.isVisible
 
 /**
  * While a PrimaryButtonFixed sibling is visible and attached, adds its height as bottom padding to

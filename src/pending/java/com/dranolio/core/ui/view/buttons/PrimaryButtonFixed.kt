@@ -20,20 +20,20 @@ public class PrimaryButtonFixed @JvmOverloads constructor(
      * delegates.
      */
     public val text: CharSequence?
-        get() = findViewById<Button>(R.id.button).text
+        get() = findViewById<Button>(R.id.button)!!.text
 
-    public override fun isEnabled(): Boolean = findViewById<Button>(R.id.button).isEnabled
+    public override fun isEnabled(): Boolean = findViewById<Button>(R.id.button)!!.isEnabled
 
     public override fun setEnabled(enabled: Boolean) {
-        findViewById<Button>(R.id.button).isEnabled = enabled
+        findViewById<Button>(R.id.button)!!.isEnabled = enabled
     }
 
     public override fun setOnClickListener(clickListener: OnClickListener?) {
-        findViewById<Button>(R.id.button).setOnClickListener(clickListener)
+        findViewById<Button>(R.id.button)!!.setOnClickListener(clickListener)
     }
 
     public override fun setOnLongClickListener(l: OnLongClickListener?) {
-        findViewById<Button>(R.id.button).setOnLongClickListener(l)
+        findViewById<Button>(R.id.button)!!.setOnLongClickListener(l)
     }
 
     init {
@@ -47,9 +47,9 @@ public class PrimaryButtonFixed @JvmOverloads constructor(
             // absent.
             val typedArray = context.obtainStyledAttributes(it, R.styleable.PrimaryButtonFixed)
             try {
-                findViewById<Button>(R.id.button).text =
+                findViewById<Button>(R.id.button)!!.text =
                     typedArray.getString(R.styleable.PrimaryButtonFixed_android_text)
-                findViewById<Button>(R.id.button).isEnabled =
+                findViewById<Button>(R.id.button)!!.isEnabled =
                     typedArray.getBoolean(R.styleable.PrimaryButtonFixed_android_enabled, true)
             } finally {
                 // Recycled in finally, so the TypedArray is released even if a read throws.
@@ -59,10 +59,10 @@ public class PrimaryButtonFixed @JvmOverloads constructor(
     }
 
     public fun setText(text: CharSequence?) {
-        findViewById<Button>(R.id.button).text = text
+        findViewById<Button>(R.id.button)!!.text = text
     }
 
     public fun setText(@StringRes textId: Int) {
-        findViewById<Button>(R.id.button).setText(textId)
+        findViewById<Button>(R.id.button)!!.setText(textId)
     }
 }

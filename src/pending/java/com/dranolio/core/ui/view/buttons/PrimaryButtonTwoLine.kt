@@ -13,20 +13,20 @@ class PrimaryButtonTwoLine @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, R.attr.fl_buttonStylePrimaryTwoLines) {
 
     var text: CharSequence?
-        get() = findViewById<TextView>(R.id.title).text
+        get() = findViewById<TextView>(R.id.title)!!.text
         set(value) {
-            findViewById<TextView>(R.id.title).text = value
+            findViewById<TextView>(R.id.title)!!.text = value
         }
 
     var secondaryText: CharSequence?
-        get() = findViewById<TextView>(R.id.subtitle).text
+        get() = findViewById<TextView>(R.id.subtitle)!!.text
         set(value) {
             // The subtitle is hidden entirely when there is no secondary text
             if (value.isNullOrEmpty()) {
-                findViewById<TextView>(R.id.subtitle).visibility = View.GONE
+                findViewById<TextView>(R.id.subtitle)!!.visibility = View.GONE
             } else {
-                findViewById<TextView>(R.id.subtitle).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.subtitle).text = value
+                findViewById<TextView>(R.id.subtitle)!!.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.subtitle)!!.text = value
             }
         }
 

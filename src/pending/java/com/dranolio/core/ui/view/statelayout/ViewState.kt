@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
-import androidx.core.view.isVisible
+import com.dranolio.core.util.extensions.setVisible
 import com.dranolio.core.arch.TextResource
 import com.dranolio.core.arch.format
 import com.dranolio.core.ui.R
@@ -51,21 +51,21 @@ public interface ViewState {
         ) : this(TextResource.create(messageRes), errorCode, onRetryClicked)
 
         override fun onBindView(view: View) {
-            view.findViewById<TextView>(R.id.errorTextPrimary).text = message.format(view.context)
+            view.findViewById<TextView>(R.id.errorTextPrimary)!!.text = message.format(view.context)
             // Visibility is set in both branches, so the secondary text never keeps an earlier
             // value.
             if (errorCode != null) {
-                view.findViewById<TextView>(R.id.errorTextSecondary).text = errorCode
-                view.findViewById<TextView>(R.id.errorTextSecondary).isVisible = true
+                view.findViewById<TextView>(R.id.errorTextSecondary)!!.text = errorCode
+                view.findViewById<TextView>(R.id.errorTextSecondary)!!.setVisible(true)
             } else {
-                view.findViewById<TextView>(R.id.errorTextSecondary).isVisible = false
+                view.findViewById<TextView>(R.id.errorTextSecondary)!!.setVisible(false)
             }
             // A null callback hides the retry button. Otherwise its visibility is left as
             // inflated.
             if (onRetryClicked == null) {
-                view.findViewById<PrimaryButtonInline>(R.id.errorAction).isVisible = false
+                view.findViewById<PrimaryButtonInline>(R.id.errorAction)!!.setVisible(false)
             } else {
-                view.findViewById<PrimaryButtonInline>(R.id.errorAction).setOnClickListener {
+                view.findViewById<PrimaryButtonInline>(R.id.errorAction)!!.setOnClickListener {
                     onRetryClicked.invoke()
                 }
             }

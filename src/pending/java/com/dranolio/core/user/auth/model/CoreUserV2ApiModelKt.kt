@@ -1,3 +1,5 @@
+@file:JvmName("CoreUserV2ApiModelKt")
+
 package com.dranolio.core.user.auth.model
 
 import com.dranolio.core.user.profile.model.CoreUser

@@ -12,10 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.common.base.Preconditions;
-import com.dranolio.core.user.R$id;
-import com.dranolio.core.user.R$layout;
+import com.dranolio.core.user.R;
 import com.dranolio.core.user.campaign.model.CampaignPopupInformation;
-import com.dranolio.core.user.campaign.model.CampaignPopupInformation$Link;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -32,11 +30,11 @@ public class CampaignPopupAdapter extends PagerAdapter {
 
     public CampaignPopupAdapter(Context context, List<CampaignPopupInformation> popupInfoList,
             CampaignPopupAdapter$OnLinkClickListener onLinkClickListener) {
-        Preconditions.a(popupInfoList);
+        Preconditions.checkNotNull(popupInfoList);
         this.popupInfoList = popupInfoList;
         this.mInflater = LayoutInflater.from(context);
-        this.mOnLinkClickListener =  Preconditions.a(onLinkClickListener);
-        this.mContext = Preconditions.a(context);
+        this.mOnLinkClickListener =  Preconditions.checkNotNull(onLinkClickListener);
+        this.mContext = Preconditions.checkNotNull(context);
     }
 
     @Override
@@ -46,17 +44,17 @@ public class CampaignPopupAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View itemView = this.mInflater.inflate(R$layout.campaign_popup_element, container, false);
+        View itemView = this.mInflater.inflate(R.layout.campaign_popup_element, container, false);
         CampaignPopupInformation element = this.popupInfoList.get(position);
-        ImageView imageView = (ImageView) itemView.findViewById(R$id.campaign_popup_image);
-        TextView headerView = (TextView) itemView.findViewById(R$id.campaign_popup_header);
-        TextView smallHeaderView = (TextView) itemView.findViewById(R$id.campaign_popup_small_header);
-        TextView contentView = (TextView) itemView.findViewById(R$id.campaign_popup_content);
-        Button button = (Button) itemView.findViewById(R$id.campaign_popup_link_button);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.campaign_popup_image);
+        TextView headerView = (TextView) itemView.findViewById(R.id.campaign_popup_header);
+        TextView smallHeaderView = (TextView) itemView.findViewById(R.id.campaign_popup_small_header);
+        TextView contentView = (TextView) itemView.findViewById(R.id.campaign_popup_content);
+        Button button = (Button) itemView.findViewById(R.id.campaign_popup_link_button);
         // getImageSource must not return null, since isEmpty is called on it directly. An empty
         // source leaves the ImageView untouched.
         if (!element.getImageSource().isEmpty()) {
-            Picasso.a(this.mContext).a(element.getImageSource()).a(imageView);
+            Picasso.get().load(element.getImageSource()).into(imageView);
         }
         headerView.setText(element.getHeaderText());
         smallHeaderView.setText(element.getSmallHeaderText());
@@ -68,7 +66,7 @@ public class CampaignPopupAdapter extends PagerAdapter {
         if (element.getLink() == null) {
             button.setVisibility(View.GONE);
         } else {
-            CampaignPopupInformation$Link link = element.getLink();
+            CampaignPopupInformation.Link link = element.getLink();
             button.setText(link.getText());
             button.setOnClickListener(view -> this.mOnLinkClickListener.onLinkClicked(link, element.getId()));
             button.setVisibility(View.VISIBLE);

@@ -12,14 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.a.a.d.b_2;
-import com.dranolio.core.user.R$id;
-import com.dranolio.core.user.R$layout;
-import com.dranolio.core.user.R$style;
+import com.google.common.base.Strings;
+import com.dranolio.core.user.R;
 import com.dranolio.core.user.campaign.CampaignPopupClient;
 import com.dranolio.core.user.campaign.CampaignPopupManager;
 import com.dranolio.core.user.campaign.model.CampaignPopupInformation;
-import com.dranolio.core.user.campaign.model.CampaignPopupInformation$Link;
 import com.dranolio.core.user.campaign.model.CampaignPopupItem;
 import com.dranolio.core.util.design.ViewUtils;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -83,12 +80,12 @@ public class CampaignPopupFragment extends DialogFragment implements DialogInter
         ((CampaignPopupClient) requireActivity().getApplication()).build(this).inject(this);
         this.campaignPopupItem = (CampaignPopupItem) getArguments().getParcelable(ARGS_CAMPAIGN_ITEMS);
         // setStyle has to be called here, before the dialog is created.
-        setStyle(2, R$style.FullScreenDialog);
+        setStyle(2, R.style.FullScreenDialog);
     }
 
     @Override // android.support.v4.app.Fragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.campaign_popup_fragment, container, false);
+        return inflater.inflate(R.layout.campaign_popup_fragment, container, false);
     }
 
     @Override // android.support.v4.app.Fragment
@@ -97,10 +94,10 @@ public class CampaignPopupFragment extends DialogFragment implements DialogInter
         CampaignPopupItem items = this.campaignPopupItem;
         // Fires on every view creation, so a recreated view reports the load again.
         this.campaignPopupFragmentListener.onPopupLoad(items.getId());
-        ViewPager viewPager = (ViewPager) view.findViewById(R$id.campaign_popup_viewpager);
+        ViewPager viewPager = (ViewPager) view.findViewById(R.id.campaign_popup_viewpager);
         List<CampaignPopupInformation> infoList = buildCampaignPopupInformation();
         viewPager.setAdapter(new CampaignPopupAdapter(getContext(), infoList, this));
-        ((Button) view.findViewById(R$id.campaign_popup_button)).setOnClickListener(closeButton -> {
+        ((Button) view.findViewById(R.id.campaign_popup_button)).setOnClickListener(closeButton -> {
             CampaignPopupFragment.this.onCloseUpdatePopupStatus(items);
             CampaignPopupFragment.this.campaignPopupFragmentListener.onCloseButtonClicked(items.getId());
             CampaignPopupFragment.this.dismiss();
@@ -108,14 +105,14 @@ public class CampaignPopupFragment extends DialogFragment implements DialogInter
         // The indicator only appears for more than one page. buildCampaignPopupInformation always
         // returns exactly one page.
         if (infoList.size() > 1) {
-            CirclePageIndicator circlePageIndicator = (CirclePageIndicator) view.findViewById(R$id.campaign_popup_indicator);
+            CirclePageIndicator circlePageIndicator = (CirclePageIndicator) view.findViewById(R.id.campaign_popup_indicator);
             circlePageIndicator.setVisibility(View.VISIBLE);
-            circlePageIndicator.a(viewPager);
+            circlePageIndicator.setViewPager(viewPager);
         }
     }
 
     @Override
-    public void onLinkClicked(CampaignPopupInformation$Link link, int id) {
+    public void onLinkClicked(CampaignPopupInformation.Link link, int id) {
         // A link tap records an action rather than a close, then dismisses without passing through
         // onCancel.
         this.campaignPopupFragmentListener.onCtaButtonClicked(id, link.getUrl(), this.campaignPopupItem.getCampaignName());
@@ -134,20 +131,20 @@ public class CampaignPopupFragment extends DialogFragment implements DialogInter
 
     /**
      * Builds a single page from the item. A link exists only when the item uses a button for
-     * links. The image stays empty unless images is non-null and its medium value passes the b_2.b
+     * links. The image stays empty unless images is non-null and its medium value passes the Strings.isNullOrEmpty
      * check, and the adapter loads nothing for an empty source.
      */
     private List<CampaignPopupInformation> buildCampaignPopupInformation() {
         ArrayList arrayList = new ArrayList();
-        CampaignPopupInformation$Link link = null;
+        CampaignPopupInformation.Link link = null;
         if (this.campaignPopupItem.isUsesButtonForLink()) {
-            link = new CampaignPopupInformation$Link(b_2.a((CharSequence) this.campaignPopupItem.getLinkText()), b_2.a((CharSequence) this.campaignPopupItem.getLinkUrl()));
+            link = new CampaignPopupInformation.Link(Strings.nullToEmpty(this.campaignPopupItem.getLinkText()), Strings.nullToEmpty(this.campaignPopupItem.getLinkUrl()));
         }
         String image = "";
-        if (this.campaignPopupItem.getImages() != null && !b_2.b(this.campaignPopupItem.getImages().getMedium())) {
+        if (this.campaignPopupItem.getImages() != null && !Strings.isNullOrEmpty(this.campaignPopupItem.getImages().getMedium())) {
             image = this.campaignPopupItem.getImages().getMedium();
         }
-        arrayList.add(new CampaignPopupInformation(this.campaignPopupItem.getId(), image, this.campaignPopupItem.getTitle(), b_2.a((CharSequence) this.campaignPopupItem.getWhatsNewText()), b_2.a((CharSequence) this.campaignPopupItem.getText()), this.campaignPopupItem.getTheme(), link));
+        arrayList.add(new CampaignPopupInformation(this.campaignPopupItem.getId(), image, this.campaignPopupItem.getTitle(), Strings.nullToEmpty(this.campaignPopupItem.getWhatsNewText()), Strings.nullToEmpty(this.campaignPopupItem.getText()), this.campaignPopupItem.getTheme(), link));
         return Collections.unmodifiableList(arrayList);
     }
 }

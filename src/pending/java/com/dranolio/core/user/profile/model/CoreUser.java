@@ -142,7 +142,7 @@ public class CoreUser implements Serializable {
 
     @Deprecated
     public Optional<HeightUnit> getHeightUnit() {
-        return Optional.b(mHeightUnit);
+        return Optional.fromNullable(mHeightUnit);
     }
 
     public int getId() {
@@ -183,7 +183,7 @@ public class CoreUser implements Serializable {
 
     @Deprecated
     public Optional<WeightUnit> getWeightUnit() {
-        return Optional.b(mWeightUnit);
+        return Optional.fromNullable(mWeightUnit);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class CoreUser implements Serializable {
             // the original as cause.
             Instant createdAt = user.getCreatedAt();
             try {
-                coreUser.mCreatedAt = new Date(createdAt.A());
+                coreUser.mCreatedAt = new Date(createdAt.toEpochMilli());
             } catch (ArithmeticException e) {
                 throw new IllegalArgumentException(e);
             }

@@ -96,11 +96,11 @@ public class ProfilePicture implements Serializable {
     @Override
     public String toString() {
         // Lists the sizes in the order large, medium, small, max.
-        MoreObjects.a_3 toStringHelper = MoreObjects.a(this);
-        toStringHelper.a(large, "large");
-        toStringHelper.a(medium, "medium");
-        toStringHelper.a(small, "small");
-        toStringHelper.a(max, "max");
+        MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
+        toStringHelper.add("large", large);
+        toStringHelper.add("medium", medium);
+        toStringHelper.add("small", small);
+        toStringHelper.add("max", max);
         return toStringHelper.toString();
     }
 }

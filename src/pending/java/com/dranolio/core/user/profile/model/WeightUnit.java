@@ -2,11 +2,10 @@ package com.dranolio.core.user.profile.model;
 
 import android.content.Context;
 
-import com.dranolio.core.tracking.featureflags.MultiTypeCallback;
 import com.dranolio.core.user.R;
 import com.google.gson.annotations.SerializedName;
 
-import f6.a_2;
+import com.annimon.stream.Stream;
 
 import java.util.Arrays;
 
@@ -48,10 +47,10 @@ public enum WeightUnit {
      */
     public static String[] getAllDisplayStrings(final Context context) {
         // Maps every unit to its display text via getDisplayString
-        a_2 displayStrings = a_2.g(Arrays.asList(values())).j(new MultiTypeCallback(context, 1));
+        Stream<String> displayStrings = Stream.of(Arrays.asList(values())).map(unit -> getDisplayString(context, unit));
         String[] emptyArray = new String[0];
         // toArray with a String[] argument returns a String[], which the cast relies on.
-        return (String[]) displayStrings.o().toArray(emptyArray);
+        return (String[]) displayStrings.toList().toArray(emptyArray);
     }
 
     /**

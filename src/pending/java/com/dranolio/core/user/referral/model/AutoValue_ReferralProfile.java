@@ -39,7 +39,7 @@ final class AutoValue_ReferralProfile extends $AutoValue_ReferralProfile {
       fieldNames.add("referralUser");
       fieldNames.add("gifts");
       this.gson = gson;
-      this.realFieldNames = Util.a($AutoValue_ReferralProfile.class, fieldNames, gson.fieldNamingStrategy());
+      this.realFieldNames = Util.renameFields($AutoValue_ReferralProfile.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @Override

@@ -52,7 +52,7 @@ final class AutoValue_ReferralUser extends $AutoValue_ReferralUser {
       fieldNames.add("profilePicture");
       fieldNames.add("about");
       this.gson = gson;
-      this.realFieldNames = Util.a($AutoValue_ReferralUser.class, fieldNames, gson.fieldNamingStrategy());
+      this.realFieldNames = Util.renameFields($AutoValue_ReferralUser.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import javax.annotation.processing.Generated;
 
-import fieldnaming.SerializedNameResolver;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 final class AutoValue_OtherCoachRecipesResponse extends $AutoValue_OtherCoachRecipesResponse {
@@ -37,7 +37,7 @@ final class AutoValue_OtherCoachRecipesResponse extends $AutoValue_OtherCoachRec
       fieldNames.add("filterTags");
       fieldNames.add("recipes");
       this.gson = gson;
-      this.realFieldNames = SerializedNameResolver.resolve($AutoValue_OtherCoachRecipesResponse.class, fieldNames, gson.fieldNamingStrategy());
+      this.realFieldNames = Util.renameFields($AutoValue_OtherCoachRecipesResponse.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @SuppressWarnings("unchecked")

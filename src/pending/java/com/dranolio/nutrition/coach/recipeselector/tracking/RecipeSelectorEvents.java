@@ -4,7 +4,7 @@ import com.dranolio.core.tracking.Event;
 import com.dranolio.core.util.AppSource;
 import com.dranolio.nutrition.tracking.events.EventHelper;
 
-import sequence.ItemSequence;
+import android.text.TextUtils;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class RecipeSelectorEvents {
 	 * the chosen filter ids are combined into the single "filter_ids" string property.
 	 */
 	public static Event addRecipeToCoach(int recipeId, String mealSlotName, List<Integer> choicesIds) {
-		String choices = ItemSequence.sequence(choicesIds).separatedBy("_").join("");
+		String choices = TextUtils.sequence(choicesIds).separatedBy("_").join("");
 		return Event.builder(AppSource.NUTRITION.apiValue, "1.27.15", 170212)
 			.setName(EVENT_NAME_COACH_RECIPE_LIST_ADD)
 			.putStringProperty("meal_slot_type", EventHelper.getMealSlotTrackingName(mealSlotName))

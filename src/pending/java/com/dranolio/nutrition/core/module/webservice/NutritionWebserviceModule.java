@@ -15,7 +15,7 @@ import com.dranolio.nutrition.profile.webservice.ProfileRestController;
 import com.dranolio.nutrition.recipe.details.webservice.LoggingRestController;
 import com.dranolio.nutrition.recipe.webservice.RecipeApi;
 
-import inject.Provides;
+import dagger.Provides;
 
 import java.lang.annotation.Annotation;
 

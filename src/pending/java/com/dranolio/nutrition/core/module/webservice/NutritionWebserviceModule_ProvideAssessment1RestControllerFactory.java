@@ -1,12 +1,12 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.assessment1.webservice.AssessmentRestController;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -16,10 +16,10 @@ import retrofit2.Retrofit;
 public final class NutritionWebserviceModule_ProvideAssessment1RestControllerFactory implements Factory<AssessmentRestController> {
   private final NutritionWebserviceModule module;
 
-  private final DependencyProvider<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NutritionWebserviceModule_ProvideAssessment1RestControllerFactory(
-      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider) {
+      NutritionWebserviceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class NutritionWebserviceModule_ProvideAssessment1RestControllerFac
   }
 
   public static NutritionWebserviceModule_ProvideAssessment1RestControllerFactory create(
-      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider) {
+      NutritionWebserviceModule module, Provider<Retrofit> retrofitProvider) {
     return new NutritionWebserviceModule_ProvideAssessment1RestControllerFactory(module, retrofitProvider);
   }
 
@@ -41,7 +41,7 @@ public final class NutritionWebserviceModule_ProvideAssessment1RestControllerFac
   public static AssessmentRestController provideAssessment1RestController(
       NutritionWebserviceModule instance, Retrofit retrofit) {
     AssessmentRestController controller = instance.provideAssessment1RestController(retrofit);
-    g_2.d(controller);
+    Preconditions.checkNotNullFromProvides(controller);
     return controller;
   }
 }

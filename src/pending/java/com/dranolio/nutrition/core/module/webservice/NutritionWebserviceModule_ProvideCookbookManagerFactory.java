@@ -1,13 +1,13 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.cookbook.network.CookbookManager;
 import com.dranolio.nutrition.core.error.network.NutritionApiExceptionFunc;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -18,13 +18,13 @@ import retrofit2.Retrofit;
 public final class NutritionWebserviceModule_ProvideCookbookManagerFactory implements Factory<CookbookManager> {
   private final NutritionWebserviceModule module;
 
-  private final DependencyProvider<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final DependencyProvider<NutritionApiExceptionFunc> exceptionFuncProvider;
+  private final Provider<NutritionApiExceptionFunc> exceptionFuncProvider;
 
   public NutritionWebserviceModule_ProvideCookbookManagerFactory(NutritionWebserviceModule module,
-      DependencyProvider<Retrofit> retrofitProvider,
-      DependencyProvider<NutritionApiExceptionFunc> exceptionFuncProvider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<NutritionApiExceptionFunc> exceptionFuncProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
     this.exceptionFuncProvider = exceptionFuncProvider;
@@ -36,8 +36,8 @@ public final class NutritionWebserviceModule_ProvideCookbookManagerFactory imple
   }
 
   public static NutritionWebserviceModule_ProvideCookbookManagerFactory create(
-      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider,
-      DependencyProvider<NutritionApiExceptionFunc> exceptionFuncProvider) {
+      NutritionWebserviceModule module, Provider<Retrofit> retrofitProvider,
+      Provider<NutritionApiExceptionFunc> exceptionFuncProvider) {
     return new NutritionWebserviceModule_ProvideCookbookManagerFactory(module, retrofitProvider, exceptionFuncProvider);
   }
 
@@ -48,7 +48,7 @@ public final class NutritionWebserviceModule_ProvideCookbookManagerFactory imple
   public static CookbookManager provideCookbookManager(NutritionWebserviceModule instance,
       Retrofit retrofit, NutritionApiExceptionFunc exceptionFunc) {
     CookbookManager manager = instance.provideCookbookManager(retrofit, exceptionFunc);
-    g_2.d(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

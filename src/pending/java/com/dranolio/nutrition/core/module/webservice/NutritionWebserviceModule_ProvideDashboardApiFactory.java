@@ -1,12 +1,12 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.dashboard.webservice.DashboardApi;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -16,10 +16,10 @@ import retrofit2.Retrofit;
 public final class NutritionWebserviceModule_ProvideDashboardApiFactory implements Factory<DashboardApi> {
   private final NutritionWebserviceModule module;
 
-  private final DependencyProvider<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NutritionWebserviceModule_ProvideDashboardApiFactory(NutritionWebserviceModule module,
-      DependencyProvider<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class NutritionWebserviceModule_ProvideDashboardApiFactory implemen
   }
 
   public static NutritionWebserviceModule_ProvideDashboardApiFactory create(
-      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider) {
+      NutritionWebserviceModule module, Provider<Retrofit> retrofitProvider) {
     return new NutritionWebserviceModule_ProvideDashboardApiFactory(module, retrofitProvider);
   }
 
@@ -40,7 +40,7 @@ public final class NutritionWebserviceModule_ProvideDashboardApiFactory implemen
   public static DashboardApi provideDashboardApi(NutritionWebserviceModule instance,
       Retrofit retrofit) {
     DashboardApi api = instance.provideDashboardApi(retrofit);
-    g_2.d(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,22 +1,22 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.core.util.network.DranolioApiExceptionFunc;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 public final class NutritionWebserviceModule_ProvideDranolioApiExceptionFuncFactory implements Factory<DranolioApiExceptionFunc> {
   private final NutritionWebserviceModule module;
 
-  private final DependencyProvider<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NutritionWebserviceModule_ProvideDranolioApiExceptionFuncFactory(
-      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider) {
+      NutritionWebserviceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,7 +27,7 @@ public final class NutritionWebserviceModule_ProvideDranolioApiExceptionFuncFact
   }
 
   public static NutritionWebserviceModule_ProvideDranolioApiExceptionFuncFactory create(
-      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider) {
+      NutritionWebserviceModule module, Provider<Retrofit> retrofitProvider) {
     return new NutritionWebserviceModule_ProvideDranolioApiExceptionFuncFactory(module, retrofitProvider);
   }
 
@@ -37,7 +37,7 @@ public final class NutritionWebserviceModule_ProvideDranolioApiExceptionFuncFact
   public static DranolioApiExceptionFunc provideDranolioApiExceptionFunc(
       NutritionWebserviceModule instance, Retrofit retrofit) {
     DranolioApiExceptionFunc func = instance.provideDranolioApiExceptionFunc(retrofit);
-    g_2.d(func);
+    Preconditions.checkNotNullFromProvides(func);
     return func;
   }
 }

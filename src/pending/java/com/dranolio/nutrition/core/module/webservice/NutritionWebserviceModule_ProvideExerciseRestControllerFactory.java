@@ -1,12 +1,12 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.dashboard.exercise.webservice.ExerciseRestController;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -16,10 +16,10 @@ import retrofit2.Retrofit;
 public final class NutritionWebserviceModule_ProvideExerciseRestControllerFactory implements Factory<ExerciseRestController> {
   private final NutritionWebserviceModule module;
 
-  private final DependencyProvider<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NutritionWebserviceModule_ProvideExerciseRestControllerFactory(
-      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider) {
+      NutritionWebserviceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class NutritionWebserviceModule_ProvideExerciseRestControllerFactor
   }
 
   public static NutritionWebserviceModule_ProvideExerciseRestControllerFactory create(
-      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider) {
+      NutritionWebserviceModule module, Provider<Retrofit> retrofitProvider) {
     return new NutritionWebserviceModule_ProvideExerciseRestControllerFactory(module, retrofitProvider);
   }
 
@@ -40,7 +40,7 @@ public final class NutritionWebserviceModule_ProvideExerciseRestControllerFactor
   public static ExerciseRestController provideExerciseRestController(
       NutritionWebserviceModule instance, Retrofit retrofit) {
     ExerciseRestController controller = instance.provideExerciseRestController(retrofit);
-    g_2.d(controller);
+    Preconditions.checkNotNullFromProvides(controller);
     return controller;
   }
 }

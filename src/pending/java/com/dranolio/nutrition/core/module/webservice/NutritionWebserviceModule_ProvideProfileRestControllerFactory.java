@@ -1,12 +1,12 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.profile.webservice.ProfileRestController;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -16,10 +16,10 @@ import retrofit2.Retrofit;
 public final class NutritionWebserviceModule_ProvideProfileRestControllerFactory implements Factory<ProfileRestController> {
   private final NutritionWebserviceModule module;
 
-  private final DependencyProvider<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NutritionWebserviceModule_ProvideProfileRestControllerFactory(
-      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider) {
+      NutritionWebserviceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class NutritionWebserviceModule_ProvideProfileRestControllerFactory
   }
 
   public static NutritionWebserviceModule_ProvideProfileRestControllerFactory create(
-      NutritionWebserviceModule module, DependencyProvider<Retrofit> retrofitProvider) {
+      NutritionWebserviceModule module, Provider<Retrofit> retrofitProvider) {
     return new NutritionWebserviceModule_ProvideProfileRestControllerFactory(module, retrofitProvider);
   }
 
@@ -40,7 +40,7 @@ public final class NutritionWebserviceModule_ProvideProfileRestControllerFactory
   public static ProfileRestController provideProfileRestController(NutritionWebserviceModule instance,
       Retrofit retrofit) {
     ProfileRestController controller = instance.provideProfileRestController(retrofit);
-    g_2.d(controller);
+    Preconditions.checkNotNullFromProvides(controller);
     return controller;
   }
 }

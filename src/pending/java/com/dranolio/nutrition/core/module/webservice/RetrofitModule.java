@@ -2,9 +2,9 @@ package com.dranolio.nutrition.core.module.webservice;
 
 import android.content.Context;
 
-import b8.i_2;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
-import c8.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.dranolio.api.ApiLocale;
 import com.dranolio.api.Authorized;
@@ -21,7 +21,7 @@ import com.dranolio.nutrition.util.NutritionGson;
 import com.google.gson.Gson;
 import com.squareup.moshi.Moshi;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.k_2;
+import com.squareup.picasso.OkHttp3Downloader;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -75,7 +75,7 @@ public class RetrofitModule extends NetworkModuleSupport {
     @Singleton
     protected Interceptor provideHttpLoggingInterceptor() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.c();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         return httpLoggingInterceptor;
     }
 
@@ -104,12 +104,12 @@ public class RetrofitModule extends NetworkModuleSupport {
 
     @Singleton
     protected Picasso providePicasso(Context context) {
-        Picasso.p(context);
+        Picasso.get();
         Picasso.Builder builder = new Picasso.Builder(context);
-        builder.d(new k_2(context));
+        builder.downloader(new OkHttp3Downloader(context));
 
-        builder.b();
-        builder.c();
+        builder.indicatorsEnabled(false);
+        builder.loggingEnabled(false);
         Picasso picasso = builder.build();
         return picasso;
     }
@@ -148,8 +148,8 @@ public class RetrofitModule extends NetworkModuleSupport {
         builder.addConverterFactory(KotlinMoshiConverterFactory.create(MoshiConverterFactory.create(moshi)));
         // Gson only handles types that the factories above it decline.
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        builder.addCallAdapterFactory(i_2.a());
-        builder.addCallAdapterFactory(g_2.a());
+        builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder.build();
     }
 
@@ -164,8 +164,8 @@ public class RetrofitModule extends NetworkModuleSupport {
         builder.addConverterFactory(new NullOnEmptyConverterFactory());
         builder.addConverterFactory(KotlinMoshiConverterFactory.create(MoshiConverterFactory.create(moshi)));
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        builder.addCallAdapterFactory(i_2.a());
-        builder.addCallAdapterFactory(g_2.a());
+        builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder.build();
     }
 

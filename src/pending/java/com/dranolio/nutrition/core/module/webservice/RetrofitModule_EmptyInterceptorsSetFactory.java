@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class RetrofitModule_EmptyInterceptorsSetFactory
 
   public static Set<Interceptor> emptyInterceptorsSet() {
     Set<Interceptor> interceptors = RetrofitModule.emptyInterceptorsSet();
-    g_2.d(interceptors);
+    Preconditions.checkNotNullFromProvides(interceptors);
     return interceptors;
   }
 

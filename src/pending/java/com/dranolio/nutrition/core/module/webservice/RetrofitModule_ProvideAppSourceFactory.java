@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class RetrofitModule_ProvideAppSourceFactory implements Factory<App
    */
   public static AppSource provideAppSource(RetrofitModule instance) {
     AppSource source = instance.provideAppSource();
-    g_2.d(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -55,7 +55,7 @@ public final class RetrofitModule_ProvideAuthorizedOkHttpClientFactory implement
   public static OkHttpClient provideAuthorizedOkHttpClient(RetrofitModule instance,
       OkHttpClient okHttpClient, Set<Interceptor> authorizedInterceptors, Cache cache) {
     OkHttpClient client = instance.provideAuthorizedOkHttpClient(okHttpClient, authorizedInterceptors, cache);
-    g_2.d(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

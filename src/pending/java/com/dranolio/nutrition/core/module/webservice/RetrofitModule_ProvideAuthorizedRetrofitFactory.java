@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -51,7 +51,7 @@ public final class RetrofitModule_ProvideAuthorizedRetrofitFactory implements Fa
   public static Retrofit provideAuthorizedRetrofit(RetrofitModule instance, OkHttpClient okHttpClient,
       Gson gson, EndpointConfig endpointConfig) {
     Retrofit retrofit = instance.provideAuthorizedRetrofit(okHttpClient, gson, endpointConfig);
-    g_2.d(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

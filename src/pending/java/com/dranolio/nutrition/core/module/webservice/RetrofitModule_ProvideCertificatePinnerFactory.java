@@ -1,16 +1,16 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import o.l_2;
+import okhttp3.CertificatePinner;
 
 /**
  * Hands out whatever provideCertificatePinner on the module returns. The module is fixed at
  * construction.
  */
-public final class RetrofitModule_ProvideCertificatePinnerFactory implements c<l_2> {
+public final class RetrofitModule_ProvideCertificatePinnerFactory implements Factory<CertificatePinner> {
   private final RetrofitModule module;
 
   public RetrofitModule_ProvideCertificatePinnerFactory(RetrofitModule module) {
@@ -18,7 +18,7 @@ public final class RetrofitModule_ProvideCertificatePinnerFactory implements c<l
   }
 
   @Override
-  public l_2 get() {
+  public CertificatePinner get() {
     return provideCertificatePinner(module);
   }
 
@@ -29,9 +29,9 @@ public final class RetrofitModule_ProvideCertificatePinnerFactory implements c<l
   /**
    * Static form of get for callers that already hold the module.
    */
-  public static l_2 provideCertificatePinner(RetrofitModule instance) {
-    l_2 provided = instance.provideCertificatePinner();
-    MediaSessionCompat.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+  public static CertificatePinner provideCertificatePinner(RetrofitModule instance) {
+    CertificatePinner provided = instance.provideCertificatePinner();
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -2,7 +2,7 @@ package com.dranolio.nutrition.core.module.webservice;
 
 import android.content.Context;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,7 +37,7 @@ public final class RetrofitModule_ProvideDefaultHeaderInterceptorFactory
   public static Interceptor provideDefaultHeaderInterceptor(RetrofitModule instance,
       Context context) {
     Interceptor interceptor = instance.provideDefaultHeaderInterceptor(context);
-    g_2.d(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class RetrofitModule_ProvideGsonFactory implements Factory<Gson> {
 
   public static Gson provideGson(RetrofitModule instance) {
     Gson gson = instance.provideGson();
-    g_2.d(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

@@ -2,7 +2,7 @@ package com.dranolio.nutrition.core.module.webservice;
 
 import android.content.Context;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -35,7 +35,7 @@ public final class RetrofitModule_ProvideHttpCacheFactory implements Factory<Cac
 
   public static Cache provideHttpCache(RetrofitModule instance, Context context) {
     Cache cache = instance.provideHttpCache(context);
-    g_2.d(cache);
+    Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 }

@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class RetrofitModule_ProvideHttpLoggingInterceptorFactory
 
   public static Interceptor provideHttpLoggingInterceptor(RetrofitModule instance) {
     Interceptor interceptor = instance.provideHttpLoggingInterceptor();
-    g_2.d(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -2,7 +2,7 @@ package com.dranolio.nutrition.core.module.webservice;
 
 import android.content.Context;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class RetrofitModule_ProvideLocaleFactory implements Factory<String
 
   public static String provideLocale(RetrofitModule instance, Context context) {
     String locale = instance.provideLocale(context);
-    g_2.d(locale);
+    Preconditions.checkNotNullFromProvides(locale);
     return locale;
   }
 }

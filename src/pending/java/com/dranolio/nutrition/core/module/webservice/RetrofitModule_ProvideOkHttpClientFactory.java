@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class RetrofitModule_ProvideOkHttpClientFactory implements Factory<
   public static OkHttpClient provideOkHttpClient(RetrofitModule instance,
       Set<Interceptor> networkInterceptors, Set<Interceptor> interceptors) {
     OkHttpClient client = instance.provideOkHttpClient(networkInterceptors, interceptors);
-    g_2.d(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -2,7 +2,7 @@ package com.dranolio.nutrition.core.module.webservice;
 
 import android.content.Context;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -35,7 +35,7 @@ public final class RetrofitModule_ProvidePicassoFactory implements Factory<Picas
 
   public static Picasso providePicasso(RetrofitModule instance, Context context) {
     Picasso picasso = instance.providePicasso(context);
-    g_2.d(picasso);
+    Preconditions.checkNotNullFromProvides(picasso);
     return picasso;
   }
 }

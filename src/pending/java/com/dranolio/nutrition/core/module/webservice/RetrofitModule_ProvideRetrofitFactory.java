@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -50,7 +50,7 @@ public final class RetrofitModule_ProvideRetrofitFactory implements Factory<Retr
   public static Retrofit provideRetrofit(RetrofitModule instance, OkHttpClient okHttpClient,
       Gson gson, EndpointConfig endpointConfig) {
     Retrofit retrofit = instance.provideRetrofit(okHttpClient, gson, endpointConfig);
-    g_2.d(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class RetrofitModule_ProvideUnitSystemInterceptorFactory
 
   public static Interceptor provideUnitSystemInterceptor(RetrofitModule instance) {
     Interceptor interceptor = instance.provideUnitSystemInterceptor();
-    g_2.d(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -1,12 +1,12 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.user.subscription.ClaimRestController;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,17 +14,17 @@ import retrofit2.Retrofit;
  * Supplies a ClaimRestController built by UserWebserviceModule from the Retrofit that
  * retrofitProvider returns.
  */
-public final class UserWebserviceModule_ProvideClaimRestControllerFactory implements b_2<ClaimRestController> {
+public final class UserWebserviceModule_ProvideClaimRestControllerFactory implements Factory<ClaimRestController> {
   private final UserWebserviceModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public UserWebserviceModule_ProvideClaimRestControllerFactory(UserWebserviceModule module, a_2<Retrofit> retrofitProvider) {
+  public UserWebserviceModule_ProvideClaimRestControllerFactory(UserWebserviceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static UserWebserviceModule_ProvideClaimRestControllerFactory create(UserWebserviceModule module, a_2<Retrofit> retrofitProvider) {
+  public static UserWebserviceModule_ProvideClaimRestControllerFactory create(UserWebserviceModule module, Provider<Retrofit> retrofitProvider) {
     return new UserWebserviceModule_ProvideClaimRestControllerFactory(module, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class UserWebserviceModule_ProvideClaimRestControllerFactory implem
    */
   public static ClaimRestController provideClaimRestController(UserWebserviceModule instance, Retrofit retrofit) {
     ClaimRestController controller = instance.provideClaimRestController(retrofit);
-    g_2.d(controller);
+    Preconditions.checkNotNullFromProvides(controller);
     return controller;
   }
 

@@ -1,12 +1,12 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.purchase.webservice.PurchaseRestController;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,17 +14,17 @@ import retrofit2.Retrofit;
  * Supplies a PurchaseRestController built by UserWebserviceModule from the Retrofit that
  * retrofitProvider returns.
  */
-public final class UserWebserviceModule_ProvidePurchaseRestControllerFactory implements b_2<PurchaseRestController> {
+public final class UserWebserviceModule_ProvidePurchaseRestControllerFactory implements Factory<PurchaseRestController> {
   private final UserWebserviceModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public UserWebserviceModule_ProvidePurchaseRestControllerFactory(UserWebserviceModule module, a_2<Retrofit> retrofitProvider) {
+  public UserWebserviceModule_ProvidePurchaseRestControllerFactory(UserWebserviceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static UserWebserviceModule_ProvidePurchaseRestControllerFactory create(UserWebserviceModule module, a_2<Retrofit> retrofitProvider) {
+  public static UserWebserviceModule_ProvidePurchaseRestControllerFactory create(UserWebserviceModule module, Provider<Retrofit> retrofitProvider) {
     return new UserWebserviceModule_ProvidePurchaseRestControllerFactory(module, retrofitProvider);
   }
 
@@ -35,7 +35,7 @@ public final class UserWebserviceModule_ProvidePurchaseRestControllerFactory imp
   public static PurchaseRestController providePurchaseRestController(UserWebserviceModule instance,
       Retrofit retrofit) {
     PurchaseRestController controller = instance.providePurchaseRestController(retrofit);
-    g_2.d(controller);
+    Preconditions.checkNotNullFromProvides(controller);
     return controller;
   }
 

@@ -1,12 +1,12 @@
 package com.dranolio.nutrition.core.module.webservice;
 
-import androidx.core.content.g_2;
+import dagger.internal.Preconditions;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
 import com.dranolio.nutrition.shoppinglist.webservice.ShoppingListRestController;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,17 +14,17 @@ import retrofit2.Retrofit;
  * Supplies a ShoppingListRestController built by UserWebserviceModule from the Retrofit that
  * retrofitProvider returns.
  */
-public final class UserWebserviceModule_ProvideShoppingListRestControllerFactory implements b_2<ShoppingListRestController> {
+public final class UserWebserviceModule_ProvideShoppingListRestControllerFactory implements Factory<ShoppingListRestController> {
   private final UserWebserviceModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public UserWebserviceModule_ProvideShoppingListRestControllerFactory(UserWebserviceModule module, a_2<Retrofit> retrofitProvider) {
+  public UserWebserviceModule_ProvideShoppingListRestControllerFactory(UserWebserviceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static UserWebserviceModule_ProvideShoppingListRestControllerFactory create(UserWebserviceModule module, a_2<Retrofit> retrofitProvider) {
+  public static UserWebserviceModule_ProvideShoppingListRestControllerFactory create(UserWebserviceModule module, Provider<Retrofit> retrofitProvider) {
     return new UserWebserviceModule_ProvideShoppingListRestControllerFactory(module, retrofitProvider);
   }
 
@@ -35,7 +35,7 @@ public final class UserWebserviceModule_ProvideShoppingListRestControllerFactory
   public static ShoppingListRestController provideShoppingListRestController(UserWebserviceModule instance,
       Retrofit retrofit) {
     ShoppingListRestController controller = instance.provideShoppingListRestController(retrofit);
-    g_2.d(controller);
+    Preconditions.checkNotNullFromProvides(controller);
     return controller;
   }
 

@@ -1,8 +1,8 @@
 package com.dranolio.nutrition.dashboard.exercise.webservice;
 
-import g6.Singleton;
+import javax.inject.Singleton;
 
-import j8.f0_2;
+import rx.internal.operators.OperatorOnErrorResumeNextViaFunction;
 
 import retrofit2.Response;
 
@@ -27,7 +27,7 @@ public class ExerciseDataManager {
 
     public Observable<Response<UserExerciseOutput>> getExercise(String user_exercise_id) {
         return restController.getExercise(user_exercise_id)
-                .i(f0_2.a(restController.getExerciseCache(user_exercise_id)));
+                .i(OperatorOnErrorResumeNextViaFunction.a(restController.getExerciseCache(user_exercise_id)));
     }
 
     public Observable<UserExerciseOutput> removeExercise(String user_exercise_id) {

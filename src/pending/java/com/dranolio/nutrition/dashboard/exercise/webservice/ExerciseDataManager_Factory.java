@@ -1,8 +1,8 @@
 package com.dranolio.nutrition.dashboard.exercise.webservice;
 
-import b5.Factory;
+import dagger.internal.Factory;
 
-import g6.Provider;
+import javax.inject.Provider;
 
 public final class ExerciseDataManager_Factory implements Factory<ExerciseDataManager> {
     private final Provider<ExerciseRestController> restControllerProvider;

@@ -1,12 +1,12 @@
 package com.dranolio.nutrition.dashboard.exercise.webservice;
 
-import f8.Body;
-import f8.GET;
-import f8.Headers;
-import f8.PATCH;
-import f8.POST;
-import f8.Path;
-import f8.DELETE;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.DELETE;
 
 import retrofit2.Response;
 

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import javax.annotation.processing.Generated;
 
-import serialization.SerializedNameResolver;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 final class AutoValue_UserCoachMessageDetails extends $AutoValue_UserCoachMessageDetails {
@@ -58,7 +58,7 @@ final class AutoValue_UserCoachMessageDetails extends $AutoValue_UserCoachMessag
       fieldNames.add("trackingName");
       fieldNames.add("category");
       this.gson = gson;
-      this.realFieldNames = SerializedNameResolver.resolve($AutoValue_UserCoachMessageDetails.class, fieldNames, gson.fieldNamingStrategy());
+      this.realFieldNames = Util.resolve($AutoValue_UserCoachMessageDetails.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @SuppressWarnings("unchecked") @Override

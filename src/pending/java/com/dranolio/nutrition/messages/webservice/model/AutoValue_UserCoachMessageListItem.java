@@ -13,7 +13,7 @@ import java.util.Map;
 
 import javax.annotation.processing.Generated;
 
-import serialization.SerializedNameResolver;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 final class AutoValue_UserCoachMessageListItem extends $AutoValue_UserCoachMessageListItem {
@@ -50,7 +50,7 @@ final class AutoValue_UserCoachMessageListItem extends $AutoValue_UserCoachMessa
       fieldNames.add("isCurrentWeek");
       fieldNames.add("iconUrl");
       this.gson = gson;
-      this.realFieldNames = SerializedNameResolver.resolve($AutoValue_UserCoachMessageListItem.class, fieldNames, gson.fieldNamingStrategy());
+      this.realFieldNames = Util.resolve($AutoValue_UserCoachMessageListItem.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @SuppressWarnings("unchecked") @Override

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import javax.annotation.processing.Generated;
 
-import gsonutil.SerializedNameResolver;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 final class AutoValue_UserCoachMessageUnreadItem extends $AutoValue_UserCoachMessageUnreadItem {
@@ -34,7 +34,7 @@ final class AutoValue_UserCoachMessageUnreadItem extends $AutoValue_UserCoachMes
             fieldNames.add("unreadMessagesCount");
             fieldNames.add("hasUnreadMessages");
             this.gson = gson;
-            this.realFieldNames = SerializedNameResolver.resolve(
+            this.realFieldNames = Util.resolve(
                 $AutoValue_UserCoachMessageUnreadItem.class,
                 fieldNames,
                 this.gson.fieldNamingStrategy());

@@ -29,7 +29,7 @@ import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 
 import f6.a_2;
 
-import i8.b_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,13 +184,13 @@ public class AddShoppingListPresenter extends ItemPresenter implements ShoppingL
         requestActive = true;
         setVisibility();
         dataManager.deleteRecipes(ids)
-                .b(Rx1SchedulerUtil.<Void>applyMainAndIoSchedulers())
-                .b(activity.<Void>bindUntilDestroy())
-                .l(aVoid -> {
+                .compose(Rx1SchedulerUtil.<Void>applyMainAndIoSchedulers())
+                .compose(activity.<Void>bindUntilDestroy())
+                .subscribe(aVoid -> {
                     requestActive = false;
                     setVisibility();
                     tracker.trackDetailEvent(activity.getString(R.string.event_label_undo_sl), false);
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         tracker.trackDetailEvent(activity.getString(R.string.event_label_error_sl), false);
@@ -204,7 +204,7 @@ public class AddShoppingListPresenter extends ItemPresenter implements ShoppingL
     @Override
     public void onBindViewHolder(RecipeDetailsAdapter.ViewHolder viewHolder, int position) {
         // Binding and injection must run before dataManager is read just below.
-        ButterKnife.a(viewHolder.itemView, this);
+        ButterKnife.bind(this, viewHolder.itemView);
         Injector.getAppComponent().inject(this);
 
         // When the data manager reports a request still active for this presenter, the guard is

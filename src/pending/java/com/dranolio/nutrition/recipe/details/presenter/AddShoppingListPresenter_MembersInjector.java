@@ -3,22 +3,22 @@ package com.dranolio.nutrition.recipe.details.presenter;
 import com.dranolio.core.tracking.DranolioTracking;
 import com.dranolio.nutrition.shoppinglist.webservice.ShoppingListDataManager;
 
-import z4.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter's two injected fields from the two providers.
  */
-public final class AddShoppingListPresenter_MembersInjector implements a_2<AddShoppingListPresenter> {
-  private final g6.a_2<ShoppingListDataManager> dataManagerProvider;
+public final class AddShoppingListPresenter_MembersInjector implements MembersInjector<AddShoppingListPresenter> {
+  private final javax.inject.Provider<ShoppingListDataManager> dataManagerProvider;
 
-  private final g6.a_2<DranolioTracking> dranolioTrackingProvider;
+  private final javax.inject.Provider<DranolioTracking> dranolioTrackingProvider;
 
-  public AddShoppingListPresenter_MembersInjector(g6.a_2<ShoppingListDataManager> dataManagerProvider, g6.a_2<DranolioTracking> dranolioTrackingProvider) {
+  public AddShoppingListPresenter_MembersInjector(javax.inject.Provider<ShoppingListDataManager> dataManagerProvider, javax.inject.Provider<DranolioTracking> dranolioTrackingProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.dranolioTrackingProvider = dranolioTrackingProvider;
   }
 
-  public static a_2<AddShoppingListPresenter> create(g6.a_2<ShoppingListDataManager> dataManagerProvider, g6.a_2<DranolioTracking> dranolioTrackingProvider) {
+  public static MembersInjector<AddShoppingListPresenter> create(javax.inject.Provider<ShoppingListDataManager> dataManagerProvider, javax.inject.Provider<DranolioTracking> dranolioTrackingProvider) {
     return new AddShoppingListPresenter_MembersInjector(dataManagerProvider, dranolioTrackingProvider);
   }
 

@@ -30,7 +30,7 @@ class IngredientPagerAdapter extends DynamicHeightViewPager.Adapter {
         TextView name;
 
         PageViewHolder(View view) {
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
         private void bind(Ingredient ingredient, int size) {

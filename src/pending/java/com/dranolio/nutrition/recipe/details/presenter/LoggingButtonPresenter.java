@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callbacks.ActionCallback;
-import callbacks.ActionCallbacks;
+import rx.functions.Action1;
+import rx.functions.Actions;
 
 import com.dranolio.core.tracking.Event;
 import com.dranolio.core.tracking.DranolioTracking;
@@ -39,7 +39,7 @@ import com.dranolio.nutrition.util.DialogUtils;
 import com.dranolio.nutrition.util.Rx1OnErrorHelper;
 import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 
-import events.EventPublisher;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -145,7 +145,7 @@ public class LoggingButtonPresenter extends ItemPresenter implements Origin, Sho
         Injector.getAppComponent().inject(this);
     }
 
-    private final ActionCallback<Throwable> actionHandleError = new ActionCallback<Throwable>() {
+    private final Action1<Throwable> actionHandleError = new Action1<Throwable>() {
         @Override
         public void call(Throwable throwable) {
             loadingDialog.dismiss();
@@ -154,7 +154,7 @@ public class LoggingButtonPresenter extends ItemPresenter implements Origin, Sho
         }
     };
 
-    private final ActionCallback<CookedMealOutput> actionHandleSuccess = new ActionCallback<CookedMealOutput>() {
+    private final Action1<CookedMealOutput> actionHandleSuccess = new Action1<CookedMealOutput>() {
         @Override
         public void call(CookedMealOutput cookedmealoutput) {
             handleSuccess(cookedmealoutput);
@@ -165,7 +165,7 @@ public class LoggingButtonPresenter extends ItemPresenter implements Origin, Sho
     @Override
     public void onBindViewHolder(RecipeDetailsAdapter.ViewHolder holder, int position) {
         // Rebinds this presenter's view fields to whichever holder is bound last.
-        ButterKnife.a(holder.itemView, this);
+        ButterKnife.bind(this, holder.itemView);
 
         setupTexts();
 
@@ -258,7 +258,7 @@ public class LoggingButtonPresenter extends ItemPresenter implements Origin, Sho
             updateShoppingList();
         }
         activity.setResult(1002);
-        EventPublisher.getInstance().publish(new AlternativeLoggingChangedEvent(true));
+        EventBus.getDefault().post(new AlternativeLoggingChangedEvent(true));
         trackLogging();
         // This id is what undoLogging deletes.
         loggingId = cookedMealOutput.getId();
@@ -306,7 +306,7 @@ public class LoggingButtonPresenter extends ItemPresenter implements Origin, Sho
             updateShoppingList();
         }
         activity.setResult(1003);
-        EventPublisher.getInstance().publish(new AlternativeLoggingChangedEvent(false));
+        EventBus.getDefault().post(new AlternativeLoggingChangedEvent(false));
         tracker.trackDetailEvent(activity.getString(R.string.event_label_undo));
         // -1 makes the bind check treat the row as not logged.
         loggingId = -1;
@@ -366,7 +366,7 @@ public class LoggingButtonPresenter extends ItemPresenter implements Origin, Sho
     private void updateShoppingList() {
         shoppingListDataManager.updateLocalList()
                 .compose(Rx1SchedulerUtil.applyIoSchedulers())
-                .subscribe(ActionCallbacks.empty(), Rx1OnErrorHelper.logAndIgnoreAction());
+                .subscribe(Actions.empty(), Rx1OnErrorHelper.logAndIgnoreAction());
     }
 
     private void setupTexts() {

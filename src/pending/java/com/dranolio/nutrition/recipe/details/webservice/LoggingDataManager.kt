@@ -6,31 +6,31 @@ import com.dranolio.nutrition.recipe.details.webservice.model.CookedMealGeneralS
 import com.dranolio.nutrition.recipe.details.webservice.model.CookedMealOutput
 import com.dranolio.nutrition.recipe.details.webservice.model.OldCookedMealGeneralSectionInput
 
-import g6.b_2
+import javax.inject.Singleton
 
-import rx.p_2
+import rx.Observable
 
-@b_2
+@Singleton
 class LoggingDataManager(private val restController: LoggingRestController) {
 
     /**
      * Each request is chained through ErrorTransformer.NutritionErrorTransformFunction before
      * reaching callers.
      */
-    fun deleteLogging(cookedMealId: Int): p_2<Void> {
+    fun deleteLogging(cookedMealId: Int): Observable<Void> {
         return restController.deleteLogging(cookedMealId)
-            .k(ErrorTransformer.NutritionErrorTransformFunction())
+            .onErrorResumeNext(ErrorTransformer.NutritionErrorTransformFunction())
     }
 
-    fun postGeneralLogging(body: OldCookedMealGeneralSectionInput): p_2<CookedMealOutput> {
+    fun postGeneralLogging(body: OldCookedMealGeneralSectionInput): Observable<CookedMealOutput> {
         // Repacks the old body into CookedMealGeneralSectionInput with recipeId converted by
         // toInt(), which selects the newer postGeneralLogging overload on the same endpoint.
         return restController.postGeneralLogging(CookedMealGeneralSectionInput(body.date, body.recipeId.toInt()))
-            .k(ErrorTransformer.NutritionErrorTransformFunction())
+            .onErrorResumeNext(ErrorTransformer.NutritionErrorTransformFunction())
     }
 
-    fun postCoachLogging(body: CookedMealCoachSectionInput): p_2<CookedMealOutput> {
+    fun postCoachLogging(body: CookedMealCoachSectionInput): Observable<CookedMealOutput> {
         return restController.postCoachLogging(body)
-            .k(ErrorTransformer.NutritionErrorTransformFunction())
+            .onErrorResumeNext(ErrorTransformer.NutritionErrorTransformFunction())
     }
 }

@@ -1,17 +1,17 @@
 package com.dranolio.nutrition.recipe.details.webservice;
 
-import b5.b_2;
+import dagger.internal.Factory;
 
-import g6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LoggingDataManager from whatever the provider returns at that moment;
  * nothing is cached here.
  */
-public final class LoggingDataManager_Factory implements b_2<LoggingDataManager> {
-  private final a_2<LoggingRestController> restControllerProvider;
+public final class LoggingDataManager_Factory implements Factory<LoggingDataManager> {
+  private final Provider<LoggingRestController> restControllerProvider;
 
-  public LoggingDataManager_Factory(a_2<LoggingRestController> restControllerProvider) {
+  public LoggingDataManager_Factory(Provider<LoggingRestController> restControllerProvider) {
     this.restControllerProvider = restControllerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class LoggingDataManager_Factory implements b_2<LoggingDataManager>
     return newInstance(restControllerProvider.get());
   }
 
-  public static LoggingDataManager_Factory create(a_2<LoggingRestController> restControllerProvider) {
+  public static LoggingDataManager_Factory create(Provider<LoggingRestController> restControllerProvider) {
     return new LoggingDataManager_Factory(restControllerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.recipe.webservice.model;
 
-import formatting.ToStringFormatter;
+import java.lang.StringBuilder;
 
 /**
  * Immutable set of three image URLs. None of them may be null, and equality and hashing use
@@ -51,7 +51,7 @@ abstract class $$AutoValue_ImageUrls extends ImageUrls {
 
   @Override
   public String toString() {
-    return ToStringFormatter.appendStringAndBuild(
+    return StringBuilder.appendStringAndBuild(
         new StringBuilder("ImageUrls{high=").append(high)
             .append(", low=").append(low)
             .append(", medium="),

@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.recipe.webservice.model;
 
-import formatting.ToStringFormatter;
+import java.lang.StringBuilder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -117,7 +117,7 @@ abstract class $AutoValue_BucketFamilyDetails extends BucketFamilyDetails {
 
   @Override
   public String toString() {
-    return ToStringFormatter.appendObjectAndBuild(
+    return StringBuilder.appendObjectAndBuild(
         new StringBuilder("BucketFamilyDetails{id=").append(id)
             .append(", name=").append(name)
             .append(", shortDescription=").append(shortDescription)

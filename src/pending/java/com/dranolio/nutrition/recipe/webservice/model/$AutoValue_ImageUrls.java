@@ -12,7 +12,7 @@ import java.util.Map;
 
 import javax.annotation.processing.Generated;
 
-import serialization.SerializedNameResolver;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 abstract class $AutoValue_ImageUrls extends $$AutoValue_ImageUrls {
@@ -37,7 +37,7 @@ abstract class $AutoValue_ImageUrls extends $$AutoValue_ImageUrls {
     fieldNames.add("high");
     fieldNames.add("low");
     fieldNames.add("medium");
-    realFieldNames = SerializedNameResolver.resolveNames($$AutoValue_ImageUrls.class, fieldNames, gson.fieldNamingStrategy());
+    realFieldNames = Util.renameFields($$AutoValue_ImageUrls.class, fieldNames, gson.fieldNamingStrategy());
 
     }
 

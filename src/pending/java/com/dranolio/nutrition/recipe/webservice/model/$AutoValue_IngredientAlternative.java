@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.recipe.webservice.model;
 
-import formatting.ToStringFormatter;
+import java.lang.StringBuilder;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ abstract class $AutoValue_IngredientAlternative extends IngredientAlternative {
 
   @Override
   public String toString() {
-    return ToStringFormatter.appendObjectAndBuild(
+    return StringBuilder.appendObjectAndBuild(
         new StringBuilder("IngredientAlternative{id=").append(id)
             .append(", amount=").append(amount)
             .append(", name=").append(name)

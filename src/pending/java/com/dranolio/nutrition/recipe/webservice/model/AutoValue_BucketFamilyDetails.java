@@ -14,7 +14,7 @@ import java.util.Map;
 
 import javax.annotation.processing.Generated;
 
-import fieldnaming.SerializedNameResolver;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 final class AutoValue_BucketFamilyDetails extends $AutoValue_BucketFamilyDetails {
@@ -52,7 +52,7 @@ final class AutoValue_BucketFamilyDetails extends $AutoValue_BucketFamilyDetails
       fieldNames.add("availableMealTypes");
       fieldNames.add("imageUrls");
       fieldNames.add("recipes");
-      this.realFieldNames = SerializedNameResolver.resolve($AutoValue_BucketFamilyDetails.class, fieldNames, gson.fieldNamingStrategy());
+      this.realFieldNames = Util.renameFields($AutoValue_BucketFamilyDetails.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

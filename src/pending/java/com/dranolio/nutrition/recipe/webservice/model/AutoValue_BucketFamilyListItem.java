@@ -13,7 +13,7 @@ import java.util.Map;
 
 import javax.annotation.processing.Generated;
 
-import fieldnaming.SerializedNameResolver;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 final class AutoValue_BucketFamilyListItem extends $AutoValue_BucketFamilyListItem {
@@ -45,7 +45,7 @@ final class AutoValue_BucketFamilyListItem extends $AutoValue_BucketFamilyListIt
       fieldNames.add("isFree");
       fieldNames.add("imageUrls");
       fieldNames.add("newRecipeCount");
-      this.realFieldNames = SerializedNameResolver.resolve($AutoValue_BucketFamilyListItem.class, fieldNames, gson.fieldNamingStrategy());
+      this.realFieldNames = Util.renameFields($AutoValue_BucketFamilyListItem.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import javax.annotation.processing.Generated;
 
-import naming.SerializedNameResolver;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 final class AutoValue_IngredientAlternative extends $AutoValue_IngredientAlternative {
@@ -44,7 +44,7 @@ final class AutoValue_IngredientAlternative extends $AutoValue_IngredientAlterna
         fieldNames.add("unit");
         fieldNames.add("steps");
         this.gson = gson;
-        this.realFieldNames = SerializedNameResolver.resolveFieldNames($AutoValue_IngredientAlternative.class, fieldNames, gson.fieldNamingStrategy());
+        this.realFieldNames = Util.renameFields($AutoValue_IngredientAlternative.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import javax.annotation.processing.Generated;
 
-import naming.SerializedNameResolver;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 final class AutoValue_RecipeDetails extends $AutoValue_RecipeDetails {
@@ -77,7 +77,7 @@ final class AutoValue_RecipeDetails extends $AutoValue_RecipeDetails {
         fieldNames.add("type");
         fieldNames.add("newUntil");
         this.gson = gson;
-        this.realFieldNames = SerializedNameResolver.resolveFieldNames($AutoValue_RecipeDetails.class, fieldNames, gson.fieldNamingStrategy());
+        this.realFieldNames = Util.renameFields($AutoValue_RecipeDetails.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @Override

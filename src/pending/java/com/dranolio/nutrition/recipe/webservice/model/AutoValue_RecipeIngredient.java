@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import javax.annotation.processing.Generated;
 
-import naming.SerializedNameResolver;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 final class AutoValue_RecipeIngredient extends $AutoValue_RecipeIngredient {
@@ -37,7 +37,7 @@ final class AutoValue_RecipeIngredient extends $AutoValue_RecipeIngredient {
       fieldNames.add("name");
       fieldNames.add("unit");
       fieldNames.add("alternatives");
-      this.realFieldNames = SerializedNameResolver.resolve(
+      this.realFieldNames = Util.renameFields(
           $AutoValue_RecipeIngredient.class,
           fieldNames,
           gson.fieldNamingStrategy());

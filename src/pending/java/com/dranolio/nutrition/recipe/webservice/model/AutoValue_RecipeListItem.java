@@ -11,7 +11,7 @@ import java.util.List;
 
 import javax.annotation.processing.Generated;
 
-import naming.SerializedNameResolver;
+import com.ryanharter.auto.value.gson.internal.Util;
 
 @Generated(comments = "https://github.com/rharter/auto-value-gson", value = "com.ryanharter.auto.value.gson.AutoValueGsonExtension")
 final class AutoValue_RecipeListItem extends $AutoValue_RecipeListItem {
@@ -49,7 +49,7 @@ final class AutoValue_RecipeListItem extends $AutoValue_RecipeListItem {
       fieldNames.add("totalTime");
       fieldNames.add("difficultyLevel");
       fieldNames.add("mealTypes");
-      this.realFieldNames = SerializedNameResolver.resolve(
+      this.realFieldNames = Util.renameFields(
           $AutoValue_RecipeListItem.class,
           fieldNames,
           gson.fieldNamingStrategy());

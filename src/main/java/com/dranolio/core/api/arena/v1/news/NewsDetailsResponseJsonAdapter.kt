@@ -29,7 +29,7 @@ public class NewsDetailsResponseJsonAdapter(moshi: Moshi) :
     var info: String? = null
     var body: String? = null
     var ctaSeen: String? = null
-    // Results of JsonErrorCollector.m and JsonErrorCollector.l build up here and are thrown together at the end, one per line,
+    // Results of JsonErrorCollector.unexpectedNull and JsonErrorCollector.missingProperty build up here and are thrown together at the end, one per line,
     // rather than stopping at the first.
     var missingProperty: Set<String> = emptySet()
     // Properties already reported as null are not reported again as missing.

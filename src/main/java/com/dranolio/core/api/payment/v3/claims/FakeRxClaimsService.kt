@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
 
 /**
  * Both arguments are ignored. The result comes from claimsResults, as in FakeClaimsService,
- * wrapped by rxSingle.b.
+ * wrapped by rxSingle.
  */
 public class FakeRxClaimsService : RxClaimsService {
 
