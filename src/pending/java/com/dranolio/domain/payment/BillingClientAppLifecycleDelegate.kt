@@ -11,6 +11,6 @@ class BillingClientAppLifecycleDelegate(
 ) {
 
     fun onCreate(application: Application) {
-        ProcessLifecycleOwner.get().lifecycle.a(billingClientConnector)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(billingClientConnector)
     }
 }

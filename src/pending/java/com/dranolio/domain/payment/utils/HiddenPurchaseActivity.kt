@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.dranolio.domain.payment.dagger.GooglePaymentClient
-import com.dranolio.domain.payment.dagger.GooglePaymentClient
 import javax.inject.Inject
 import timber.log.Timber
 class HiddenPurchaseActivity : Activity() {

@@ -22,7 +22,7 @@ class GameModule_ProvideRetrofitServiceFactory(
         @JvmStatic
         public fun provideRetrofitService(retrofit: Retrofit): GameService {
             val service = GameModule.provideRetrofitService(retrofit)
-            // The service is checked with g_2.c before it is handed out.
+            // The service is checked with Preconditions.checkNotNullFromProvides before it is handed out.
             Preconditions.checkNotNullFromProvides(service)
             return service
         }

@@ -23,7 +23,7 @@ class GameModule_ProvideRxRetrofitServiceFactory(
         @JvmStatic
         public fun provideRxRetrofitService(retrofit: Retrofit): RxGameService {
             val service = GameModule.provideRxRetrofitService(retrofit)
-            // The service is checked with g_2.c before it is handed out.
+            // The service is checked with Preconditions.checkNotNullFromProvides before it is handed out.
             Preconditions.checkNotNullFromProvides(service)
             return service
         }

@@ -19,7 +19,7 @@ public class NewsModule_ProvideRetrofitServiceFactory(
     public fun create(retrofit: Provider<Retrofit>):
         NewsModule_ProvideRetrofitServiceFactory = NewsModule_ProvideRetrofitServiceFactory(retrofit)
 
-    // Usable without a factory instance; the service passes through g_2.c before it is returned.
+    // Usable without a factory instance; the service passes through Preconditions.checkNotNullFromProvides before it is returned.
     @JvmStatic
     public fun provideRetrofitService(retrofit: Retrofit): NewsService {
       val service = NewsModule.provideRetrofitService(retrofit)

@@ -18,7 +18,7 @@ public class NewsModule_ProvideRxRetrofitServiceFactory(
     public fun create(retrofit: Provider<Retrofit>):
         NewsModule_ProvideRxRetrofitServiceFactory = NewsModule_ProvideRxRetrofitServiceFactory(retrofit)
 
-    // Usable without a factory instance; the service passes through g_2.c before it is returned.
+    // Usable without a factory instance; the service passes through Preconditions.checkNotNullFromProvides before it is returned.
     @JvmStatic
     public fun provideRxRetrofitService(retrofit: Retrofit): RxNewsService {
       val service = NewsModule.provideRxRetrofitService(retrofit)

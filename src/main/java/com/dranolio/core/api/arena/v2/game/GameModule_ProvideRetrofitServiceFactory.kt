@@ -26,7 +26,7 @@ public class GameModule_ProvideRetrofitServiceFactory(
 
     @JvmStatic
     public fun provideRetrofitService(retrofit: Retrofit): GameService {
-        // The module's service is passed to g_2.c and then returned as is.
+        // The module's service is passed to Preconditions.checkNotNullFromProvides and then returned as is.
         val result = GameModule.provideRetrofitService(retrofit)
         Preconditions.checkNotNullFromProvides(result)
 

@@ -26,7 +26,7 @@ public class GameModule_ProvideRxRetrofitServiceFactory(
 
     @JvmStatic
     public fun provideRxRetrofitService(retrofit: Retrofit): RxGameService {
-        // The module's service is handed to g_2.c and then returned as is.
+        // The module's service is handed to Preconditions.checkNotNullFromProvides and then returned as is.
         val result = GameModule.provideRxRetrofitService(retrofit)
         Preconditions.checkNotNullFromProvides(result)
 

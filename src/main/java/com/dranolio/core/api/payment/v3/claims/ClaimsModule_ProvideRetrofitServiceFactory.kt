@@ -22,7 +22,7 @@ public class ClaimsModule_ProvideRetrofitServiceFactory(
     public fun create(retrofit: Provider<Retrofit>):
         ClaimsModule_ProvideRetrofitServiceFactory = ClaimsModule_ProvideRetrofitServiceFactory(retrofit)
 
-    // Entry point for callers already holding a Retrofit; the service is passed to g_2.c before
+    // Entry point for callers already holding a Retrofit; the service is passed to Preconditions.checkNotNullFromProvides before
     // being returned.
     @JvmStatic
     public fun provideRetrofitService(retrofit: Retrofit): ClaimsService {

@@ -23,7 +23,7 @@ public class ClaimsModule_ProvideRxRetrofitServiceFactory(
         ClaimsModule_ProvideRxRetrofitServiceFactory =
         ClaimsModule_ProvideRxRetrofitServiceFactory(retrofit)
 
-    // Entry point for callers already holding a Retrofit; the service is passed to g_2.c before
+    // Entry point for callers already holding a Retrofit; the service is passed to Preconditions.checkNotNullFromProvides before
     // being returned.
     @JvmStatic
     public fun provideRxRetrofitService(retrofit: Retrofit): RxClaimsService {

@@ -23,7 +23,7 @@ public class SettingsModule_ProvideRetrofitServiceFactory(
         SettingsModule_ProvideRetrofitServiceFactory(retrofit)
 
     // Static so code holding a Retrofit can get the service without a factory instance; `also`
-    // returns the module's service unchanged after passing it to g_2.c.
+    // returns the module's service unchanged after passing it to Preconditions.checkNotNullFromProvides.
     @JvmStatic
     public fun provideRetrofitService(retrofit: Retrofit): SettingsService =
         SettingsModule.provideRetrofitService(retrofit).also { Preconditions.checkNotNullFromProvides(it) }

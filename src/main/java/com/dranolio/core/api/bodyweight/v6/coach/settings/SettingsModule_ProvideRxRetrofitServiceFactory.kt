@@ -24,7 +24,7 @@ public class SettingsModule_ProvideRxRetrofitServiceFactory(
         SettingsModule_ProvideRxRetrofitServiceFactory(retrofit)
 
     // Static so code holding a Retrofit can get the Rx service without a factory instance; `also`
-    // returns the module's result unchanged after passing it to g_2.c.
+    // returns the module's result unchanged after passing it to Preconditions.checkNotNullFromProvides.
     @JvmStatic
     public fun provideRxRetrofitService(retrofit: Retrofit): RxSettingsService =
         SettingsModule.provideRxRetrofitService(retrofit).also { Preconditions.checkNotNullFromProvides(it) }

@@ -22,7 +22,7 @@ public class TrainingPlanModule_ProvideRetrofitServiceFactory(
         TrainingPlanModule_ProvideRetrofitServiceFactory(retrofit)
 
     // Static so the service can be obtained without a factory instance; the service passed to
-    // g_2.c is returned unchanged.
+    // Preconditions.checkNotNullFromProvides is returned unchanged.
     @JvmStatic
     public fun provideRetrofitService(retrofit: Retrofit): TrainingPlanService {
       val service = TrainingPlanModule.provideRetrofitService(retrofit)

@@ -22,7 +22,7 @@ public class TrainingPlanModule_ProvideRxRetrofitServiceFactory(
         TrainingPlanModule_ProvideRxRetrofitServiceFactory(retrofit)
 
     // Static so the Rx service can be obtained without a factory instance; the service passed to
-    // g_2.c is returned unchanged.
+    // Preconditions.checkNotNullFromProvides is returned unchanged.
     @JvmStatic
     public fun provideRxRetrofitService(retrofit: Retrofit): RxTrainingPlanService {
       val service = TrainingPlanModule.provideRxRetrofitService(retrofit)
