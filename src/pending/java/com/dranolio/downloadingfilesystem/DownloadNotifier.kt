@@ -55,8 +55,8 @@ internal class DownloadNotifier(
     // Update the cached in-progress state, or build it from the tracked file on the first progress event
     val downloadInProgress = inProgress[downloadProgress.fileId]
       ?.copy(
-        downloadedBytes = downloadProgress.bytesDownloaded,
-        totalBytes = downloadProgress.totalBytesToDownload
+        bytesDownloaded = downloadProgress.bytesDownloaded,
+        fileSize = downloadProgress.totalBytesToDownload
       ) ?: run {
       // Reached only on the first progress event for an id, or after its entry was removed. Later
       // events copy the cached entry instead of reading the store again.

@@ -31,14 +31,14 @@ data class DownloadableFile @JvmOverloads constructor(
     }
 
     /**
-     * fileName is always the id, never name.
+     * relativeFilePath is always the id, never name.
      */
     internal fun toTrackedFile(trackedFileState: TrackedFileState): TrackedFile =
         TrackedFile(
             id = id,
             url = url,
             name = name,
-            fileName = id,
+            relativeFilePath = id,
             tags = tags,
             trackedFileState = trackedFileState,
             downloadCriteria = downloadCriteria)

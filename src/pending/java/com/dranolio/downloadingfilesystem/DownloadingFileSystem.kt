@@ -75,7 +75,7 @@ class DownloadingFileSystem (configuration: DownloadingFileSystemConfiguration) 
         // includeDetails defaults to true, so progress details are included unless the caller
         // turns them off.
         return downloadStateFactory.createFlowableFor(downloadableFileId, includeDetails)
-                .a(io.reactivex.d.b.a_2.a())
+                .distinctUntilChanged()
     }
 
     @CheckResult

@@ -14,7 +14,7 @@ import com.dranolio.nutrition.core.Injector;
 import com.squareup.picasso.Picasso;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.disposables.Disposable;
 
 public class SplashScreen extends BaseActivity {
 
@@ -67,10 +67,10 @@ public class SplashScreen extends BaseActivity {
     // Without the extra, or with it set to false, the app starts at once.
     if (getIntent().getBooleanExtra(FORCE_LOGOUT, false)) {
       // continue with the app start once the logout is done
-      CallbackCompletableObserver disposable = userManager.logout()
-          .c(RxSchedulerUtil.applyMainAndIoSchedulersCompletable())
-          .g(() -> controller.handleAppStart())
-          .j(() -> {
+      Disposable disposable = userManager.logout()
+          .compose(RxSchedulerUtil.applyMainAndIoSchedulersCompletable())
+          .doOnComplete(() -> controller.handleAppStart())
+          .subscribe(() -> {
           }, OnErrorHelper.logAndIgnoreConsumer());
       // The logout subscription is held in disposables together with the other subscriptions of
       // this activity.

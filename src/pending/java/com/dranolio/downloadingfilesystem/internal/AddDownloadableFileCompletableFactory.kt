@@ -37,7 +37,7 @@ internal class AddDownloadableFileCompletableFactory(private val downloadSchedul
     }
 
     private fun scheduleDownload(file: DownloadableFile): Completable {
-        return downloadScheduler.scheduleDownload(DownloadRequest(fileId = file.id, downloadCriteria = file.downloadCriteria))
+        return downloadScheduler.scheduleDownload(DownloadRequest(fileId = file.id, criteria = file.downloadCriteria))
     }
 
 }

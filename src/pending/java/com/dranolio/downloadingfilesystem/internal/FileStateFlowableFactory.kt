@@ -63,7 +63,7 @@ internal class FileStateFlowableFactory(
         url = trackedFile.url,
         name = trackedFile.name))
     TrackedFileState.IN_PROGRESS -> {
-      val inProgressDownloads = downloadNotifier.getAllDownloadsInProgressStream().c()
+      val inProgressDownloads = downloadNotifier.getAllDownloadsInProgressStream().blockingFirst()
       if (inProgressDownloads[trackedFile.id] == null) {
         // No running download for this file, so it goes back to the schedule
         logger?.log("From inProgress to scheduled")
@@ -115,8 +115,8 @@ internal class FileStateFlowableFactory(
     // InProgressWithoutDetails is emitted.
     if (granularDownloadProgressUpdates) {
       return downloadNotifier.getDownloadProgressStream(trackedFile.id)
-          .d()
-          .c { downloadProgress ->
+          .onBackpressureLatest()
+          .map { downloadProgress ->
             trackedFile.toFileStateInProgress(downloadProgress)
           }
     }
@@ -160,7 +160,7 @@ internal class FileStateFlowableFactory(
     return FileState.Available(
         id = id,
         url = url,
-        filePath = File(downloadFolderPath, relativeFilePath).absolutePath,
+        absolutePathToFile = File(downloadFolderPath, relativeFilePath).absolutePath,
         name = name)
   }
 
@@ -187,7 +187,7 @@ internal class FileStateFlowableFactory(
             url = url,
             name = name,
             bytesDownloaded = details.bytesDownloaded,
-            totalBytesToDownload = details.totalBytesToDownload)
+            fileSize = details.totalBytesToDownload)
       }
       is DownloadProgress.InProgressWithoutDetails -> InProgressWithoutDetails(id, url, name)
       is DownloadProgress.DownloadStarting -> FileState.Download.Starting(id, url, name)

@@ -70,12 +70,12 @@ public abstract class AssessmentPresenter extends NutritionPresenter implements 
 
     @Override
     public void onPause() {
-        de.greenrobot.event.EventBus.getDefault().register(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
-        de.greenrobot.event.EventBus.getDefault().unregister(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     public void trackView(int viewId) {

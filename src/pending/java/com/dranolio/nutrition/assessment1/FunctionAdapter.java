@@ -56,7 +56,7 @@ public final class FunctionAdapter implements Func2, rx.functions.Action1, Func3
       switch (this.id) {
          // Only id 1 takes this branch; every other id logs through UserSettingsManager.
          case 1:
-            timber.log.Timber.n((Throwable)value);
+            timber.log.Timber.e((Throwable)value);
             break;
          default:
             UserSettingsManager.logUserStatusUpdateError((Throwable)value);

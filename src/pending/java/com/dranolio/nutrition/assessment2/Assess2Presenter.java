@@ -40,19 +40,19 @@ import com.dranolio.nutrition.util.presenter.ToolbarPresenter;
  */
 public class Assess2Presenter extends NutritionPresenter implements Lifecycle {
 
-    @BindView
+    @BindView(R.id.assessment_pager)
     LockedViewPager viewPager;
-    @BindView
+    @BindView(R.id.indicator_one)
     TextView dot1;
-    @BindView
+    @BindView(R.id.indicator_two)
     TextView dot2;
-    @BindView
+    @BindView(R.id.indicator_three)
     TextView dot3;
-    @BindView
+    @BindView(R.id.indicator_four)
     TextView dot4;
-    @BindView
+    @BindView(R.id.indicator_five)
     TextView dot5;
-    @BindView
+    @BindView(R.id.progressIndicator)
     ViewGroup progressIndicator;
     private NutritionAssessmentPartialInput partialInput;
     private boolean inSettings = false;
@@ -121,12 +121,12 @@ public class Assess2Presenter extends NutritionPresenter implements Lifecycle {
 
     @Override
     public void onPause() {
-        de.greenrobot.event.EventBus.getDefault().register(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
-        de.greenrobot.event.EventBus.getDefault().unregister(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     /**
@@ -477,7 +477,7 @@ public class Assess2Presenter extends NutritionPresenter implements Lifecycle {
                         R.string.fl_mob_nut_settings_contact_error_title,
                         R.string.fl_and_nut_dialog_error_general_error);
         builder.setPositiveButton(R.string.fl_and_nut_ok, (dialog, which) -> dialog.dismiss());
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 

@@ -73,7 +73,7 @@ public class BucketFamiliesPresenter extends NutritionPresenter implements Lifec
         Observable.zip(recipeDataManager.getBuckets(), claimDataManager.getClaimResponse(true), BucketFamiliesPresenter::combineBucketsWithClaim)
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .compose(bindUntilDestroy())
-                .m(new NutritionApiStateLayoutSubscriber<Pair<BucketFamilyListItem[], Boolean>>(stateLayout) {
+                .subscribe(new NutritionApiStateLayoutSubscriber<Pair<BucketFamilyListItem[], Boolean>>(stateLayout) {
 
                     @Override
                     public void onRetryClicked() {
@@ -83,7 +83,7 @@ public class BucketFamiliesPresenter extends NutritionPresenter implements Lifec
 
                     @Override
                     public void onApiError(NutritionApiException error) {
-                        Timber.error("Error loading recipe bucket families!", error);
+                        Timber.e(error, "Error loading recipe bucket families!");
                         stateLayout.showError(InlineError.UNKNOWN, this);
                     }
 
@@ -119,7 +119,7 @@ public class BucketFamiliesPresenter extends NutritionPresenter implements Lifec
         // Only the learn-more button gets a listener. The back button is passed null.
         dialogBuilder.setPositiveButton(R.string.fl_mob_nut_bucket_overview_coach_alert_learnmore, this::onNoCoachLearnMoreClicked);
         dialogBuilder.setNegativeButton(R.string.fl_mob_nut_bucket_overview_coach_alert_back, null);
-        dialogBuilder.a().show();
+        dialogBuilder.create().show();
     }
 
     /**

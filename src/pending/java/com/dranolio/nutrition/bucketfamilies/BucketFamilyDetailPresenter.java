@@ -69,7 +69,7 @@ public class BucketFamilyDetailPresenter extends BucketDetailPresenter implement
 
 		BucketFamilyDetailAdapter adapter = new BucketFamilyDetailAdapter(activity, pages);
 		viewPager.setAdapter(adapter);
-		tabLayout.p(viewPager);
+		tabLayout.setupWithViewPager(viewPager);
 	}
 
 	private void initToolBar() {
@@ -102,7 +102,7 @@ public class BucketFamilyDetailPresenter extends BucketDetailPresenter implement
 		recipeDataManager.getBucketFamilyDetails(id, shouldFilter)
 				.compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
 				.compose(bindUntilDestroy())
-				.m(new NutritionApiStateLayoutSubscriber<BucketFamilyDetails>(stateLayout) {
+				.subscribe(new NutritionApiStateLayoutSubscriber<BucketFamilyDetails>(stateLayout) {
 					@Override
 					public void onRetryClicked() {
 						loadData();

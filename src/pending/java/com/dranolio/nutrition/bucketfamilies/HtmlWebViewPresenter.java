@@ -18,7 +18,7 @@ public class HtmlWebViewPresenter extends NutritionPresenter implements Lifecycl
   public static final String HTML_STRING = "html.string";
 
   private View view;
-  @BindView
+  @BindView(R.id.webView)
   WebView webView;
 
   public HtmlWebViewPresenter() {

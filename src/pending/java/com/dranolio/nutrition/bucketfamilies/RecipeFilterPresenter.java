@@ -25,11 +25,11 @@ import com.dranolio.nutrition.util.presenter.ToolbarPresenter;
 public class RecipeFilterPresenter extends NutritionPresenter implements Lifecycle {
 
   private final AssessmentDataManager assessmentDataManager;
-  @BindView
+  @BindView(R.id.diet)
   TextView dietText;
-  @BindView
+  @BindView(R.id.allergies)
   TextView allergiesText;
-  @BindView
+  @BindView(R.id.filterSwitch)
   SwitchCompat filterSwitch;
   /**
    * Mirrors the switch. It stays true until setupSwitch reads the intent.

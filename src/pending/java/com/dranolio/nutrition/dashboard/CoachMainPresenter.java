@@ -72,9 +72,9 @@ public class CoachMainPresenter extends NutritionPresenter implements Lifecycle,
     private UserBucketListItem exerciseBucket;
     private Menu toolbarMenu;
 
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
-    @BindView
+    @BindView(R.id.recipe_recycler)
     RecyclerView recyclerView;
 
     private ActivityTimeTracker timeTracker;

@@ -33,16 +33,16 @@ import java.util.Locale;
  */
 public class DayItemPresenter {
 
-    @BindView
+    @BindView(R.id.imageView)
     ImageView icon;
 
-    @BindView
+    @BindView(R.id.indicator)
     View indicator;
 
-    @BindView
+    @BindView(R.id.container)
     View container;
 
-    @BindView
+    @BindView(R.id.weekday)
     TextView textView;
 
     private String dateAsString;
@@ -57,7 +57,7 @@ public class DayItemPresenter {
      * once.
      */
     private synchronized void safeSubscribeEventBus() {
-        if (!EventBus.getDefault().e(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
     }

@@ -32,7 +32,7 @@ public class TimeToolbarPresenter extends NutritionPresenter implements Lifecycl
 
     private Date selectedDate = new Date();
 
-    @BindView
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
 
     private WeekPagerAdapter adapter;

@@ -56,8 +56,8 @@ public class UserBucketDetailPagePresenter extends BucketPagePresenter {
         if (recipeId > 0) {
             postScrollingAction(() -> {
                 int position = adapter.getPositionForRecipeId(recipeId);
-                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.W();
-                layoutManager.c1(position, 0);
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                layoutManager.scrollToPositionWithOffset(position, 0);
             });
         }
     }

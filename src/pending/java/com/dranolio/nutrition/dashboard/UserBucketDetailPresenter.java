@@ -43,11 +43,11 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
     public static final String BUCKET_VOLUME = "bucket.volume";
     public static final String BUCKET_NAME = "bucket.name";
 
-    @BindView
+    @BindView(R.id.toolbar_header_view)
     CollapsingHeaderView toolbarHeaderView;
-    @BindView
+    @BindView(R.id.floating_header_view)
     CollapsingHeaderView floatingHeaderView;
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
     private UserBucketDetailPagePresenter presenter;
     private boolean isBucketCompleted = false;
@@ -78,7 +78,7 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
 
         viewPager.setAdapter(adapter);
 
-        tabLayout.p(viewPager);
+        tabLayout.setupWithViewPager(viewPager);
 
         presenter.setUserBucketDetails(detail, openRecipeId);
     }
@@ -105,7 +105,7 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
 
         CollapsingToolbarLayout collapsingToolbarLayout = activity.findViewById(
                 R.id.collapsing_toolbar);
-        collapsingToolbarLayout.d(" ");
+        collapsingToolbarLayout.setTitle(" ");
 
         toolbarHeaderView.bindTo(mealType);
         toolbarHeaderView.getTitle().setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -127,7 +127,7 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
     private void toolbarAnimation() {
         AppBarLayout appBarLayout = activity.findViewById(
                 R.id.appbar);
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
@@ -136,7 +136,7 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
                 // to 1 and they are fully hidden.
                 float factor = 0.5f;
                 float alpha = Math.max(0, Math.min(1,
-                        (float) Math.abs(verticalOffset) / (int) (appBarLayout.i()
+                        (float) Math.abs(verticalOffset) / (int) (appBarLayout.getTotalScrollRange()
                                 * factor)));
 
                 floatingHeaderView.getCookedIcon().setAlpha(1 - alpha);
@@ -146,7 +146,7 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
                 // reaches i(). Example: i() = 400px and 8dp = 24px give a divisor of 376. An
                 // offset of -188 gives 0.5, so the title shrinks from 24sp by 2sp.
                 int offset = ViewUtils.dpToPx(activity, 8);
-                int totalScrollRange = appBarLayout.i() - offset;
+                int totalScrollRange = appBarLayout.getTotalScrollRange() - offset;
                 float howCloseTheParallaxIsClose =
                         (float) Math.abs(verticalOffset) / totalScrollRange;
                 float shrinkTitle = howCloseTheParallaxIsClose * ViewUtils.spToPx(activity, 4);
@@ -210,7 +210,7 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
 
     @Override
     public void onPause() {
-        if (EventBus.getDefault().e(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }
@@ -248,7 +248,7 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
         dashboardDataManager.getUserBuckets(id, shouldFilter, 0)
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .compose(bindUntilDestroy())
-                .m(
+                .subscribe(
                         new NutritionApiStateLayoutSubscriber<UserBucketDetails>(
                                 stateLayout) {
 

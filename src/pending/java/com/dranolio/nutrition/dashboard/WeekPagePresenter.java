@@ -27,7 +27,7 @@ public class WeekPagePresenter {
     private Context context;
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.container)
     ViewGroup container;
 
     private SelectedDate selectedDate;

@@ -144,7 +144,7 @@ class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHolder> {
     }
 
     class SectionHeaderViewHolder extends ViewHolder {
-        @BindView
+        @BindView(R.id.week_title)
         TextView title;
 
         SectionHeaderViewHolder(View itemView) {
@@ -160,13 +160,13 @@ class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHolder> {
     }
 
     class MessageViewHolder extends ViewHolder {
-        @BindView
+        @BindView(R.id.icon)
         ImageView icon;
-        @BindView
+        @BindView(R.id.msg_subject)
         TextView subject;
-        @BindView
+        @BindView(R.id.msg_teaser)
         TextView teaser;
-        @BindView
+        @BindView(R.id.msg_date)
         TextView date;
 
         MessageViewHolder(View itemView) {

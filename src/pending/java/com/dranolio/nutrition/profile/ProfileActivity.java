@@ -165,7 +165,7 @@ public class ProfileActivity extends NavigationActivity
 
         loadProfileViewModel()
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
+                .compose(bindUntilDestroy())
                 .l(this::onProfileLoaded, this::handleError);
     }
 
@@ -180,7 +180,7 @@ public class ProfileActivity extends NavigationActivity
         SwipeToDelete.setUpItemTouchHelper(this, recyclerView, getResources().getDimensionPixelSize(R.dimen.offset_missing_bottom));
         SwipeToDelete.setUpAnimationDecoratorHelper(this, recyclerView);
 
-        recyclerView.l(new EndlessRecyclerOnScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
                 // lastItem is the completedAt of the last shown recipe and acts as the paging
@@ -246,7 +246,7 @@ public class ProfileActivity extends NavigationActivity
         dataManager
                 .getRecipeFeed(completedAt)
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
+                .compose(bindUntilDestroy())
                 .n(this::onRecipesLoaded);
     }
 

@@ -233,8 +233,8 @@ public class ProfileAdapter extends SwipeToDeleteAdapter
         notifyItemRemoved(position);
 
         Snackbar snackbar = NutritionSnackBar.make(activity.findViewById(R.id.user_content), activity.getString(R.string.fl_and_nut_recipe_log_deleted), Snackbar.LENGTH_LONG);
-        snackbar.p(activity.getString(R.string.fl_and_nut_button_undo_delete), NutritionSnackBar.NO_ACTION);
-        snackbar.b(new Snackbar.Callback() {
+        snackbar.setAction(activity.getString(R.string.fl_and_nut_button_undo_delete), NutritionSnackBar.NO_ACTION);
+        snackbar.addCallback(new Snackbar.Callback() {
 
             // handle the dismissal only once
             private boolean handledDismiss = false;
@@ -254,7 +254,7 @@ public class ProfileAdapter extends SwipeToDeleteAdapter
                     remove(item);
                 } else {
                     // user restored item
-                    NutritionSnackBar.make(activity.findViewById(R.id.user_content), activity.getString(R.string.fl_and_nut_recipe_log_restored), Snackbar.LENGTH_SHORT).q();
+                    NutritionSnackBar.make(activity.findViewById(R.id.user_content), activity.getString(R.string.fl_and_nut_recipe_log_restored), Snackbar.LENGTH_SHORT).show();
 
                     // Restored at its old index, so rows removed before it in the meantime shift
                     // where it lands.
@@ -264,7 +264,7 @@ public class ProfileAdapter extends SwipeToDeleteAdapter
             }
 
         });
-        snackbar.q();
+        snackbar.show();
     }
 
     public void remove(ProfileItem item)
@@ -272,8 +272,8 @@ public class ProfileAdapter extends SwipeToDeleteAdapter
         // Non-recipe items make no request.
         if (item instanceof ProfileRecipeItem) {
             loggingDataManager.deleteLogging(((ProfileRecipeItem) item).getCookedMealId())
-                    .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                    .m(new DeleteRecipeSubscriber((ProfileActivity) activity));
+                    .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                    .subscribe(new DeleteRecipeSubscriber((ProfileActivity) activity));
         }
     }
 

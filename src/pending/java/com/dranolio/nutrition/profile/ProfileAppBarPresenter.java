@@ -52,7 +52,7 @@ public class ProfileAppBarPresenter extends NutritionPresenter implements Lifecy
             verticalOffset = Math.abs(verticalOffset);
             // With i() at 401, half is 200.5, which the int cast truncates to 200. An offset of
             // -100 gives 0.5, so alpha is 0.5. Offsets at or past -200 clamp to 1, so alpha is 0.
-            float percentage = (float)verticalOffset / (int)(appBarLayout1.i() * PERCENT_50);
+            float percentage = (float)verticalOffset / (int)(appBarLayout1.getTotalScrollRange() * PERCENT_50);
             float progress = Math.max(0.0f, Math.min(1.0f, percentage));
             avatarView.setAlpha(1.0f - progress);
         });

@@ -39,7 +39,7 @@ public class CoachStartPresenter extends NutritionPresenter implements Lifecycle
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .compose(bindUntilDestroy())
                 .compose(DialogUtils.bindLoadingDialog(activity))
-                .l(result -> handleStartSuccess(result),
+                .subscribe(result -> handleStartSuccess(result),
                         error -> handleStartError(error));
     }
 

@@ -56,7 +56,7 @@ public class IabButtonPresenter extends NutritionPresenter implements Lifecycle 
     private final AppEventsLogger appEventsLogger;
     private final DranolioTracking dranolioTracking;
 
-    @BindView
+    @BindView(R.id.buttonContainer)
     ViewGroup buttonContainer;
     private ProgressDialog loadingDialog;
     private ActivityTimeTracker timeTracker;
@@ -133,9 +133,9 @@ public class IabButtonPresenter extends NutritionPresenter implements Lifecycle 
             return;
         } else {
             purchaseManager.isPurchased(product)
-                    .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                    .b(bindUntilDestroy())
-                    .l(existingPurchase -> handlePurchaseStatus(product, existingPurchase),
+                    .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                    .compose(bindUntilDestroy())
+                    .subscribe(existingPurchase -> handlePurchaseStatus(product, existingPurchase),
                             new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable error) {
@@ -150,9 +150,9 @@ public class IabButtonPresenter extends NutritionPresenter implements Lifecycle 
         // Clears earlier buttons first, so a retry after an error does not show them twice.
         buttonContainer.removeAllViews();
         purchaseManager.queryInventory()
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
-                .l(listSkuDetails -> showInventory(listSkuDetails),
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
+                .subscribe(listSkuDetails -> showInventory(listSkuDetails),
                         error -> showInitError(error));
     }
 
@@ -215,9 +215,9 @@ public class IabButtonPresenter extends NutritionPresenter implements Lifecycle 
 
     private void purchaseProduct(SkuDetails product) {
         purchaseManager.purchaseProduct(product)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
-                .l(purchase -> sendPurchase(product, purchase),
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
+                .subscribe(purchase -> sendPurchase(product, purchase),
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable error) {
@@ -236,9 +236,9 @@ public class IabButtonPresenter extends NutritionPresenter implements Lifecycle 
         loadingDialog.show();
 
         purchaseDataManager.sendPurchaseToBackend(purchase, product)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
-                .l(result -> finishPurchase(product, result),
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
+                .subscribe(result -> finishPurchase(product, result),
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable error) {
@@ -296,7 +296,7 @@ public class IabButtonPresenter extends NutritionPresenter implements Lifecycle 
                                FacebookAppEvent.AppSource source, String monthDurationString) {
         // Throws IllegalArgumentException for an unknown currency code, like createButton.
         Currency currency = Currency.getInstance(purchasedCurrencyCode);
-        appEventsLogger.i(purchasedAmount, currency,
+        appEventsLogger.logPurchase(purchasedAmount, currency,
                 getPurchaseBundle(source, monthDurationString));
     }
 

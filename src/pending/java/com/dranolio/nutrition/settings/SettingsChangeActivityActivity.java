@@ -77,12 +77,12 @@ public class SettingsChangeActivityActivity extends BaseActivity {
     }
 
     private void initFragmentPresenter() {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Passes the activity level from the launch intent; it is null if the intent has no
         // ACTIVITY_LEVEL extra.
-        fragmentTransaction.c(
+        fragmentTransaction.add(android.R.id.content,
             Assess1ActivityFragment.newInstance(getIntent().getStringExtra(ACTIVITY_LEVEL)));
-        fragmentTransaction.e();
+        fragmentTransaction.commit();
     }
 
     private void initToolbarPresenter() {

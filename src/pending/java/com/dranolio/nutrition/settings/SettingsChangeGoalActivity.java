@@ -134,10 +134,10 @@ public class SettingsChangeGoalActivity extends BaseActivity {
     }
 
     private void initFragmentPresenter() {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // initialGoal is read in initTracking, which onCreate runs first; keep that order.
-        fragmentTransaction.c(Assess1GoalFragment.newInstance(initialGoal));
-        fragmentTransaction.e();
+        fragmentTransaction.add(android.R.id.content, Assess1GoalFragment.newInstance(initialGoal));
+        fragmentTransaction.commit();
     }
 
     private void initToolbarPresenter() {

@@ -124,7 +124,7 @@ public class SettingsCoachPresenter extends NutritionPresenter implements Lifecy
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .compose(bindUntilDestroy())
                 .compose(DialogUtils.bindLoadingDialog(activity))
-                .l(this::bindViews, this::handleViewsLoadError);
+                .subscribe(this::bindViews, this::handleViewsLoadError);
     }
 
     private void bindViews(Pair<NutritionAssessmentOutput, ClaimDetails> viewData) {
@@ -320,9 +320,9 @@ public class SettingsCoachPresenter extends NutritionPresenter implements Lifecy
         progress.show();
 
         purchaseManager.purchasedProductInfo()
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
-                .l(purchasedProducts -> processRestoredPurchases((ProgressDialog) progress, purchasedProducts),
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
+                .subscribe(purchasedProducts -> processRestoredPurchases((ProgressDialog) progress, purchasedProducts),
                         throwable -> handleRestoreFailure((ProgressDialog) progress, throwable));
 
     }
@@ -344,9 +344,9 @@ public class SettingsCoachPresenter extends NutritionPresenter implements Lifecy
 
     private void sendPurchaseToBackend(Purchase purchase, SkuDetails details) {
         purchaseDataManager.sendPurchaseToBackend(purchase, details)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
-                .l(this::onPurchaseRestored, new Action1<Throwable>() {
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
+                .subscribe(this::onPurchaseRestored, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         DLog.w(this, "purchased failed", throwable);

@@ -119,14 +119,14 @@ public class SettingsPersonalDataController extends NutritionPresenter
         final ProgressDialog updateProfileDialog = DialogUtils.showCustomLoadingDialog(activity, R.string.fl_and_nut_update_profile);
         assessmentDataManager.patchAthlete(patchData, regenerate)
             .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-            .b(bindUntilDestroy())
-            .f(new Action0() {
+            .compose(bindUntilDestroy())
+            .doOnTerminate(new Action0() {
                 @Override
                 public void call() {
                     updateProfileDialog.dismiss();
                 }
             })
-            .l(successAction, new Action1<Throwable>() {
+            .subscribe(successAction, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     ErrorHandler.showRetryDialog(activity, new Runnable() {
@@ -145,10 +145,10 @@ public class SettingsPersonalDataController extends NutritionPresenter
      */
     private void patchAthleteEmail(final String email) {
         final ProgressDialog progressDialog = DialogUtils.showCustomLoadingDialog(activity, R.string.fl_and_nut_update_profile);
-        RxJavaInterop.a(profileApi.changeEmail(email))
-            .c(Rx1SchedulerUtil.applyMainAndIoSchedulersCompletable())
-            .c(bindUntilDestroy().d())
-            .j(() -> {
+        RxJavaInterop.toV1Completable(profileApi.changeEmail(email))
+            .compose(Rx1SchedulerUtil.applyMainAndIoSchedulersCompletable())
+            .compose(bindUntilDestroy().forCompletable())
+            .subscribe(() -> {
                 progressDialog.dismiss();
                 Toast.makeText(activity, R.string.fl_and_nut_settings_confirm_mail, Toast.LENGTH_LONG)
                     .show();
@@ -172,8 +172,8 @@ public class SettingsPersonalDataController extends NutritionPresenter
     private void patchAthleteInput(UpdateUserBuilder builder, final TextView updatedTextView, final String text) {
         final ProgressDialog updateProfileDialog = DialogUtils.showCustomLoadingDialog(activity, R.string.fl_and_nut_update_profile);
 
-        Single<CoreUser> updateSingle = RxJavaInterop.c(builder.build());
-        updateSingle = updateSingle.<CoreUser>compose(Rx1SchedulerUtil.applyMainAndIoSchedulersSingle()).compose(bindUntilDestroy().c());
+        Single<CoreUser> updateSingle = RxJavaInterop.toV1Single(builder.build());
+        updateSingle = updateSingle.<CoreUser>compose(Rx1SchedulerUtil.applyMainAndIoSchedulersSingle()).compose(bindUntilDestroy().forSingle());
 
         updateSingle.subscribe(user -> dismissAndSetText(updateProfileDialog, updatedTextView, text, user),
             (Action1<Throwable>) throwable -> {

@@ -45,7 +45,7 @@ public class SettingsPersonalDataPresenter extends NutritionPresenter implements
      * Action applied to every triangle once its section's data is loaded; it makes the triangle
      * visible, and the index argument is unused.
      */
-    private static final Action<View> HIDE_TRIANGLE = (int index, View view) -> view.setVisibility(View.VISIBLE);
+    private static final Action<View> HIDE_TRIANGLE = (View view, int index) -> view.setVisibility(View.VISIBLE);
     /**
      * Null until the first successful load, so clicks on user fields before then pass null to the
      * controller.
@@ -142,7 +142,7 @@ public class SettingsPersonalDataPresenter extends NutritionPresenter implements
 
         // Makes every athlete triangle visible, passing each one's list position.
         for (int i = 0, size = athleteTriangles.size(); i < size; i++) {
-            HIDE_TRIANGLE.b(i, athleteTriangles.get(i));
+            HIDE_TRIANGLE.apply(athleteTriangles.get(i), i);
         }
     }
 
@@ -160,7 +160,7 @@ public class SettingsPersonalDataPresenter extends NutritionPresenter implements
         email.setText(coreUser.getEmail());
 
         for (int i = 0, size = userTriangles.size(); i < size; i++) {
-            HIDE_TRIANGLE.b(i, userTriangles.get(i));
+            HIDE_TRIANGLE.apply(userTriangles.get(i), i);
         }
     }
 
@@ -172,10 +172,10 @@ public class SettingsPersonalDataPresenter extends NutritionPresenter implements
     private void initViews() {
         Observable.zip(userRepository.getUserProfile(true), userRepository.getAthlete(true), userRepository.getClaimDetails(true),
                 (user, nutritionAthleteOutput, claimDetails) -> new PersonalDataViewModel(user, nutritionAthleteOutput, claimDetails))
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
-                .b(DialogUtils.bindLoadingDialog(activity))
-                .l(
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
+                .compose(DialogUtils.bindLoadingDialog(activity))
+                .subscribe(
                         viewModel -> applyViewModel(viewModel),
                         error -> handleError(error)
                 );

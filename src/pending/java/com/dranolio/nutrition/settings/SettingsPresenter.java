@@ -139,7 +139,7 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
                 .compose(DialogUtils.bindLoadingDialog(activity))
                 .subscribe(
                         user -> openContactEmail(user),
-                        throwable -> timber.log.Timber.f(throwable)
+                        throwable -> timber.log.Timber.e(throwable)
                 );
     }
 
@@ -155,7 +155,7 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
             .compose(DialogUtils.bindLoadingDialog(activity))
             .subscribe(
                 user -> openExportEmail(user),
-                throwable -> timber.log.Timber.f(throwable)
+                throwable -> timber.log.Timber.e(throwable)
             );
     }
 
@@ -163,10 +163,10 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
     protected void onLogoutClicked() {
         trackButton(R.string.event_action_settings_logout);
 
-        RxJavaInterop.a(coreUserManager.logout())
-                .b(ScalarSynchronousObservable.create(null))
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(DialogUtils.bindLoadingDialog(getActivity(), R.string.fl_mob_nut_settings_overview_logout))
+        RxJavaInterop.toV1Completable(coreUserManager.logout())
+                .andThen(ScalarSynchronousObservable.create(null))
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(DialogUtils.bindLoadingDialog(getActivity(), R.string.fl_mob_nut_settings_overview_logout))
                 .i(new OperatorDoAfterTerminate<>((rx.functions.Action0) logoutCallback::forceLogout))
                 .m(Rx1OnErrorHelper.logAndIgnoreSubscriber());
     }
@@ -305,7 +305,7 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
      * The switch keeps whatever onCreate or the last update left on it.
      */
     private void handleResumeError(Throwable throwable) {
-        timber.log.Timber.f(throwable);
+        timber.log.Timber.e(throwable);
 
         // re-establish the listener, even if we were unable to retrieve the data
         personalizedMarketingConsentSwitch.setOnCheckedChangeListener(this);
@@ -381,10 +381,10 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
      */
     private void updateUser(UpdateUserBuilder userBuilder, Runnable errorAction) {
         ProgressDialog loadingDialog = DialogUtils.showDefaultLoadingDialog(activity);
-        RxJavaInterop.c(userBuilder.build())
-                .k()
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(bindUntilDestroy())
+        RxJavaInterop.toV1Single(userBuilder.build())
+                .toObservable()
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(bindUntilDestroy())
                 .m(new CoreApiSubscriber<CoreUser>() {
                     @Override
                     public void onConnectionError(IOException error) {
@@ -453,9 +453,9 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
 
         // The same chain as onLogoutClicked, except that profile deletion comes before logout.
         RxJavaInterop.toV1Completable(new io.reactivex.internal.operators.completable.CompletableAndThenCompletable(deleteUser, logout))
-                .b(ScalarSynchronousObservable.create(null))
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-                .b(DialogUtils.bindLoadingDialog(getActivity(), R.string.fl_mob_nut_settings_overview_logout))
+                .andThen(ScalarSynchronousObservable.create(null))
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(DialogUtils.bindLoadingDialog(getActivity(), R.string.fl_mob_nut_settings_overview_logout))
                 .i(new OperatorDoAfterTerminate<>((rx.functions.Action0) logoutCallback::forceLogout))
                 .m(Rx1OnErrorHelper.logAndIgnoreSubscriber());
     }

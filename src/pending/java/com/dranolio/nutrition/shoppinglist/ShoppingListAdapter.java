@@ -89,15 +89,15 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       trackEvent(activity.getString(R.string.event_label_all_checked));
       Snackbar snackbar = NutritionSnackBar.make(activity.findViewById(R.id.coordinator),
           activity.getString(R.string.fl_mob_nut_shoppinglist_finished), Snackbar.LENGTH_INDEFINITE);
-      snackbar.p(activity.getString(R.string.fl_mob_nut_shoppinglist_clear),
+      snackbar.setAction(activity.getString(R.string.fl_mob_nut_shoppinglist_clear),
               (view) -> clearShoppingList());
 
       // Kept so the finished snackbar can be acted on once an item is unchecked again.
       finishedSnackbar = snackbar;
-      snackbar.q();
+      snackbar.show();
     } else {
-      if (finishedSnackbar != null && finishedSnackbar.i()) {
-        finishedSnackbar.d();
+      if (finishedSnackbar != null && finishedSnackbar.isShown()) {
+        finishedSnackbar.dismiss();
       }
     }
   }
@@ -114,8 +114,8 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     Activity context = activity;
     Snackbar snackbar = NutritionSnackBar.make(context.findViewById(R.id.coordinator),
         context.getString(R.string.fl_mob_nut_shoppinglist_cleared), Snackbar.LENGTH_LONG);
-    snackbar.p(context.getString(R.string.fl_mob_nut_shoppinglist_undo_clear), NutritionSnackBar.NO_ACTION);
-    snackbar.b(new Snackbar.Callback() {
+    snackbar.setAction(context.getString(R.string.fl_mob_nut_shoppinglist_undo_clear), NutritionSnackBar.NO_ACTION);
+    snackbar.addCallback(new Snackbar.Callback() {
       // Makes sure onDismissed takes effect at most once, so the backend clear or the restore
       // never runs twice.
       private boolean handledDismiss = false;
@@ -138,7 +138,7 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
       }
     });
-    snackbar.q();
+    snackbar.show();
   }
 
   private void clearListBackend() {

@@ -29,9 +29,9 @@ public final class ShoppingListHelper {
     Snackbar snackbar = NutritionSnackBar.make(activity.findViewById(R.id.coordinator),
             activity.getString(R.string.fl_mob_nut_added_to_shopping_list), Snackbar.LENGTH_LONG);
 
-    snackbar.p(activity.getString(R.string.fl_and_nut_button_undo_delete),
+    snackbar.setAction(activity.getString(R.string.fl_and_nut_button_undo_delete),
             (view) -> action.run());
-    snackbar.q();
+    snackbar.show();
   }
 
   public static void addRecipeButtonClicked(NutritionUserRepository userRepository,

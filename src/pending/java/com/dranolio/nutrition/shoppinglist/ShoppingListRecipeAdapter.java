@@ -414,7 +414,7 @@ public class ShoppingListRecipeAdapter extends SwipeToDeleteAdapter
         // The click listener does nothing. The undo runs in onDismissed when the dismiss event is
         // DISMISS_EVENT_ACTION.
         snackbar.setAction(activity.getString(R.string.fl_and_nut_button_undo_delete), NutritionSnackBar.NO_ACTION);
-        snackbar.b(new Snackbar.Callback() {
+        snackbar.addCallback(new Snackbar.Callback() {
 
             private boolean handledDismiss = false;
 
@@ -429,7 +429,7 @@ public class ShoppingListRecipeAdapter extends SwipeToDeleteAdapter
                 snackbarUndoPressed(removedItems);
             }
         });
-        snackbar.q();
+        snackbar.show();
     }
 
     /**

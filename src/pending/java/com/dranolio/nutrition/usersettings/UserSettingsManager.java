@@ -8,7 +8,6 @@ import com.dranolio.core.user.userstatus.interfaces.UserStatusApi;
 import com.dranolio.core.user.userstatus.model.UpdateUserStatusRequest;
 import com.dranolio.core.user.userstatus.model.UserStatus;
 import com.dranolio.nutrition.R;
-import com.dranolio.nutrition.assessment1.FunctionAdapter;
 import com.dranolio.nutrition.tools.DevicePreferencesHelper;
 import com.dranolio.nutrition.util.MapToVoidFunc1;
 import com.dranolio.nutrition.util.Rx1SchedulerUtil;
@@ -17,11 +16,8 @@ import hu.akarnokd.rxjava.interop.RxJavaInterop;
 
 import rx.functions.Action1;
 import rx.functions.Action0;
-import rx.functions.Actions;
 
-import rx.internal.operators.OnSubscribeDoOnEach;
 
-import rx.internal.util.ActionObserver;
 
 import rx.Observable;
 
@@ -95,13 +91,13 @@ public class UserSettingsManager {
         if (!request.isEmpty()) {
             // Reached only when some setting was missing remotely, so a fully set remote status
             // causes no update call.
-            RxJavaInterop.toRx1Completable(userStatusApi.updateUserStatus(
+            RxJavaInterop.toV1Completable(userStatusApi.updateUserStatus(
                     context.getString(R.string.usersettings_product),
                     request))
-                    .c(Rx1SchedulerUtil.applyIoSchedulersCompletable())
-                    .j(
+                    .compose(Rx1SchedulerUtil.applyIoSchedulersCompletable())
+                    .subscribe(
                             () -> Timber.i("UserStatus synchronized"),
-                            new FunctionAdapter(8)
+                            UserSettingsManager::logUserStatusUpdateError
                     );
         }
     }
@@ -114,7 +110,7 @@ public class UserSettingsManager {
     }
 
     public static void logUserStatusUpdateError(Throwable throwable) {
-        Timber.e("Cannot update UserStatus", throwable);
+        Timber.e(throwable, "Cannot update UserStatus");
     }
 
     /**
@@ -122,13 +118,11 @@ public class UserSettingsManager {
      * change listener.
      */
     public Observable<Void> syncUserSettings() {
-        return Observable.r(
-                new OnSubscribeDoOnEach<>(
-                        RxJavaInterop
-                                .toRx1Single(userStatusApi.getUserStatus(
+        return RxJavaInterop
+                                .toV1Single(userStatusApi.getUserStatus(
                                         context.getString(R.string.usersettings_product)))
-                                .k()
-                                .d(new Action1<UserStatus>() {
+                                .toObservable()
+                                .doOnNext(new Action1<UserStatus>() {
                                     @Override
                                     public void call(UserStatus status) {
                                         setUserSettings(status);
@@ -138,21 +132,21 @@ public class UserSettingsManager {
                                         // returning true.
                                         devicePreferencesHelper.shouldSyncUserSettings(false);
                                     }
-                                }),
-                        new ActionObserver<>(Actions.empty(), new Action1<Throwable>() {
+                                })
+                        .doOnError(new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                // Fetch errors stop here and are only logged.
-                                Timber.e("Cannot synchronize UserStatus!", throwable);
+                                // Fetch errors are logged here.
+                                Timber.e(throwable, "Cannot synchronize UserStatus!");
                             }
-                        }, Actions.empty()))
-        ).f(new Action0() {
+                        })
+        .doOnTerminate(new Action0() {
             @Override
             public void call() {
                 // setUserSettings writes remote values into this same file. A listener registered
                 // before that would push those values straight back to the server.
                 userSettingsPreferencesHelper.registerOnChangeListener(onSharedPreferenceChangeListener);
             }
-        }).j(MapToVoidFunc1.create());
+        }).map(MapToVoidFunc1.create());
     }
 }

@@ -52,10 +52,10 @@ public class UserSettingsPreferenceChangeListener implements OnSharedPreferenceC
                     context.getResources().getString(R.string.usersettings_product),
                     new UpdateUserStatusRequest().add(key, value)
             )
-                    .c(RxSchedulerUtil.applyIoSchedulersCompletable())
-                    .j(
-                            new androidx.concurrent.futures.a_2(),
-                            (Consumer<Throwable>) e -> Timber.e("Cannot update UserSettings from preferences", e)
+                    .compose(RxSchedulerUtil.applyIoSchedulersCompletable())
+                    .subscribe(
+                            UserSettingsPreferenceChangeListener::logSynchronizedFromPreferences,
+                            (Consumer<Throwable>) e -> Timber.e(e, "Cannot update UserSettings from preferences")
                     );
         } else {
             // Offline: hand the change to a background task

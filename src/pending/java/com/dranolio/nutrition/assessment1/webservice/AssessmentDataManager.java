@@ -1,6 +1,5 @@
 package com.dranolio.nutrition.assessment1.webservice;
 
-import com.dranolio.api.retrofit.ApiDispatchAdapter;
 import com.dranolio.core.tracking.featureflags.MultiTypeCallback;
 import com.dranolio.nutrition.assessment1.webservice.model.AthleteAssessmentInput;
 import com.dranolio.nutrition.assessment1.webservice.model.NutritionAssessmentInput;
@@ -32,7 +31,7 @@ public class AssessmentDataManager {
     * it.
     */
    private rx.functions.Action1<NutritionAssessmentOutput> assessmentOnNextAction = new MultiTypeCallback(this, 4);
-   private rx.functions.Action1<NutritionAthleteOutput> athleteOnNextAction = new ApiDispatchAdapter(this, 3);
+   private rx.functions.Action1<NutritionAthleteOutput> athleteOnNextAction = output -> onAthleteNext(this, output);
    private final InAppTracker tracker;
    private UserDataStorage userDataStorage;
 
@@ -87,7 +86,7 @@ public class AssessmentDataManager {
    public Observable<NutritionAthleteOutput> getAthlete(boolean forceRefresh) {
       NutritionAthleteOutput cached = this.userDataStorage.readAthlete();
       if (forceRefresh || cached == null) {
-         return this.assessmentRestController.getAthlete().doOnNext(this.athleteOnNextAction).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+         return this.assessmentRestController.getAthlete().doOnNext(this.athleteOnNextAction).onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>());
       } else {
          return ScalarSynchronousObservable.create(cached);
       }
@@ -121,7 +120,7 @@ public class AssessmentDataManager {
          request = this.assessmentRestController.patchAthleteFromDate(input, date);
       }
 
-      return request.doOnNext(this.athleteOnNextAction).k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+      return request.doOnNext(this.athleteOnNextAction).onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>());
    }
 
    /**

@@ -127,11 +127,11 @@ class RecipeSelectorPresenter implements RecipeSelectorMvp.Presenter {
     private void loadRecipes() {
         // Each call adds a new subscription to the container; earlier ones stay in it until
         // dispose.
-        subscriptions.a(model.getRecipes(coachBucket.id(), filterActive)
+        subscriptions.add(model.getRecipes(coachBucket.id(), filterActive)
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .doOnSubscribe(view::showLoading)
                 .doOnSubscribe(view::hideFilterTags)
-                .m(new NutritionApiSubscriber<List<UserBucketRecipeListItem>>() {
+                .subscribe(new NutritionApiSubscriber<List<UserBucketRecipeListItem>>() {
                     @Override
                     public void onConnectionError(IOException e) {
                         view.showNoConnectionError();

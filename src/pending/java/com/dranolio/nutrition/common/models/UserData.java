@@ -57,7 +57,7 @@ public abstract class UserData implements Parcelable {
     }
 
     private boolean isPasswordValid() {
-        return !StringsKt.isBlank(password());
+        return password() != null && !StringsKt.isBlank(password());
     }
 
     private boolean isMailValid() {
@@ -71,8 +71,8 @@ public abstract class UserData implements Parcelable {
     }
 
     private boolean isNameValid() {
-        return !(StringsKt.isBlank(firstName()))
-                && !(StringsKt.isBlank(lastName()));
+        return firstName() != null && !(StringsKt.isBlank(firstName()))
+                && lastName() != null && !(StringsKt.isBlank(lastName()));
     }
 
     public com.dranolio.core.user.profile.model.Gender coreUserGender() {

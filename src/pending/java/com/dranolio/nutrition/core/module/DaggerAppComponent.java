@@ -2321,7 +2321,7 @@ public final class DaggerAppComponent {
 
       this.purchaseManagerProvider =
           dagger.internal.DoubleCheck.provider(
-              PurchaseManager_Factory.create(googleBillingClientProvider));
+              PurchaseManager_Factory.create((Provider) googleBillingClientProvider));
 
       this.providePurchaseRestControllerProvider =
           dagger.internal.DoubleCheck.provider(

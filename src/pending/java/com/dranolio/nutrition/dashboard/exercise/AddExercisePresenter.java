@@ -19,7 +19,6 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dranolio.api.retrofit.ApiDispatchAdapter;
 import com.dranolio.domain.payment.utils.CallbackDispatcher;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.assessment2.MultiTypeCallback;
@@ -210,9 +209,9 @@ public class AddExercisePresenter extends NutritionPresenter implements Lifecycl
         // The result is delivered under applyMainAndIoSchedulers and bound to the screen's destroy
         // event. That way the callbacks do not run against a destroyed activity.
         dataManager.getExercise(exerciseId)
-            .b(Rx1SchedulerUtil.<Response<UserExerciseOutput>>applyMainAndIoSchedulers())
-            .b(bindUntilDestroy())
-            .l(new CallbackDispatcher(2, this, loadingDialog),
+            .compose(Rx1SchedulerUtil.<Response<UserExerciseOutput>>applyMainAndIoSchedulers())
+            .compose(bindUntilDestroy())
+            .subscribe(new CallbackDispatcher(2, this, loadingDialog),
                 new PresenterResultAction(this, loadingDialog, 1));
     }
 
@@ -276,16 +275,16 @@ public class AddExercisePresenter extends NutritionPresenter implements Lifecycl
             .setTitle(activity.getString(R.string.fl_mob_nut_add_exercise_title))
             .setBackNavigation(true)
             .inverseColors()
-            .setMenu(R.menu.add_exercise_menu, new ApiDispatchAdapter(this, 4))
+            .setMenu(R.menu.add_exercise_menu, menuItem -> dispatchToolbarMenuItemClick(this, menuItem))
             .build();
     }
 
     private void handleExerciseFetched(ProgressDialog dialog, Response<UserExerciseOutput> output) {
         // A non-success response is turned into a thrown error instead of filling the views.
-        if (output.f()) {
-            Utils.isStaleResponse(output.e());
+        if (output.isSuccessful()) {
+            Utils.isStaleResponse(output.headers());
 
-            final UserExerciseOutput exerciseOutput = output.a();
+            final UserExerciseOutput exerciseOutput = output.body();
             // The dialog is dismissed before the views are filled from the response.
             dialog.dismiss();
             exerciseInput.setDate(exerciseOutput.getDate());
@@ -294,7 +293,7 @@ public class AddExercisePresenter extends NutritionPresenter implements Lifecycl
             // example, a duration of 3 selects durations[2].
             updateViewsForSelectedDuration(exerciseOutput.getDuration() - 1);
         } else {
-            throw ErrorTransformer.transformNutritionErrorStatusCode(output.b());
+            throw ErrorTransformer.transformNutritionErrorStatusCode(output.code());
         }
     }
 
@@ -382,9 +381,9 @@ public class AddExercisePresenter extends NutritionPresenter implements Lifecycl
     private void subscribeTo(Observable<UserExerciseOutput> observable) {
         final ProgressDialog loadingDialog = buildAndShowProgressDialog();
 
-        observable.b(Rx1SchedulerUtil.<UserExerciseOutput>applyMainAndIoSchedulers())
-            .b(bindUntilDestroy())
-            .l(new SwitchResultAction(1, this, loadingDialog),
+        observable.compose(Rx1SchedulerUtil.<UserExerciseOutput>applyMainAndIoSchedulers())
+            .compose(bindUntilDestroy())
+            .subscribe(new SwitchResultAction(1, this, loadingDialog),
                 new MultiTypeCallback(1, this, loadingDialog));
     }
 

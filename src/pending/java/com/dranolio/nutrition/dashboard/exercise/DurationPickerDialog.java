@@ -65,7 +65,7 @@ public class DurationPickerDialog extends DialogFragment {
 
         builder.setSingleChoiceItems(items, preSelectedIndex, new MultiDialogClickListener(items, 3));
 
-        return builder.a();
+        return builder.create();
     }
 
     /**

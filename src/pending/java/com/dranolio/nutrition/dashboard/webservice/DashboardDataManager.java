@@ -1,6 +1,5 @@
 package com.dranolio.nutrition.dashboard.webservice;
 
-import com.dranolio.api.retrofit.ApiDispatchAdapter;
 import com.dranolio.nutrition.coach.recipeselector.network.AddRecipeRequest;
 import com.dranolio.nutrition.coach.recipeselector.network.OtherCoachRecipesResponse;
 import com.dranolio.nutrition.core.error.network.NutritionApiExceptionFunc;
@@ -52,8 +51,8 @@ public class DashboardDataManager {
         // URL and cache entry.
         return dashboardApi.getDashboard(sourceDate)
                 .compose(RxUtils.switchIfOffline(dashboardApi.getDashboardCache(sourceDate)))
-                .doOnNext(new ApiDispatchAdapter(tracker, 6))
-                .k(exceptionFunc.forV1Observable());
+                .doOnNext(tracker::handleDashboardTracking)
+                .onErrorResumeNext(exceptionFunc.forV1Observable());
     }
 
     public Observable<OtherCoachRecipesResponse> getOtherRecipesForUserBucket(int userBucketId,

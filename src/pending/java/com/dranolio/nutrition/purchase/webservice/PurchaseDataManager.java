@@ -52,6 +52,6 @@ public class PurchaseDataManager {
    */
   public Observable<Void> sendPurchaseToBackend(Purchase purchase, SkuDetails product) {
     return purchaseRestController.purchase(buildOrderRequest(product, purchase))
-        .k(new ErrorTransformer.NutritionErrorTransformFunction<>());
+        .onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>());
   }
 }

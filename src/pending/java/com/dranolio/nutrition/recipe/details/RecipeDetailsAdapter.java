@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 import com.dranolio.core.user.auth.SwitchingCallback;
 import com.dranolio.core.user.auth.SwitchingFunction;
 import com.dranolio.nutrition.R;
-import com.dranolio.nutrition.coach.recipeselector.CompositeFunctionAdapter;
 import com.dranolio.nutrition.core.BaseActivity;
 import com.dranolio.nutrition.recipe.details.presenter.AddShoppingListPresenter;
 import com.dranolio.nutrition.recipe.details.presenter.CaptionPresenter;
@@ -28,6 +27,7 @@ import com.dranolio.nutrition.recipe.details.presenter.TagListPresenter;
 import com.dranolio.nutrition.recipe.details.presenter.TeaserPresenter;
 import com.dranolio.nutrition.recipe.webservice.model.RecipeDetails;
 import com.dranolio.nutrition.recipe.webservice.model.RecipeType;
+import com.dranolio.nutrition.recipe.webservice.model.StepReplacement;
 
 import rx.internal.operators.OnSubscribeFromIterable;
 import rx.internal.operators.OperatorDistinct;
@@ -72,7 +72,7 @@ public class RecipeDetailsAdapter extends RecyclerView.Adapter<RecipeDetailsAdap
     }
 
     public static Observable replacedStepPositions(List list) {
-        return Observable.unsafeCreate(new OnSubscribeFromIterable<>(list)).j(new CompositeFunctionAdapter(1)).i(OperatorDistinct.instance());
+        return Observable.unsafeCreate(new OnSubscribeFromIterable<>(list)).map(step -> ((StepReplacement) step).index()).distinct();
     }
 
     @Override
@@ -202,9 +202,9 @@ public class RecipeDetailsAdapter extends RecyclerView.Adapter<RecipeDetailsAdap
         // row 12, 2 becomes 14. Without INSTRUCTION rows the offset is -1.
         final int indexOfFirstStep = rows.indexOf(RecipeDetailsRowType.INSTRUCTION);
         recipePersonalization.stepReplacements()
-            .h(new CompositeFunctionAdapter(0))
-            .j(integer -> integer + indexOfFirstStep)
-            .l(new SwitchingCallback(this, 10),
+            .flatMap(RecipeDetailsAdapter::replacedStepPositions)
+            .map(integer -> integer + indexOfFirstStep)
+            .subscribe(new SwitchingCallback(this, 10),
                     new SwitchingFunction(0));
     }
 }

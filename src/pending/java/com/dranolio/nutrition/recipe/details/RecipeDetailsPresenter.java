@@ -60,10 +60,10 @@ public class RecipeDetailsPresenter extends NutritionPresenter implements Lifecy
     private final RecipeDataManager recipeDataManager;
     private RecipeDetailsTracker tracker;
 
-    @BindView
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
 
-    @BindView
+    @BindView(R.id.action_button_container)
     ViewGroup actionButtonContainer;
     public static final String IS_COACH_RECIPE_FROM_SL = "extras.shopping.coach";
 
@@ -95,7 +95,7 @@ public class RecipeDetailsPresenter extends NutritionPresenter implements Lifecy
         recipeDataManager.getRecipeDetails(recipeId)
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .compose(bindUntilDestroy())
-                .m(new NutritionApiStateLayoutSubscriber<RecipeDetails>(stateLayout) {
+                .subscribe(new NutritionApiStateLayoutSubscriber<RecipeDetails>(stateLayout) {
                     @Override
                     public void onRetryClicked() {
                         // Retry reloads with the same id the failed request used.
@@ -127,7 +127,7 @@ public class RecipeDetailsPresenter extends NutritionPresenter implements Lifecy
     private void fillList(RecipeDetails recipeDetails, RecipePersonalization personalization) {
         RecyclerView view = activity.findViewById(R.id.recycler);
         view.setLayoutManager(new LinearLayoutManager(activity.getBaseContext()));
-        view.x0(null);
+        view.setItemAnimator(null);
         if (activity != null) {
             view.setAdapter(new RecipeDetailsAdapter(recipeDetails, personalization, activity, tracker));
         }

@@ -62,7 +62,7 @@ public class AddToShoppingListPresenter implements AddToShoppingListMvp.Presente
         // setRecipe must run first, otherwise a null recipe is passed to the model.
         Single<ShoppingListOutput> request = model.addToShoppingList(recipe);
         Subscription subscription = ((Single<ShoppingListOutput>) Rx1SchedulerUtil.applyMainAndIoSchedulersSingle()
-                .call_2(request))
+                .call(request))
                 .subscribe(response -> {
                     tracking.trackEvent(
                             ShoppingListEvents.addRecipeFromRecipeSelector(response));

@@ -110,7 +110,7 @@ public class ShoppingListDataManager {
     private void startAndSaveResult(final Subscriber<? super Void> subscriber, Observable<ShoppingListOutput> observable) {
         // The result goes through the database action before the error transform, so the stored
         // copy is saved before the handlers run.
-        observable.compose(Rx1SchedulerUtil.applyIoSchedulers()).map(new ForwardingAction(this.dataBase, 0)::call_2).k(new ErrorTransformer.NutritionErrorTransformFunction<>()).l(new MultiTypeCallback(4, this, subscriber), new ShoppingListCallback(this, subscriber, 1));
+        observable.compose(Rx1SchedulerUtil.applyIoSchedulers()).map(new ForwardingAction(this.dataBase, 0)::call_2).onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>()).subscribe(new MultiTypeCallback(4, this, subscriber), new ShoppingListCallback(this, subscriber, 1));
     }
 
     public Observable<Void> clearList() {
@@ -158,7 +158,7 @@ public class ShoppingListDataManager {
         return Observable.create(subscriber -> {
             SwitchResultAction switchResultAction = new SwitchResultAction(4, this, subscriber);
             Observable postRecipe = this.restController.postRecipe(shoppingListRecipesInputArr);
-            postRecipe.map(new DataBaseAction(this.dataBase, 2)).b(Rx1SchedulerUtil.applyIoSchedulers()).k(new ErrorTransformer.NutritionErrorTransformFunction<>()).l(new ShoppingListCallback(this, subscriber, 0), switchResultAction);
+            postRecipe.map(new DataBaseAction(this.dataBase, 2)).compose(Rx1SchedulerUtil.applyIoSchedulers()).onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>()).subscribe(new ShoppingListCallback(this, subscriber, 0), switchResultAction);
         });
     }
 

@@ -21,7 +21,7 @@ public final class RecipeSelectorEvents {
 	 * the chosen filter ids are combined into the single "filter_ids" string property.
 	 */
 	public static Event addRecipeToCoach(int recipeId, String mealSlotName, List<Integer> choicesIds) {
-		String choices = TextUtils.sequence(choicesIds).separatedBy("_").join("");
+		String choices = TextUtils.join("_", choicesIds);
 		return Event.builder(AppSource.NUTRITION.apiValue, "1.27.15", 170212)
 			.setName(EVENT_NAME_COACH_RECIPE_LIST_ADD)
 			.putStringProperty("meal_slot_type", EventHelper.getMealSlotTrackingName(mealSlotName))

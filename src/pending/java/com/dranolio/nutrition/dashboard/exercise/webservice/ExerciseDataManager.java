@@ -2,7 +2,6 @@ package com.dranolio.nutrition.dashboard.exercise.webservice;
 
 import javax.inject.Singleton;
 
-import rx.internal.operators.OperatorOnErrorResumeNextViaFunction;
 
 import retrofit2.Response;
 
@@ -27,7 +26,7 @@ public class ExerciseDataManager {
 
     public Observable<Response<UserExerciseOutput>> getExercise(String user_exercise_id) {
         return restController.getExercise(user_exercise_id)
-                .i(OperatorOnErrorResumeNextViaFunction.a(restController.getExerciseCache(user_exercise_id)));
+                .onErrorResumeNext(restController.getExerciseCache(user_exercise_id));
     }
 
     public Observable<UserExerciseOutput> removeExercise(String user_exercise_id) {

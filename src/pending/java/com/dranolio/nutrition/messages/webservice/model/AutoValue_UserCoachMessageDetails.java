@@ -58,7 +58,7 @@ final class AutoValue_UserCoachMessageDetails extends $AutoValue_UserCoachMessag
       fieldNames.add("trackingName");
       fieldNames.add("category");
       this.gson = gson;
-      this.realFieldNames = Util.resolve($AutoValue_UserCoachMessageDetails.class, fieldNames, gson.fieldNamingStrategy());
+      this.realFieldNames = Util.renameFields($AutoValue_UserCoachMessageDetails.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @SuppressWarnings("unchecked") @Override

@@ -50,7 +50,7 @@ final class AutoValue_UserCoachMessageListItem extends $AutoValue_UserCoachMessa
       fieldNames.add("isCurrentWeek");
       fieldNames.add("iconUrl");
       this.gson = gson;
-      this.realFieldNames = Util.resolve($AutoValue_UserCoachMessageListItem.class, fieldNames, gson.fieldNamingStrategy());
+      this.realFieldNames = Util.renameFields($AutoValue_UserCoachMessageListItem.class, fieldNames, gson.fieldNamingStrategy());
     }
 
     @SuppressWarnings("unchecked") @Override

@@ -34,7 +34,7 @@ final class AutoValue_UserCoachMessageUnreadItem extends $AutoValue_UserCoachMes
             fieldNames.add("unreadMessagesCount");
             fieldNames.add("hasUnreadMessages");
             this.gson = gson;
-            this.realFieldNames = Util.resolve(
+            this.realFieldNames = Util.renameFields(
                 $AutoValue_UserCoachMessageUnreadItem.class,
                 fieldNames,
                 this.gson.fieldNamingStrategy());

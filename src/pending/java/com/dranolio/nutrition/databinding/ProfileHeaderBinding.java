@@ -1,0 +1,32 @@
+package com.dranolio.nutrition.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout profile_header.xml: its views with ids and its variable profileHeaderItem.
+ */
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
+
+  public final android.widget.TextView weightDifferenceSubtitle;
+
+  public final android.widget.TextView weightDifferenceTitle;
+
+  public final android.widget.TextView weightDifferenceValue;
+
+  protected com.dranolio.nutrition.profile.ProfileHeaderItem mProfileHeaderItem;
+
+  public abstract void setProfileHeaderItem(com.dranolio.nutrition.profile.ProfileHeaderItem profileHeaderItem);
+
+  public com.dranolio.nutrition.profile.ProfileHeaderItem getProfileHeaderItem() {
+    return mProfileHeaderItem;
+  }
+
+  protected ProfileHeaderBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView weightDifferenceSubtitle, android.widget.TextView weightDifferenceTitle, android.widget.TextView weightDifferenceValue) {
+    super(bindingComponent, root, localFieldCount);
+    this.weightDifferenceSubtitle = weightDifferenceSubtitle;
+    this.weightDifferenceTitle = weightDifferenceTitle;
+    this.weightDifferenceValue = weightDifferenceValue;
+  }
+}
