@@ -33,7 +33,7 @@ import com.dranolio.nutrition.util.Rx1SchedulerUtil;
  * Activity-level step of the assessment; the chosen seek-bar section is recorded or sent as an
  * ActivityLevel.
  */
-public class Assess1ActivityFragment extends com.trello.rxlifecycle.components.support.a_2 {
+public class Assess1ActivityFragment extends com.trello.rxlifecycle.components.support.RxFragment {
 
   private static final String INITIAL_LEVEL = "initial.level";
   private static final String IS_INITIAL = "is.initial";
@@ -222,7 +222,7 @@ public class Assess1ActivityFragment extends com.trello.rxlifecycle.components.s
     loadingDialog.show();
     assessmentDataManager.patchAssessment(payload, regenerate)
         .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
-        .b(this.bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW))
+        .compose(this.bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW))
         .l(this::onPatchSuccess, this::onPatchError);
   }
 

@@ -58,8 +58,8 @@ public class AssessmentAnswersManager {
 
         // The unit is null when the profile holds none. Calling peek first keeps get from running
         // on an empty value.
-        String weightUnit = user.getWeightUnit().peek() != null ? user.getWeightUnit().get().serializedName : null;
-        String heightUnit = user.getHeightUnit().peek() != null ? user.getHeightUnit().get().serializedName : null;
+        String weightUnit = user.getWeightUnit().orNull() != null ? user.getWeightUnit().get().serializedName : null;
+        String heightUnit = user.getHeightUnit().orNull() != null ? user.getHeightUnit().get().serializedName : null;
         // The weight is stored with the current local time formatted as "HH:mm", for example
         // "07:30".
         athleteAssessmentInput.setWeightAndUnit(user.getWeight(),

@@ -18,7 +18,7 @@ public class HtmlWebViewPresenter extends NutritionPresenter implements Lifecycl
   public static final String HTML_STRING = "html.string";
 
   private View view;
-  @BindView(R.id.webView)
+  @BindView(com.dranolio.nutrition.R.id.webView)
   WebView webView;
 
   public HtmlWebViewPresenter() {

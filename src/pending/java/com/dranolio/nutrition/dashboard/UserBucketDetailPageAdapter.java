@@ -294,7 +294,7 @@ public class UserBucketDetailPageAdapter extends RecipeListAdapter {
         // Main and IO schedulers are applied; the subscription is bound to the activity via
         // bindUntilDestroy().
         shoppingListDataManager.postRecipe(shoppingListRecipesInput)
-                .b(Rx1SchedulerUtil.applyMainAndIoSchedulers())
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .b(activity.bindUntilDestroy())
                 .l(
                         new MultiTypeCallback(this, 6),

@@ -11,9 +11,9 @@ public abstract class BrowserBinding extends ViewDataBinding {
 
   public final android.widget.TextView bottomClosingButton;
 
-  public final android.widget.WebView webView;
+  public final android.webkit.WebView webView;
 
-  protected BrowserBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView bottomClosingButton, android.widget.WebView webView) {
+  protected BrowserBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView bottomClosingButton, android.webkit.WebView webView) {
     super(bindingComponent, root, localFieldCount);
     this.bottomClosingButton = bottomClosingButton;
     this.webView = webView;

@@ -12,7 +12,7 @@ public class BrowserBindingImpl extends BrowserBinding {
   public BrowserBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0,
         (android.widget.TextView) root.findViewById(com.dranolio.nutrition.R.id.bottomClosingButton),
-        (android.widget.WebView) root.findViewById(com.dranolio.nutrition.R.id.webView));
+        (android.webkit.WebView) root.findViewById(com.dranolio.nutrition.R.id.webView));
   }
 
   @Override

@@ -166,7 +166,7 @@ public class ProfileActivity extends NavigationActivity
         loadProfileViewModel()
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .compose(bindUntilDestroy())
-                .l(this::onProfileLoaded, this::handleError);
+                .subscribe(this::onProfileLoaded, this::handleError);
     }
 
     private void initRecyclerView()
@@ -247,7 +247,7 @@ public class ProfileActivity extends NavigationActivity
                 .getRecipeFeed(completedAt)
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .compose(bindUntilDestroy())
-                .n(this::onRecipesLoaded);
+                .subscribe(this::onRecipesLoaded);
     }
 
     /**

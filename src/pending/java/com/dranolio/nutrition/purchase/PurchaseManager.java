@@ -111,7 +111,7 @@ public class PurchaseManager {
   }
 
   public Observable<Purchase> purchaseProduct(SkuDetails product) {
-    return RxJavaInterop.toV1Single(billingClient.startPurchaseFlow(product, null)).k();
+    return RxJavaInterop.toV1Single(billingClient.startPurchaseFlow(product, null)).toObservable();
   }
 
   public Observable<Map<SkuDetails, Purchase>> purchasedProductInfo() {
@@ -131,14 +131,14 @@ public class PurchaseManager {
           // The details fetched for these ids are paired back to the same purchases through
           // ProductListFunction.
           return RxJavaInterop.toV1Single(billingClient.fetchSkuDetails(ids))
-              .d(new ProductListFunction(purchases))
-              .k();
+              .map(new ProductListFunction(purchases))
+              .toObservable();
         })
         .i(Rx1SchedulerUtil.applySchedulers());
   }
 
   public Observable<List<SkuDetails>> queryInventory() {
     List<String> ids = transformProductIds();
-    return RxJavaInterop.toV1Single(billingClient.fetchSkuDetails(ids)).k();
+    return RxJavaInterop.toV1Single(billingClient.fetchSkuDetails(ids)).toObservable();
   }
 }

@@ -385,7 +385,7 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
                 .toObservable()
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .compose(bindUntilDestroy())
-                .m(new CoreApiSubscriber<CoreUser>() {
+                .subscribe(new CoreApiSubscriber<CoreUser>() {
                     @Override
                     public void onConnectionError(IOException error) {
                         loadingDialog.dismiss();

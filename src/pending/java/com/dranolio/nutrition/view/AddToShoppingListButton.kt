@@ -29,8 +29,8 @@ private const val ICON_ALPHA_DISABLED = 100
 
 class AddToShoppingListButton : FrameLayout, AddToShoppingListMvp.View {
 
-    private val progress get() = findViewById<android.widget.ProgressBar>(R.id.progress)
-    private val icon get() = findViewById<android.widget.ImageView>(R.id.icon)
+    private val progress get() = findViewById<android.widget.ProgressBar>(R.id.progress)!!
+    private val icon get() = findViewById<android.widget.ImageView>(R.id.icon)!!
 
     constructor(context: Context) : super(context) {
         init()

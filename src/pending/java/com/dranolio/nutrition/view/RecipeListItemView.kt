@@ -22,15 +22,15 @@ import java.util.concurrent.TimeUnit
  */
 class RecipeListItemView : RelativeLayout {
 
-    private val textName get() = findViewById<android.widget.TextView>(R.id.textName)
-    private val textNewLabel get() = findViewById<View>(R.id.textNewLabel)
-    private val textCookingTime get() = findViewById<android.widget.TextView>(R.id.textCookingTime)
-    private val textDifficulty get() = findViewById<android.widget.TextView>(R.id.textDifficulty)
-    private val textCoachTip get() = findViewById<android.widget.TextView>(R.id.textCoachTip)
-    private val imagePicture get() = findViewById<android.widget.ImageView>(R.id.imagePicture)
-    private val imageCooked get() = findViewById<View>(R.id.imageCooked)
-    private val viewSpacer1 get() = findViewById<View>(R.id.viewSpacer1)
-    private val viewSpacer2 get() = findViewById<View>(R.id.viewSpacer2)
+    private val textName get() = findViewById<android.widget.TextView>(R.id.textName)!!
+    private val textNewLabel get() = findViewById<View>(R.id.textNewLabel)!!
+    private val textCookingTime get() = findViewById<android.widget.TextView>(R.id.textCookingTime)!!
+    private val textDifficulty get() = findViewById<android.widget.TextView>(R.id.textDifficulty)!!
+    private val textCoachTip get() = findViewById<android.widget.TextView>(R.id.textCoachTip)!!
+    private val imagePicture get() = findViewById<android.widget.ImageView>(R.id.imagePicture)!!
+    private val imageCooked get() = findViewById<View>(R.id.imageCooked)!!
+    private val viewSpacer1 get() = findViewById<View>(R.id.viewSpacer1)!!
+    private val viewSpacer2 get() = findViewById<View>(R.id.viewSpacer2)!!
 
     constructor(context: Context) : super(context) {
         init()
@@ -84,7 +84,7 @@ class RecipeListItemView : RelativeLayout {
 
     /**
      * This follows the cookbook binding but also toggles the coach tip and cooked badge. Here
-     * totalTime is already a Long of seconds.
+     * totalTime is in seconds.
      */
     fun setRecipe(recipe: UserBucketRecipeListItem) {
         textName.text = recipe.name()
@@ -92,13 +92,13 @@ class RecipeListItemView : RelativeLayout {
 
         imageCooked.visibility = if (recipe.completed()) View.VISIBLE else View.GONE
 
-        if (recipe.totalTime() == 0L) {
+        if (recipe.totalTime() == 0) {
             textCookingTime.setText(R.string.fl_mob_nut_recipe_instant)
         } else {
             textCookingTime.text =
                 resources.getString(
                     R.string.bucket_family_detail_time_min,
-                    TimeUnit.SECONDS.toMinutes(recipe.totalTime())
+                    TimeUnit.SECONDS.toMinutes(recipe.totalTime().toLong())
                 )
         }
 

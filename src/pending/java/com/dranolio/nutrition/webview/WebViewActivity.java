@@ -17,7 +17,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dranolio.nutrition.R;
-import com.dranolio.nutrition.assessment2.SwitchClickListener;
 import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.tracking.ActivityTimeTracker;
 import com.dranolio.nutrition.tracking.InAppTracker;
@@ -230,7 +229,7 @@ public class WebViewActivity extends AppCompatActivity {
         bottomClosingButton.setVisibility(View.VISIBLE);
         bottomClosingButton.setEnabled(true);
         bottomClosingButton.setActivated(true);
-        bottomClosingButton.setOnClickListener(new SwitchClickListener(this, 3));
+        bottomClosingButton.setOnClickListener(view -> onBottomClosingButtonClicked(this, view));
     }
 
     /**

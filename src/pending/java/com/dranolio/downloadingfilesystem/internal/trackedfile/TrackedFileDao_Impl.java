@@ -54,38 +54,38 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, TrackedFile value) {
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getUrl() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getUrl());
+          stmt.bindString(2, value.getUrl());
         }
         if (value.getName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getRelativeFilePath() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getRelativeFilePath());
+          stmt.bindString(4, value.getRelativeFilePath());
         }
         // Tags are kept in one string column. The converter's result may be null, which is handled
         // like the other nullable columns.
         final String _tmp;
         _tmp = __tagsTypeConverter.toString(value.getTags());
         if (_tmp == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         // These two converters return ints, so state and criteria are always bound and have no
         // null branch.
-        stmt.a(6, __trackedFileStateTypeConverter.toInt(value.getTrackedFileState()));
-        stmt.a(7, __downloadCriteriaTypeConverter.toInt(value.getDownloadCriteria()));
+        stmt.bindLong(6, __trackedFileStateTypeConverter.toInt(value.getTrackedFileState()));
+        stmt.bindLong(7, __downloadCriteriaTypeConverter.toInt(value.getDownloadCriteria()));
       }
     };
     this.__preparedStmtOfUpdateState = new SharedSQLiteStatement(__db) {
@@ -140,14 +140,14 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
       int _argIndex = 1;
       // Index 1 is the SET value and index 2 is the WHERE id, matching the order of the
       // placeholders in the UPDATE text.
-      _stmt.a(_argIndex, __trackedFileStateTypeConverter.toInt(state));
+      _stmt.bindLong(_argIndex, __trackedFileStateTypeConverter.toInt(state));
       _argIndex = 2;
       if (fileId == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, fileId);
+        _stmt.bindString(_argIndex, fileId);
       }
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -164,11 +164,11 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
     try {
       int _argIndex = 1;
       if (fileId == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, fileId);
+        _stmt.bindString(_argIndex, fileId);
       }
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -178,29 +178,29 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
 
   @Override
   public Flowable<List<TrackedFile>> getAllById(List<String> ids) {
-    StringBuilder _stringBuilder = android.arch.persistence.room.util.StringUtil.a();
+    StringBuilder _stringBuilder = android.arch.persistence.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM TrackedFile WHERE id IN (");
     // The IN list gets one bound value per id. _argCount equals ids.size(), and ids are bound from
     // index 1 in list order. An empty list binds nothing, and duplicate ids just repeat a value.
     final int _inputSize = ids.size();
-    android.arch.persistence.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    android.arch.persistence.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Null entries keep their slot, so the ids after them stay at their positions.
     for (String _item : ids) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // Parameters are bound once, outside the Callable. call() only reads _statement, so every run
     // of call() uses the same values.
-    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
+    return RxRoom.createFlowable(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
       @Override
       public List<TrackedFile> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -254,7 +254,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
       // _statement stays available for every run of call().
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -262,14 +262,14 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   @Override
   public Flowable<List<TrackedFile>> getById(String trackedFileId) {
     final String _sql = "SELECT * FROM TrackedFile WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (trackedFileId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, trackedFileId);
+      _statement.bindString(_argIndex, trackedFileId);
     }
-    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
+    return RxRoom.createFlowable(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
       @Override
       public List<TrackedFile> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -315,7 +315,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -323,8 +323,8 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
   @Override
   public Flowable<List<String>> getAllFileIds() {
     final String _sql = "SELECT id FROM TrackedFile";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<String>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"TrackedFile"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -344,7 +344,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -355,14 +355,14 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
     // supplies % wildcards, it matches only when the entire string equals tag, and SQLite LIKE
     // ignores ASCII case by default.
     final String _sql = "SELECT * FROM TrackedFile WHERE tags LIKE ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (tag == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, tag);
+      _statement.bindString(_argIndex, tag);
     }
-    return RxRoom.a(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
+    return RxRoom.createFlowable(__db, new String[]{"TrackedFile"}, new Callable<List<TrackedFile>>() {
       @Override
       public List<TrackedFile> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -408,7 +408,7 @@ public class TrackedFileDao_Impl extends TrackedFileDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

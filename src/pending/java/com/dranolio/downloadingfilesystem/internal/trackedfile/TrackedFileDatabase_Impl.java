@@ -27,18 +27,18 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.c("CREATE TABLE IF NOT EXISTS `TrackedFile` (`id` TEXT NOT NULL, `url` TEXT NOT NULL, `name` TEXT, `relativeFilePath` TEXT NOT NULL, `tags` TEXT, `trackedFileState` INTEGER NOT NULL, `downloadCriteriaBitVector` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.c("CREATE  INDEX `index_TrackedFile_url` ON `TrackedFile` (`url`)");
-        _db.c("CREATE  INDEX `index_TrackedFile_tags` ON `TrackedFile` (`tags`)");
-        _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `TrackedFile` (`id` TEXT NOT NULL, `url` TEXT NOT NULL, `name` TEXT, `relativeFilePath` TEXT NOT NULL, `tags` TEXT, `trackedFileState` INTEGER NOT NULL, `downloadCriteriaBitVector` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE  INDEX `index_TrackedFile_url` ON `TrackedFile` (`url`)");
+        _db.execSQL("CREATE  INDEX `index_TrackedFile_tags` ON `TrackedFile` (`tags`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The identity hash written here is the same string passed right after this callback; when
         // the schema changes, both must change together.
-        _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"9fb2bacd58dc4278bbdec772e617dcf1\")");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"9fb2bacd58dc4278bbdec772e617dcf1\")");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.c("DROP TABLE IF EXISTS `TrackedFile`");
+        _db.execSQL("DROP TABLE IF EXISTS `TrackedFile`");
       }
 
       @Override
@@ -56,7 +56,7 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -88,11 +88,11 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
         }
       }
     }, "9fb2bacd58dc4278bbdec772e617dcf1", "98c70e3355226f14c0febe98f35a0c23");
-    final Configuration _sqliteConfig = Configuration.a(configuration.b)
-    .a(configuration.c)
-    .a(_openCallback)
-    .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final Configuration _sqliteConfig = Configuration.builder(configuration.context)
+    .name(configuration.name)
+    .callback(_openCallback)
+    .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -105,19 +105,19 @@ public class TrackedFileDatabase_Impl extends TrackedFileDatabase {
   public void clearAllTables() {
     // Runs a delete, a checkpoint and possibly VACUUM, so it must stay off the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().a();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.c("DELETE FROM `TrackedFile`");
+      _db.execSQL("DELETE FROM `TrackedFile`");
       super.setTransactionSuccessful();
     } finally {
       // Everything after this line runs even if the delete failed.
       super.endTransaction();
       // Only the checkpoint's effect is wanted, so its result is closed at once.
-      _db.b("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.d()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // VACUUM cannot run inside a transaction, which is why it comes after endTransaction.
-        _db.c("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }

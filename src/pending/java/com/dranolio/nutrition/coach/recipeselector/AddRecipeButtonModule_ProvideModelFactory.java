@@ -27,7 +27,7 @@ public final class AddRecipeButtonModule_ProvideModelFactory implements dagger.i
      */
     public static AddRecipeButtonMvp.Model provideModel(AddRecipeButtonModule addRecipeButtonModule, DashboardDataManager dashboardDataManager) {
         AddRecipeButtonMvp.Model model = addRecipeButtonModule.provideModel(dashboardDataManager);
-        androidx.core.content.g_2.d(model);
+        dagger.internal.Preconditions.checkNotNullFromProvides(model);
         return model;
     }
 

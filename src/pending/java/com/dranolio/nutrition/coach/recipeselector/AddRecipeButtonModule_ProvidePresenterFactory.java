@@ -28,7 +28,7 @@ public final class AddRecipeButtonModule_ProvidePresenterFactory implements dagg
      */
     public static AddRecipeButtonMvp.Presenter providePresenter(AddRecipeButtonModule addRecipeButtonModule, Object model, DranolioTracking dranolioTracking) {
         AddRecipeButtonMvp.Presenter presenter = addRecipeButtonModule.providePresenter((AddRecipeButtonMvp.Model) model, dranolioTracking);
-        androidx.core.content.g_2.d(presenter);
+        dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 

@@ -12,7 +12,7 @@ import com.dranolio.nutrition.util.network.NutritionApiCompletableSubscriber;
 import java.io.IOException;
 import java.util.List;
 
-import rx.observers.SafeSubscriber;
+import rx.observers.SafeCompletableSubscriber;
 
 import rx.Completable;
 import rx.CompletableSubscriber;
@@ -91,7 +91,7 @@ class AddRecipeButtonPresenter implements AddRecipeButtonMvp.Presenter {
             }
         };
         // Wrap in a safe subscriber unless it already is one.
-        addRecipe.unsafeSubscribe(!(subscriber instanceof SafeSubscriber) ? new SafeSubscriber(subscriber) : subscriber);
+        addRecipe.unsafeSubscribe(!(subscriber instanceof SafeCompletableSubscriber) ? new SafeCompletableSubscriber(subscriber) : subscriber);
 
     }
 

@@ -24,6 +24,6 @@ public final class CoachActionDispatcher implements rx.functions.Action1 {
             }
             case 0: 
         }
-        AddRecipeButtonPresenter.setSubscription((AddRecipeButtonPresenter)this.target, (Subscription)object);
+        AddRecipeButtonPresenter.onSubscribed((AddRecipeButtonPresenter)this.target, (Subscription)object);
     }
 }

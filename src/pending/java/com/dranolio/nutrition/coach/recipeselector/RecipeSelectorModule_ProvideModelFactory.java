@@ -38,7 +38,7 @@ public final class RecipeSelectorModule_ProvideModelFactory implements
     public static RecipeSelectorMvp.Model provideModel(RecipeSelectorModule instance,
             DashboardDataManager dashboardDataManager) {
         RecipeSelectorMvp.Model model = instance.provideModel(dashboardDataManager);
-        androidx.core.content.g_2.d(model);
+        dagger.internal.Preconditions.checkNotNullFromProvides(model);
         return model;
     }
 }

@@ -35,7 +35,7 @@ public final class RecipeSelectorModule_ProvidePresenterFactory implements
     public static RecipeSelectorMvp.Presenter providePresenter(RecipeSelectorModule instance,
             RecipeSelectorMvp.Model model) {
         RecipeSelectorMvp.Presenter presenter = instance.providePresenter(model);
-        androidx.core.content.g_2.d(presenter);
+        dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

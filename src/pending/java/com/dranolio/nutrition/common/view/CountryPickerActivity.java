@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dranolio.core.user.auth.SwitchingCallback;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.core.BaseActivity;
 import com.dranolio.nutrition.util.Rx1SchedulerUtil;
@@ -81,7 +80,7 @@ public class CountryPickerActivity extends BaseActivity {
         setupCountryList()
             .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
             .compose(bindUntilDestroy())
-            .subscribe(new SwitchingCallback(this, 5));
+            .subscribe(countries -> setCountries(this, countries));
     }
 
     private void initToolBar() {

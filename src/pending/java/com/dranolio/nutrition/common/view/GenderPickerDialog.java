@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.dranolio.feature.appupdate.view.ChoiceDialogClickListener;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.common.models.Gender;
 
@@ -77,7 +76,7 @@ public class GenderPickerDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.fl_mob_nut_register_gender);
         builder.setSingleChoiceItems(labels, selectedItem,
-                new ChoiceDialogClickListener(1, this, genders));
+                (dialog, which) -> onGenderSelected(this, genders, dialog, which));
 
         return builder.create();
     }

@@ -7,10 +7,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.dranolio.core.ui.util.ActionClickListener;
 import com.dranolio.nutrition.InlineErrorPresenter;
 import com.dranolio.nutrition.R;
-import com.dranolio.nutrition.assessment2.SwitchDialogClickListener;
 import com.dranolio.nutrition.core.BaseActivity;
 import com.dranolio.nutrition.core.DelegatingClickListener;
 import com.dranolio.nutrition.errors.DataNotFoundException;
@@ -159,7 +157,7 @@ public class ErrorHandler {
 		}
 	    InlineErrorPresenter inlineErrorPresenter = new InlineErrorPresenter();
 	    inlineErrorPresenter.init(activity);
-	    inlineErrorPresenter.showError(errorItem, new ActionClickListener(listener, 2));
+	    inlineErrorPresenter.showError(errorItem, v -> runInlineErrorClick(listener, v));
 		
 		return errorItem;
 	}
@@ -192,7 +190,7 @@ public class ErrorHandler {
 		retryDialog.setPositiveButton(R.string.fl_mob_nut_table_loading_error_view_retry,
 					 new DelegatingClickListener(retry,1));
 		retryDialog.setNegativeButton(R.string.fl_mob_nut_common_cancel,
-					 new SwitchDialogClickListener(1));
+					 ErrorHandler::dismissRetryDialog);
 		retryDialog.create().show();
 	}
 

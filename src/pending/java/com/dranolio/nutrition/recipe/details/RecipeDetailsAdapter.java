@@ -203,7 +203,7 @@ public class RecipeDetailsAdapter extends RecyclerView.Adapter<RecipeDetailsAdap
         final int indexOfFirstStep = rows.indexOf(RecipeDetailsRowType.INSTRUCTION);
         recipePersonalization.stepReplacements()
             .flatMap(RecipeDetailsAdapter::replacedStepPositions)
-            .map(integer -> integer + indexOfFirstStep)
+            .map(integer -> (Integer) integer + indexOfFirstStep)
             .subscribe(new SwitchingCallback(this, 10),
                     new SwitchingFunction(0));
     }

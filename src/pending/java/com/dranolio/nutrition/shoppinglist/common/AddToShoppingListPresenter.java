@@ -61,7 +61,7 @@ public class AddToShoppingListPresenter implements AddToShoppingListMvp.Presente
         view.showLoading();
         // setRecipe must run first, otherwise a null recipe is passed to the model.
         Single<ShoppingListOutput> request = model.addToShoppingList(recipe);
-        Subscription subscription = ((Single<ShoppingListOutput>) Rx1SchedulerUtil.applyMainAndIoSchedulersSingle()
+        Subscription subscription = ((Single<ShoppingListOutput>) Rx1SchedulerUtil.<ShoppingListOutput>applyMainAndIoSchedulersSingle()
                 .call(request))
                 .subscribe(response -> {
                     tracking.trackEvent(

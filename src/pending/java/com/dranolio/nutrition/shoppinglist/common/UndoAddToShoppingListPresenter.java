@@ -45,7 +45,7 @@ public class UndoAddToShoppingListPresenter implements UndoAddToShoppingListMvp.
 
     @Override
     public void onUndoClicked(List<Integer> addedRecipes) {
-        MultipleAssignmentSubscription subscription = model.undoAddToShoppingList(addedRecipes)
+        rx.Subscription subscription = model.undoAddToShoppingList(addedRecipes)
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulersCompletable())
                 .subscribe(rx.functions.Actions.empty(), Rx1OnErrorHelper.logAndIgnoreAction());
         subscriptions.add(subscription);

@@ -8,7 +8,7 @@ import rx.Subscriber;
  * Result callback of the shopping-list requests. Kind 0: a posted recipe succeeded; any other
  * kind: the request failed.
  */
-public final class ShoppingListCallback implements rx.functions.Action1<Object> {
+public final class ShoppingListCallback implements rx.functions.Action1 {
     private final ShoppingListDataManager target;
     private final Subscriber subscriber;
     private final int kind;

@@ -5,8 +5,6 @@ import android.os.Looper;
 
 
 import com.dranolio.nutrition.assessment1.DataBaseAction;
-import com.dranolio.nutrition.assessment2.MultiTypeCallback;
-import com.dranolio.nutrition.assessment2.SwitchResultAction;
 import com.dranolio.nutrition.bucketfamilies.ForwardingAction;
 import com.dranolio.nutrition.data.NutritionDataBase;
 import com.dranolio.nutrition.errors.ErrorTransformer;
@@ -110,7 +108,7 @@ public class ShoppingListDataManager {
     private void startAndSaveResult(final Subscriber<? super Void> subscriber, Observable<ShoppingListOutput> observable) {
         // The result goes through the database action before the error transform, so the stored
         // copy is saved before the handlers run.
-        observable.compose(Rx1SchedulerUtil.applyIoSchedulers()).map(new ForwardingAction(this.dataBase, 0)::call_2).onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>()).subscribe(new MultiTypeCallback(4, this, subscriber), new ShoppingListCallback(this, subscriber, 1));
+        observable.compose(Rx1SchedulerUtil.applyIoSchedulers()).map(new ForwardingAction(this.dataBase, 0)::call_2).onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>()).subscribe(output -> requestSucceeded(this, subscriber, (ShoppingListOutput) output), new ShoppingListCallback(this, subscriber, 1));
     }
 
     public Observable<Void> clearList() {
@@ -148,7 +146,7 @@ public class ShoppingListDataManager {
         return this.requestActive;
     }
 
-    public Observable<ShoppingListOutput> postRecipe(final ShoppingListRecipesInput[] shoppingListRecipesInputArr) {
+    public Observable<ShoppingListOutput> postRecipe(final ShoppingListRecipesInput... shoppingListRecipesInputArr) {
         if (this.requestActive) {
             final Throwable requestActiveException = new RequestActiveException();
             EventBus.getDefault().postSticky(new ShoppingListFailedEvent(requestActiveException));
@@ -156,7 +154,7 @@ public class ShoppingListDataManager {
         }
         setRequestActive();
         return Observable.create(subscriber -> {
-            SwitchResultAction switchResultAction = new SwitchResultAction(4, this, subscriber);
+            rx.functions.Action1<Throwable> switchResultAction = throwable -> postRecipeFailed(this, subscriber, throwable);
             Observable postRecipe = this.restController.postRecipe(shoppingListRecipesInputArr);
             postRecipe.map(new DataBaseAction(this.dataBase, 2)).compose(Rx1SchedulerUtil.applyIoSchedulers()).onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>()).subscribe(new ShoppingListCallback(this, subscriber, 0), switchResultAction);
         });

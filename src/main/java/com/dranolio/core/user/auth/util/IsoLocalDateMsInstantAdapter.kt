@@ -6,6 +6,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeFormatterBuilder
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
+import org.threeten.bp.temporal.ChronoField
 import java.util.Locale
 
 class IsoLocalDateMsInstantAdapter {
@@ -18,6 +19,8 @@ class IsoLocalDateMsInstantAdapter {
         val isoLocalDate = DateTimeFormatter.ISO_LOCAL_DATE
         val builder = DateTimeFormatterBuilder()
         builder.append(isoLocalDate)
+        // A date alone holds no time of day; parsing takes the day's start, so Instant.from succeeds.
+        builder.parseDefaulting(ChronoField.NANO_OF_DAY, 0)
         builder.toFormatter(locale).withZone(ZoneId.of("GMT"))
     }
 

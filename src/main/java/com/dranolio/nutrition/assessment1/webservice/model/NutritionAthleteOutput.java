@@ -28,6 +28,10 @@ public class NutritionAthleteOutput {
         return dateOfBirth;
     }
 
+    public void setDateOfBirth(int dateOfBirth) {
+        this.dateOfBirth = dateOfBirth;
+    }
+
     public String getGender() {
         return gender;
     }

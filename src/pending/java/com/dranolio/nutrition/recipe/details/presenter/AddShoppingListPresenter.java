@@ -169,7 +169,7 @@ public class AddShoppingListPresenter extends ItemPresenter implements ShoppingL
                     ShoppingListRecipesInput.createFromCookBook(recipeId, selectedIngredients);
         }
         dataManager.postRecipe(shoppingListRecipesInput)
-                .b(Rx1SchedulerUtil.<ShoppingListOutput>applyMainAndIoSchedulers())
+                .compose(Rx1SchedulerUtil.<ShoppingListOutput>applyMainAndIoSchedulers())
                 .b(activity.<ShoppingListOutput>bindUntilDestroy())
                 .l(this::addRecipeSLSuccess, this::onAddToShoppingListError);
 
