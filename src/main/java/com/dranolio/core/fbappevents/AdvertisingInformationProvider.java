@@ -3,7 +3,9 @@ package com.dranolio.core.fbappevents;
 import android.content.Context;
 
 import com.facebook.FacebookSdk;
+
 import com.facebook.internal.AttributionIdentifiers;
+
 public class AdvertisingInformationProvider {
     private final Context context;
 

@@ -5,16 +5,22 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.google.gson.Gson;
 
 import retrofit2.http.Body;
+
 import retrofit2.http.POST;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
+
 import io.reactivex.functions.Function;
+
 import io.reactivex.schedulers.Schedulers;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import timber.log.Timber;
+
 /**
  * Supports Facebooks "App Event API".
  *

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.dranolio.core.tracking.DranolioTracker.PurchaseEvent
 import com.dranolio.core.tracking.TrackingUserProperty.Property
 import javax.inject.Singleton
+
 @Singleton
 class DranolioTracking(
     private val trackers: MutableSet<DranolioTracker>,

@@ -1,7 +1,9 @@
 package com.dranolio.core.tracking;
 
 import dagger.internal.Factory;
+
 import javax.inject.Provider;
+
 import java.util.Set;
 
 /**

@@ -1,7 +1,9 @@
 package com.dranolio.core.tracking;
 
 import dagger.internal.Factory;
+
 import javax.inject.Provider;
+
 /**
  * Builds a new ScreenTracker on each get() from the current providers; no instance is cached here.
  */

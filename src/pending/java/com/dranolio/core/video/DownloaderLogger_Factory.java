@@ -1,6 +1,7 @@
 package com.dranolio.core.video;
 
 import dagger.internal.Factory;
+
 public final class DownloaderLogger_Factory implements Factory<DownloaderLogger> {
   /**
    * Stateless, so create() always hands out this one shared factory.

@@ -5,7 +5,9 @@ import androidx.lifecycle.Observer;
 import com.dranolio.core.util.arch.LiveDataExtKt;
 
 import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.functions.Function1;
+
 /**
  * Lets one target serve both interfaces. Each callback passes the value on unchanged to a
  * different static helper.

@@ -115,7 +115,7 @@ class RetrofitProfileApi(
         }
 
         override fun build(): Single<CoreUser> {
-            // Here the error mapping is applied after SingleMap, not directly on the service call as in
+            // Here the error mapping is applied after map, not directly on the service call as in
             // getUserProfile.
             return retrofitService.updateUserProfile(updateUserRequest).map { it.coreUser }
                 .onErrorResumeNext(dranolioApiExceptionFunc.forSingle())

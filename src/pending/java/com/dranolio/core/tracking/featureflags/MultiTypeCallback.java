@@ -44,10 +44,13 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import com.annimon.stream.function.Function;
+
 import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+
 import rx.functions.Action1;
+
 import java.util.List;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;

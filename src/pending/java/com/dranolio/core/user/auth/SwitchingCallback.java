@@ -34,7 +34,9 @@ import com.dranolio.nutrition.tracking.events.EventHelper;
 import com.dranolio.nutrition.user.subscription.ClaimDetails;
 
 import com.annimon.stream.function.Function;
+
 import rx.functions.Action1;
+
 import java.util.List;
 import java.util.Map;
 

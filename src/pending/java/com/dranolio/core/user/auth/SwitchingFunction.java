@@ -11,6 +11,7 @@ import com.dranolio.nutrition.util.Rx1OnErrorHelper;
 import com.annimon.stream.function.Predicate;
 import rx.functions.Action1;
 import io.reactivex.functions.Function;
+import timber.log.Timber;
 /**
  * kind chooses the behaviour of every method. Any kind other than the values listed falls through
  * to the default branch.
@@ -48,14 +49,14 @@ public final class SwitchingFunction implements Function, Predicate, Action1 {
 
     @Override
     public final void call(Object obj) {
-        // kind 0 ignores a step error and kind 1 passes the error to u8.a_2. Every other kind logs
+        // kind 0 ignores a step error and kind 1 passes the error to Timber. Every other kind logs
         // it through Rx1OnErrorHelper.
         switch (this.kind) {
             case 0:
                 RecipeDetailsAdapter.ignoreStepError((Throwable) obj);
                 return;
             case 1:
-                u8.a_2.n((Throwable) obj);
+                Timber.e((Throwable) obj);
                 return;
             default:
                 Rx1OnErrorHelper.logError((Throwable) obj);
