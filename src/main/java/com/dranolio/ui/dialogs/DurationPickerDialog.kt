@@ -2,7 +2,6 @@
 
 package com.dranolio.ui.dialogs
 
-import com.dranolio.core.ui.R
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater

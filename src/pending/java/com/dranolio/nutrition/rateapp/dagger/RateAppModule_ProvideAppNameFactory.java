@@ -1,7 +1,7 @@
 package com.dranolio.nutrition.rateapp.dagger;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class RateAppModule_ProvideAppNameFactory implements Factory<String
    */
   public static String provideAppName(RateAppModule instance, Context context) {
     String appName = instance.provideAppName(context);
-    MediaSessionCompat.b(appName, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(appName, "Cannot return null from Provider non-@Nullable @Provides method");
     return appName;
   }
 }

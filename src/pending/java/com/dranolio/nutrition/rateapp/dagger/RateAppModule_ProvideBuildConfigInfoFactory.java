@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.rateapp.dagger;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.dranolio.feature.rateapp.models.BuildConfigInfo;
 
@@ -31,7 +31,7 @@ public final class RateAppModule_ProvideBuildConfigInfoFactory implements Factor
    */
   public static BuildConfigInfo provideBuildConfigInfo(RateAppModule instance) {
     BuildConfigInfo buildConfigInfo = instance.provideBuildConfigInfo();
-    MediaSessionCompat.b(buildConfigInfo, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(buildConfigInfo, "Cannot return null from a non-@Nullable @Provides method");
     return buildConfigInfo;
   }
 }

@@ -2,7 +2,7 @@ package com.dranolio.nutrition.rateapp.dagger;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class RateAppModule_ProvidePlayStoreUriFactory implements Factory<U
    */
   public static Uri providePlayStoreUri(RateAppModule instance, Context context) {
     Uri playStoreUri = instance.providePlayStoreUri(context);
-    MediaSessionCompat.b(playStoreUri, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(playStoreUri, "Cannot return null from Provider non-@Nullable @Provides method");
     return playStoreUri;
   }
 }

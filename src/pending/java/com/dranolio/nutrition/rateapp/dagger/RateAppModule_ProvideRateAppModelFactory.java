@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.rateapp.dagger;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.dranolio.feature.rateapp.RateAppMvp;
 import com.dranolio.nutrition.tools.DevicePreferencesHelper;
@@ -58,7 +58,7 @@ public final class RateAppModule_ProvideRateAppModelFactory implements Factory<R
       UserSettingsPreferencesHelper userSettingsPreferencesHelper) {
     RateAppMvp.Model model = instance.provideRateAppModel(
         devicePreferencesHelper, userSettingsPreferencesHelper);
-    MediaSessionCompat.b(model, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from Provider non-@Nullable @Provides method");
     return model;
   }
 }

@@ -1,6 +1,6 @@
 package com.dranolio.nutrition.rateapp.dagger;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.dranolio.core.tracking.EventConfig;
 import com.dranolio.core.tracking.DranolioTracking;
@@ -87,7 +87,7 @@ public final class RateAppModule_ProvideRateAppPresenterFactory implements Facto
       DranolioTracking dranolioTracking) {
     RateAppMvp.Presenter presenter = instance.provideRateAppPresenter(
         model, appName, buildConfigInfo, eventConfig, dranolioTracking);
-    MediaSessionCompat.b(presenter, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from Provider non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -38,35 +38,31 @@ public final class EventHelper {
     // Alternative ids followed by the ingredient's own id, joined with ':'.
     private static String getAlternativeIdsString(final List<Integer> selected,
         final RecipeIngredient ingredient) {
-        return f6.a_2.g(ingredient.alternatives())
-            .j(IngredientAlternative::id)
-            .n(ingredient.id())
-            .j(id -> EventHelper.formatIngredientId(selected, id))
-            .h(":")
-            .k();
+        return java.util.stream.Stream.concat(ingredient.alternatives().stream()
+            .map(IngredientAlternative::id), java.util.stream.Stream.of(ingredient.id()))
+            .map(id -> EventHelper.formatIngredientId(selected, id))
+            .collect(java.util.stream.Collectors.joining(":"));
     }
 
     public static String getIngredientSubPostString(List<Ingredient> ingredients) {
-        return f6.a_2.g(ingredients)
-            .d(ingredient -> hasAlternativeIngredient(ingredient))
-            .j(ingredient -> String.valueOf(ingredient.id()))
-            .h("_")
-            .k();
+        return ingredients.stream()
+            .filter(ingredient -> hasAlternativeIngredient(ingredient))
+            .map(ingredient -> String.valueOf(ingredient.id()))
+            .collect(java.util.stream.Collectors.joining("_"));
     }
 
     public static String getIngredientSubPreString(List<RecipeIngredient> ingredients,
         List<Integer> filterIds) {
 
         // Without filter ids, every ingredient id counts as selected.
-        List<Integer> filterIdFilter = filterIds != null ? filterIds : f6.a_2.g(ingredients)
-            .j(RecipeIngredient::id)
-            .o();
+        List<Integer> filterIdFilter = filterIds != null ? filterIds : ingredients.stream()
+            .map(RecipeIngredient::id)
+            .collect(java.util.stream.Collectors.toList());
 
-        return f6.a_2.g(ingredients)
-            .d(EventHelper::hasAlternatives)
-            .j(ingredient -> EventHelper.getAlternativeIdsString(filterIdFilter, ingredient))
-            .h("_")
-            .k();
+        return ingredients.stream()
+            .filter(EventHelper::hasAlternatives)
+            .map(ingredient -> EventHelper.getAlternativeIdsString(filterIdFilter, ingredient))
+            .collect(java.util.stream.Collectors.joining("_"));
     }
 
     public static String getMealSlotTrackingName(String mealSlot) {

@@ -66,9 +66,9 @@ public final class ShoppingListEvents {
 
         // added() must hold at least one id. Only its first entry is matched, so any further added
         // recipes are not reported.
-        return f6.a_2.g(shoppingListOutput.recipes())
-            .d(recipe -> shoppingListOutput.added().get(0).equals(recipe.id()))
-            .first();
+        return shoppingListOutput.recipes().stream()
+            .filter(recipe -> shoppingListOutput.added().get(0).equals(recipe.id()))
+            .findFirst().get();
     }
 
     /**

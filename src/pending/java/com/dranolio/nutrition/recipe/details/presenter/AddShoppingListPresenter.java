@@ -27,7 +27,7 @@ import com.dranolio.nutrition.tracking.events.ShoppingListEvents;
 import com.dranolio.nutrition.util.DLog;
 import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 
-import f6.a_2;
+import com.annimon.stream.Stream;
 
 import rx.functions.Action1;
 
@@ -142,13 +142,13 @@ public class AddShoppingListPresenter extends ItemPresenter implements ShoppingL
         // Each entry pairs an ingredient with a selected flag. Selected entries yield the
         // ingredient id and the rest yield null.
         ArrayList<Integer> selectedIngredients =
-                (ArrayList) a_2.g(recipePersonalization.selectedIngredients()).j(selected -> {
+                (ArrayList) Stream.of(recipePersonalization.selectedIngredients()).map(selected -> {
                     Ingredient i = selected.getFirst();
                     if(selected.getSecond()) {
                         return i.id();
                     }
                     return null;
-                }).o();
+                }).toList();
         Intent intent = activity.getIntent();
         // Defaults to 0 when the extra is absent. The cookbook input below takes no bucket id.
         int bucketId = intent.getIntExtra("extras.bucket.id", 0);

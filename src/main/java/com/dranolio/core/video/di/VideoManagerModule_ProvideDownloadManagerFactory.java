@@ -47,6 +47,6 @@ public final class VideoManagerModule_ProvideDownloadManagerFactory implements F
       DownloadingFileSystem downloadingFileSystem) {
     // Delegates to the static module method, so no VideoManagerModule instance is ever created
     // here.
-    return f.a(VideoManagerModule.provideDownloadManager(context, downloadingFileSystem), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(VideoManagerModule.provideDownloadManager(context, downloadingFileSystem), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

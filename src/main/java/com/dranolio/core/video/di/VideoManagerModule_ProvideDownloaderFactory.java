@@ -46,6 +46,6 @@ public final class VideoManagerModule_ProvideDownloaderFactory implements Factor
       DownloadingFileSystem downloadingFileSystem) {
     // The static VideoManagerModule.provideDownloader is used, so there is no module field to keep
     // non-null.
-    return Preconditions.a(VideoManagerModule.provideDownloader(context, downloadingFileSystem), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(VideoManagerModule.provideDownloader(context, downloadingFileSystem), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

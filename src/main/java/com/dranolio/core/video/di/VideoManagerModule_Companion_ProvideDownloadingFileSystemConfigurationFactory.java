@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
  * with the Context and the Logger.
  */
 public final class VideoManagerModule_Companion_ProvideDownloadingFileSystemConfigurationFactory implements Factory<DownloadingFileSystemConfiguration> {
-  private final VideoManagerModule$Companion module;
+  private final VideoManagerModule.Companion module;
 
   private final Provider<Context> contextProvider;
 
@@ -26,7 +26,7 @@ public final class VideoManagerModule_Companion_ProvideDownloadingFileSystemConf
   private final Provider<Logger> loggerProvider;
 
   public VideoManagerModule_Companion_ProvideDownloadingFileSystemConfigurationFactory(
-      VideoManagerModule$Companion module, Provider<Context> contextProvider,
+      VideoManagerModule.Companion module, Provider<Context> contextProvider,
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<Logger> loggerProvider) {
     this.module = module;
@@ -41,7 +41,7 @@ public final class VideoManagerModule_Companion_ProvideDownloadingFileSystemConf
   }
 
   public static DownloadingFileSystemConfiguration provideInstance(
-      VideoManagerModule$Companion module, Provider<Context> contextProvider,
+      VideoManagerModule.Companion module, Provider<Context> contextProvider,
       Provider<OkHttpClient> okHttpClientProvider, Provider<Logger> loggerProvider) {
     // Providers are asked in argument order: Context, then OkHttpClient, then Logger. If one throws, the
     // later providers are never asked.
@@ -49,18 +49,18 @@ public final class VideoManagerModule_Companion_ProvideDownloadingFileSystemConf
   }
 
   public static VideoManagerModule_Companion_ProvideDownloadingFileSystemConfigurationFactory create(
-      VideoManagerModule$Companion module, Provider<Context> contextProvider,
+      VideoManagerModule.Companion module, Provider<Context> contextProvider,
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<Logger> loggerProvider) {
     return new VideoManagerModule_Companion_ProvideDownloadingFileSystemConfigurationFactory(module, contextProvider, okHttpClientProvider, loggerProvider);
   }
 
   public static DownloadingFileSystemConfiguration proxyProvideDownloadingFileSystemConfiguration(
-      VideoManagerModule$Companion instance, Context context,
+      VideoManagerModule.Companion instance, Context context,
       OkHttpClient okHttpClient, Logger logger) {
     // The argument order must match provideDownloadingFileSystemConfiguration(context,
     // okHttpClient, logger). Swapping providers of the same type here would pass without a compile
     // error.
-    return Preconditions.a(instance.provideDownloadingFileSystemConfiguration(context, okHttpClient, logger), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDownloadingFileSystemConfiguration(context, okHttpClient, logger), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

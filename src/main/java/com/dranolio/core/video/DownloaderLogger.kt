@@ -12,7 +12,7 @@ class DownloaderLogger @Inject constructor() : Logger {
         Timber.d(message)
     }
 
-    override fun error(message: String?, throwable: Throwable) {
+    override fun error(message: String, throwable: Throwable) {
         Timber.e(throwable, message)
     }
 }

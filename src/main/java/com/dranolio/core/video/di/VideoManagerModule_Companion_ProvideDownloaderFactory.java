@@ -15,14 +15,14 @@ import javax.inject.Provider;
  * DownloadingFileSystem.
  */
 public final class VideoManagerModule_Companion_ProvideDownloaderFactory implements Factory<Downloader> {
-  private final VideoManagerModule$Companion module;
+  private final VideoManagerModule.Companion module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<DownloadingFileSystem> downloadingFileSystemProvider;
 
   public VideoManagerModule_Companion_ProvideDownloaderFactory(
-      VideoManagerModule$Companion module, Provider<Context> contextProvider,
+      VideoManagerModule.Companion module, Provider<Context> contextProvider,
       Provider<DownloadingFileSystem> downloadingFileSystemProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -34,7 +34,7 @@ public final class VideoManagerModule_Companion_ProvideDownloaderFactory impleme
     return provideInstance(module, contextProvider, downloadingFileSystemProvider);
   }
 
-  public static Downloader provideInstance(VideoManagerModule$Companion module,
+  public static Downloader provideInstance(VideoManagerModule.Companion module,
       Provider<Context> contextProvider,
       Provider<DownloadingFileSystem> downloadingFileSystemProvider) {
     // Context is requested first, then DownloadingFileSystem. Both are requested again on every
@@ -43,15 +43,15 @@ public final class VideoManagerModule_Companion_ProvideDownloaderFactory impleme
   }
 
   public static VideoManagerModule_Companion_ProvideDownloaderFactory create(
-      VideoManagerModule$Companion module, Provider<Context> contextProvider,
+      VideoManagerModule.Companion module, Provider<Context> contextProvider,
       Provider<DownloadingFileSystem> downloadingFileSystemProvider) {
     return new VideoManagerModule_Companion_ProvideDownloaderFactory(module, contextProvider, downloadingFileSystemProvider);
   }
 
-  public static Downloader proxyProvideDownloader(VideoManagerModule$Companion instance,
+  public static Downloader proxyProvideDownloader(VideoManagerModule.Companion instance,
       Context context, DownloadingFileSystem downloadingFileSystem) {
     // The module method receives both values in this order. The companion instance is dereferenced
     // here, so module must be non-null.
-    return Preconditions.a(instance.provideDownloader(context, downloadingFileSystem), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDownloader(context, downloadingFileSystem), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,14 +15,14 @@ import javax.inject.Provider;
  * and each get() asks both providers again.
  */
 public final class VideoManagerModule_Companion_ProvideDownloadManagerFactory implements Factory<DownloadManager> {
-  private final VideoManagerModule$Companion module;
+  private final VideoManagerModule.Companion module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<DownloadingFileSystem> downloadingFileSystemProvider;
 
   public VideoManagerModule_Companion_ProvideDownloadManagerFactory(
-      VideoManagerModule$Companion module, Provider<Context> contextProvider,
+      VideoManagerModule.Companion module, Provider<Context> contextProvider,
       Provider<DownloadingFileSystem> downloadingFileSystemProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -34,7 +34,7 @@ public final class VideoManagerModule_Companion_ProvideDownloadManagerFactory im
     return provideInstance(module, contextProvider, downloadingFileSystemProvider);
   }
 
-  public static DownloadManager provideInstance(VideoManagerModule$Companion module,
+  public static DownloadManager provideInstance(VideoManagerModule.Companion module,
       Provider<Context> contextProvider,
       Provider<DownloadingFileSystem> downloadingFileSystemProvider) {
     // Java evaluates arguments left to right, so the Context is fetched before the
@@ -43,15 +43,15 @@ public final class VideoManagerModule_Companion_ProvideDownloadManagerFactory im
   }
 
   public static VideoManagerModule_Companion_ProvideDownloadManagerFactory create(
-      VideoManagerModule$Companion module, Provider<Context> contextProvider,
+      VideoManagerModule.Companion module, Provider<Context> contextProvider,
       Provider<DownloadingFileSystem> downloadingFileSystemProvider) {
     return new VideoManagerModule_Companion_ProvideDownloadManagerFactory(module, contextProvider, downloadingFileSystemProvider);
   }
 
-  public static DownloadManager proxyProvideDownloadManager(VideoManagerModule$Companion instance,
+  public static DownloadManager proxyProvideDownloadManager(VideoManagerModule.Companion instance,
       Context context, DownloadingFileSystem downloadingFileSystem) {
     // Calls provideDownloadManager on the companion instance, so module must not be null. The
     // static VideoManagerModule variant needs no instance.
-    return Preconditions.a(instance.provideDownloadManager(context, downloadingFileSystem), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDownloadManager(context, downloadingFileSystem), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

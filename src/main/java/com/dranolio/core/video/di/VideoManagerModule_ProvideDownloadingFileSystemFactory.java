@@ -39,6 +39,6 @@ public final class VideoManagerModule_ProvideDownloadingFileSystemFactory implem
       DownloadingFileSystemConfiguration configuration) {
     // Calls VideoManagerModule.provideDownloadingFileSystem statically, so no module instance is
     // needed.
-    return Preconditions.a(VideoManagerModule.provideDownloadingFileSystem(configuration), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(VideoManagerModule.provideDownloadingFileSystem(configuration), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

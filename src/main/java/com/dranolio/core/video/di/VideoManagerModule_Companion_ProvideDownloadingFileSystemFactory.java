@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * the companion module.
  */
 public final class VideoManagerModule_Companion_ProvideDownloadingFileSystemFactory implements Factory<DownloadingFileSystem> {
-  private final VideoManagerModule$Companion module;
+  private final VideoManagerModule.Companion module;
 
   private final Provider<DownloadingFileSystemConfiguration> configurationProvider;
 
   public VideoManagerModule_Companion_ProvideDownloadingFileSystemFactory(
-      VideoManagerModule$Companion module,
+      VideoManagerModule.Companion module,
       Provider<DownloadingFileSystemConfiguration> configurationProvider) {
     this.module = module;
     this.configurationProvider = configurationProvider;
@@ -29,7 +29,7 @@ public final class VideoManagerModule_Companion_ProvideDownloadingFileSystemFact
     return provideInstance(module, configurationProvider);
   }
 
-  public static DownloadingFileSystem provideInstance(VideoManagerModule$Companion module,
+  public static DownloadingFileSystem provideInstance(VideoManagerModule.Companion module,
       Provider<DownloadingFileSystemConfiguration> configurationProvider) {
     // A configuration is requested on every call. Whether each file system shares one
     // configuration depends entirely on configurationProvider.
@@ -37,15 +37,15 @@ public final class VideoManagerModule_Companion_ProvideDownloadingFileSystemFact
   }
 
   public static VideoManagerModule_Companion_ProvideDownloadingFileSystemFactory create(
-      VideoManagerModule$Companion module,
+      VideoManagerModule.Companion module,
       Provider<DownloadingFileSystemConfiguration> configurationProvider) {
     return new VideoManagerModule_Companion_ProvideDownloadingFileSystemFactory(module, configurationProvider);
   }
 
   public static DownloadingFileSystem proxyProvideDownloadingFileSystem(
-      VideoManagerModule$Companion instance,
+      VideoManagerModule.Companion instance,
       DownloadingFileSystemConfiguration configuration) {
     // Requires a non-null companion instance, since provideDownloadingFileSystem is called on it.
-    return Preconditions.a(instance.provideDownloadingFileSystem(configuration), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDownloadingFileSystem(configuration), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

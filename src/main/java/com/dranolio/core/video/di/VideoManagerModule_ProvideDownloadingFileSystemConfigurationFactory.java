@@ -52,6 +52,6 @@ public final class VideoManagerModule_ProvideDownloadingFileSystemConfigurationF
       Context context, OkHttpClient okHttpClient, Logger logger) {
     // The argument order must match the static method's (context, okHttpClient, logger)
     // parameters.
-    return Preconditions.a(VideoManagerModule.provideDownloadingFileSystemConfiguration(context, okHttpClient, logger), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(VideoManagerModule.provideDownloadingFileSystemConfiguration(context, okHttpClient, logger), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
