@@ -16,8 +16,10 @@ internal class RemoveDownloadbleFileCompletableFactory(private val downloadSched
 
     internal fun remove(fileId: String): Completable =
         downloadScheduler.cancelDownload(fileId).andThen(Completable.fromAction {
+            // Read before the transaction: the store's queries run on another thread.
+            val files = trackedFileStore.getById(fileId).blockingFirst()
             trackedFileStore.executeInTransaction {
-                trackedFileStore.getById(fileId).blockingFirst().forEach {
+                files.forEach {
                     File(downloadDir, it.relativeFilePath).delete()
                     trackedFileStore.delete(it.id)
                     logger?.log("Removed $it")

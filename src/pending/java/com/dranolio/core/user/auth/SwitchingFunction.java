@@ -3,7 +3,6 @@ package com.dranolio.core.user.auth;
 import com.dranolio.core.user.auth.model.CoreUserV2Response;
 import com.dranolio.core.user.referral.model.ReferralResponse;
 import com.dranolio.nutrition.coach.recipeselector.model.ActivatableFilterTag;
-import com.dranolio.nutrition.recipe.details.RecipeDetailsAdapter;
 import com.dranolio.nutrition.recipe.details.RecipePersonalization;
 import com.dranolio.nutrition.recipe.webservice.model.Ingredient;
 import com.dranolio.nutrition.util.Rx1OnErrorHelper;
@@ -53,13 +52,13 @@ public final class SwitchingFunction implements Function, Predicate, Action1 {
         // it through Rx1OnErrorHelper.
         switch (this.kind) {
             case 0:
-                RecipeDetailsAdapter.ignoreStepError((Throwable) obj);
+                // A failed step replacement leaves the steps as they are.
                 return;
             case 1:
                 Timber.e((Throwable) obj);
                 return;
             default:
-                Rx1OnErrorHelper.logError((Throwable) obj);
+                Rx1OnErrorHelper.logAndIgnoreAction().call((Throwable) obj);
                 return;
         }
     }
