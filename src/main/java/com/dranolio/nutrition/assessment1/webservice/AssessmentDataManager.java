@@ -1,6 +1,5 @@
 package com.dranolio.nutrition.assessment1.webservice;
 
-import com.dranolio.core.tracking.featureflags.MultiTypeCallback;
 import com.dranolio.nutrition.assessment1.webservice.model.AthleteAssessmentInput;
 import com.dranolio.nutrition.assessment1.webservice.model.NutritionAssessmentInput;
 import com.dranolio.nutrition.assessment1.webservice.model.NutritionAssessmentOutput;
@@ -30,7 +29,7 @@ public class AssessmentDataManager {
     * Shared by getAssessment and patchAssessment. The cached path in getAssessment does not use
     * it.
     */
-   private rx.functions.Action1<NutritionAssessmentOutput> assessmentOnNextAction = new MultiTypeCallback(this, 4);
+   private rx.functions.Action1<NutritionAssessmentOutput> assessmentOnNextAction = output -> onAssessmentNext(this, output);
    private rx.functions.Action1<NutritionAthleteOutput> athleteOnNextAction = output -> onAthleteNext(this, output);
    private final InAppTracker tracker;
    private UserDataStorage userDataStorage;
