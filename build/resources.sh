@@ -17,7 +17,8 @@ for aar in "$aars"/*.aar; do
       [ -e "$jar" ] && unzip -q -o "$jar" -d "$target/classes"
     done
   fi
-  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then args+=(-S "$d/res"); fi
+  # the old support library's res/ repeats androidx core's under the same names: androidx's stand
+  case "$d" in */com.android.support.*) ;; *) if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then args+=(-S "$d/res"); fi;; esac
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1)
   if [ -n "$pkg" ]; then extra="$extra:$pkg"; fi
 done

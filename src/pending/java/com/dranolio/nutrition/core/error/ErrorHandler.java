@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.dranolio.nutrition.InlineErrorPresenter;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.core.BaseActivity;
-import com.dranolio.nutrition.core.DelegatingClickListener;
 import com.dranolio.nutrition.errors.DataNotFoundException;
 import com.dranolio.nutrition.errors.DranolioUserApiError;
 import com.dranolio.nutrition.errors.NoRecipesFoundException;
@@ -185,10 +184,9 @@ public class ErrorHandler {
 				context, R.string.fl_mob_nut_settings_contact_error_title,
 				R.string.fl_and_nut_dialog_error_general_error);
 
-		// Kind 1 routes to dismissAndRun, so on this click the dialog is dismissed and then retry
-		// runs.
+		// On this click the dialog is dismissed and then retry runs.
 		retryDialog.setPositiveButton(R.string.fl_mob_nut_table_loading_error_view_retry,
-					 new DelegatingClickListener(retry,1));
+					 (dialog, which) -> dismissAndRun(retry, dialog, which));
 		retryDialog.setNegativeButton(R.string.fl_mob_nut_common_cancel,
 					 ErrorHandler::dismissRetryDialog);
 		retryDialog.create().show();
