@@ -5,6 +5,12 @@ import android.content.Context;
 import com.dranolio.core.tracking.EventConfig;
 import com.dranolio.core.user.auth.interfaces.CoreUserManager;
 import com.dranolio.core.util.AppSource;
+import com.dranolio.core.util.PackageUtils;
+import com.dranolio.feature.rateapp.RateAppManager;
+import com.dranolio.nutrition.rateapp.DefaultRateAppManager;
+import com.dranolio.nutrition.tools.DevicePreferencesHelper;
+import com.dranolio.nutrition.usersettings.UserSettingsPreferencesHelper;
+import com.dranolio.nutrition.util.network.NetworkManager;
 import com.dranolio.feature.appupdate.AppUpdateManager;
 import com.dranolio.feature.appupdate.AppUpdatePersister;
 import com.dranolio.feature.appupdate.DefaultAppUpdateManager;
@@ -133,6 +139,11 @@ public class ApplicationModule {
     @Singleton
     protected SharedLoginRequests provideSharedLoginRequests(Context context, Gson gson) {
         return new SharedLoginRequestsImpl(context.getApplicationContext(), "com.dranolio.nutrition", gson);
+    }
+
+    protected RateAppManager provideRateAppManager(DevicePreferencesHelper devicePrefs, PackageUtils packageUtils,
+            NetworkManager networkManager, UserSettingsPreferencesHelper userSettingsPreferencesHelper) {
+        return new DefaultRateAppManager(devicePrefs, packageUtils, networkManager, userSettingsPreferencesHelper);
     }
 
     @Singleton
