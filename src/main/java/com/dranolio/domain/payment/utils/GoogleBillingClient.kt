@@ -23,7 +23,7 @@ import kotlin.coroutines.suspendCoroutine
 
 @javax.inject.Singleton
 @SuppressLint("VisibleForTests")
-internal class GoogleBillingClient(
+class GoogleBillingClient(
     private val context: Context
 ) : BaseStoreBillingClient(), PurchasesUpdatedListener {
 
