@@ -158,7 +158,7 @@ class CookbookActivity : NavigationActivity(),
 
 	override fun showRecipes(recipes: List<CookbookRecipe>) {
 		findViewById<StateLayout>(R.id.stateLayout).showContent()
-		recipeAdapter.setRecipes(recipes)
+		recipeAdapter.recipes = recipes
 	}
 
 	override fun showEmptyState() = findViewById<StateLayout>(R.id.stateLayout).showEmptyView()
@@ -212,7 +212,7 @@ class CookbookActivity : NavigationActivity(),
 	}
 
 	override fun setFilterTags(tags: List<CookbookActivatableFilterTag>) {
-		filterTagAdapter.setTags(tags)
+		filterTagAdapter.tags = tags
 	}
 
 	override fun updateTagState(tag: CookbookActivatableFilterTag) {
@@ -232,7 +232,7 @@ class CookbookActivity : NavigationActivity(),
 			undoSlPresenter.onUndoClicked(undoIds)
 		}
 
-		snackBar.q()
+		snackBar.show()
 	}
 
 	companion object {

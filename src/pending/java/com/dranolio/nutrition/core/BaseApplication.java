@@ -48,7 +48,7 @@ public class BaseApplication extends Application implements AppUpdateClient, Sha
   @Override
   public Object getSystemService(String name) {
     // the component is handed out as a service under this class name
-    if (name.equals(javax.inject.Singleton.class.getCanonicalName())) {
+    if (name.equals(com.dranolio.domain.payment.dagger.GooglePaymentClient.class.getCanonicalName())) {
       return Injector.getAppComponent();
     }
 

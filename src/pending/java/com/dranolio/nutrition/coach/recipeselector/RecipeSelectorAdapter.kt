@@ -67,7 +67,7 @@ class RecipeSelectorAdapter(
 		}
 
 		fun bind(recipe: UserBucketRecipeListItem, bucketId: Int) {
-			(itemView as RecipeListItemView).recipe = recipe
+			(itemView as RecipeListItemView).setRecipe(recipe)
 
 			val input = ShoppingListRecipesInput.createFromExtendedList(recipe.id(), bucketId, null)
 			// Points the reused presenter at this row's recipe, so the button acts on the recipe
