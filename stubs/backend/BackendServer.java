@@ -1,9 +1,9 @@
 /*
  * Backend stand-in (stubs/backend): a small working replacement, on this machine, for the server that
  * the app and its modules call (user/v1 and v2 auth and profile, payment claims, marketing,
- * messaging settings, locations, workouts and the nutrition API nutrition/api/v1). Plain JDK HTTP
- * server and Gson, in-memory state seeded from /backend/seed.json; every answer is computed from the
- * requests. Start it with `new BackendServer(port).start()` (stop()) or its main method
+ * messaging settings, locations, workouts, the survey SDK's surveys and the nutrition API
+ * nutrition/api/v1). Plain JDK HTTP server and Gson, in-memory state seeded from /backend/seed.json;
+ * every answer is computed from the requests. Start it with `new BackendServer(port).start()` (stop()) or its main method
  * (default port 18080 on localhost).
  */
 package backend;

@@ -31,6 +31,8 @@ final class NutritionApi {
             "histamine", "lactose", "nuts", "peanuts", "pork", "seafood", "soy"};
     private static final int COACH_PICKS = 3;
     private static final int PAGE = 20;
+    /** How many days ahead the coach plans. */
+    private static final int DAYS_AHEAD = 7;
 
     private NutritionApi() {
     }
@@ -173,15 +175,20 @@ final class NutritionApi {
         return body.getAsJsonArray();
     }
 
+    /** Unknown goals, diets and activity levels fail the nutrition API's parameter validation (400). */
     private static JsonObject checkedAssessment(JsonElement body) {
         JsonObject a = object(body);
         String goal = Json.str(a, "goal");
         if (goal != null && !goal.matches("lose_weight|maintain_weight|gain_muscle")) {
-            throw Json.refuse(422, "goal", "invalid");
+            throw Json.refuse(400, "goal", "invalid");
         }
         String diet = Json.str(a, "diet");
         if (diet != null && !diet.matches("vegan|vegetarian|pescetarian|other|none")) {
-            throw Json.refuse(422, "diet", "invalid");
+            throw Json.refuse(400, "diet", "invalid");
+        }
+        String activity = Json.str(a, "activity_level");
+        if (activity != null && !activity.matches("(sedentary|light|moderate|high)_activity")) {
+            throw Json.refuse(400, "activity_level", "invalid");
         }
         return a;
     }
@@ -196,7 +203,13 @@ final class NutritionApi {
             Json.merge(prefs, a.getAsJsonObject("food_preferences"));
         }
         o.add("food_preferences", prefs);
-        o.addProperty("is_complete", a.has("goal") && a.has("diet") && a.has("activity_level"));
+        // Complete once the second assessment's answers have come in as well.
+        boolean complete = true;
+        for (String key : new String[] {"goal", "diet", "activity_level", "after_meal_feeling", "eating_habits",
+                "eating_schedule", "lifestyle_dependency", "nutrition_experience"}) {
+            complete &= Json.str(a, key) != null;
+        }
+        o.addProperty("is_complete", complete);
         return o;
     }
 
@@ -391,7 +404,20 @@ final class NutritionApi {
         return b;
     }
 
+    /** The coach's days are for users with an active coach claim only (402 otherwise, as unpaid is the default). */
+    private static void coachUser(User u) {
+        boolean paid = false;
+        for (JsonElement e : u.claims) {
+            JsonObject claim = e.getAsJsonObject();
+            paid |= "nutrition-coach".equals(Json.str(claim, "product_type")) && "active".equals(Json.str(claim, "status"));
+        }
+        if (!paid) {
+            throw Json.refuse(402, "claim", "blank");
+        }
+    }
+
     private static Bucket bucket(Call c) {
+        coachUser(c.user);
         Bucket b = c.user.buckets.get(c.intParam(0));
         if (b == null) {
             throw Json.refuse(404, "user_bucket", "not_found");
@@ -414,6 +440,12 @@ final class NutritionApi {
 
     private static Reply dashboard(Call c) {
         LocalDate date = c.q("date") == null ? LocalDate.now() : date(c.q("date"));
+        coachUser(c.user);
+        // No coach days before the athlete's first one, nor more than a week ahead.
+        if (date.isBefore(c.user.athleteSince == null ? LocalDate.now() : c.user.athleteSince)
+                || date.isAfter(LocalDate.now().plusDays(DAYS_AHEAD))) {
+            throw Json.refuse(404, "date", "not_found");
+        }
         JsonArray buckets = new JsonArray();
         for (int id : day(c.server.store, c.user, date).buckets) {
             buckets.add(bucketItem(c, c.user.buckets.get(id)));

@@ -33,6 +33,8 @@ public final class Store {
     private final Map<String, Integer> refreshTokens = new HashMap<>();
     /** "facebook:" or "google:" plus the provider's token, to the user it signs in. */
     final Map<String, Integer> socialAccounts = new HashMap<>();
+    /** Survey answers as they were posted, by survey id. */
+    final Map<String, List<JsonObject>> surveyAnswers = new HashMap<>();
     /** App events (installs) as they were posted. */
     final List<JsonObject> appEvents = new ArrayList<>();
     /** Ids of everything the server creates; above the seed's ids, so a bucket id never reads as a family id. */

@@ -1,6 +1,6 @@
 /*
  * Backend stand-in (stubs/backend): accounts and sign-in, profile, status, notification settings,
- * referral, payment claims, marketing, locations and workouts.
+ * referral, payment claims, marketing, surveys, locations and workouts.
  */
 package backend;
 
@@ -88,6 +88,9 @@ final class UserApi {
             c.user.trackingSettings = settings.getAsJsonArray();
             return Reply.empty();
         });
+        // The survey SDK: surveys and their answers, without a token.
+        s.route("GET", "surveys", false, c -> Reply.ok(c.server.store.seedArray("surveys").deepCopy()));
+        s.route("POST", "surveys/{survey_id}/answers", false, UserApi::surveyAnswers);
         s.route("GET", "v2/locations", false, UserApi::locations);
         s.route("GET", "nutrition/api/app_update", false, c -> appUpdate(c, "nutrition"));
         s.route("GET", "api/app_update", false, c -> appUpdate(c, "training"));
@@ -369,8 +372,8 @@ final class UserApi {
                         "status", "registered", "deleted", false, "profile_pictures", pictures(c, u), "about", null));
             }
         }
-        return Reply.ok(Json.obj("referral_url", c.baseUrl() + "r/" + referralCode(c.user), "users", users,
-                "gifts", new JsonArray()));
+        return Reply.ok(Json.obj("profile", Json.obj("referral_url", c.baseUrl() + "r/" + referralCode(c.user),
+                "users", users, "gifts", new JsonArray())));
     }
 
     // ---- marketing
@@ -503,6 +506,41 @@ final class UserApi {
                     "buttons", buttons, "notify_user_interval", valid ? 24 : 0);
         }
         return Reply.ok(Json.obj("valid", valid, "dialog", dialog));
+    }
+
+    // ---- surveys
+
+    /** Answers by survey point id; each must name a point of the survey, and a choice one of its answers. */
+    private static Reply surveyAnswers(Call c) {
+        JsonObject survey = null;
+        for (JsonElement e : c.server.store.seedArray("surveys")) {
+            survey = Json.str(e.getAsJsonObject(), "id").equals(c.params.get(0)) ? e.getAsJsonObject() : survey;
+        }
+        if (survey == null) {
+            throw Json.refuse(404, "survey", "not_found");
+        }
+        JsonObject answers = object(c);
+        for (Map.Entry<String, JsonElement> e : answers.entrySet()) {
+            JsonObject point = null;
+            for (JsonElement p : survey.getAsJsonArray("points")) {
+                point = p.getAsJsonObject().get("id").getAsString().equals(e.getKey()) ? p.getAsJsonObject() : point;
+            }
+            if (point == null || !e.getValue().isJsonArray()) {
+                throw Json.refuse(422, "point", "invalid");
+            }
+            for (JsonElement a : e.getValue().getAsJsonArray()) {
+                Integer choice = Json.integer(a.getAsJsonObject(), "questionAnswerId");
+                boolean known = choice == null;
+                for (JsonElement offered : point.getAsJsonArray("answers")) {
+                    known = known || choice.equals(Json.integer(offered.getAsJsonObject(), "id"));
+                }
+                if (!known) {
+                    throw Json.refuse(422, "questionAnswerId", "invalid");
+                }
+            }
+        }
+        c.server.store.surveyAnswers.computeIfAbsent(c.params.get(0), k -> new ArrayList<>()).add(answers);
+        return Reply.created(null);
     }
 
     // ---- locations

@@ -22,6 +22,10 @@ public class SkuDetails {
         return json.optLong("price_amount_micros");
     }
 
+    public long getIntroductoryPriceAmountMicros() {
+        return json.optLong("introductoryPriceAmountMicros");
+    }
+
     public String getPriceCurrencyCode() {
         return json.optString("price_currency_code");
     }

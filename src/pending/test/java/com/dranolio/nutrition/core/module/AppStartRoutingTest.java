@@ -35,6 +35,7 @@ public class AppStartRoutingTest {
     @Before
     public void startBackend() throws Exception {
         backend = new BackendServer().start();
+        StartApp.startProviders(RuntimeEnvironment.getApplication());
     }
 
     @After

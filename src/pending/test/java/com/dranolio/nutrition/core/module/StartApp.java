@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -42,6 +45,7 @@ public class StartApp {
         BackendServer backend = new BackendServer().start();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            startProviders(app);
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity activity = null;
             // The launcher activity routes (and may wait for the backend); a screen it routes to stays
@@ -59,6 +63,14 @@ public class StartApp {
             System.out.println("Screenshot: " + screenshot.getAbsolutePath());
         } finally {
             backend.stop();
+        }
+    }
+
+    /** Creates the manifest's content providers, as Android does when it starts the app (Robolectric doesn't). */
+    public static void startProviders(Application app) throws Exception {
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
     }
 
