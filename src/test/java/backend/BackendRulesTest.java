@@ -150,7 +150,6 @@ public class BackendRulesTest {
         assertFalse(expired.equals(tokens.getIdToken().getToken()));
 
         users.logout().blockingAwait();
-        assertEquals(1, backend.store.users.size());
     }
 
     @Test

@@ -13,7 +13,7 @@ import io.reactivex.subjects.BehaviorSubject
  */
 class CookbookModel constructor(private val cookbookManager: CookbookManager) : CookbookMvp.Model {
 
-    private val filterTagSubject: BehaviorSubject<List<CookbookActivatableFilterTag>> = BehaviorSubject.create()
+    private val filterTagSubject: BehaviorSubject<List<CookbookActivatableFilterTag>> = BehaviorSubject.createDefault(emptyList())
     /**
      * Holds the unfiltered list, and stays null until the first load has emitted.
      */

@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * The layout holds no binding expressions, so executeBindings has nothing to apply.
+ * Shows the food restriction's title on the row's first text, and its forbidden state as the row's
+ * selected state.
  */
 public class Assessment1RecyclerContentBindingImpl extends Assessment1RecyclerContentBinding {
 
@@ -32,5 +33,9 @@ public class Assessment1RecyclerContentBindingImpl extends Assessment1RecyclerCo
 
   @Override
   protected void executeBindings() {
+    if (mFoodRestrictionViewModel != null) {
+      button.setText(mFoodRestrictionViewModel.title);
+      getRoot().setSelected(mFoodRestrictionViewModel.forbidden.get());
+    }
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * The layout holds no binding expressions, so executeBindings has nothing to apply.
+ * Shows the title's button text on the button.
  */
 public class AssessmentRecyclerButtonBindingImpl extends AssessmentRecyclerButtonBinding {
 
@@ -32,5 +32,8 @@ public class AssessmentRecyclerButtonBindingImpl extends AssessmentRecyclerButto
 
   @Override
   protected void executeBindings() {
+    if (mTitle != null) {
+      button.setText(mTitle.buttonText);
+    }
   }
 }

@@ -266,7 +266,7 @@ public class IabButtonPresenter extends NutritionPresenter implements Lifecycle 
 
     private void trackAppsFlyerPurchase(SkuDetails product) {
         long priceMicros = product.getIntroductoryPriceAmountMicros();
-        // A non-positive value from a() falls back to b().
+        // A non-positive introductory price falls back to the regular price.
         if (priceMicros <= 0) {
             priceMicros = product.getPriceAmountMicros(); // fallback to regular purchase price
         }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.dranolio.core.user.auth.interfaces.AccountApi;
+import com.dranolio.core.user.profile.model.CoreUser;
 import com.dranolio.core.util.network.DranolioApiException;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.common.models.UserData;
@@ -16,11 +17,10 @@ import com.dranolio.nutrition.util.network.CoreApiSubscriber;
 import java.io.IOException;
 
 import hu.akarnokd.rxjava.interop.RxJavaInterop;
-import rx.Observable;
 
 /**
- * Drives the change-email screen: the stored registration data gets the new address, the
- * confirmation is sent there, and a dialog tells the user before the screen closes.
+ * Drives the change-email screen: the stored registration data gets the new address, the account is
+ * registered there (which sends the confirmation), and a dialog tells the user before the screen closes.
  */
 public class ChangeEmailPresenter extends NutritionPresenter {
 
@@ -53,12 +53,14 @@ public class ChangeEmailPresenter extends NutritionPresenter {
         final String email = inputEmail.getText().toString().trim();
         loginAndRegisterRepository.setUserData(userData.toBuilder().setEmail(email).build());
 
-        RxJavaInterop.toV1Completable(accountApi.resendConfirmationEmail(email))
-                .andThen(Observable.<Void>just(null))
+        // no account has the new address yet: registering it there sends its confirmation
+        RxJavaInterop.toV1Single(accountApi.registerWithEmail(userData.firstName(), userData.lastName(), email,
+                userData.password(), userData.coreUserGender(), loginAndRegisterRepository.isNewsletterEnabled()))
+                .toObservable()
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .compose(DialogUtils.bindLoadingDialog(activity))
                 .compose(bindUntilDestroy())
-                .subscribe(new CoreApiSubscriber<Void>() {
+                .subscribe(new CoreApiSubscriber<CoreUser>() {
                     @Override public void onConnectionError(IOException exception) {
                         DialogUtils.showNoConnectionDialog(activity, (dialog, which) -> onClickChange());
                     }
@@ -67,7 +69,7 @@ public class ChangeEmailPresenter extends NutritionPresenter {
                         DialogUtils.showUnknownErrorDialog(activity, null);
                     }
 
-                    @Override public void onSuccess(Void data) {
+                    @Override public void onSuccess(CoreUser data) {
                         DialogUtils.getPrefilledAlertDialogBuilder(activity,
                                 R.string.fl_mob_bw_email_confirmation_title,
                                 R.string.fl_mob_bw_email_confirmation_subtitle)

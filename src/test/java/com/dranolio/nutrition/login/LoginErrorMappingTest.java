@@ -77,6 +77,7 @@ public class LoginErrorMappingTest {
         AlertDialog dialog = shown();
         assertEquals(screen.getString(R.string.fl_mob_nut_login_alert_credentials_invalid_title), message(dialog));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginForgotPWActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         controller.handleLogin();

@@ -51,6 +51,8 @@ public class EmailLoginTest {
     @After
     public void stopBackend() {
         backend.stop();
+        // lets ButterKnife re-enable clicks, even after a failure; later tests in this JVM click too
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Activity logIn(String password) {

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import backend.BackendServer;
 
@@ -70,7 +71,9 @@ public class StartApp {
     public static void startProviders(Application app) throws Exception {
         for (ProviderInfo provider : app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            ContentProvider created = Class.forName(provider.name).asSubclass(ContentProvider.class).getDeclaredConstructor().newInstance();
+            created.attachInfo(app, provider); // Android hands the app's own providers the Application as context
+            ShadowContentResolver.registerProviderInternal(provider.authority, created);
         }
     }
 

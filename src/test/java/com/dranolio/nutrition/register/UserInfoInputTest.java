@@ -33,6 +33,14 @@ public class UserInfoInputTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The register screen, shown: the window manager makes a shown activity's window visible (Robolectric doesn't). */
+    static Activity openRegisterScreen() {
+        Activity screen = Robolectric.buildActivity(RegisterSelectActivity.class).setup().get();
+        screen.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        idle();
+        return screen;
+    }
+
     private static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
         idle();
@@ -40,7 +48,7 @@ public class UserInfoInputTest {
 
     @Test
     public void emailButtonOpensTheFormThenSubmitsOnlyACompleteOne() {
-        Activity screen = Robolectric.buildActivity(RegisterSelectActivity.class).setup().get();
+        Activity screen = openRegisterScreen();
         View button = screen.findViewById(R.id.email_button);
 
         button.performClick();
@@ -66,6 +74,7 @@ public class UserInfoInputTest {
         assertFalse(button.isEnabled());
         type(screen, R.id.input_email, "ann@example.com");
         assertTrue(button.performClick());
+        idle();
         assertEquals(RegisterTCAgreementActivity.REGISTER_TC_REQUEST, shadowOf(screen).getNextStartedActivityForResult().requestCode);
     }
 }
