@@ -22,6 +22,8 @@ for aar in "$aars"/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1)
   if [ -n "$pkg" ]; then extra="$extra:$pkg"; fi
 done
+# the app's assets (fonts that the code loads by file name)
+if [ -d "$base/src/main/assets" ]; then args+=(-A "$base/src/main/assets"); fi
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
   "${args[@]}" -J "$rdir" --extra-packages "$extra" -F "$target/resources.ap_"
 # the project ships its own Manifest class (com.dranolio.nutrition.Manifest)
