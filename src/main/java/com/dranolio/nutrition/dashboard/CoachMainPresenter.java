@@ -124,7 +124,7 @@ public class CoachMainPresenter extends NutritionPresenter implements Lifecycle,
 
         // Paired with the n call in onPause, so k and n stay balanced over each resume/pause
         // cycle.
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         // A fresh timer is started on every resume. trackEvent reads and resets it, so each
         // event's time counts from the resume or from the previous tracked event.
         timeTracker = ActivityTimeTracker.createAndStartTracker();
@@ -135,7 +135,7 @@ public class CoachMainPresenter extends NutritionPresenter implements Lifecycle,
     public void onPause() {
         timeToolbarPresenter.onPause();
 
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

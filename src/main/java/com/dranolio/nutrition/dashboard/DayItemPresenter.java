@@ -58,7 +58,7 @@ public class DayItemPresenter {
      */
     private synchronized void safeSubscribeEventBus() {
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -106,7 +106,7 @@ public class DayItemPresenter {
      */
     public void destroyView() {
         unbinder.unbind();
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public Date getDate() {
@@ -162,7 +162,7 @@ public class DayItemPresenter {
     }
 
     public void onPause() {
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onResume() {

@@ -96,13 +96,13 @@ public class TimeToolbarPresenter extends NutritionPresenter implements Lifecycl
     @Override
     public void onPause() {
         // Paired with the k call in onResume.
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().unregister(this);
         adapter.onPause();
     }
 
     @Override
     public void onResume() {
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         adapter.onResume();
         timeTracker = ActivityTimeTracker.createAndStartTracker();
     }

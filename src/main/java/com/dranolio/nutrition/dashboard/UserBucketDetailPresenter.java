@@ -211,7 +211,7 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
     @Override
     public void onPause() {
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -224,7 +224,7 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
                 presenter.requestActive();
             }
         }
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -542,7 +542,7 @@ public class AddExercisePresenter extends NutritionPresenter implements Lifecycl
 
     @Override
     public void onPause() {
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.btn_remove)
@@ -565,7 +565,7 @@ public class AddExercisePresenter extends NutritionPresenter implements Lifecycl
 
     @Override
     public void onResume() {
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
 
         // An existing exercise is fetched only while the input is not yet valid. After a restore
         // with valid input, the views are refilled from the saved state without a network call.
