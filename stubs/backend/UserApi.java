@@ -309,7 +309,9 @@ final class UserApi {
     }
 
     private static JsonObject pictures(Call c, User u) {
-        return u.pictures != null ? u.pictures.deepCopy() : null;
+        // Without an uploaded picture, the default avatar of the user's gender (the app knows these addresses).
+        String avatar = c.baseUrl() + ("m".equals(Json.str(u.profile, "gender")) ? "images/avatar_male.png" : "images/avatar_female.png");
+        return u.pictures != null ? u.pictures.deepCopy() : Json.obj("small", avatar, "medium", avatar, "large", avatar, "max", avatar);
     }
 
     static JsonObject userV2(Call c, User u) {
