@@ -183,7 +183,7 @@ public final class UserAvatarView extends AvatarView {
    */
   public void setDefaultImage(Picasso picasso) {
     RequestCreator requestCreator = picasso.load(R.drawable.avatar_female);
-    requestCreator.error(R.drawable.avatar_female);
+    requestCreator.placeholder(R.drawable.avatar_female);
     requestCreator.into(this);
   }
 
@@ -191,22 +191,22 @@ public final class UserAvatarView extends AvatarView {
     if (user.isMale()) {
       if (user.getProfilePictures().getMedium().equalsIgnoreCase(activity.getString(R.string.fl_android_nut_male_url_for_hack))) {
         RequestCreator requestCreator = picasso.load(R.drawable.avatar_male);
-        requestCreator.error(R.drawable.avatar_male);
+        requestCreator.placeholder(R.drawable.avatar_male);
         requestCreator.into(this);
       } else {
         RequestCreator requestCreator = picasso.load(user.getProfilePictures().getMedium());
-        requestCreator.error(R.drawable.avatar_male);
+        requestCreator.placeholder(R.drawable.avatar_male);
         requestCreator.into(this);
       }
     } else {
       if (user.getProfilePictures().getMedium().equalsIgnoreCase(activity.getString(R.string.fl_android_nut_male_url_for_hack))
           || user.getProfilePictures().getMedium().equalsIgnoreCase(activity.getString(R.string.fl_android_nut_female_url_for_hack))) {
         RequestCreator requestCreator = picasso.load(R.drawable.avatar_female);
-        requestCreator.error(R.drawable.avatar_female);
+        requestCreator.placeholder(R.drawable.avatar_female);
         requestCreator.into(this);
       } else {
         RequestCreator requestCreator = picasso.load(user.getProfilePictures().getMedium());
-        requestCreator.error(R.drawable.avatar_female);
+        requestCreator.placeholder(R.drawable.avatar_female);
         requestCreator.into(this);
       }
     }
