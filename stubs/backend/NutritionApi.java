@@ -478,7 +478,8 @@ final class NutritionApi {
         Bucket b = bucket(c);
         Store store = c.server.store;
         JsonObject family = family(store, b.familyId);
-        int limit = c.q("n_recipes") == null ? b.coachRecipes.size() : Integer.parseInt(c.q("n_recipes"));
+        // The app asks with n_recipes=0 for the whole choice.
+        int limit = c.q("n_recipes") == null || Integer.parseInt(c.q("n_recipes")) <= 0 ? b.coachRecipes.size() : Integer.parseInt(c.q("n_recipes"));
         JsonArray recipes = new JsonArray();
         List<Integer> shown = new ArrayList<>();
         for (int id : b.coachRecipes.subList(0, Math.max(0, Math.min(limit, b.coachRecipes.size())))) {

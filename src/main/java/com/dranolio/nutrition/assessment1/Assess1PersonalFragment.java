@@ -68,11 +68,11 @@ public class Assess1PersonalFragment extends Fragment implements DefaultValues {
   @Override public void onStart() {
     super.onStart();
     EventBus eventBus = EventBus.getDefault();
-    eventBus.unregister(this);
+    eventBus.register(this);
   }
 
   @Override public void onStop() {
-    EventBus.getDefault().register(this);
+    EventBus.getDefault().unregister(this);
     super.onStop();
   }
 

@@ -1,0 +1,160 @@
+package com.dranolio.nutrition.dashboard;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dranolio.nutrition.R;
+import com.dranolio.nutrition.core.Injector;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.squareup.picasso.PicassoProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** A logged-in coach user (an active nutrition-coach claim) whose assessment (lose_weight) plans breakfast, lunch and dinner. */
+abstract class CoachUserTest {
+
+    static final MediaType JSON = MediaType.get("application/json");
+
+    BackendServer backend;
+    /** The user's token of a login of its own, for what the test sets up on the server. */
+    String token;
+
+    @Before
+    public void coachUserWithAssessment() throws Exception {
+        backend = new BackendServer().start();
+        post("user/v2/password/registration", null,
+                "{\"user\":{\"email\":\"ann@example.com\",\"password\":\"secret123\",\"first_name\":\"Ann\"}}");
+        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
+        JsonObject login = post("user/v2/password/authentication", null,
+                "{\"authentication\":{\"email\":\"ann@example.com\",\"password\":\"secret123\"}}");
+        token = login.getAsJsonObject("authentication").get("id_token").getAsString();
+        // lose_weight: breakfast, lunch and dinner
+        post("nutrition/api/v1/users/me/assessment", token, "{\"goal\":\"lose_weight\",\"diet\":\"none\"}");
+        // The paid coach claim that the billing stand-in never sells; only tests add it.
+        for (Store.User user : backend.store.users.values()) {
+            user.claims.add(JsonParser.parseString("{\"product_type\":\"nutrition-coach\",\"status\":\"active\",\"subscription\":{\"status\":\"renewing\"}}"));
+        }
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    JsonObject post(String path, String token, String body) throws Exception {
+        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path).post(RequestBody.create(body, JSON));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            assertTrue(response.code() + " " + path, response.isSuccessful());
+            String text = response.body().string();
+            return text.isEmpty() ? null : JsonParser.parseString(text).getAsJsonObject();
+        }
+    }
+
+    JsonObject get(String path) throws Exception {
+        Request request = new Request.Builder().url(backend.baseUrl() + path).header("Authorization", "Bearer " + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.code() + " " + path, response.isSuccessful());
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The id of the bucket at the index of the day's (yyyy-MM-dd) dashboard. */
+    int bucketId(String day, int index) throws Exception {
+        return get("nutrition/api/v1/users/me/dashboard?date=" + day).getAsJsonArray("buckets").get(index)
+                .getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** Logs the coach's first recipe of the bucket at the index of the day on the server, as another device of the user would. */
+    void loggedElsewhere(String day, int index) throws Exception {
+        int bucket = bucketId(day, index);
+        int recipe = get("nutrition/api/v1/users/me/buckets/" + bucket).getAsJsonArray("recipes").get(0)
+                .getAsJsonObject().get("id").getAsInt();
+        post("nutrition/api/v1/users/me/cooked_meals/coach_section", token,
+                "{\"user_coach_bucket_id\":" + bucket + ",\"recipe_id\":" + recipe + "}");
+    }
+
+    static int shownResource(ImageView image) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The dashboard's rows once loaded, each bound as the list binds it: the header's progress text, then each bucket's meal type. */
+    static List<String> rows(CoachMainActivity screen) {
+        List<String> rows = new ArrayList<>();
+        for (RecyclerView.ViewHolder row : holders(screen)) {
+            TextView text = row.itemView.findViewById(rows.isEmpty() ? R.id.daily_goal_progress : R.id.txt_meal_type);
+            rows.add(text.getText().toString());
+        }
+        return rows;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<RecyclerView.ViewHolder> holders(CoachMainActivity screen) {
+        RecyclerView list = screen.findViewById(R.id.recipe_recycler);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        List<RecyclerView.ViewHolder> holders = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            holders.add(holder);
+        }
+        return holders;
+    }
+
+    /** The header's progress text as the list shows it now. */
+    static String header(CoachMainActivity screen) {
+        return rows(screen).get(0);
+    }
+
+    /** The first view under root (root included) of the type that passes the check, or null. */
+    static <T extends View> T find(View root, Class<T> type, java.util.function.Predicate<T> check) {
+        if (type.isInstance(root) && check.test(type.cast(root))) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), type, check);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            android.os.SystemClock.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
