@@ -1,0 +1,131 @@
+package com.dranolio.nutrition.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.dranolio.nutrition.R;
+import com.dranolio.nutrition.SplashScreen;
+import com.dranolio.nutrition.core.Injector;
+import com.dranolio.nutrition.profile.weighin.WeighInActivity;
+import com.google.gson.JsonParser;
+import com.squareup.picasso.PicassoProvider;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import backend.Store;
+
+/**
+ * A coach user's weigh-in: the profile's statistics open the weigh-in screen with the current
+ * weight, the new weight picked there is sent, and the reloaded profile statistics carry it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeighInTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void coachUserWithAthlete() throws Exception {
+        backend = new BackendServer().start();
+        post("user/v2/password/registration", null,
+                "{\"user\":{\"email\":\"ann@example.com\",\"password\":\"secret123\",\"first_name\":\"Ann\"}}");
+        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
+        String token = JsonParser.parseString(post("user/v2/password/authentication", null,
+                "{\"authentication\":{\"email\":\"ann@example.com\",\"password\":\"secret123\"}}"))
+                .getAsJsonObject().getAsJsonObject("authentication").get("id_token").getAsString();
+        post("nutrition/api/v1/users/me/assessment", token, "{\"goal\":\"lose_weight\",\"diet\":\"none\"}");
+        post("nutrition/api/v1/users/me/athlete", token, "{\"gender\":\"f\",\"date_of_birth\":631152000,\"height\":170,"
+                + "\"height_unit\":\"cm\",\"weight\":80,\"weight_unit\":\"kg\",\"measurement_system\":\"metric\",\"country_code\":\"DE\"}");
+        for (Store.User user : backend.store.users.values()) {
+            user.claims.add(JsonParser.parseString("{\"product_type\":\"nutrition-coach\",\"status\":\"active\",\"subscription\":{\"status\":\"active\"}}"));
+        }
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String post(String path, String token, String body) throws Exception {
+        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path)
+                .post(RequestBody.create(body, MediaType.get("application/json")));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            assertTrue(response.code() + " " + path, response.isSuccessful());
+            return response.body().string();
+        }
+    }
+
+    /** Taps the statistics' weight and returns the weigh-in screen's intent that it starts. */
+    private static Intent openWeighIn(ProfileActivity profile) {
+        profile.findViewById(R.id.weight).performClick();
+        return shadowOf(profile).getNextStartedActivity();
+    }
+
+    @Test
+    public void enteredWeightIsSentAndShownInTheProfile() throws Exception {
+        // the start routes the coach user on (and keeps the claims that make the profile show statistics)
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        await(() -> profile.findViewById(R.id.weight) != null);
+        Intent intent = openWeighIn(profile);
+        assertEquals(WeighInActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(80, intent.getIntExtra(WeighInActivity.WEIGHT, 0));
+
+        WeighInActivity weighIn = Robolectric.buildActivity(WeighInActivity.class, intent).setup().get();
+        weighIn.findViewById(R.id.edit_weight).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.valuePicker)).setValue(78);
+        picker.findViewById(R.id.save).performClick();
+        assertEquals("78", ((TextView) weighIn.findViewById(R.id.weigh_in_value)).getText().toString());
+        ((Toolbar) weighIn.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.check, 0);
+        await(weighIn::isFinishing);
+        assertEquals(1, shadowOf(weighIn).getResultCode());
+
+        shadowOf(profile).receiveResult(intent, 1, null);
+        // the profile reloads its statistics, which now hand the new weight to the weigh-in screen
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(78, openWeighIn(profile).getIntExtra(WeighInActivity.WEIGHT, 0));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

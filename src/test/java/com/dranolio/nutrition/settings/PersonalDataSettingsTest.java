@@ -1,0 +1,102 @@
+package com.dranolio.nutrition.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dranolio.nutrition.R;
+import com.dranolio.nutrition.core.Injector;
+import com.google.gson.JsonParser;
+import com.squareup.picasso.PicassoProvider;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+/** A first name changed on the personal data screen reaches the backend: the screen opened anew shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalDataSettingsTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void userWithAthlete() throws Exception {
+        backend = new BackendServer().start();
+        post("user/v2/password/registration", null,
+                "{\"user\":{\"email\":\"ann@example.com\",\"password\":\"secret123\",\"first_name\":\"Ann\"}}");
+        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
+        String token = JsonParser.parseString(post("user/v2/password/authentication", null,
+                "{\"authentication\":{\"email\":\"ann@example.com\",\"password\":\"secret123\"}}"))
+                .getAsJsonObject().getAsJsonObject("authentication").get("id_token").getAsString();
+        post("nutrition/api/v1/users/me/athlete", token, "{\"gender\":\"f\",\"date_of_birth\":631152000,\"height\":170,"
+                + "\"height_unit\":\"cm\",\"weight\":80,\"weight_unit\":\"kg\",\"measurement_system\":\"metric\",\"country_code\":\"DE\"}");
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String post(String path, String token, String body) throws Exception {
+        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path)
+                .post(RequestBody.create(body, MediaType.get("application/json")));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            assertTrue(response.code() + " " + path, response.isSuccessful());
+            return response.body().string();
+        }
+    }
+
+    private static void awaitName(SettingsPersonalDataActivity screen, String expected) throws InterruptedException {
+        TextView name = screen.findViewById(R.id.name);
+        await(() -> name.getText().toString().equals(expected));
+    }
+
+    @Test
+    public void changedFirstNameReachesTheBackend() throws Exception {
+        SettingsPersonalDataActivity screen = Robolectric.buildActivity(SettingsPersonalDataActivity.class).setup().get();
+        awaitName(screen, "Ann");
+
+        assertTrue(screen.findViewById(R.id.nameContainer).performClick());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editText)).setText("Anna");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitName(screen, "Anna");
+
+        SettingsPersonalDataActivity reopened = Robolectric.buildActivity(SettingsPersonalDataActivity.class).setup().get();
+        awaitName(reopened, "Anna");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
