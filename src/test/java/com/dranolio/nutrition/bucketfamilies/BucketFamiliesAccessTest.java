@@ -17,11 +17,6 @@ import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.core.Injector;
 import com.squareup.picasso.PicassoProvider;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import backend.TestAccounts;
 
 /**
  * Without the coach (the billing stand-in answers unpaid) only the free bucket families open; a
@@ -45,12 +41,7 @@ public class BucketFamiliesAccessTest {
     @Before
     public void logIn() throws Exception {
         backend = new BackendServer().start();
-        String body = "{\"user\":{\"email\":\"ann@example.com\",\"password\":\"secret123\",\"first_name\":\"Ann\"}}";
-        try (Response registered = new OkHttpClient().newCall(new Request.Builder()
-                .url(backend.baseUrl() + "user/v2/password/registration")
-                .post(RequestBody.create(body, MediaType.get("application/json"))).build()).execute()) {
-            assertEquals(201, registered.code());
-        }
+        TestAccounts.register(backend);
         Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
         Robolectric.setupContentProvider(PicassoProvider.class); // Android starts the manifest's providers, Robolectric doesn't
     }

@@ -20,10 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.After;
@@ -31,12 +29,11 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import backend.BackendServer;
+import backend.TestAccounts;
 import backend.Store;
 
 /** A logged-in coach user (an active nutrition-coach claim) whose assessment (lose_weight) plans breakfast, lunch and dinner. */
 abstract class CoachUserTest {
-
-    static final MediaType JSON = MediaType.get("application/json");
 
     BackendServer backend;
     /** The user's token of a login of its own, for what the test sets up on the server. */
@@ -45,14 +42,11 @@ abstract class CoachUserTest {
     @Before
     public void coachUserWithAssessment() throws Exception {
         backend = new BackendServer().start();
-        post("user/v2/password/registration", null,
-                "{\"user\":{\"email\":\"ann@example.com\",\"password\":\"secret123\",\"first_name\":\"Ann\"}}");
+        TestAccounts.register(backend);
         Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
-        JsonObject login = post("user/v2/password/authentication", null,
-                "{\"authentication\":{\"email\":\"ann@example.com\",\"password\":\"secret123\"}}");
-        token = login.getAsJsonObject("authentication").get("id_token").getAsString();
+        token = TestAccounts.token(backend);
         // lose_weight: breakfast, lunch and dinner
-        post("nutrition/api/v1/users/me/assessment", token, "{\"goal\":\"lose_weight\",\"diet\":\"none\"}");
+        TestAccounts.post(backend, "nutrition/api/v1/users/me/assessment", token, "{\"goal\":\"lose_weight\",\"diet\":\"none\"}");
         // The paid coach claim that the billing stand-in never sells; only tests add it.
         for (Store.User user : backend.store.users.values()) {
             user.claims.add(JsonParser.parseString("{\"product_type\":\"nutrition-coach\",\"status\":\"active\",\"subscription\":{\"status\":\"renewing\"}}"));
@@ -64,18 +58,6 @@ abstract class CoachUserTest {
     public void stopBackend() {
         backend.stop();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    JsonObject post(String path, String token, String body) throws Exception {
-        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path).post(RequestBody.create(body, JSON));
-        if (token != null) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            assertTrue(response.code() + " " + path, response.isSuccessful());
-            String text = response.body().string();
-            return text.isEmpty() ? null : JsonParser.parseString(text).getAsJsonObject();
-        }
     }
 
     JsonObject get(String path) throws Exception {
@@ -97,7 +79,7 @@ abstract class CoachUserTest {
         int bucket = bucketId(day, index);
         int recipe = get("nutrition/api/v1/users/me/buckets/" + bucket).getAsJsonArray("recipes").get(0)
                 .getAsJsonObject().get("id").getAsInt();
-        post("nutrition/api/v1/users/me/cooked_meals/coach_section", token,
+        TestAccounts.post(backend, "nutrition/api/v1/users/me/cooked_meals/coach_section", token,
                 "{\"user_coach_bucket_id\":" + bucket + ",\"recipe_id\":" + recipe + "}");
     }
 

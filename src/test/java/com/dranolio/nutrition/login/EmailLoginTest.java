@@ -15,11 +15,6 @@ import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.SplashScreen;
 import com.dranolio.nutrition.core.Injector;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import backend.TestAccounts;
 
 /** Email login through the login screen against the backend stand-in, with a registered user. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +36,7 @@ public class EmailLoginTest {
     @Before
     public void registerUser() throws Exception {
         backend = new BackendServer().start();
-        String body = "{\"user\":{\"email\":\"ann@example.com\",\"password\":\"secret123\",\"first_name\":\"Ann\"}}";
-        try (Response registered = new OkHttpClient().newCall(new Request.Builder()
-                .url(backend.baseUrl() + "user/v2/password/registration")
-                .post(RequestBody.create(body, MediaType.get("application/json"))).build()).execute()) {
-            assertEquals(201, registered.code());
-        }
+        TestAccounts.register(backend);
     }
 
     @After

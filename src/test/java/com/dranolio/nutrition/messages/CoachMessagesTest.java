@@ -20,11 +20,6 @@ import com.squareup.picasso.PicassoProvider;
 
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
+import backend.TestAccounts;
 
 /**
  * The coach's messages screen shows the messages the backend delivered; opening one marks it read,
@@ -49,12 +45,7 @@ public class CoachMessagesTest {
     @Before
     public void logIn() throws Exception {
         backend = new BackendServer().start();
-        String body = "{\"user\":{\"email\":\"ann@example.com\",\"password\":\"secret123\",\"first_name\":\"Ann\"}}";
-        try (Response registered = new OkHttpClient().newCall(new Request.Builder()
-                .url(backend.baseUrl() + "user/v2/password/registration")
-                .post(RequestBody.create(body, MediaType.get("application/json"))).build()).execute()) {
-            assertEquals(201, registered.code());
-        }
+        TestAccounts.register(backend);
         Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
     }
 

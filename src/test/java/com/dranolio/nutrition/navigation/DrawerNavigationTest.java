@@ -19,11 +19,6 @@ import com.dranolio.nutrition.purchase.IapBuyingPageActivity;
 import com.dranolio.nutrition.shoppinglist.ShoppingListActivity;
 import com.squareup.picasso.PicassoProvider;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import backend.TestAccounts;
 
 /**
  * The drawer of a screen opens the tapped entry's screen in its place; the coach entry sends a user
@@ -46,12 +42,7 @@ public class DrawerNavigationTest {
     @Before
     public void logIn() throws Exception {
         backend = new BackendServer().start();
-        String body = "{\"user\":{\"email\":\"ann@example.com\",\"password\":\"secret123\",\"first_name\":\"Ann\"}}";
-        try (Response registered = new OkHttpClient().newCall(new Request.Builder()
-                .url(backend.baseUrl() + "user/v2/password/registration")
-                .post(RequestBody.create(body, MediaType.get("application/json"))).build()).execute()) {
-            assertEquals(201, registered.code());
-        }
+        TestAccounts.register(backend);
         Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
         Robolectric.setupContentProvider(PicassoProvider.class);
     }

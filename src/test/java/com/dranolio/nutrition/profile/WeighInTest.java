@@ -22,11 +22,6 @@ import com.squareup.picasso.PicassoProvider;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import backend.TestAccounts;
 import backend.Store;
 
 /**
@@ -52,14 +48,11 @@ public class WeighInTest {
     @Before
     public void coachUserWithAthlete() throws Exception {
         backend = new BackendServer().start();
-        post("user/v2/password/registration", null,
-                "{\"user\":{\"email\":\"ann@example.com\",\"password\":\"secret123\",\"first_name\":\"Ann\"}}");
+        TestAccounts.register(backend);
         Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
-        String token = JsonParser.parseString(post("user/v2/password/authentication", null,
-                "{\"authentication\":{\"email\":\"ann@example.com\",\"password\":\"secret123\"}}"))
-                .getAsJsonObject().getAsJsonObject("authentication").get("id_token").getAsString();
-        post("nutrition/api/v1/users/me/assessment", token, "{\"goal\":\"lose_weight\",\"diet\":\"none\"}");
-        post("nutrition/api/v1/users/me/athlete", token, "{\"gender\":\"f\",\"date_of_birth\":631152000,\"height\":170,"
+        String token = TestAccounts.token(backend);
+        TestAccounts.post(backend, "nutrition/api/v1/users/me/assessment", token, "{\"goal\":\"lose_weight\",\"diet\":\"none\"}");
+        TestAccounts.post(backend, "nutrition/api/v1/users/me/athlete", token, "{\"gender\":\"f\",\"date_of_birth\":631152000,\"height\":170,"
                 + "\"height_unit\":\"cm\",\"weight\":80,\"weight_unit\":\"kg\",\"measurement_system\":\"metric\",\"country_code\":\"DE\"}");
         for (Store.User user : backend.store.users.values()) {
             user.claims.add(JsonParser.parseString("{\"product_type\":\"nutrition-coach\",\"status\":\"active\",\"subscription\":{\"status\":\"active\"}}"));
@@ -71,18 +64,6 @@ public class WeighInTest {
     public void stopBackend() {
         backend.stop();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private String post(String path, String token, String body) throws Exception {
-        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path)
-                .post(RequestBody.create(body, MediaType.get("application/json")));
-        if (token != null) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            assertTrue(response.code() + " " + path, response.isSuccessful());
-            return response.body().string();
-        }
     }
 
     /** Taps the statistics' weight and returns the weigh-in screen's intent that it starts. */

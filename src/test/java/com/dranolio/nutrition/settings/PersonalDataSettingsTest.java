@@ -1,6 +1,5 @@
 package com.dranolio.nutrition.settings;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,16 +12,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.core.Injector;
-import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import backend.TestAccounts;
 
 /** A first name changed on the personal data screen reaches the backend: the screen opened anew shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +37,10 @@ public class PersonalDataSettingsTest {
     @Before
     public void userWithAthlete() throws Exception {
         backend = new BackendServer().start();
-        post("user/v2/password/registration", null,
-                "{\"user\":{\"email\":\"ann@example.com\",\"password\":\"secret123\",\"first_name\":\"Ann\"}}");
+        TestAccounts.register(backend);
         Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
-        String token = JsonParser.parseString(post("user/v2/password/authentication", null,
-                "{\"authentication\":{\"email\":\"ann@example.com\",\"password\":\"secret123\"}}"))
-                .getAsJsonObject().getAsJsonObject("authentication").get("id_token").getAsString();
-        post("nutrition/api/v1/users/me/athlete", token, "{\"gender\":\"f\",\"date_of_birth\":631152000,\"height\":170,"
+        String token = TestAccounts.token(backend);
+        TestAccounts.post(backend, "nutrition/api/v1/users/me/athlete", token, "{\"gender\":\"f\",\"date_of_birth\":631152000,\"height\":170,"
                 + "\"height_unit\":\"cm\",\"weight\":80,\"weight_unit\":\"kg\",\"measurement_system\":\"metric\",\"country_code\":\"DE\"}");
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
@@ -58,18 +49,6 @@ public class PersonalDataSettingsTest {
     public void stopBackend() {
         backend.stop();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private String post(String path, String token, String body) throws Exception {
-        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path)
-                .post(RequestBody.create(body, MediaType.get("application/json")));
-        if (token != null) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            assertTrue(response.code() + " " + path, response.isSuccessful());
-            return response.body().string();
-        }
     }
 
     private static void awaitName(SettingsPersonalDataActivity screen, String expected) throws InterruptedException {

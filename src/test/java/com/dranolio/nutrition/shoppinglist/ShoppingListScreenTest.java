@@ -1,7 +1,6 @@
 package com.dranolio.nutrition.shoppinglist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,17 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.core.Injector;
-import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import backend.TestAccounts;
 
 /** The shopping list screen shows the ingredients of a recipe that was added to the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +35,10 @@ public class ShoppingListScreenTest {
     @Before
     public void logInAndAddRecipe() throws Exception {
         backend = new BackendServer().start();
-        post("user/v2/password/registration", null,
-                "{\"user\":{\"email\":\"ann@example.com\",\"password\":\"secret123\",\"first_name\":\"Ann\"}}");
+        TestAccounts.register(backend);
         Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
-        String token = JsonParser.parseString(post("user/v2/password/authentication", null,
-                "{\"authentication\":{\"email\":\"ann@example.com\",\"password\":\"secret123\"}}"))
-                .getAsJsonObject().getAsJsonObject("authentication").get("id_token").getAsString();
-        post("nutrition/api/v1/users/me/shoppinglist/recipes", token, "[{\"recipe_id\":101}]");
+        String token = TestAccounts.token(backend);
+        TestAccounts.post(backend, "nutrition/api/v1/users/me/shoppinglist/recipes", token, "[{\"recipe_id\":101}]");
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
@@ -55,18 +46,6 @@ public class ShoppingListScreenTest {
     public void stopBackend() {
         backend.stop();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private String post(String path, String token, String body) throws Exception {
-        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path)
-                .post(RequestBody.create(body, MediaType.get("application/json")));
-        if (token != null) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            assertTrue(response.code() + " " + path, response.isSuccessful());
-            return response.body().string();
-        }
     }
 
     @Test

@@ -10,11 +10,6 @@ import com.dranolio.nutrition.assessment1.Assess1Activity;
 import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.login.LoginStartActivity;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import backend.TestAccounts;
 
 /** The start's routing: the manifest's Application and SplashScreen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,12 +46,7 @@ public class AppStartRoutingTest {
 
     @Test
     public void loggedInWithoutAthleteGoesToFirstAssessment() throws Exception {
-        String body = "{\"user\":{\"email\":\"ann@example.com\",\"password\":\"secret123\",\"first_name\":\"Ann\"}}";
-        try (Response registered = new OkHttpClient().newCall(new Request.Builder()
-                .url(backend.baseUrl() + "user/v2/password/registration")
-                .post(RequestBody.create(body, MediaType.get("application/json"))).build()).execute()) {
-            assertEquals(201, registered.code());
-        }
+        TestAccounts.register(backend);
         Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
 
         assertEquals(Assess1Activity.class.getName(), routeFromSplash());
