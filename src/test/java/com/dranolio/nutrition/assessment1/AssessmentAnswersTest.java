@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import backend.Screens;
 import backend.TestAccounts;
 
 /**
@@ -54,6 +55,7 @@ public class AssessmentAnswersTest {
 
     @After
     public void stopBackend() {
+        Screens.closeAll();
         backend.stop();
     }
 

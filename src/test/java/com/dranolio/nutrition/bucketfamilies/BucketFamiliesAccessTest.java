@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import backend.Screens;
 import backend.TestAccounts;
 
 /**
@@ -48,6 +49,7 @@ public class BucketFamiliesAccessTest {
 
     @After
     public void stopBackend() {
+        Screens.closeAll();
         backend.stop();
     }
 

@@ -29,8 +29,9 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import backend.BackendServer;
-import backend.TestAccounts;
+import backend.Screens;
 import backend.Store;
+import backend.TestAccounts;
 
 /** A logged-in coach user (an active nutrition-coach claim) whose assessment (lose_weight) plans breakfast, lunch and dinner. */
 abstract class CoachUserTest {
@@ -56,6 +57,7 @@ abstract class CoachUserTest {
 
     @After
     public void stopBackend() {
+        Screens.closeAll();
         backend.stop();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import backend.Screens;
 import backend.TestAccounts;
 
 /** Email login through the login screen against the backend stand-in, with a registered user. */
@@ -41,6 +42,7 @@ public class EmailLoginTest {
 
     @After
     public void stopBackend() {
+        Screens.closeAll();
         backend.stop();
         // lets ButterKnife re-enable clicks, even after a failure; later tests in this JVM click too
         shadowOf(Looper.getMainLooper()).idle();

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
+import backend.Screens;
 import backend.TestAccounts;
 
 /**
@@ -51,6 +52,7 @@ public class CoachMessagesTest {
 
     @After
     public void stopBackend() {
+        Screens.closeAll();
         backend.stop();
         shadowOf(Looper.getMainLooper()).idle();
     }

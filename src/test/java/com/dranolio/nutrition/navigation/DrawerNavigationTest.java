@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import backend.Screens;
 import backend.TestAccounts;
 
 /**
@@ -49,6 +50,7 @@ public class DrawerNavigationTest {
 
     @After
     public void stopBackend() {
+        Screens.closeAll();
         backend.stop();
         shadowOf(Looper.getMainLooper()).idle();
     }

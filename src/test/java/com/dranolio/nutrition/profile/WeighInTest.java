@@ -33,8 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
-import backend.TestAccounts;
+import backend.Screens;
 import backend.Store;
+import backend.TestAccounts;
 
 /**
  * A coach user's weigh-in: the profile's statistics open the weigh-in screen with the current
@@ -62,6 +63,7 @@ public class WeighInTest {
 
     @After
     public void stopBackend() {
+        Screens.closeAll();
         backend.stop();
         shadowOf(Looper.getMainLooper()).idle();
     }

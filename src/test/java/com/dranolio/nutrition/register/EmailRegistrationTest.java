@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import backend.Screens;
 
 /** Email registration through the register, terms and newsletter screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,7 @@ public class EmailRegistrationTest {
 
     @After
     public void stopBackend() {
+        Screens.closeAll();
         backend.stop();
         // lets ButterKnife re-enable clicks, even after a failure; later tests in this JVM click too
         shadowOf(Looper.getMainLooper()).idle();

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import backend.Screens;
 import backend.TestAccounts;
 
 /** A first name changed on the personal data screen reaches the backend: the screen opened anew shows it. */
@@ -47,6 +48,7 @@ public class PersonalDataSettingsTest {
 
     @After
     public void stopBackend() {
+        Screens.closeAll();
         backend.stop();
         shadowOf(Looper.getMainLooper()).idle();
     }

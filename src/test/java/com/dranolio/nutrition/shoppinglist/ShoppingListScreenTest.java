@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import backend.Screens;
 import backend.TestAccounts;
 
 /** The shopping list screen shows the ingredients of a recipe that was added to the list. */
@@ -44,6 +45,7 @@ public class ShoppingListScreenTest {
 
     @After
     public void stopBackend() {
+        Screens.closeAll();
         backend.stop();
         shadowOf(Looper.getMainLooper()).idle();
     }

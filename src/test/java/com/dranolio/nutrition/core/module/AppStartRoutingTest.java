@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import backend.Screens;
 import backend.TestAccounts;
 
 /** The start's routing: the manifest's Application and SplashScreen against the backend stand-in. */
@@ -36,6 +37,7 @@ public class AppStartRoutingTest {
 
     @After
     public void stopBackend() {
+        Screens.closeAll();
         backend.stop();
     }
 
