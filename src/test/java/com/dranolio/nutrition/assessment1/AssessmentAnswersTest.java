@@ -1,7 +1,7 @@
 package com.dranolio.nutrition.assessment1;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static backend.Screens.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,7 +20,6 @@ import com.dranolio.nutrition.core.Injector;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 
 import org.junit.After;
@@ -109,11 +108,4 @@ public class AssessmentAnswersTest {
         assertEquals("gain_muscle", sent.getGoal());
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 }

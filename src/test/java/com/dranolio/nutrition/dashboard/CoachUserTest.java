@@ -1,5 +1,6 @@
 package com.dranolio.nutrition.dashboard;
 
+import static backend.Screens.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,6 @@ import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -134,11 +134,4 @@ abstract class CoachUserTest {
         return null;
     }
 
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            android.os.SystemClock.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 }

@@ -1,5 +1,6 @@
 package com.dranolio.nutrition.dashboard;
 
+import static backend.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

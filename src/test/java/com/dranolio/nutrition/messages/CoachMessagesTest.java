@@ -1,7 +1,7 @@
 package com.dranolio.nutrition.messages;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static backend.Screens.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -18,7 +18,6 @@ import com.dranolio.nutrition.core.Injector;
 import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
-import java.util.function.BooleanSupplier;
 
 
 import org.junit.After;
@@ -89,11 +88,4 @@ public class CoachMessagesTest {
                 .get("unread_user_coach_messages_count").getAsInt();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 }

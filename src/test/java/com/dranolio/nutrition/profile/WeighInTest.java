@@ -1,7 +1,7 @@
 package com.dranolio.nutrition.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static backend.Screens.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -20,7 +20,6 @@ import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 
 import org.junit.After;
@@ -104,11 +103,4 @@ public class WeighInTest {
         assertEquals(78, openWeighIn(profile).getIntExtra(WeighInActivity.WEIGHT, 0));
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 }

@@ -1,5 +1,6 @@
 package com.dranolio.nutrition.settings;
 
+import static backend.Screens.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.core.Injector;
 import com.squareup.picasso.PicassoProvider;
 
-import java.util.function.BooleanSupplier;
 
 
 import org.junit.After;
@@ -53,7 +53,7 @@ public class PersonalDataSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void awaitName(SettingsPersonalDataActivity screen, String expected) throws InterruptedException {
+    private static void awaitName(SettingsPersonalDataActivity screen, String expected) {
         TextView name = screen.findViewById(R.id.name);
         await(() -> name.getText().toString().equals(expected));
     }
@@ -73,11 +73,4 @@ public class PersonalDataSettingsTest {
         awaitName(reopened, "Anna");
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 }
