@@ -18,8 +18,8 @@ public final class SuccessDispatcher implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         int i = this.kind;
         Function1 callback = this.callback;
-        // Only kind 0 goes to FirebaseTracker; any other value, including a negative one, goes to
-        // FirebaseFeatureFlags.
+        // Kind 0 and any other value, including a negative one, hand the result to the same
+        // callback.
         switch (i) {
             case 0:
                 callback.invoke(obj);

@@ -74,7 +74,7 @@ class RateAppPresenter(
     }
 
     /**
-     * Zero-star ratings are filtered out first, so Action reset of the view never feeds into the mail
+     * Zero-star ratings are filtered out first, so a reset of the view never feeds into the mail
      * feedback.
      */
     private fun goToMail(ratingChangesShare: Observable<Int>,
@@ -172,7 +172,7 @@ class RateAppPresenter(
     }
 
     /**
-     * Zero is excluded because Action zero rating resets the view instead (see resetView).
+     * Zero is excluded because a zero rating resets the view instead (see resetView).
      */
     private fun minOneStarFilter(rating: Int): Boolean {
         return rating > 0

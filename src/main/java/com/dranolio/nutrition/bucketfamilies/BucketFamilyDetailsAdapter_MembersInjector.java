@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected members of Provider BucketFamilyDetailsAdapter. Each injectMembers call pulls Provider
+ * Fills the injected members of a BucketFamilyDetailsAdapter. Each injectMembers call pulls a
  * value from both providers.
  */
 public final class BucketFamilyDetailsAdapter_MembersInjector implements MembersInjector<BucketFamilyDetailsAdapter> {

@@ -31,7 +31,7 @@ public final class CookbookModule_ProvideModelFactory implements Factory<Cookboo
 
   /**
    * Static so the module method can also be called with a manager that is already resolved. The
-   * module's result goes through g_2.d before it is returned.
+   * module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static CookbookMvp.Model provideModel(CookbookModule module, CookbookManager cookbookManager) {
     CookbookMvp.Model model = module.provideModel(cookbookManager);

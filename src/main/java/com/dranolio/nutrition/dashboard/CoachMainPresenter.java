@@ -122,8 +122,8 @@ public class CoachMainPresenter extends NutritionPresenter implements Lifecycle,
     public void onResume() {
         timeToolbarPresenter.onResume();
 
-        // Paired with the n call in onPause, so k and n stay balanced over each resume/pause
-        // cycle.
+        // Paired with the unregister call in onPause, so register and unregister stay balanced over
+        // each resume/pause cycle.
         EventBus.getDefault().register(this);
         // A fresh timer is started on every resume. trackEvent reads and resets it, so each
         // event's time counts from the resume or from the previous tracked event.

@@ -53,8 +53,8 @@ public class DayItemPresenter {
     private boolean isChecked;
 
     /**
-     * k is called only when e reports false, so instantiateView followed by onResume calls k just
-     * once.
+     * register is called only when isRegistered reports false, so instantiateView followed by
+     * onResume calls register just once.
      */
     private synchronized void safeSubscribeEventBus() {
         if (!EventBus.getDefault().isRegistered(this)) {

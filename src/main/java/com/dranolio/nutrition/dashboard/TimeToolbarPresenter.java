@@ -95,7 +95,7 @@ public class TimeToolbarPresenter extends NutritionPresenter implements Lifecycl
 
     @Override
     public void onPause() {
-        // Paired with the k call in onResume.
+        // Paired with the register call in onResume.
         EventBus.getDefault().unregister(this);
         adapter.onPause();
     }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected members of Provider UserBucketDetailPageAdapter. Each injectMembers call pulls Provider
+ * Fills the injected members of a UserBucketDetailPageAdapter. Each injectMembers call pulls a
  * value from both providers.
  */
 public final class UserBucketDetailPageAdapter_MembersInjector implements MembersInjector<UserBucketDetailPageAdapter> {

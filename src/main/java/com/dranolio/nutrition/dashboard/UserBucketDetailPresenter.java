@@ -131,7 +131,7 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
-                // Icon and subtitle fade as the absolute offset grows against half of i(). If i()
+                // Icon and subtitle fade as the absolute offset grows against half of getTotalScrollRange(). If it
                 // is 400, an offset of -100 gives 100/200 = 0.5. From -200 on, the result clamps
                 // to 1 and they are fully hidden.
                 float factor = 0.5f;
@@ -142,8 +142,8 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
                 floatingHeaderView.getCookedIcon().setAlpha(1 - alpha);
                 floatingHeaderView.getSubTitle().setAlpha(1 - alpha);
 
-                // The divisor is i() minus 8dp, so the ratio reaches 1 a little before the offset
-                // reaches i(). Example: i() = 400px and 8dp = 24px give a divisor of 376. An
+                // The divisor is getTotalScrollRange() minus 8dp, so the ratio reaches 1 a little before the offset
+                // reaches the full range. Example: a range of 400px and 8dp = 24px give a divisor of 376. An
                 // offset of -188 gives 0.5, so the title shrinks from 24sp by 2sp.
                 int offset = ViewUtils.dpToPx(activity, 8);
                 int totalScrollRange = appBarLayout.getTotalScrollRange() - offset;

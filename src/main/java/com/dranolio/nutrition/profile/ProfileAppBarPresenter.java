@@ -50,7 +50,7 @@ public class ProfileAppBarPresenter extends NutritionPresenter implements Lifecy
         // Fade the avatar out over the first half of the app bar's scroll range
         appBarLayout.addOnOffsetChangedListener((appBarLayout1, verticalOffset) -> {
             verticalOffset = Math.abs(verticalOffset);
-            // With i() at 401, half is 200.5, which the int cast truncates to 200. An offset of
+            // With getTotalScrollRange() at 401, half is 200.5, which the int cast truncates to 200. An offset of
             // -100 gives 0.5, so alpha is 0.5. Offsets at or past -200 clamp to 1, so alpha is 0.
             float percentage = (float)verticalOffset / (int)(appBarLayout1.getTotalScrollRange() * PERCENT_50);
             float progress = Math.max(0.0f, Math.min(1.0f, percentage));

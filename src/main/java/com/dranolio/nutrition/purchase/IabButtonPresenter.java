@@ -46,7 +46,7 @@ import java.util.List;
 public class IabButtonPresenter extends NutritionPresenter implements Lifecycle {
 
     /**
-     * Keys of the Bundle passed with appEventsLogger.i.
+     * Keys of the Bundle passed with appEventsLogger.logPurchase.
      */
     private static final String APPLICATION = "application";
     private static final String PRODUCT = "product";

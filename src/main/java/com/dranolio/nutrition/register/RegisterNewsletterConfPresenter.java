@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.annimon.stream.Stream;
 import com.dranolio.core.tracking.DranolioTracking;
 import com.dranolio.core.user.auth.interfaces.AccountApi;
 import com.dranolio.core.user.auth.interfaces.CoreUserManager;
@@ -267,8 +268,8 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
         if (throwable instanceof DranolioApiException) {
             DranolioApiException exception = (DranolioApiException) throwable;
             Map<String, List<String>> errorCodes = exception.getErrorCodes();
-            return errorCodes.entrySet().stream()
-                    .flatMap(entry -> java.util.stream.StreamSupport.stream(errorLabels(entry).spliterator(), false))
+            return (String) Stream.of(errorCodes.entrySet())
+                    .flatMap(entry -> Stream.of(errorLabels(entry)))
                     .findFirst().orElse(context.getString(R.string.event_login_failure_undefined));
         } else {
             return context.getString(R.string.event_login_failure_undefined);
@@ -295,8 +296,8 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
             Map.Entry<String, List<String>> apiErrorCode) {
 
         // An entry yields one label per value, so a key with two values gives two labels.
-        return apiErrorCode.getValue().stream()
+        return Stream.of(apiErrorCode.getValue())
                 .map(value -> joinLabel(apiErrorCode, value))
-                .collect(java.util.stream.Collectors.toList());
+                .toList();
     }
 }

@@ -25,7 +25,7 @@ public final class ExerciseSyncInterceptor_Factory implements Factory<ExerciseSy
   }
 
   /**
-   * Neither provider has get() called on it here. Each is passed through DoubleCheck.b, and the
+   * Neither provider has get() called on it here. Each is passed through DoubleCheck.lazy, and the
    * interceptor receives the results rather than a resolved ETagDao or RefreshExercises.
    */
   public static ExerciseSyncInterceptor provideInstance(

@@ -38,7 +38,7 @@ public final class GcmUserSettingsTaskService_MembersInjector implements Members
 
   @Override
   public void injectMembers(GcmUserSettingsTaskService instance) {
-    // Each field gets Provider value fetched from its own supplier. The order has no effect because the
+    // Each field gets a value fetched from its own supplier. The order has no effect because the
     // fields are independent.
     injectUserStatusApi(instance, userStatusApiProvider.get());
     injectSharedPreferenceManager(instance, sharedPreferenceManagerProvider.get());
@@ -46,7 +46,7 @@ public final class GcmUserSettingsTaskService_MembersInjector implements Members
   }
 
   /**
-   * The static setters let Provider caller set one field without building the injector.
+   * The static setters let a caller set one field without building the injector.
    */
   public static void injectUserStatusApi(GcmUserSettingsTaskService instance, UserStatusApi userStatusApi) {
     instance.userStatusApi = userStatusApi;

@@ -11,6 +11,6 @@ fun <T : Any> Maybe<T>.toOptionalSingle(): Single<Optional<T>> {
 }
 
 /**
- * Throws IllegalArgumentException with this message when q() returns null.
+ * Throws IllegalArgumentException with this message when value is null.
  */
 fun <T : Any> BehaviorSubject<T>.valueOrThrow(): T = requireNotNull(value) { "Subject value is null" }

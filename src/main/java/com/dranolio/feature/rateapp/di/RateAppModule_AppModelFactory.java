@@ -22,12 +22,12 @@ public final class RateAppModule_AppModelFactory implements Factory<RateAppMvp.M
   }
 
   /**
-   * Delegates to RateAppModule.appModel. The result goes to MediaSessionCompat.b with the non-null
+   * Delegates to RateAppModule.appModel. The result goes to Preconditions.checkNotNull with the non-null
    * message and is then returned unchanged.
    */
   public static RateAppMvp.Model appModel(RateAppPreferencesHelper rateAppPreferencesHelper) {
     RateAppMvp.Model model = RateAppModule.appModel(rateAppPreferencesHelper);
-    Preconditions.checkNotNull(model, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 

@@ -18,12 +18,12 @@ public final class RateAppModule_AppNameFactory implements Factory<String> {
   }
 
   /**
-   * The Object cast fixes which MediaSessionCompat.b signature the String is matched to. The name
+   * The String goes to Preconditions.checkNotNull with the non-null message. The name
    * itself is returned unchanged.
    */
   public static String appName(Context context) {
     String name = RateAppModule.appName(context);
-    Preconditions.checkNotNull(name, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(name, "Cannot return null from a non-@Nullable @Provides method");
     return name;
   }
 

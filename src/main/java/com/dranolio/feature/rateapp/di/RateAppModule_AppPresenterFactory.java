@@ -64,7 +64,7 @@ public final class RateAppModule_AppPresenterFactory implements Factory<RateAppM
       DranolioTracking tracking) {
     RateAppMvp.Presenter presenter =
         RateAppModule.appPresenter(model, appName, buildConfigInfo, eventConfig, tracking);
-    Preconditions.checkNotNull(presenter, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 

@@ -29,13 +29,13 @@ public final class RateAppModule_Companion_AppModelFactory implements Factory<Ra
   }
 
   /**
-   * instance is dereferenced without Provider check, so Provider null module fails here. The model comes back
-   * unchanged after MediaSessionCompat.b.
+   * instance is dereferenced without a check, so a null module fails here. The model comes back
+   * unchanged after Preconditions.checkNotNull.
    */
   public static RateAppMvp.Model appModel(RateAppModule.Companion instance,
       RateAppPreferencesHelper rateAppPreferencesHelper) {
     RateAppMvp.Model model = instance.appModel(rateAppPreferencesHelper);
-    Preconditions.checkNotNull(model, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 

@@ -27,11 +27,11 @@ public final class RateAppModule_Companion_AppNameFactory implements Factory<Str
   }
 
   /**
-   * instance is dereferenced without Provider check, so Provider null module fails on the first get.
+   * instance is dereferenced without a check, so a null module fails on the first get.
    */
   public static String appName(RateAppModule.Companion instance, Context context) {
     String name = instance.appName(context);
-    Preconditions.checkNotNull(name, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(name, "Cannot return null from a non-@Nullable @Provides method");
     return name;
   }
 

@@ -55,7 +55,7 @@ public final class RateAppModule_Companion_AppPresenterFactory implements Factor
       EventConfig eventConfig, DranolioTracking tracking) {
     RateAppMvp.Presenter presenter =
         instance.appPresenter(model, appName, buildConfigInfo, eventConfig, tracking);
-    Preconditions.checkNotNull(presenter, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 

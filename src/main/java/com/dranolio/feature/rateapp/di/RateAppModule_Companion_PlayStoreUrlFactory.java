@@ -29,11 +29,11 @@ public final class RateAppModule_Companion_PlayStoreUrlFactory implements Factor
 
   /**
    * instance must be non-null. The Uri it produces is returned unchanged after
-   * MediaSessionCompat.b.
+   * Preconditions.checkNotNull.
    */
   public static Uri playStoreUrl(RateAppModule.Companion instance, Context context) {
     Uri uri = instance.playStoreUrl(context);
-    Preconditions.checkNotNull(uri, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(uri, "Cannot return null from a non-@Nullable @Provides method");
     return uri;
   }
 

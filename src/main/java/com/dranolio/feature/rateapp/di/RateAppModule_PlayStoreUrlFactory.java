@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 /**
  * Static-module variant of RateAppModule_Companion_PlayStoreUrlFactory. RateAppModule.playStoreUrl
- * is called with Provider fresh Context lookup on each get.
+ * is called with a fresh Context lookup on each get.
  */
 public final class RateAppModule_PlayStoreUrlFactory implements Factory<Uri> {
 
@@ -24,7 +24,7 @@ public final class RateAppModule_PlayStoreUrlFactory implements Factory<Uri> {
 
   public static Uri playStoreUrl(Context context) {
     Uri uri = RateAppModule.playStoreUrl(context);
-    Preconditions.checkNotNull(uri, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(uri, "Cannot return null from a non-@Nullable @Provides method");
     return uri;
   }
 

@@ -74,7 +74,7 @@ public class AssessmentDataManager {
    public Observable<NutritionAssessmentOutput> getAssessment(boolean forceRefresh) {
       NutritionAssessmentOutput cached = this.userDataStorage.readAssessment();
       // The rest controller is used only when a refresh is forced or nothing is stored. Otherwise
-      // the stored value goes to ScalarSynchronousObservable.v, bypassing the store action and error transform.
+      // the stored value goes to ScalarSynchronousObservable.create, bypassing the store action and error transform.
       if (forceRefresh || cached == null) {
          return this.assessmentRestController.getAssessment().doOnNext(this.assessmentOnNextAction).onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>());
       } else {

@@ -23,7 +23,7 @@ public final class AddRecipeButtonModule_ProvideModelFactory implements dagger.i
 
     /**
      * Static so the model can be built without a factory instance; it calls the module's
-     * provideModel and passes the result to g_2.d.
+     * provideModel and passes the result to Preconditions.checkNotNullFromProvides.
      */
     public static AddRecipeButtonMvp.Model provideModel(AddRecipeButtonModule addRecipeButtonModule, DashboardDataManager dashboardDataManager) {
         AddRecipeButtonMvp.Model model = addRecipeButtonModule.provideModel(dashboardDataManager);

@@ -22,7 +22,7 @@ public final class ApplicationModule_ProvideBaseApplicationFactory implements Fa
   }
 
   /**
-   * Static form that works without a factory instance. The module's value goes through g_2.d and
+   * Static form that works without a factory instance. The module's value goes through Preconditions.checkNotNullFromProvides and
    * is returned as is.
    */
   public static BaseApplication provideBaseApplication(ApplicationModule instance) {

@@ -21,7 +21,7 @@ public final class ApplicationModule_ProvideEventConfigFactory implements Factor
   }
 
   /**
-   * Static form for callers without a factory. The module value goes through g_2.d and is returned
+   * Static form for callers without a factory. The module value goes through Preconditions.checkNotNullFromProvides and is returned
    * unchanged.
    */
   public static EventConfig provideEventConfig(ApplicationModule instance) {

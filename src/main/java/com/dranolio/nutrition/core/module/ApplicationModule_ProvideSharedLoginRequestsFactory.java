@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvideSharedLoginRequestsFactory implement
 
   /**
    * Argument order must match the module method: context first, then gson. The module's result
-   * goes through g_2.d and is returned unchanged.
+   * goes through Preconditions.checkNotNullFromProvides and is returned unchanged.
    */
   public static SharedLoginRequests provideSharedLoginRequests(ApplicationModule instance,
       Context context, Gson gson) {

@@ -62,7 +62,7 @@ public final class ApplicationModule_ProvidesAppFlowControllerFactory implements
 
   /**
    * Static form for callers that already hold all five objects. The module's controller goes
-   * through g_2.d and is returned as is.
+   * through Preconditions.checkNotNullFromProvides and is returned as is.
    */
   public static AppFlowController providesAppFlowController(ApplicationModule instance,
       NutritionUserRepository nutritionUserRepository,

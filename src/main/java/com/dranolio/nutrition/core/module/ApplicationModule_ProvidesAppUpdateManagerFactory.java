@@ -50,7 +50,7 @@ public final class ApplicationModule_ProvidesAppUpdateManagerFactory implements 
 
   /**
    * Static form for callers holding all four values; argument order matches the module method. The
-   * manager goes through g_2.d and is returned unchanged.
+   * manager goes through Preconditions.checkNotNullFromProvides and is returned unchanged.
    */
   public static AppUpdateManager providesAppUpdateManager(ApplicationModule instance,
       Retrofit retrofit, AppSource appSource, AppUpdatePersister updatePersister, Context context) {

@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvidesAppUpdatePersisterFactory implement
   }
 
   /**
-   * Static form for callers that already hold a Context. The module's persister goes through g_2.d
+   * Static form for callers that already hold a Context. The module's persister goes through Preconditions.checkNotNullFromProvides
    * and is returned unchanged.
    */
   public static AppUpdatePersister providesAppUpdatePersister(ApplicationModule instance,

@@ -30,7 +30,7 @@ public final class CoreUserModule_ProvideAccountApiFactory implements Factory<Ac
   }
 
   /**
-   * The result is the same object passed in as impl, after g_2.d; no wrapper is added.
+   * The result is the same object passed in as impl, after Preconditions.checkNotNullFromProvides; no wrapper is added.
    */
   public static AccountApi provideAccountApi(CoreUserModule instance, RetrofitAccountApi impl) {
     AccountApi accountApi = instance.provideAccountApi(impl);

@@ -14,7 +14,7 @@ import okhttp3.Interceptor;
 import javax.inject.Provider;
 
 /**
- * Supplies the module's interceptor, typed x_2, built from a token manager, ticker, auth service
+ * Supplies the module's interceptor, typed Interceptor, built from a token manager, ticker, auth service
  * and logout callback.
  */
 public final class CoreUserModule_ProvideAuthInterceptorFactory implements Factory<Interceptor> {

@@ -30,7 +30,7 @@ public final class CoreUserModule_ProvideCredentialsPersisterFactory implements 
 
   /**
    * The module returns impl itself, so the result is the same object passed in. It goes through
-   * g_2.d before being returned.
+   * Preconditions.checkNotNullFromProvides before being returned.
    */
   public static CredentialsPersister provideCredentialsPersister(CoreUserModule instance,
       SharedPrefsCredentialsPersister impl) {

@@ -77,7 +77,7 @@ public final class CoreUserModule_ProvideLogoutCallbackFactory implements Factor
       SharedPreferences.OnSharedPreferenceChangeListener userSettingsPreferenceChangeListener,
       UserSettingsPreferencesHelper userSettingsPreferencesHelper) {
     LogoutCallback callback = instance.provideLogoutCallback(context, messagesStorage, sharedPreferenceManager, devicePreferencesHelper, userSettingsPreferenceChangeListener, userSettingsPreferencesHelper);
-    // The result goes through g_2.d before it is returned, as in every factory in this package.
+    // The result goes through Preconditions.checkNotNullFromProvides before it is returned, as in every factory in this package.
     Preconditions.checkNotNullFromProvides(callback);
     return callback;
   }

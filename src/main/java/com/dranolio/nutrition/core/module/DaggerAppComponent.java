@@ -1910,9 +1910,9 @@ public final class DaggerAppComponent {
 
       // set of three single interceptors
       dagger.internal.SetFactory.Builder networkInterceptorsBuilder = dagger.internal.SetFactory.builder(3, 0);
-      // The arguments 3 and 0 line up with the three b calls and zero a calls that follow.
+      // The arguments 3 and 0 line up with the three addProvider calls and zero addCollectionProvider calls that follow.
       // trackersBuilder and authorizedInterceptorsBuilder follow the same pattern, so a fourth
-      // single provider here would go with a(4, 0) and a fourth b call.
+      // single provider here would go with builder(4, 0) and a fourth addProvider call.
       networkInterceptorsBuilder.addProvider(provideDefaultHeaderInterceptorProvider);
       networkInterceptorsBuilder.addProvider(provideUnitSystemInterceptorProvider);
       networkInterceptorsBuilder.addProvider(provideHttpLoggingInterceptorProvider);
@@ -1920,7 +1920,7 @@ public final class DaggerAppComponent {
 
       // set built from one collection provider
       dagger.internal.SetFactory.Builder interceptorsBuilder = dagger.internal.SetFactory.builder(0, 1);
-      // The pattern is reversed here: a(0, 1) pairs with one a call and no b call.
+      // The pattern is reversed here: builder(0, 1) pairs with one addCollectionProvider call and no addProvider call.
       interceptorsBuilder.addCollectionProvider(RetrofitModule_EmptyInterceptorsSetFactory.create());
       this.interceptorsSetOfInterceptorProvider = interceptorsBuilder.build();
 
@@ -1940,7 +1940,7 @@ public final class DaggerAppComponent {
           dagger.internal.DoubleCheck.provider(
               RetrofitModule_ProvideGsonFactory.create(retrofitModuleParam));
 
-      // Unlike most providers here, this one is not passed through b5.a_2.a. The same holds for
+      // Unlike most providers here, this one is not passed through DoubleCheck.provider. The same holds for
       // provideRetrofitProvider, provideAuthorizedRetrofitProvider,
       // purchaseTrackingEnabledProvider and the SharedPrefs*, RetrofitProfileApi and
       // RetrofitCoreUserManager factory providers.
@@ -1986,7 +1986,7 @@ public final class DaggerAppComponent {
                   trackingModuleParam, provideBaseApplicationProvider));
 
       // The three trackers are added in a fixed order: Google, AppsFlyer, Firebase. Following the
-      // pattern of the other builders, a fourth tracker would go with a(4, 0) and a fourth b call.
+      // pattern of the other builders, a fourth tracker would go with builder(4, 0) and a fourth addProvider call.
       dagger.internal.SetFactory.Builder trackersBuilder = dagger.internal.SetFactory.builder(3, 0);
       trackersBuilder.addProvider(provideGoogleTrackerProvider);
       trackersBuilder.addProvider(provideAppsFlyerTrackerProvider);
@@ -2122,7 +2122,7 @@ public final class DaggerAppComponent {
                   provideAuthServiceProvider,
                   provideLogoutCallbackProvider));
 
-      // Follows the same pattern with one single provider: a(1, 0) and one b call.
+      // Follows the same pattern with one single provider: builder(1, 0) and one addProvider call.
       dagger.internal.SetFactory.Builder authorizedInterceptorsBuilder = dagger.internal.SetFactory.builder(1, 0);
       authorizedInterceptorsBuilder.addProvider(provideAuthInterceptorProvider);
       this.authorizedInterceptorsSetOfInterceptorProvider = authorizedInterceptorsBuilder.build();

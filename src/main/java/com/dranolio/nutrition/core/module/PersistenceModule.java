@@ -32,7 +32,7 @@ public class PersistenceModule {
 
   @Singleton
   protected DevicePreferencesHelper provideDevicePreferences(BaseApplication application) {
-    // The cast fails with ClassCastException if a_2.a yields another type.
+    // The cast fails with ClassCastException if Esperandro.getPreferences yields another type.
     return (DevicePreferencesHelper) Esperandro.getPreferences(DevicePreferencesHelper.class, application);
   }
 

@@ -34,7 +34,7 @@ public final class TrackingModule_ProvideGoogleTrackerFactory implements Factory
   }
 
   /**
-   * Callable without a factory instance. Either way, the result goes through g_2.d before it is
+   * Callable without a factory instance. Either way, the result goes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static DranolioTracker provideGoogleTracker(TrackingModule instance, Tracker tracker) {

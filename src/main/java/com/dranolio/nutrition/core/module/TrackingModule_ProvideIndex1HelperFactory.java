@@ -26,7 +26,7 @@ public final class TrackingModule_ProvideIndex1HelperFactory implements Factory<
   }
 
   /**
-   * get() uses this same static path, so direct callers also pass the helper through g_2.d.
+   * get() uses this same static path, so direct callers also pass the helper through Preconditions.checkNotNullFromProvides.
    */
   public static Index1EventHelper provideIndex1Helper(TrackingModule instance) {
     Index1EventHelper helper = instance.provideIndex1Helper();

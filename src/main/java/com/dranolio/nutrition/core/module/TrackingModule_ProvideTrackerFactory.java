@@ -35,7 +35,7 @@ public final class TrackingModule_ProvideTrackerFactory implements Factory<Track
   }
 
   /**
-   * Shared by get() and by direct callers. Both run g_2.d on the tracker.
+   * Shared by get() and by direct callers. Both run Preconditions.checkNotNullFromProvides on the tracker.
    */
   public static Tracker provideTracker(TrackingModule instance, Context context) {
     Tracker tracker = instance.provideTracker(context);

@@ -27,7 +27,7 @@ public final class TrackingModule_PurchaseTrackingEnabledFactory implements Fact
   }
 
   /**
-   * Reached from get() and directly. Both paths run g_2.d on the result.
+   * Reached from get() and directly. Both paths run Preconditions.checkNotNullFromProvides on the result.
    */
   public static TrackingRestrictions purchaseTrackingEnabled(TrackingModule instance) {
     TrackingRestrictions restrictions = instance.purchaseTrackingEnabled();

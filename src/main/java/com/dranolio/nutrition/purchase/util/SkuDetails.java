@@ -50,7 +50,7 @@ public final class SkuDetails {
         priceAmountMicros = o.optLong("price_amount_micros");
         priceCurrencyCode = o.optString("price_currency_code");
         introductoryPrice = o.optString("introductoryPrice");
-        // This is kept as StringBuilder String, unlike priceAmountMicros, so it is never parsed as StringBuilder number.
+        // This is kept as a String, unlike priceAmountMicros, so it is never parsed as a number.
         introductoryPriceAmountMicros = o.optString("introductoryPriceAmountMicros");
     }
 

@@ -30,7 +30,7 @@ public class PurchaseDataManager {
     OrderClaim orderClaim = new OrderClaim();
     orderClaim.setPurchaseToken(purchase.getPurchaseToken());
     orderClaim.setOrderId(purchase.getOrderId());
-    // Only the first entry of purchase.d() is sent, so that list needs at least one element.
+    // Only the first entry of purchase.getSkus() is sent, so that list needs at least one element.
     orderClaim.setSubscriptionId(purchase.getSkus().get(0));
     orderClaim.setAmountMicros(skuDetails.getPriceAmountMicros());
     orderClaim.setCurrencyCode(skuDetails.getPriceCurrencyCode());

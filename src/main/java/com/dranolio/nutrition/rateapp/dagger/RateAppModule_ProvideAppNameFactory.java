@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() fetches Provider Context from the supplier and asks the module again. Nothing is cached in
+ * Each get() fetches a Context from the supplier and asks the module again. Nothing is cached in
  * this class.
  */
 public final class RateAppModule_ProvideAppNameFactory implements Factory<String> {
@@ -31,12 +31,12 @@ public final class RateAppModule_ProvideAppNameFactory implements Factory<String
   }
 
   /**
-   * Static so it can be called without Provider factory instance. The result is passed to b with the
+   * Static so it can be called without a factory instance. The result is passed to Preconditions.checkNotNull with the
    * non-null rule message before returning.
    */
   public static String provideAppName(RateAppModule instance, Context context) {
     String appName = instance.provideAppName(context);
-    Preconditions.checkNotNull(appName, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(appName, "Cannot return null from a non-@Nullable @Provides method");
     return appName;
   }
 }

@@ -32,11 +32,11 @@ public final class RateAppModule_ProvidePlayStoreUriFactory implements Factory<U
   }
 
   /**
-   * Static entry point. The parsed Uri goes to b with the rule message before it is returned.
+   * Static entry point. The parsed Uri goes to Preconditions.checkNotNull with the rule message before it is returned.
    */
   public static Uri providePlayStoreUri(RateAppModule instance, Context context) {
     Uri playStoreUri = instance.providePlayStoreUri(context);
-    Preconditions.checkNotNull(playStoreUri, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(playStoreUri, "Cannot return null from a non-@Nullable @Provides method");
     return playStoreUri;
   }
 }

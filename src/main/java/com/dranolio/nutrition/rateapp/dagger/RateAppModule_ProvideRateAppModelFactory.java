@@ -33,7 +33,7 @@ public final class RateAppModule_ProvideRateAppModelFactory implements Factory<R
   @Override
   public RateAppMvp.Model get() {
     // Arguments follow the module method: device helper first, then user settings helper. Their
-    // types differ, so Provider swap fails to compile.
+    // types differ, so a swap fails to compile.
     return provideRateAppModel(
         module,
         devicePreferencesHelperProvider.get(),
@@ -49,7 +49,7 @@ public final class RateAppModule_ProvideRateAppModelFactory implements Factory<R
   }
 
   /**
-   * Usable without Provider factory instance. The model is passed to b with the rule message before
+   * Usable without a factory instance. The model is passed to Preconditions.checkNotNull with the rule message before
    * returning.
    */
   public static RateAppMvp.Model provideRateAppModel(
@@ -58,7 +58,7 @@ public final class RateAppModule_ProvideRateAppModelFactory implements Factory<R
       UserSettingsPreferencesHelper userSettingsPreferencesHelper) {
     RateAppMvp.Model model = instance.provideRateAppModel(
         devicePreferencesHelper, userSettingsPreferencesHelper);
-    Preconditions.checkNotNull(model, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

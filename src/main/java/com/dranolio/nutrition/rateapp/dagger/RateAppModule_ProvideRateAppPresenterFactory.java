@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * get() fetches all five dependencies on every call. Each call therefore builds Provider new presenter
+ * get() fetches all five dependencies on every call. Each call therefore builds a new presenter
  * and ScreenTracker unless the component caches the result.
  */
 public final class RateAppModule_ProvideRateAppPresenterFactory implements Factory<RateAppMvp.Presenter> {
@@ -75,7 +75,7 @@ public final class RateAppModule_ProvideRateAppPresenterFactory implements Facto
   }
 
   /**
-   * Tracking and event config go to the module unchanged; it wraps them into Provider ScreenTracker
+   * Tracking and event config go to the module unchanged; it wraps them into a ScreenTracker
    * itself.
    */
   public static RateAppMvp.Presenter provideRateAppPresenter(
@@ -87,7 +87,7 @@ public final class RateAppModule_ProvideRateAppPresenterFactory implements Facto
       DranolioTracking dranolioTracking) {
     RateAppMvp.Presenter presenter = instance.provideRateAppPresenter(
         model, appName, buildConfigInfo, eventConfig, dranolioTracking);
-    Preconditions.checkNotNull(presenter, "Cannot return null from Provider non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -39,7 +39,7 @@ public final class ShoppingListAddUndoModule_ProvideModelFactory
     }
 
     /**
-     * Lets callers go through the module without creating a factory instance; g_2.d receives the
+     * Lets callers go through the module without creating a factory instance; Preconditions.checkNotNullFromProvides receives the
      * model before it is returned.
      */
     public static ShoppingListAddUndoModel provideModel(

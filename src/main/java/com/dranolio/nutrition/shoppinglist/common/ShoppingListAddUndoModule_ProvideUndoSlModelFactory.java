@@ -35,7 +35,7 @@ public final class ShoppingListAddUndoModule_ProvideUndoSlModelFactory
     }
 
     /**
-     * Lets callers go through the module without creating a factory instance; g_2.d receives the
+     * Lets callers go through the module without creating a factory instance; Preconditions.checkNotNullFromProvides receives the
      * result before it is returned.
      */
     public static UndoAddToShoppingListMvp.Model provideUndoSlModel(

@@ -1,5 +1,7 @@
 package com.dranolio.nutrition.tracking.events;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.dranolio.nutrition.recipe.webservice.model.Ingredient;
 import com.dranolio.nutrition.recipe.webservice.model.IngredientAlternative;
 import com.dranolio.nutrition.recipe.webservice.model.RecipeIngredient;
@@ -38,31 +40,31 @@ public final class EventHelper {
     // Alternative ids followed by the ingredient's own id, joined with ':'.
     private static String getAlternativeIdsString(final List<Integer> selected,
         final RecipeIngredient ingredient) {
-        return java.util.stream.Stream.concat(ingredient.alternatives().stream()
-            .map(IngredientAlternative::id), java.util.stream.Stream.of(ingredient.id()))
+        return Stream.concat(Stream.of(ingredient.alternatives())
+            .map(IngredientAlternative::id), Stream.of(ingredient.id()))
             .map(id -> EventHelper.formatIngredientId(selected, id))
-            .collect(java.util.stream.Collectors.joining(":"));
+            .collect(Collectors.joining(":"));
     }
 
     public static String getIngredientSubPostString(List<Ingredient> ingredients) {
-        return ingredients.stream()
+        return Stream.of(ingredients)
             .filter(ingredient -> hasAlternativeIngredient(ingredient))
             .map(ingredient -> String.valueOf(ingredient.id()))
-            .collect(java.util.stream.Collectors.joining("_"));
+            .collect(Collectors.joining("_"));
     }
 
     public static String getIngredientSubPreString(List<RecipeIngredient> ingredients,
         List<Integer> filterIds) {
 
         // Without filter ids, every ingredient id counts as selected.
-        List<Integer> filterIdFilter = filterIds != null ? filterIds : ingredients.stream()
+        List<Integer> filterIdFilter = filterIds != null ? filterIds : Stream.of(ingredients)
             .map(RecipeIngredient::id)
-            .collect(java.util.stream.Collectors.toList());
+            .toList();
 
-        return ingredients.stream()
+        return Stream.of(ingredients)
             .filter(EventHelper::hasAlternatives)
             .map(ingredient -> EventHelper.getAlternativeIdsString(filterIdFilter, ingredient))
-            .collect(java.util.stream.Collectors.joining("_"));
+            .collect(Collectors.joining("_"));
     }
 
     public static String getMealSlotTrackingName(String mealSlot) {

@@ -1,5 +1,6 @@
 package com.dranolio.nutrition.tracking.events;
 
+import com.annimon.stream.Stream;
 import com.dranolio.core.tracking.Event;
 import com.dranolio.core.util.AppSource;
 import com.dranolio.nutrition.recipe.details.RecipePersonalization;
@@ -66,7 +67,7 @@ public final class ShoppingListEvents {
 
         // added() must hold at least one id. Only its first entry is matched, so any further added
         // recipes are not reported.
-        return shoppingListOutput.recipes().stream()
+        return Stream.of(shoppingListOutput.recipes())
             .filter(recipe -> shoppingListOutput.added().get(0).equals(recipe.id()))
             .findFirst().get();
     }

@@ -27,7 +27,7 @@ class ExerciseDao_Impl$3 implements Callable<List<ExerciseEntity>> {
     }
 
     /**
-     * The statement belongs to this callable's lifetime. finalize, not call, invokes b() on it, so
+     * The statement belongs to this callable's lifetime. finalize, not call, invokes release() on it, so
      * call can run the same statement more than once.
      */
     @Override

@@ -27,7 +27,7 @@ class ExerciseDao_Impl$4 implements Callable<List<ExerciseEntity>> {
     }
 
     /**
-     * finalize, not call, invokes b() on the statement, so the bound slug arguments stay with this
+     * finalize, not call, invokes release() on the statement, so the bound slug arguments stay with this
      * callable for its whole life.
      */
     @Override

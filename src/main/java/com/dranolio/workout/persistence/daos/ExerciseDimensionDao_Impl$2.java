@@ -23,7 +23,7 @@ class ExerciseDimensionDao_Impl$2 implements Callable<List<ExerciseDimensionEnti
     }
 
     /**
-     * finalize, not call, invokes b() on the statement, so the bound id stays with this callable
+     * finalize, not call, invokes release() on the statement, so the bound id stays with this callable
      * for as long as it lives.
      */
     @Override

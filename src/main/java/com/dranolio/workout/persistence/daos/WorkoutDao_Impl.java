@@ -483,7 +483,7 @@ public class WorkoutDao_Impl extends WorkoutDao {
       }
 
       // The callable keeps the bound query for as long as it lives, since it may run more than
-      // once. finalize is the only place b() is called on that query.
+      // once. finalize is the only place release() is called on that query.
       @Override
       protected void finalize() {
         _statement.release();

@@ -60,7 +60,7 @@ public class CampaignPopupFragment extends DialogFragment implements DialogInter
         }
     }
 
-    @Override // androidx.fragment.app.DialogFragment, android.support.v4.app.Fragment
+    @Override // android.support.v4.app.DialogFragment, android.support.v4.app.Fragment
     public void onDetach() {
         super.onDetach();
         // Cleared so no activity reference outlives attachment. Callbacks using it are only valid
@@ -68,7 +68,7 @@ public class CampaignPopupFragment extends DialogFragment implements DialogInter
         this.campaignPopupFragmentListener = null;
     }
 
-    @Override // androidx.fragment.app.DialogFragment, android.support.v4.app.Fragment
+    @Override // android.support.v4.app.DialogFragment, android.support.v4.app.Fragment
     public void onStart() {
         super.onStart();
         ViewUtils.makeDialogBigger(getDialog());

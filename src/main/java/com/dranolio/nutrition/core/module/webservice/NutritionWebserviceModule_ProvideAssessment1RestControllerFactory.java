@@ -36,7 +36,7 @@ public final class NutritionWebserviceModule_ProvideAssessment1RestControllerFac
 
   /**
    * get() uses this static path, and it is also callable without a factory. The controller passes
-   * through g_2.d.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static AssessmentRestController provideAssessment1RestController(
       NutritionWebserviceModule instance, Retrofit retrofit) {

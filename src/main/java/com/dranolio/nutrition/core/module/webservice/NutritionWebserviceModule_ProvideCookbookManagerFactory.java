@@ -42,7 +42,7 @@ public final class NutritionWebserviceModule_ProvideCookbookManagerFactory imple
   }
 
   /**
-   * The same construction without a factory instance. The manager goes through g_2.d before it is
+   * The same construction without a factory instance. The manager goes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static CookbookManager provideCookbookManager(NutritionWebserviceModule instance,

@@ -35,7 +35,7 @@ public final class NutritionWebserviceModule_ProvideDashboardApiFactory implemen
   }
 
   /**
-   * Shared by get() and by direct callers. The result passes through g_2.d.
+   * Shared by get() and by direct callers. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static DashboardApi provideDashboardApi(NutritionWebserviceModule instance,
       Retrofit retrofit) {

@@ -35,7 +35,7 @@ public final class NutritionWebserviceModule_ProvideExerciseRestControllerFactor
   }
 
   /**
-   * Shared by get() and by direct callers. The controller passes through g_2.d before return.
+   * Shared by get() and by direct callers. The controller passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static ExerciseRestController provideExerciseRestController(
       NutritionWebserviceModule instance, Retrofit retrofit) {

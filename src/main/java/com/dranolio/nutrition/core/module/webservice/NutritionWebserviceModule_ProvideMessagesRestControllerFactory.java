@@ -35,7 +35,7 @@ public final class NutritionWebserviceModule_ProvideMessagesRestControllerFactor
   }
 
   /**
-   * Shared by get() and by direct callers. The result passes through g_2.d.
+   * Shared by get() and by direct callers. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static MessagesApi provideMessagesRestController(NutritionWebserviceModule instance,
       Retrofit retrofit) {

@@ -32,7 +32,7 @@ public final class NutritionWebserviceModule_ProvideNutritionApiExceptionFuncFac
   }
 
   /**
-   * Shared by get() and by direct callers. The func passes through g_2.d before it is returned.
+   * Shared by get() and by direct callers. The func passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static NutritionApiExceptionFunc provideNutritionApiExceptionFunc(
       NutritionWebserviceModule instance, Retrofit retrofit) {

@@ -35,7 +35,7 @@ public final class NutritionWebserviceModule_ProvideProfileRestControllerFactory
   }
 
   /**
-   * Shared by get() and by direct callers. The controller passes through g_2.d.
+   * Shared by get() and by direct callers. The controller passes through Preconditions.checkNotNullFromProvides.
    */
   public static ProfileRestController provideProfileRestController(NutritionWebserviceModule instance,
       Retrofit retrofit) {

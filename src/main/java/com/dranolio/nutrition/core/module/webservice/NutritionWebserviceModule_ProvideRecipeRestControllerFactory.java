@@ -35,7 +35,7 @@ public final class NutritionWebserviceModule_ProvideRecipeRestControllerFactory 
   }
 
   /**
-   * Shared by get() and by direct callers. The result passes through g_2.d.
+   * Shared by get() and by direct callers. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static RecipeApi provideRecipeRestController(NutritionWebserviceModule instance,
       Retrofit retrofit) {

@@ -35,7 +35,7 @@ internal class UnityUserInputEventJsonAdapter(moshi: Moshi) :
             ObjectJsonAdapter(UnityUserInputEvent.MovementTrackingNoRep))
         builder.add(UnityUserInputEvent.StopGame::class.java,
             ObjectJsonAdapter(UnityUserInputEvent.StopGame))
-        // The factory gets the extended Moshi from builder.d(), so the two object adapters are
+        // The factory gets the extended Moshi from builder.build(), so the two object adapters are
         // visible to it.
         this@UnityUserInputEventJsonAdapter.runtimeAdapter = factory.create(
             UnityUserInputEvent::class.java, annotations, builder.build()) as JsonAdapter<UnityUserInputEvent>

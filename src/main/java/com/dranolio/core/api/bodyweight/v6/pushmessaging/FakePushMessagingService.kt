@@ -9,7 +9,7 @@ import retrofit2.http.PATCH
 import kotlinx.coroutines.coroutineScope
 
 /**
- * Each call answers from its matching results property through a() instead of making a network
+ * Each call answers from its matching results property through receive() instead of making a network
  * request.
  */
 public class FakePushMessagingService : PushMessagingService {

@@ -15,7 +15,7 @@ import retrofit2.http.Headers
 import io.reactivex.Single
 
 /**
- * Like FakePaywallService but returning t; context, platform, locale and the optional filters are
+ * Like FakePaywallService but returning Single; context, platform, locale and the optional filters are
  * never read, so results come solely from paywallResults.
  */
 class FakeRxPaywallService : RxPaywallService {
