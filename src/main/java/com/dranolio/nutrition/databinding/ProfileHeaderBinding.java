@@ -9,12 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
-  public final android.widget.TextView weightDifferenceSubtitle;
-
-  public final android.widget.TextView weightDifferenceTitle;
-
-  public final android.widget.TextView weightDifferenceValue;
-
   protected com.dranolio.nutrition.profile.ProfileHeaderItem mProfileHeaderItem;
 
   public abstract void setProfileHeaderItem(com.dranolio.nutrition.profile.ProfileHeaderItem profileHeaderItem);
@@ -23,10 +17,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     return mProfileHeaderItem;
   }
 
-  protected ProfileHeaderBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView weightDifferenceSubtitle, android.widget.TextView weightDifferenceTitle, android.widget.TextView weightDifferenceValue) {
+  protected ProfileHeaderBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
-    this.weightDifferenceSubtitle = weightDifferenceSubtitle;
-    this.weightDifferenceTitle = weightDifferenceTitle;
-    this.weightDifferenceValue = weightDifferenceValue;
   }
 }

@@ -10,10 +10,7 @@ import androidx.databinding.DataBindingComponent;
 public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
 
   public ProfileHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0,
-        (android.widget.TextView) root.findViewById(com.dranolio.nutrition.R.id.weight_difference_subtitle),
-        (android.widget.TextView) root.findViewById(com.dranolio.nutrition.R.id.weight_difference_title),
-        (android.widget.TextView) root.findViewById(com.dranolio.nutrition.R.id.weight_difference_value));
+    super(bindingComponent, root, 0);
   }
 
   @Override

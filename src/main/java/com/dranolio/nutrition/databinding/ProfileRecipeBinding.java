@@ -11,11 +11,9 @@ public abstract class ProfileRecipeBinding extends ViewDataBinding {
 
   public final android.widget.ImageView recipeImg;
 
-  public final android.widget.TextView weightDifferenceSubtitle;
+  public final android.widget.TextView recipeMeal;
 
-  public final android.widget.TextView weightDifferenceTitle;
-
-  public final android.widget.TextView weightDifferenceValue;
+  public final android.widget.TextView recipeName;
 
   protected com.dranolio.nutrition.profile.ProfileRecipeItem mProfileRecipeItem;
 
@@ -25,11 +23,10 @@ public abstract class ProfileRecipeBinding extends ViewDataBinding {
     return mProfileRecipeItem;
   }
 
-  protected ProfileRecipeBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView recipeImg, android.widget.TextView weightDifferenceSubtitle, android.widget.TextView weightDifferenceTitle, android.widget.TextView weightDifferenceValue) {
+  protected ProfileRecipeBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView recipeImg, android.widget.TextView recipeMeal, android.widget.TextView recipeName) {
     super(bindingComponent, root, localFieldCount);
     this.recipeImg = recipeImg;
-    this.weightDifferenceSubtitle = weightDifferenceSubtitle;
-    this.weightDifferenceTitle = weightDifferenceTitle;
-    this.weightDifferenceValue = weightDifferenceValue;
+    this.recipeMeal = recipeMeal;
+    this.recipeName = recipeName;
   }
 }

@@ -5,16 +5,15 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * The layout holds no binding expressions, so executeBindings has nothing to apply.
+ * Binds the logged meal of profileRecipeItem: its name and its meal type.
  */
 public class ProfileRecipeBindingImpl extends ProfileRecipeBinding {
 
   public ProfileRecipeBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0,
         (android.widget.ImageView) root.findViewById(com.dranolio.nutrition.R.id.recipe_img),
-        (android.widget.TextView) root.findViewById(com.dranolio.nutrition.R.id.weight_difference_subtitle),
-        (android.widget.TextView) root.findViewById(com.dranolio.nutrition.R.id.weight_difference_title),
-        (android.widget.TextView) root.findViewById(com.dranolio.nutrition.R.id.weight_difference_value));
+        (android.widget.TextView) root.findViewById(com.dranolio.nutrition.R.id.recipe_meal),
+        (android.widget.TextView) root.findViewById(com.dranolio.nutrition.R.id.recipe_name));
   }
 
   @Override
@@ -33,5 +32,14 @@ public class ProfileRecipeBindingImpl extends ProfileRecipeBinding {
 
   @Override
   protected void executeBindings() {
+    String name = null;
+    String mealType = null;
+    com.dranolio.nutrition.profile.ProfileRecipeItem profileRecipeItem = mProfileRecipeItem;
+    if (profileRecipeItem != null) {
+      name = profileRecipeItem.getName();
+      mealType = profileRecipeItem.getMealType();
+    }
+    this.recipeName.setText(name);
+    this.recipeMeal.setText(mealType);
   }
 }

@@ -13,12 +13,6 @@ public abstract class ProfileStatisticBinding extends ViewDataBinding {
 
   public final com.google.android.material.tabs.TabLayout statisticTabs;
 
-  public final android.widget.TextView weightDifferenceSubtitle;
-
-  public final android.widget.TextView weightDifferenceTitle;
-
-  public final android.widget.TextView weightDifferenceValue;
-
   protected com.dranolio.nutrition.profile.ProfileStatisticItem mProfileStatisticItem;
 
   public abstract void setProfileStatisticItem(com.dranolio.nutrition.profile.ProfileStatisticItem profileStatisticItem);
@@ -27,12 +21,9 @@ public abstract class ProfileStatisticBinding extends ViewDataBinding {
     return mProfileStatisticItem;
   }
 
-  protected ProfileStatisticBinding(Object bindingComponent, View root, int localFieldCount, androidx.viewpager.widget.ViewPager statisticPager, com.google.android.material.tabs.TabLayout statisticTabs, android.widget.TextView weightDifferenceSubtitle, android.widget.TextView weightDifferenceTitle, android.widget.TextView weightDifferenceValue) {
+  protected ProfileStatisticBinding(Object bindingComponent, View root, int localFieldCount, androidx.viewpager.widget.ViewPager statisticPager, com.google.android.material.tabs.TabLayout statisticTabs) {
     super(bindingComponent, root, localFieldCount);
     this.statisticPager = statisticPager;
     this.statisticTabs = statisticTabs;
-    this.weightDifferenceSubtitle = weightDifferenceSubtitle;
-    this.weightDifferenceTitle = weightDifferenceTitle;
-    this.weightDifferenceValue = weightDifferenceValue;
   }
 }

@@ -12,10 +12,7 @@ public class ProfileStatisticBindingImpl extends ProfileStatisticBinding {
   public ProfileStatisticBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0,
         (androidx.viewpager.widget.ViewPager) root.findViewById(com.dranolio.nutrition.R.id.statistic_pager),
-        (com.google.android.material.tabs.TabLayout) root.findViewById(com.dranolio.nutrition.R.id.statistic_tabs),
-        (android.widget.TextView) root.findViewById(com.dranolio.nutrition.R.id.weight_difference_subtitle),
-        (android.widget.TextView) root.findViewById(com.dranolio.nutrition.R.id.weight_difference_title),
-        (android.widget.TextView) root.findViewById(com.dranolio.nutrition.R.id.weight_difference_value));
+        (com.google.android.material.tabs.TabLayout) root.findViewById(com.dranolio.nutrition.R.id.statistic_tabs));
   }
 
   @Override

@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * The layout holds no binding expressions, so executeBindings has nothing to apply.
+ * Binds the statistic of stats into weight: the week's weight with its unit, or the 30 days'
+ * formatted weight difference.
  */
 public class StatisticsTabBindingImpl extends StatisticsTabBinding {
 
@@ -30,5 +31,15 @@ public class StatisticsTabBindingImpl extends StatisticsTabBinding {
 
   @Override
   protected void executeBindings() {
+    String weightText = null;
+    com.dranolio.nutrition.profile.webservice.model.StatisticTabBinding stats = mStats;
+    if (stats != null) {
+      if (stats.isWeek()) {
+        weightText = stats.getWeight() == null ? null : stats.getWeight() + " " + stats.getWeightUnit();
+      } else {
+        weightText = stats.getWeightDifferenceFormatted();
+      }
+    }
+    this.weight.setText(weightText);
   }
 }

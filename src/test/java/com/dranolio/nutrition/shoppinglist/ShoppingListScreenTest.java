@@ -3,8 +3,11 @@ package com.dranolio.nutrition.shoppinglist;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +18,10 @@ import com.squareup.picasso.PicassoProvider;
 import java.util.ArrayList;
 import java.util.List;
 
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,18 +34,19 @@ import backend.BackendServer;
 import backend.Screens;
 import backend.TestAccounts;
 
-/** The shopping list screen shows the ingredients of a recipe that was added to the list. */
+/** The shopping list screen shows the ingredients of a recipe that was added to the list; its recipes screen deletes one. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingListScreenTest {
 
     private BackendServer backend;
+    private String token;
 
     @Before
     public void logInAndAddRecipe() throws Exception {
         backend = new BackendServer().start();
         TestAccounts.register(backend);
         Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
-        String token = TestAccounts.token(backend);
+        token = TestAccounts.token(backend);
         TestAccounts.post(backend, "nutrition/api/v1/users/me/shoppinglist/recipes", token, "[{\"recipe_id\":101}]");
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
@@ -67,5 +75,35 @@ public class ShoppingListScreenTest {
             }
         }
         assertEquals(List.of("Rolled oats 60 g", "Oat milk 200 ml", "Blueberries 80 g"), ingredients);
+    }
+
+    @Test
+    public void recipesScreenDeletesASelectedRecipe() throws Exception {
+        TestAccounts.post(backend, "nutrition/api/v1/users/me/shoppinglist/recipes", token, "[{\"recipe_id\":102}]");
+        ShoppingListActivity list = Robolectric.buildActivity(ShoppingListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        Screens.await(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.recipes_row) != null);
+        rows.getChildAt(0).findViewById(R.id.recipes_row).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+
+        ShoppingListRecipesActivity screen = Robolectric.buildActivity(ShoppingListRecipesActivity.class, next).setup().get();
+        RecyclerView recipes = screen.findViewById(R.id.shopping_list_recipes);
+        Screens.await(() -> recipes.getChildCount() == 2);
+        recipes.getChildAt(0).findViewById(R.id.img_banner_container).performLongClick();
+        ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_recipes_delete, 0);
+
+        Screens.await(() -> recipes.getChildCount() == 1 && shoppingList().contains("Banana Quinoa Bowl") && !shoppingList().contains("Overnight Oats"));
+        assertEquals("Banana Quinoa Bowl", ((TextView) recipes.getChildAt(0).findViewById(R.id.name)).getText().toString());
+    }
+
+    /** The user's shopping list as the stand-in holds it. */
+    private String shoppingList() {
+        Request request = new Request.Builder().url(backend.baseUrl() + "nutrition/api/v1/users/me/shoppinglist")
+                .header("Authorization", "Bearer " + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
