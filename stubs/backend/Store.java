@@ -95,7 +95,8 @@ public final class Store {
             refreshToken = UUID.randomUUID().toString();
             refreshTokens.put(refreshToken, u.id);
         }
-        return Json.obj("refresh_token", refreshToken, "id_token", idToken, "expires_in", tokenLifetimeSeconds);
+        // The audience names the backend that issued the token and that accepts it.
+        return Json.obj("refresh_token", refreshToken, "id_token", idToken, "expires_in", tokenLifetimeSeconds, "audience", "dranolio");
     }
 
     /** The user of a refresh token, or null when it is unknown, revoked or not this user's. */

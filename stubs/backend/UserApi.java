@@ -62,6 +62,18 @@ final class UserApi {
         });
         s.route("GET", "messaging/v1/profile", true, c -> Reply.ok(Json.obj("profile", notificationSettings(c))));
         s.route("PATCH", "messaging/v1/profile", true, UserApi::patchNotificationSettings);
+        // The API library's messaging v2: the same email settings as a list.
+        s.route("GET", "messaging/v2/profile", true, c -> Reply.ok(emailSettings(c)));
+        s.route("PATCH", "messaging/v2/profile", true, UserApi::patchEmailSettings);
+        // The API library's social users: no one follows anyone here.
+        s.route("GET", "social/v1/users/{id}", true, c -> {
+            User u = c.server.store.users.get(c.intParam(0));
+            if (u == null) {
+                throw Json.refuse(404, "id", "not_found");
+            }
+            return Reply.ok(Json.obj("user", Json.obj("id", u.id), "metadata", Json.obj("is_current_user", u == c.user,
+                    "user_follows_current_user_status", "not_following", "current_user_follows_user_status", "not_following")));
+        });
         s.route("GET", "user/v1/referral/profile", true, UserApi::referral);
         // App install events come from a client without a token.
         s.route("POST", "user/v1/facebook/events", false, c -> {
@@ -70,6 +82,18 @@ final class UserApi {
         });
         // Payment: claims come only from verified purchases, which this stand-in can't verify.
         s.route("GET", "payment/v1/claims", true, c -> Reply.ok(Json.obj("claims", c.user.claims.deepCopy())));
+        // The API library's claim status: active while the user holds an active claim of the product.
+        s.route("GET", "payment/v1/claims/{product_type}/{user_id}", true, c -> {
+            if (c.intParam(1) != c.user.id) {
+                throw Json.refuse(403, "user_id", "forbidden");
+            }
+            boolean active = false;
+            for (JsonElement claim : c.user.claims) {
+                active |= c.params.get(0).equals(Json.str(claim.getAsJsonObject(), "product_type"))
+                        && "active".equals(Json.str(claim.getAsJsonObject(), "status"));
+            }
+            return Reply.ok(Json.obj("claim", Json.obj("status", active ? "active" : "inactive")));
+        });
         s.route("POST", "payment/v1/claims/google", true, c -> {
             throw Json.refuse(422, "purchase", "invalid");
         });
@@ -363,6 +387,31 @@ final class UserApi {
             settings.put(e.getKey(), e.getValue().getAsBoolean());
         }
         return Reply.ok(Json.obj("profile", settings));
+    }
+
+    /** The email keys of the notification settings, each with its state and a name made from the key. */
+    private static JsonObject emailSettings(Call c) {
+        Map<String, Boolean> settings = notificationSettings(c);
+        JsonArray out = new JsonArray();
+        for (String key : Json.strings(c.server.store.seed.get("notification_email_keys"))) {
+            String name = key.replace("email_", "").replace("_allowed", "");
+            out.add(Json.obj("key", key, "enabled", settings.get(key), "name", name.substring(0, 1).toUpperCase(Locale.ROOT) + name.substring(1)));
+        }
+        return Json.obj("settings", out);
+    }
+
+    private static Reply patchEmailSettings(Call c) {
+        Map<String, Boolean> settings = notificationSettings(c);
+        List<String> keys = Json.strings(c.server.store.seed.get("notification_email_keys"));
+        for (JsonElement e : c.body().isJsonObject() && c.body().getAsJsonObject().has("settings")
+                ? c.body().getAsJsonObject().getAsJsonArray("settings") : new JsonArray()) {
+            String key = Json.str(e.getAsJsonObject(), "key");
+            if (!keys.contains(key)) {
+                throw Json.refuse(422, "key", "invalid");
+            }
+            settings.put(key, e.getAsJsonObject().get("enabled").getAsBoolean());
+        }
+        return Reply.ok(emailSettings(c));
     }
 
     private static Reply referral(Call c) {

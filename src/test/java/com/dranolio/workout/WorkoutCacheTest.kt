@@ -1,6 +1,9 @@
 package com.dranolio.workout
 
 import android.app.Application
+import backend.BackendServer
+import backend.TestAccounts
+import com.dranolio.api.retrofit.RetrofitModule
 import com.dranolio.workout.model.EquipmentInfo
 import com.dranolio.workout.model.Exercise
 import com.dranolio.workout.model.ExerciseDimension
@@ -14,6 +17,7 @@ import com.dranolio.workout.model.RoundExercise
 import com.dranolio.workout.model.VideoUrls
 import com.dranolio.workout.model.WeightRounding
 import com.dranolio.workout.model.WeightRoundingData
+import com.dranolio.workout.network.RetrofitWorkoutApi
 import com.dranolio.workout.network.WorkoutApi
 import com.dranolio.workout.network.model.ETag
 import com.dranolio.workout.network.model.WithETag
@@ -29,12 +33,14 @@ import com.dranolio.workout.persistence.mappers.toWorkoutEntity
 import com.dranolio.workout.usecase.RefreshRecommendedWorkouts
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -75,6 +81,31 @@ class WorkoutCacheTest {
         assertEquals(listOf(recommended("lunges"), recommended("squats")), refreshAndRead())
         assertEquals(ETag("v2"), dao.getRecommendedWorkoutsETag().subscribeOn(Schedulers.io()).blockingGet())
         assertEquals(3, calls)
+    }
+
+    @Test
+    fun theReadmeExampleRefreshesTheBackendsRecommendedWorkoutsIntoTheDatabase() {
+        val backend = BackendServer(0).start()
+        try {
+            TestAccounts.register(backend)
+            val idToken = TestAccounts.token(backend)
+            val context = RuntimeEnvironment.getApplication()
+
+            // The README's example.
+            val client = OkHttpClient.Builder()
+                .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $idToken").build()) }
+                .build()
+            val retrofit = RetrofitModule.provideAuthorizedRetrofit(client, listOf(GsonConverterFactory.create()), backend.baseUrl())
+            val database = WorkoutDatabase.create(context)
+            RefreshRecommendedWorkouts(RetrofitWorkoutApi(retrofit), database.recommendedWorkoutDao()).execute()
+                .subscribeOn(Schedulers.io()).blockingAwait()
+            val workouts = database.recommendedWorkoutDao().getRecommendedWorkouts().blockingFirst()
+
+            // Ann gave no gender: the three workouts easiest for men.
+            assertEquals(setOf("aphrodite", "squats_100", "run_5k"), workouts.map { it.slug }.toSet())
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test

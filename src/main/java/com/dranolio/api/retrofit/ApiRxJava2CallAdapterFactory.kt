@@ -1,6 +1,6 @@
 package com.dranolio.api.retrofit
 
-import com.dranolio.api.ApiResult
+import com.dranolio.core.network.ApiResult
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe

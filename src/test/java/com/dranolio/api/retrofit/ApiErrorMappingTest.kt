@@ -1,7 +1,7 @@
 package com.dranolio.api.retrofit
 
 import com.dranolio.api.ApiException
-import com.dranolio.api.ApiResult
+import com.dranolio.core.network.ApiResult
 import com.google.gson.JsonSyntaxException
 import io.reactivex.Completable
 import io.reactivex.Flowable

@@ -1,77 +1,81 @@
 package com.dranolio.core.api
 
-import com.dranolio.core.api.user.v1.auth.AuthModule_ProvideRxRetrofitServiceFactory
-import com.dranolio.core.api.user.v1.auth.Authentication
-import com.dranolio.core.api.user.v1.auth.ConfirmEmailResponse
-import com.dranolio.core.api.user.v1.auth.ResendConfirmation
-import com.dranolio.core.api.user.v1.auth.ResendConfirmationRequest
+import backend.BackendServer
+import backend.TestAccounts
+import com.dranolio.api.retrofit.RetrofitModule
+import com.dranolio.core.api.messaging.v2.emailmessaging.EmailMessagingModule
+import com.dranolio.core.api.messaging.v2.emailmessaging.EmailSetting
+import com.dranolio.core.api.messaging.v2.emailmessaging.EmailSettingsUpdateRequest
+import com.dranolio.core.api.payment.v1.claims.ClaimsModule
+import com.dranolio.core.api.payment.v1.claims.UserClaimStatus
+import com.dranolio.core.api.social.v1.user.UserModule
+import com.dranolio.core.api.user.v1.auth.token.RefreshRequest
+import com.dranolio.core.api.user.v1.auth.token.TokenModule
 import com.dranolio.core.network.ApiResult
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.squareup.moshi.Moshi
-import io.reactivex.Single
-import java.lang.reflect.ParameterizedType
-import java.lang.reflect.Type
-import javax.inject.Provider
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import retrofit2.Call
-import retrofit2.CallAdapter
-import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** A service made by its Dagger factory from a Retrofit that the library's caller builds. */
+/** A service of the API library built through the library's own Retrofit, against the backend stand-in (README). */
 class ApiServiceThroughModuleTest {
 
-    private val server = MockWebServer()
+    private val backend = BackendServer(0).start()
+    private val moshi = Moshi.Builder().build()
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() = backend.stop()
 
-    /** The caller's side: wraps each reply into the library's ApiResult. */
-    private object ApiResultAdapterFactory : CallAdapter.Factory() {
-        override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
-            val result = getParameterUpperBound(0, returnType as ParameterizedType) as ParameterizedType
-            val body = getParameterUpperBound(0, result)
-            return object : CallAdapter<Any, Single<ApiResult<Any>>> {
-                override fun responseType() = body
-                override fun adapt(call: Call<Any>): Single<ApiResult<Any>> = Single.fromCallable {
-                    val response = call.execute()
-                    if (response.isSuccessful) ApiResult.Success(response.body() ?: Unit)
-                    else ApiResult.Error.ApiError(response.code(), response.message(), response.errorBody()?.string(), HttpException(response))
-                }
-            }
-        }
-    }
-
-    private fun service() = AuthModule_ProvideRxRetrofitServiceFactory.create(Provider {
-        Retrofit.Builder().baseUrl(server.url("/"))
-            .addCallAdapterFactory(ApiResultAdapterFactory)
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .build()
-    }).get()
+    private fun retrofit(client: OkHttpClient = OkHttpClient()) =
+        RetrofitModule.provideRetrofit(client, RetrofitModule.provideRetrofitConverterFactories(Gson(), moshi), backend.baseUrl())
 
     @Test
-    fun confirmEmailSendsTheTokenInThePathAndParsesTheReply() {
-        server.enqueue(MockResponse().setBody(
-            """{"auth":{"refresh_token":"r","id_token":"i","expires_in":3600,"audience":"app"},"unused":true}"""))
-        val result = service().confirmEmail("t0k").blockingGet()
-        assertEquals(ApiResult.Success(ConfirmEmailResponse(Authentication("r", "i", 3600, "app"))), result)
-        val request = server.takeRequest()
-        assertEquals("GET /user/v1/auth/password/simple_confirm/t0k", "${request.method} ${request.path}")
-        assertEquals("application/json", request.getHeader("Accept"))
+    fun aTokenRefreshAnswersSuccessAndAnUnknownRefreshTokenItsHttpCode() {
+        TestAccounts.register(backend)
+        val login = JsonParser.parseString(TestAccounts.post(backend, "user/v2/password/authentication", null,
+            """{"authentication":{"email":"ann@example.com","password":"secret123"}}""")).asJsonObject
+        val userId = login.getAsJsonObject("user").get("fl_uid").asInt
+        val refreshToken = login.getAsJsonObject("authentication").get("refresh_token").asString
+
+        // The README's example.
+        val retrofit = RetrofitModule.provideRetrofit(OkHttpClient(),
+            RetrofitModule.provideRetrofitConverterFactories(Gson(), moshi), backend.baseUrl())
+        val tokens = TokenModule.provideRxRetrofitService(retrofit)
+        val refreshed = tokens.refresh(RefreshRequest(userId, refreshToken)).blockingGet()
+        val refused = tokens.refresh(RefreshRequest(userId, "unknown")).blockingGet()
+
+        assertEquals("dranolio", (refreshed as ApiResult.Success).result.auth.audience)
+        assertEquals(401, (refused as ApiResult.Error.ApiError).code)
     }
 
     @Test
-    fun resendConfirmationPostsItsBodyUnderTheJsonNamesAndReportsAnErrorCode() {
-        server.enqueue(MockResponse().setResponseCode(422).setBody("""{"error":"unknown email"}"""))
-        val result = service().resendConfirmationEmail(ResendConfirmationRequest(ResendConfirmation("a@b.c"))).blockingGet()
-        assertEquals(422, (result as ApiResult.Error.ApiError).code)
-        assertEquals("""{"error":"unknown email"}""", result.error)
-        val request = server.takeRequest()
-        assertEquals("POST /user/v1/auth/password/resend_confirmation", "${request.method} ${request.path}")
-        assertEquals("""{"resend_confirmation":{"email":"a@b.c"}}""", request.body.readUtf8())
+    fun messagingPaymentAndSocialServicesAnswerForTheSignedInUser() {
+        TestAccounts.register(backend)
+        val idToken = TestAccounts.token(backend)
+        val ann = backend.store.users.values.single()
+        val signedIn = retrofit(OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $idToken").build()) }.build())
+
+        val emails = EmailMessagingModule.provideRxRetrofitService(signedIn)
+        emails.updateEmailMessagingSettings(EmailSettingsUpdateRequest(listOf(EmailSetting("email_offers_allowed", false))))
+            .blockingGet()
+        val settings = (emails.emailMessagingSettings().blockingGet() as ApiResult.Success).result.settings
+        assertEquals(listOf(true, true, false, true), settings.map { it.enabled })
+        assertEquals("Offers", settings[2].name)
+
+        val users = UserModule.provideRxRetrofitService(signedIn)
+        val self = (users.getUser(ann.id.toString()).blockingGet() as ApiResult.Success).result
+        assertEquals(ann.id to true, self.user.id to self.metadata.isCurrentUser)
+        assertEquals(404, (users.getUser("99").blockingGet() as ApiResult.Error.ApiError).code)
+
+        val claims = ClaimsModule.provideRxRetrofitService(signedIn)
+        assertEquals(UserClaimStatus.INACTIVE, (claims.claims("nutrition-coach", ann.id).blockingGet() as ApiResult.Success).result.claim.status)
+        ann.claims.add(JsonParser.parseString("""{"product_type":"nutrition-coach","status":"active"}"""))
+        assertEquals(UserClaimStatus.ACTIVE, (claims.claims("nutrition-coach", ann.id).blockingGet() as ApiResult.Success).result.claim.status)
+        assertEquals(401, (ClaimsModule.provideRxRetrofitService(retrofit()).claims("nutrition-coach", ann.id).blockingGet()
+            as ApiResult.Error.ApiError).code)
     }
 }
