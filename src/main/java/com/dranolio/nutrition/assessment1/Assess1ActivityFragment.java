@@ -37,8 +37,8 @@ public class Assess1ActivityFragment extends com.trello.rxlifecycle.components.s
 
   private static final String INITIAL_LEVEL = "initial.level";
   private static final String IS_INITIAL = "is.initial";
-  @BindView(R.id.tv_activity_description) TextView activityDescription;
-  @BindView(R.id.next_btn) TextView nextButton;
+  @BindView(R.id.activityDescription) TextView activityDescription;
+  @BindView(R.id.nextButton) TextView nextButton;
 
   private int workoutLevelCount;
 
@@ -269,7 +269,7 @@ public class Assess1ActivityFragment extends com.trello.rxlifecycle.components.s
         regenDay, timeTracker.getTimeAndReset(), getActivity());
   }
 
-  @OnClick(R.id.next_btn)
+  @OnClick(R.id.nextButton)
   public void onClickNext() {
     DLog.d("bugs", "isIntitial: " + isInitialAssessment);
     if (isInitialAssessment) {

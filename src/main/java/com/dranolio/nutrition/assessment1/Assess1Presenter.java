@@ -22,14 +22,15 @@ import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 import rx.Observable;
 
 /**
- * The first assessment: goal, food, activity, body data and origin, one page each, then a summary.
+ * The first assessment: goal, food, activity, origin and body data, one page each, then a summary.
  * Finishing posts the athlete data and reads the claims, which decide where the user goes next:
  * without an active coach claim to the buying page, with one to the second assessment.
  */
 public class Assess1Presenter extends AssessmentPresenter {
 
     /**
-     * Page order of the first assessment, by the screen name of each page.
+     * Page order of the first assessment, by the screen name of each page. The origin page sets
+     * the unit system that the body-data page after it reads.
      */
     static final int[] SCREENS = {
             R.string.screen_assess1_goal,
@@ -37,8 +38,8 @@ public class Assess1Presenter extends AssessmentPresenter {
             R.string.screen_assess1_food2,
             R.string.screen_assess1_food3,
             R.string.screen_assess1_activity,
-            R.string.screen_assess1_personal,
             R.string.screen_assess1_origin,
+            R.string.screen_assess1_personal,
             R.string.screen_assess1_summary
     };
 

@@ -161,7 +161,7 @@ public class LoginSelectPresenter extends NutritionPresenter implements Activity
      * The callback is registered on every click. Any current Facebook session is logged out first,
      * so each attempt asks for a fresh token.
      */
-    @OnClick(R.id.fb_login_btn) void onFBLogin() {
+    @OnClick(R.id.fb_login_button) void onFBLogin() {
         initFacebookLoginCallback();
         if (AccessToken.getCurrentAccessToken() != null) {
             LoginManager.getInstance().logOut();

@@ -80,7 +80,7 @@ public class SettingsChangeActivityActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Passes the activity level from the launch intent; it is null if the intent has no
         // ACTIVITY_LEVEL extra.
-        fragmentTransaction.add(android.R.id.content,
+        fragmentTransaction.add(R.id.content,
             Assess1ActivityFragment.newInstance(getIntent().getStringExtra(ACTIVITY_LEVEL)));
         fragmentTransaction.commit();
     }

@@ -136,7 +136,7 @@ public class SettingsChangeGoalActivity extends BaseActivity {
     private void initFragmentPresenter() {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // initialGoal is read in initTracking, which onCreate runs first; keep that order.
-        fragmentTransaction.add(android.R.id.content, Assess1GoalFragment.newInstance(initialGoal));
+        fragmentTransaction.add(R.id.content, Assess1GoalFragment.newInstance(initialGoal));
         fragmentTransaction.commit();
     }
 

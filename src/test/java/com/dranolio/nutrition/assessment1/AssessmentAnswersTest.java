@@ -1,12 +1,20 @@
 package com.dranolio.nutrition.assessment1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static backend.Screens.await;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.assessment1.webservice.model.NutritionAssessmentInput.ActivityLevel;
@@ -14,8 +22,11 @@ import com.dranolio.nutrition.assessment1.webservice.model.NutritionAssessmentIn
 import com.dranolio.nutrition.assessment1.webservice.model.NutritionAssessmentInput.Goal;
 import com.dranolio.nutrition.assessment1.webservice.model.NutritionAssessmentOutput;
 import com.dranolio.nutrition.assessment2.Assess2Activity;
+import com.dranolio.nutrition.assessment1.webservice.model.NutritionAthleteOutput;
 import com.dranolio.nutrition.assessment2.Assess2EndActivity;
+import com.dranolio.nutrition.common.view.CountryPickerActivity;
 import com.dranolio.nutrition.core.Injector;
+import com.dranolio.nutrition.purchase.IapBuyingPageActivity;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -29,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import backend.Screens;
@@ -108,4 +121,67 @@ public class AssessmentAnswersTest {
         assertEquals("gain_muscle", sent.getGoal());
     }
 
+    /** Presses the view; the looper then runs, as between two taps (ButterKnife drops a second tap in the same frame). */
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View page(Assess1Activity activity, int page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page, activity.presenter.viewPager.getCurrentItem());
+        return activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.assessment_pager + ":" + page).getView();
+    }
+
+    /** A new account (no units in its profile) answers every page of the first assessment as a user would. */
+    @Test
+    public void newAccountGoesThroughTheWholeFirstAssessment() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Assess1Activity activity = Robolectric.buildActivity(Assess1Activity.class).setup().get();
+        click(page(activity, 0).findViewById(R.id.answer1));
+        click(page(activity, 1).findViewById(R.id.nothing)); // no diet: the meat page is skipped
+        RecyclerView foods = (RecyclerView) page(activity, 3);
+        foods.scrollToPosition(foods.getAdapter().getItemCount() - 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(foods.findViewHolderForAdapterPosition(foods.getAdapter().getItemCount() - 2).itemView
+                .findViewById(R.id.button));
+        click(page(activity, 4).findViewById(R.id.nextButton)); // sends the answers so far
+        await(() -> activity.presenter.viewPager.getCurrentItem() == 5);
+
+        View origin = page(activity, 5);
+        assertFalse(origin.findViewById(R.id.nextButton).isEnabled());
+        click(origin.findViewById(R.id.btn_region));
+        IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        CountryPickerActivity picker = Robolectric.buildActivity(CountryPickerActivity.class, pick.intent).setup().get();
+        RecyclerView countries = picker.findViewById(R.id.country_recycler);
+        await(() -> countries.getAdapter() != null && countries.getChildCount() > 0);
+        click(countries.getChildAt(0).findViewById(R.id.country_name));
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(((TextView) origin.findViewById(R.id.btn_unit)).length() > 0); // the country fills the unit
+        click(origin.findViewById(R.id.nextButton));
+
+        View body = page(activity, 6);
+        assertFalse(body.findViewById(R.id.btn_next).isEnabled());
+        click(body.findViewById(R.id.txt_date));
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(body.findViewById(R.id.txt_height));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.save));
+        assertFalse(body.findViewById(R.id.btn_next).isEnabled());
+        click(body.findViewById(R.id.txt_weight));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.save));
+        assertTrue(body.findViewById(R.id.btn_next).isEnabled());
+        click(body.findViewById(R.id.btn_next));
+
+        click(((ViewGroup) page(activity, 7)).getChildAt(1));
+        await(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(IapBuyingPageActivity.class.getName());
+        });
+        NutritionAthleteOutput athlete = graph.assessmentDataManager.getAthlete(true).toBlocking().single();
+        assertEquals("metric", athlete.getMeasurementSystem());
+        assertEquals(165, athlete.getHeight()); // the pickers start at 165 cm and 65 kg
+        assertEquals(65, athlete.getWeight());
+        assertEquals("lose_weight", graph.assessmentDataManager.getAssessment(true).toBlocking().single().getGoal());
+    }
 }

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.SplashScreen;
 import com.dranolio.nutrition.core.Injector;
+import com.squareup.picasso.PicassoProvider;
 
 
 import org.junit.After;
@@ -38,6 +41,7 @@ public class EmailLoginTest {
     public void registerUser() throws Exception {
         backend = new BackendServer().start();
         TestAccounts.register(backend);
+        Robolectric.setupContentProvider(PicassoProvider.class); // the start screen's images
     }
 
     @After
@@ -48,8 +52,13 @@ public class EmailLoginTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens the login screen from the start screen's "Log in", which shows on screen. */
     private Activity logIn(String password) {
-        Activity screen = Robolectric.buildActivity(LoginSelectActivity.class).setup().get();
+        Activity start = Robolectric.buildActivity(LoginStartActivity.class).setup().get();
+        View logIn = start.findViewById(R.id.secondaryButton);
+        assertTrue(logIn.getGlobalVisibleRect(new Rect()));
+        assertTrue(logIn.performClick());
+        Activity screen = Robolectric.buildActivity(LoginSelectActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         ((TextView) screen.findViewById(R.id.input_email)).setText("ann@example.com");
         ((TextView) screen.findViewById(R.id.input_password)).setText(password);
         assertTrue(screen.findViewById(R.id.login).performClick());
