@@ -4,7 +4,7 @@
  * messaging settings, locations, workouts, the survey SDK's surveys and the nutrition API
  * nutrition/api/v1). Plain JDK HTTP server and Gson, in-memory state seeded from /backend/seed.json;
  * every answer is computed from the requests. Start it with `new BackendServer(port).start()` (stop()) or its main method
- * (default port 18080 on localhost).
+ * (default port 18080 on 127.0.0.1). It also serves the web pages that the app opens (/pages/{name}).
  */
 package backend;
 
@@ -59,8 +59,9 @@ public class BackendServer {
     }
 
     public synchronized BackendServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/pages/", this::page);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -78,7 +79,23 @@ public class BackendServer {
     }
 
     public String baseUrl() {
-        return "http://localhost:" + (server != null ? server.getAddress().getPort() : port) + "/";
+        return "http://127.0.0.1:" + (server != null ? server.getAddress().getPort() : port) + "/";
+    }
+
+    /** A web page of the seed's "pages" (terms, imprint, knowledge center, FAQ) as plain HTML. */
+    private void page(HttpExchange exchange) throws IOException {
+        JsonObject page = store.seed.getAsJsonObject("pages")
+                .getAsJsonObject(exchange.getRequestURI().getPath().substring("/pages/".length()));
+        byte[] bytes = (page == null ? "<!DOCTYPE html><html><body><h1>Not found</h1></body></html>"
+                : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page.get("title").getAsString()
+                + "</title></head><body><h1>" + page.get("title").getAsString() + "</h1><p>"
+                + page.get("text").getAsString() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(page == null ? 404 : 200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        exchange.close();
     }
 
     /** A handler of one endpoint. */

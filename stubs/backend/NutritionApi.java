@@ -906,7 +906,7 @@ final class NutritionApi {
             if (in.get("ingredients") != null && in.get("ingredients").isJsonArray()) {
                 entry.ingredients = new ArrayList<>();
                 for (JsonElement i : in.getAsJsonArray("ingredients")) {
-                    if (!all.contains(i.getAsInt())) {
+                    if (choices(r).stream().noneMatch(x -> x.get("id").getAsInt() == i.getAsInt())) {
                         throw Json.refuse(422, "ingredients", "invalid");
                     }
                     entry.ingredients.add(i.getAsInt());
@@ -916,6 +916,18 @@ final class NutritionApi {
             added.add(entry.id);
         }
         return Reply.ok(shoppingList(c, added));
+    }
+
+    /** A recipe's ingredients and their alternatives: the app sends a swapped ingredient by its alternative's id. */
+    private static List<JsonObject> choices(JsonObject recipe) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : recipe.getAsJsonArray("ingredients")) {
+            out.add(e.getAsJsonObject());
+            if (e.getAsJsonObject().has("alternatives")) {
+                e.getAsJsonObject().getAsJsonArray("alternatives").forEach(a -> out.add(a.getAsJsonObject()));
+            }
+        }
+        return out;
     }
 
     /** The list: its recipes, and their chosen ingredients summed by name and unit. */
@@ -928,7 +940,7 @@ final class NutritionApi {
             Bucket b = entry.bucketId == null ? null : c.user.buckets.get(entry.bucketId);
             String volume = b == null ? volume(store, c.user) : b.volume;
             double factor = store.seed.getAsJsonObject("volume_factors").get(volume).getAsDouble();
-            for (JsonElement e : r.getAsJsonArray("ingredients")) {
+            for (JsonObject e : choices(r)) {
                 if (!entry.ingredients.contains(e.getAsJsonObject().get("id").getAsInt())) {
                     continue;
                 }

@@ -249,10 +249,10 @@ final class UserApi {
     private static Reply logout(Call c) {
         JsonObject body = c.body().isJsonObject() ? c.body().getAsJsonObject() : new JsonObject();
         Integer userId = Json.integer(body, "user_id");
-        if (userId == null || c.server.store.refresh(Json.str(body, "refresh_token"), userId) == null) {
-            throw Json.refuse(422, "refresh_token", "invalid");
+        // A logout deletes the session: one that is already gone (or none at all) is done as well.
+        if (userId != null) {
+            c.server.store.revoke(Json.str(body, "refresh_token"), userId);
         }
-        c.server.store.revoke(Json.str(body, "refresh_token"), userId);
         return Reply.empty();
     }
 

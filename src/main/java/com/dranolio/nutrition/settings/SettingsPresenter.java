@@ -65,10 +65,10 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
     private final CoreUserManager coreUserManager;
     private final InAppTracker tracker;
 
-    @BindView(R.id.fl_nut_consent_switch)
+    @BindView(R.id.settings_personalized_marketing_consent)
     Switch personalizedMarketingConsentSwitch;
 
-    @BindView(R.id.fl_nut_settings_version_text)
+    @BindView(R.id.app_version)
     TextView appVersion;
 
     private ActivityTimeTracker timeTracker;
@@ -127,7 +127,7 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
             );
     }
 
-    @OnClick(R.id.fl_nut_settings_contact_button)
+    @OnClick(R.id.settings_contact)
     protected void onContactClicked() {
         trackButton(R.string.event_action_settings_contact);
 
@@ -143,7 +143,7 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
                 );
     }
 
-    @OnClick(R.id.fl_nut_settings_export_button)
+    @OnClick(R.id.settings_export)
     protected void onExportClicked() {
         trackButton(R.string.event_action_settings_export);
 
@@ -159,7 +159,7 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
             );
     }
 
-    @OnClick(R.id.fl_nut_settings_logout_button)
+    @OnClick(R.id.settings_logout)
     protected void onLogoutClicked() {
         trackButton(R.string.event_action_settings_logout);
 
@@ -171,21 +171,21 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
                 .subscribe(Rx1OnErrorHelper.logAndIgnoreSubscriber());
     }
 
-    @OnClick(R.id.fl_nut_settings_coach_button)
+    @OnClick(R.id.settings_coach)
     void onCoachClicked() {
         trackButton(R.string.event_action_settings_coach);
 
         activity.startActivity(new Intent(activity, SettingsCoachActivity.class));
     }
 
-    @OnClick(R.id.fl_nut_settings_food_preferences_button)
+    @OnClick(R.id.settings_food_preferences)
     protected void onFoodPreferencesClicked() {
         trackButton(R.string.event_action_settings_food_preferences);
 
         activity.startActivity(SettingsFoodActivity.getIntent(activity));
     }
 
-    @OnClick(R.id.fl_nut_settings_personal_info_button)
+    @OnClick(R.id.settings_personal_info)
     protected void onPersonalInfoClicked() {
         trackButton(R.string.event_action_settings_personal_data);
 
@@ -228,7 +228,7 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
         activity.startActivity(intent);
     }
 
-    @OnClick({ R.id.settings_knowledge_center, R.id.fl_nut_settings_help_center_button })
+    @OnClick({ R.id.settings_knowledge_center, R.id.settings_faq })
     protected void onBrowserItemCLicked(TextView view) {
         String screenTrackId;
         if (view.getId() == R.id.settings_knowledge_center) {
@@ -245,7 +245,7 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
         openUrlInBrowser((String) view.getTag());
     }
 
-    @OnClick(R.id.fl_nut_settings_delete_button)
+    @OnClick(R.id.settings_delete)
     protected void onDeleteAccountClicked() {
         tracker.trackView(activity.getString(R.string.screen_settings_delete));
 

@@ -1,0 +1,111 @@
+package com.dranolio.nutrition.recipe.details;
+
+import static backend.Screens.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dranolio.nutrition.R;
+import com.dranolio.nutrition.cookbook.model.CookbookRecipe;
+import com.dranolio.nutrition.core.Injector;
+import com.dranolio.nutrition.recipe.webservice.model.ImageUrls;
+import com.squareup.picasso.PicassoProvider;
+
+import java.io.IOException;
+import java.util.function.Predicate;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.Screens;
+import backend.TestAccounts;
+
+/** The recipe screen of a cookbook recipe (Chicken Caesar Salad, 25 minutes, chicken or tofu) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RecipeScreenTest {
+
+    private BackendServer backend;
+    private RecipeDetailsActivity screen;
+    private RecyclerView rows;
+
+    @Before
+    public void openRecipe() throws Exception {
+        backend = new BackendServer().start();
+        TestAccounts.register(backend);
+        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        screen = Robolectric.buildActivity(RecipeDetailsActivity.class, RecipeDetailsActivity.getCookbookIntent(
+                RuntimeEnvironment.getApplication(), new CookbookRecipe(302, "Chicken Caesar Salad",
+                        ImageUrls.create("h", "m", "l"), 0, "", null, null, true))).setup().get();
+        rows = screen.findViewById(R.id.recycler);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+    }
+
+    @After
+    public void stopBackend() {
+        Screens.closeAll();
+        backend.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the recipe until a view with the id that passes the check is on screen. */
+    private View scrollTo(int id, Predicate<View> check) {
+        View[] found = new View[1];
+        int[] position = {0};
+        await(() -> {
+            rows.scrollToPosition(Math.min(position[0]++, rows.getAdapter().getItemCount() - 1));
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; found[0] == null && i < rows.getChildCount(); i++) {
+                View view = rows.getChildAt(i).findViewById(id);
+                found[0] = view != null && check.test(view) ? view : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void recipeShowsItsTimeInMinutes() {
+        TextView ready = (TextView) scrollTo(R.id.txt_ready_value, v -> true);
+        assertEquals("25 min", ready.getText().toString());
+    }
+
+    @Test
+    public void swappedIngredientGoesOnTheShoppingList() throws Exception {
+        ViewPager chicken = (ViewPager) scrollTo(R.id.pager, v -> ((ViewPager) v).getAdapter().getCount() > 1);
+        chicken.setCurrentItem(1);
+        scrollTo(R.id.btn_add_sl_container, View::isShown).performClick();
+
+        String token = TestAccounts.token(backend);
+        Request list = new Request.Builder().url(backend.baseUrl() + "nutrition/api/v1/users/me/shoppinglist")
+                .header("Authorization", "Bearer " + token).build();
+        String[] ingredients = new String[1];
+        await(() -> {
+            try (Response response = new OkHttpClient().newCall(list).execute()) {
+                ingredients[0] = response.body().string();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            return ingredients[0].contains("Romaine lettuce");
+        });
+        assertTrue(ingredients[0], ingredients[0].contains("Firm tofu"));
+        assertTrue(ingredients[0], !ingredients[0].contains("Chicken breast"));
+    }
+}

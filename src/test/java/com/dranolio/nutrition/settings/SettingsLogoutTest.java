@@ -1,0 +1,86 @@
+package com.dranolio.nutrition.settings;
+
+import static backend.Screens.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dranolio.nutrition.R;
+import com.dranolio.nutrition.SplashScreen;
+import com.dranolio.nutrition.core.Injector;
+import com.dranolio.nutrition.login.LoginStartActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import backend.Screens;
+import backend.TestAccounts;
+
+/** Logout and account deletion from the settings end on the login start screen, as the app restarts logged out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsLogoutTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer backend;
+    private SettingsActivity settings;
+
+    @Before
+    public void loggedIn() throws Exception {
+        backend = new BackendServer().start();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        TestAccounts.register(backend);
+        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    @After
+    public void stopBackend() {
+        Screens.closeAll();
+        backend.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent nextScreen() {
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).peekNextStartedActivity();
+    }
+
+    /** The splash screen that the logout starts, and the screen it routes to. */
+    private String screenAfterLogout() {
+        assertEquals(SplashScreen.class.getName(), nextScreen().getComponent().getClassName());
+        Robolectric.buildActivity(SplashScreen.class, shadowOf(app).getNextStartedActivity()).setup();
+        return nextScreen().getComponent().getClassName();
+    }
+
+    @Test
+    public void logoutEndsOnTheLoginStartScreen() {
+        assertTrue(settings.findViewById(R.id.settings_logout).performClick());
+
+        assertEquals(LoginStartActivity.class.getName(), screenAfterLogout());
+        assertEquals(1, backend.store.users.size());
+    }
+
+    @Test
+    public void deletedAccountEndsLoggedOutAndIsGoneFromTheBackend() {
+        assertTrue(settings.findViewById(R.id.settings_delete).performClick());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertEquals(LoginStartActivity.class.getName(), screenAfterLogout());
+        assertTrue(backend.store.users.isEmpty());
+    }
+}
