@@ -65,6 +65,17 @@ final class UserApi {
         // The API library's messaging v2: the same email settings as a list.
         s.route("GET", "messaging/v2/profile", true, c -> Reply.ok(emailSettings(c)));
         s.route("PATCH", "messaging/v2/profile", true, UserApi::patchEmailSettings);
+        // The API library's arena profile: its training unit is the profile's weight unit.
+        s.route("GET", "arena/v1/profile", true, c -> Reply.ok(arenaProfile(c)));
+        s.route("PATCH", "arena/v1/profile", true, c -> {
+            String unit = Json.str(c.part("profile_update"), "training_unit");
+            if (unit != null && !unit.equals("kg") && !unit.equals("lb")) {
+                throw Json.refuse(422, "training_unit", "invalid");
+            } else if (unit != null) {
+                c.user.profile.addProperty("weight_unit", unit.equals("lb") ? "lbs" : "kg");
+            }
+            return Reply.ok(arenaProfile(c));
+        });
         // The API library's social users: no one follows anyone here.
         s.route("GET", "social/v1/users/{id}", true, c -> {
             User u = c.server.store.users.get(c.intParam(0));
@@ -387,6 +398,10 @@ final class UserApi {
             settings.put(e.getKey(), e.getValue().getAsBoolean());
         }
         return Reply.ok(Json.obj("profile", settings));
+    }
+
+    private static JsonObject arenaProfile(Call c) {
+        return Json.obj("profile", Json.obj("training_unit", "lbs".equals(Json.str(c.user.profile, "weight_unit")) ? "lb" : "kg"));
     }
 
     /** The email keys of the notification settings, each with its state and a name made from the key. */

@@ -3,6 +3,10 @@ package com.dranolio.core.api
 import backend.BackendServer
 import backend.TestAccounts
 import com.dranolio.api.retrofit.RetrofitModule
+import com.dranolio.core.WeightUnit
+import com.dranolio.core.api.arena.v1.profile.ProfileModule
+import com.dranolio.core.api.arena.v1.profile.ProfileUpdate
+import com.dranolio.core.api.arena.v1.profile.UpdateProfileRequest
 import com.dranolio.core.api.messaging.v2.emailmessaging.EmailMessagingModule
 import com.dranolio.core.api.messaging.v2.emailmessaging.EmailSetting
 import com.dranolio.core.api.messaging.v2.emailmessaging.EmailSettingsUpdateRequest
@@ -52,7 +56,7 @@ class ApiServiceThroughModuleTest {
     }
 
     @Test
-    fun messagingPaymentAndSocialServicesAnswerForTheSignedInUser() {
+    fun messagingPaymentSocialAndArenaServicesAnswerForTheSignedInUser() {
         TestAccounts.register(backend)
         val idToken = TestAccounts.token(backend)
         val ann = backend.store.users.values.single()
@@ -70,6 +74,11 @@ class ApiServiceThroughModuleTest {
         val self = (users.getUser(ann.id.toString()).blockingGet() as ApiResult.Success).result
         assertEquals(ann.id to true, self.user.id to self.metadata.isCurrentUser)
         assertEquals(404, (users.getUser("99").blockingGet() as ApiResult.Error.ApiError).code)
+
+        val arena = ProfileModule.provideRxRetrofitService(signedIn)
+        assertEquals(WeightUnit.KG, (arena.profile().blockingGet() as ApiResult.Success).result.profile.trainingUnit)
+        assertEquals(ApiResult.Success(Unit), arena.update(UpdateProfileRequest(ProfileUpdate(WeightUnit.LB))).blockingGet())
+        assertEquals(WeightUnit.LB, (arena.profile().blockingGet() as ApiResult.Success).result.profile.trainingUnit)
 
         val claims = ClaimsModule.provideRxRetrofitService(signedIn)
         assertEquals(UserClaimStatus.INACTIVE, (claims.claims("nutrition-coach", ann.id).blockingGet() as ApiResult.Success).result.claim.status)
