@@ -62,9 +62,13 @@ final class UserApi {
         });
         s.route("GET", "messaging/v1/profile", true, c -> Reply.ok(Json.obj("profile", notificationSettings(c))));
         s.route("PATCH", "messaging/v1/profile", true, UserApi::patchNotificationSettings);
-        // The API library's messaging v2: the same email settings as a list.
-        s.route("GET", "messaging/v2/profile", true, c -> Reply.ok(emailSettings(c)));
-        s.route("PATCH", "messaging/v2/profile", true, UserApi::patchEmailSettings);
+        // The API library's messaging v2 and bodyweight push settings: the same email and push settings as lists.
+        s.route("GET", "messaging/v2/profile", true, c -> Reply.ok(settingList(c, settingKeys(c, "notification_email_keys", ""))));
+        s.route("PATCH", "messaging/v2/profile", true, c -> patchSettingList(c, settingKeys(c, "notification_email_keys", "")));
+        s.route("GET", "v6/messaging/push_settings", true,
+                c -> Reply.ok(settingList(c, settingKeys(c, "notification_push_keys", "_mobile_push"))));
+        s.route("PATCH", "v6/messaging/push_settings", true,
+                c -> patchSettingList(c, settingKeys(c, "notification_push_keys", "_mobile_push")));
         // The API library's arena profile: its training unit is the profile's weight unit.
         s.route("GET", "arena/v1/profile", true, c -> Reply.ok(arenaProfile(c)));
         s.route("PATCH", "arena/v1/profile", true, c -> {
@@ -404,20 +408,26 @@ final class UserApi {
         return Json.obj("profile", Json.obj("training_unit", "lbs".equals(Json.str(c.user.profile, "weight_unit")) ? "lb" : "kg"));
     }
 
-    /** The email keys of the notification settings, each with its state and a name made from the key. */
-    private static JsonObject emailSettings(Call c) {
+    /** The keys of the notification settings that the seed lists under seedKey, each with the suffix. */
+    private static List<String> settingKeys(Call c, String seedKey, String suffix) {
+        List<String> keys = new ArrayList<>();
+        Json.strings(c.server.store.seed.get(seedKey)).forEach(k -> keys.add(k + suffix));
+        return keys;
+    }
+
+    /** These notification settings, each with its state and a name made from the key. */
+    private static JsonObject settingList(Call c, List<String> keys) {
         Map<String, Boolean> settings = notificationSettings(c);
         JsonArray out = new JsonArray();
-        for (String key : Json.strings(c.server.store.seed.get("notification_email_keys"))) {
-            String name = key.replace("email_", "").replace("_allowed", "");
+        for (String key : keys) {
+            String name = key.replace("email_", "").replace("_allowed", "").replace("_mobile_push", "");
             out.add(Json.obj("key", key, "enabled", settings.get(key), "name", name.substring(0, 1).toUpperCase(Locale.ROOT) + name.substring(1)));
         }
         return Json.obj("settings", out);
     }
 
-    private static Reply patchEmailSettings(Call c) {
+    private static Reply patchSettingList(Call c, List<String> keys) {
         Map<String, Boolean> settings = notificationSettings(c);
-        List<String> keys = Json.strings(c.server.store.seed.get("notification_email_keys"));
         for (JsonElement e : c.body().isJsonObject() && c.body().getAsJsonObject().has("settings")
                 ? c.body().getAsJsonObject().getAsJsonArray("settings") : new JsonArray()) {
             String key = Json.str(e.getAsJsonObject(), "key");
@@ -426,7 +436,7 @@ final class UserApi {
             }
             settings.put(key, e.getAsJsonObject().get("enabled").getAsBoolean());
         }
-        return Reply.ok(emailSettings(c));
+        return Reply.ok(settingList(c, keys));
     }
 
     private static Reply referral(Call c) {

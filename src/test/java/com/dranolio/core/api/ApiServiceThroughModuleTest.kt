@@ -7,6 +7,9 @@ import com.dranolio.core.WeightUnit
 import com.dranolio.core.api.arena.v1.profile.ProfileModule
 import com.dranolio.core.api.arena.v1.profile.ProfileUpdate
 import com.dranolio.core.api.arena.v1.profile.UpdateProfileRequest
+import com.dranolio.core.api.bodyweight.v6.pushmessaging.PushMessagingModule
+import com.dranolio.core.api.bodyweight.v6.pushmessaging.PushSetting
+import com.dranolio.core.api.bodyweight.v6.pushmessaging.PushSettingsUpdateRequest
 import com.dranolio.core.api.messaging.v2.emailmessaging.EmailMessagingModule
 import com.dranolio.core.api.messaging.v2.emailmessaging.EmailSetting
 import com.dranolio.core.api.messaging.v2.emailmessaging.EmailSettingsUpdateRequest
@@ -56,7 +59,7 @@ class ApiServiceThroughModuleTest {
     }
 
     @Test
-    fun messagingPaymentSocialAndArenaServicesAnswerForTheSignedInUser() {
+    fun servicesOfEachServedAreaAnswerForTheSignedInUser() {
         TestAccounts.register(backend)
         val idToken = TestAccounts.token(backend)
         val ann = backend.store.users.values.single()
@@ -69,6 +72,10 @@ class ApiServiceThroughModuleTest {
         val settings = (emails.emailMessagingSettings().blockingGet() as ApiResult.Success).result.settings
         assertEquals(listOf(true, true, false, true), settings.map { it.enabled })
         assertEquals("Offers", settings[2].name)
+
+        val push = PushMessagingModule.provideRxRetrofitService(signedIn)
+            .updatePushMessagingSettings(PushSettingsUpdateRequest(listOf(PushSetting("likes_mobile_push", false)))).blockingGet()
+        assertEquals(listOf("Comments" to true, "Likes" to false), (push as ApiResult.Success).result.settings.take(2).map { it.name to it.enabled })
 
         val users = UserModule.provideRxRetrofitService(signedIn)
         val self = (users.getUser(ann.id.toString()).blockingGet() as ApiResult.Success).result
