@@ -27,6 +27,7 @@ import com.dranolio.nutrition.assessment2.Assess2EndActivity;
 import com.dranolio.nutrition.common.view.CountryPickerActivity;
 import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.purchase.IapBuyingPageActivity;
+import com.dranolio.nutrition.settings.SettingsChangeGoalActivity;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -182,6 +183,24 @@ public class AssessmentAnswersTest {
         assertEquals("metric", athlete.getMeasurementSystem());
         assertEquals(165, athlete.getHeight()); // the pickers start at 165 cm and 65 kg
         assertEquals(65, athlete.getWeight());
+        assertEquals("lose_weight", graph.assessmentDataManager.getAssessment(true).toBlocking().single().getGoal());
+    }
+
+    /** The goal changed in the settings, picked below the screen's toolbar, reaches the backend. */
+    @Test
+    public void goalChangedInTheSettingsIsSent() {
+        postFirstAssessment();
+        SettingsChangeGoalActivity screen = Robolectric.buildActivity(SettingsChangeGoalActivity.class,
+                SettingsChangeGoalActivity.getIntent(RuntimeEnvironment.getApplication(), "GainMuscle", false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View answer = screen.findViewById(R.id.answer1);
+        int[] pageAt = new int[2];
+        int[] toolbarAt = new int[2];
+        ((View) answer.getParent()).getLocationInWindow(pageAt); // the goal page starts below the toolbar
+        screen.findViewById(R.id.toolbar).getLocationInWindow(toolbarAt);
+        assertTrue(pageAt[1] >= toolbarAt[1] + screen.findViewById(R.id.toolbar).getHeight());
+        click(answer);
+        await(screen::isFinishing);
         assertEquals("lose_weight", graph.assessmentDataManager.getAssessment(true).toBlocking().single().getGoal());
     }
 }
