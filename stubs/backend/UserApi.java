@@ -80,6 +80,24 @@ final class UserApi {
             }
             return Reply.ok(arenaProfile(c));
         });
+        // The API library's carousel: the seed's carousel of the slug in the asked locale, else in English.
+        s.route("GET", "marketing/v1/carousel", false, c -> {
+            JsonObject found = null;
+            for (JsonElement e : c.server.store.seedArray("carousels")) {
+                JsonObject carousel = e.getAsJsonObject();
+                if (Json.str(carousel, "slug").equals(c.q("slug"))
+                        && (Json.str(carousel, "locale").equals(c.q("locale")) || found == null && "en".equals(Json.str(carousel, "locale")))) {
+                    found = carousel.deepCopy();
+                }
+            }
+            if (found == null) {
+                throw Json.refuse(404, "slug", "not_found");
+            }
+            for (JsonElement page : found.getAsJsonArray("pages")) {
+                page.getAsJsonObject().addProperty("image_url", c.baseUrl() + "images/carousel/" + Json.str(page.getAsJsonObject(), "slug") + ".png");
+            }
+            return Reply.ok(Json.obj("carousel", Json.obj("pages", found.get("pages"))));
+        });
         // The API library's social users: no one follows anyone here.
         s.route("GET", "social/v1/users/{id}", true, c -> {
             User u = c.server.store.users.get(c.intParam(0));

@@ -10,6 +10,7 @@ import com.dranolio.core.api.arena.v1.profile.UpdateProfileRequest
 import com.dranolio.core.api.bodyweight.v6.pushmessaging.PushMessagingModule
 import com.dranolio.core.api.bodyweight.v6.pushmessaging.PushSetting
 import com.dranolio.core.api.bodyweight.v6.pushmessaging.PushSettingsUpdateRequest
+import com.dranolio.core.api.marketing.V1.carousel.CarouselModule
 import com.dranolio.core.api.messaging.v2.emailmessaging.EmailMessagingModule
 import com.dranolio.core.api.messaging.v2.emailmessaging.EmailSetting
 import com.dranolio.core.api.messaging.v2.emailmessaging.EmailSettingsUpdateRequest
@@ -86,6 +87,12 @@ class ApiServiceThroughModuleTest {
         assertEquals(WeightUnit.KG, (arena.profile().blockingGet() as ApiResult.Success).result.profile.trainingUnit)
         assertEquals(ApiResult.Success(Unit), arena.update(UpdateProfileRequest(ProfileUpdate(WeightUnit.LB))).blockingGet())
         assertEquals(WeightUnit.LB, (arena.profile().blockingGet() as ApiResult.Success).result.profile.trainingUnit)
+
+        val carousels = CarouselModule.provideRxRetrofitService(retrofit())
+        val german = (carousels.welcomeCarousel("de", "welcome").blockingGet() as ApiResult.Success).result.carousel.pages
+        assertEquals(listOf("Jeden Tag gut essen"), german.map { it.headline })
+        assertEquals(2, (carousels.welcomeCarousel("fr", "welcome").blockingGet() as ApiResult.Success).result.carousel.pages.size)
+        assertEquals(404, (carousels.welcomeCarousel("en", "spring").blockingGet() as ApiResult.Error.ApiError).code)
 
         val claims = ClaimsModule.provideRxRetrofitService(signedIn)
         assertEquals(UserClaimStatus.INACTIVE, (claims.claims("nutrition-coach", ann.id).blockingGet() as ApiResult.Success).result.claim.status)
