@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,6 +86,14 @@ public class RecipeScreenTest {
     public void recipeShowsItsTimeInMinutes() {
         TextView ready = (TextView) scrollTo(R.id.txt_ready_value, v -> true);
         assertEquals("25 min", ready.getText().toString());
+    }
+
+    @Test
+    public void cookingModeRowKeepsTheScreenOn() {
+        View row = scrollTo(R.id.txt_description, v -> ((TextView) v).getText().toString().equals("Keep the screen on while cooking"));
+        row.performClick();
+        assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        assertTrue(row.isActivated());
     }
 
     @Test

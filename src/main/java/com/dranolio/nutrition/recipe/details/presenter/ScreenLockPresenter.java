@@ -54,6 +54,6 @@ public class ScreenLockPresenter extends ItemPresenter {
 
     @Override
     public RecipeDetailsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new TextRowViewHolder(ItemPresenterUtils.inflate(R.layout.recipe_detail_description, parent));
+        return new TextRowViewHolder(ItemPresenterUtils.inflate(R.layout.recipe_detail_cooking_mode, parent));
     }
 }
