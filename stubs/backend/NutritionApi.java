@@ -702,7 +702,9 @@ final class NutritionApi {
             throw Json.refuse(404, "user_coach_bucket", "not_found");
         }
         Integer recipeId = Json.integer(in, "recipe_id");
-        recipe(c.server.store, recipeId == null ? -1 : recipeId);
+        if (recipeId != null) {
+            recipe(c.server.store, recipeId);
+        }
         return Reply.created(mealOut(log(c.user, c.server.store, recipeId, b.date, b)));
     }
 

@@ -158,7 +158,7 @@ public final class Store {
 
         JsonObject assessment;
         JsonObject athlete;
-        LocalDate athleteSince;
+        public LocalDate athleteSince;
         final TreeMap<LocalDate, Double> weighIns = new TreeMap<>();
         final TreeMap<LocalDate, NutritionApi.Day> days = new TreeMap<>();
         final Map<Integer, NutritionApi.Bucket> buckets = new HashMap<>();

@@ -65,8 +65,6 @@ final class UserApi {
         // The API library's messaging v2 and bodyweight push settings: the same email and push settings as lists.
         s.route("GET", "messaging/v2/profile", true, c -> Reply.ok(settingList(c, settingKeys(c, "notification_email_keys", ""))));
         s.route("PATCH", "messaging/v2/profile", true, c -> patchSettingList(c, settingKeys(c, "notification_email_keys", "")));
-        s.route("GET", "v6/messaging/push_settings", true,
-                c -> Reply.ok(settingList(c, settingKeys(c, "notification_push_keys", "_mobile_push"))));
         s.route("PATCH", "v6/messaging/push_settings", true,
                 c -> patchSettingList(c, settingKeys(c, "notification_push_keys", "_mobile_push")));
         // The API library's arena profile: its training unit is the profile's weight unit.

@@ -13,6 +13,7 @@ import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.cookbook.model.CookbookRecipe;
 import com.dranolio.nutrition.recipe.details.RecipeDetailsActivity;
 import com.dranolio.nutrition.recipe.webservice.model.ImageUrls;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -34,8 +35,8 @@ public class MealLoggingTest extends CoachUserTest {
     private CoachMainActivity dashboard;
     private Intent bucketRequest;
 
-    /** Dashboard, its second bucket (lunch), the bucket's first recipe: the recipe's screen. */
-    private RecipeDetailsActivity lunchRecipe() throws Exception {
+    /** Dashboard, its second bucket (lunch): the bucket's screen. */
+    private UserBucketDetailActivity lunchBucket() throws Exception {
         dashboard = Robolectric.buildActivity(CoachMainActivity.class).setup().get();
         holders(dashboard);
         RecyclerView buckets = dashboard.findViewById(R.id.recipe_recycler);
@@ -46,7 +47,12 @@ public class MealLoggingTest extends CoachUserTest {
         assertEquals(bucketId(LocalDate.now().toString(), 1), opened.intent.getIntExtra("extras.bucket.id", 0));
         bucketRequest = opened.intent;
 
-        UserBucketDetailActivity bucket = Robolectric.buildActivity(UserBucketDetailActivity.class, bucketRequest).setup().get();
+        return Robolectric.buildActivity(UserBucketDetailActivity.class, bucketRequest).setup().get();
+    }
+
+    /** The lunch bucket's first recipe: the recipe's screen. */
+    private RecipeDetailsActivity lunchRecipe() throws Exception {
+        UserBucketDetailActivity bucket = lunchBucket();
         View root = bucket.getWindow().getDecorView();
         await(() -> recipeRow(root) != null);
         recipeRow(root).itemView.findViewById(R.id.img_banner).performClick();
@@ -95,6 +101,19 @@ public class MealLoggingTest extends CoachUserTest {
         await(() -> dashboard.getString(R.string.fl_and_nut_progress_of, 1, 3).equals(header(dashboard)));
         assertEquals(R.drawable.icn_circle_checkmark_completed_big,
                 shownResource(holders(dashboard).get(2).itemView.findViewById(R.id.img_cooked)));
+    }
+
+    @Test
+    public void loggingTheFreeAlternativeCompletesItsBucket() throws Exception {
+        UserBucketDetailActivity bucket = lunchBucket();
+        TabLayout tabs = bucket.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        bucket.findViewById(R.id.button_logging).performClick();
+
+        await(() -> bucket.findViewById(R.id.layout_done).getVisibility() == View.VISIBLE);
+        shadowOf(dashboard).receiveResult(bucketRequest, shadowOf(bucket).getResultCode(), null);
+        await(() -> dashboard.getString(R.string.fl_and_nut_progress_of, 1, 3).equals(header(dashboard)));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -15,8 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.core.Injector;
+import com.dranolio.nutrition.webview.WebViewActivity;
 import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
+
+import java.time.LocalDate;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 
 
@@ -31,11 +39,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 import backend.Screens;
+import backend.Store;
 import backend.TestAccounts;
 
 /**
  * The coach's messages screen shows the messages the backend delivered; opening one marks it read,
- * so the list shows it as read and the unread count that the drawer keeps goes down.
+ * so the list shows it as read and the unread count that the drawer keeps goes down; a message with a link opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoachMessagesTest {
@@ -75,6 +84,26 @@ public class CoachMessagesTest {
 
         controller.pause().resume();
         await(() -> storedUnread() == 1);
+    }
+
+    @Test
+    public void aLinkMessageOpensItsPage() throws Exception {
+        for (Store.User user : backend.store.users.values()) {
+            user.athleteSince = LocalDate.now().minusWeeks(1); // the second week brings the link message
+        }
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        MessagesOverviewActivity messages = Robolectric.buildActivity(MessagesOverviewActivity.class).setup().get();
+        RecyclerView list = messages.findViewById(R.id.recycler);
+        await(() -> list.getChildCount() > 1);
+        assertEquals("Why protein matters", ((TextView) list.getChildAt(1).findViewById(R.id.msg_subject)).getText().toString());
+
+        list.getChildAt(1).performClick();
+        await(() -> shadowOf(messages).peekNextStartedActivity() != null);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(url, 200, response.code());
+        }
     }
 
     private static int background(View row) {
