@@ -31,8 +31,8 @@ fun showDistancePickerDialog(context: Context, initialDistance: Int, callback: N
         // Example: 12345 m leaves 345 m, which is 34 steps (340 m). Any remainder below 10 m is
         // dropped.
         value = (initialDistance % 1000) / DISTANCE_STEP_SIZE_METER // set current m value
-        // the picker holds steps of DISTANCE_STEP_SIZE_METER, the formatter shows them in meters
-        setFormatter(NumberPicker.Formatter { value -> "${value * DISTANCE_STEP_SIZE_METER}" })
+        // the picker holds steps of DISTANCE_STEP_SIZE_METER, shown in meters
+        displayedValues = Array(maxValue + 1) { step -> "${step * DISTANCE_STEP_SIZE_METER}" }
     }
 
     return DranolioDialog.Builder(context)

@@ -91,6 +91,8 @@ public class WeighInTest {
         ((NumberPicker) picker.findViewById(R.id.valuePicker)).setValue(78);
         picker.findViewById(R.id.save).performClick();
         assertEquals("78", ((TextView) weighIn.findViewById(R.id.weigh_in_value)).getText().toString());
+        // the value shows inside the tap target
+        assertEquals(weighIn.findViewById(R.id.edit_weight), weighIn.findViewById(R.id.weigh_in_value).getParent());
         ((Toolbar) weighIn.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.check, 0);
         await(weighIn::isFinishing);
         assertEquals(1, shadowOf(weighIn).getResultCode());
