@@ -1,6 +1,7 @@
 package com.dranolio.nutrition.settings;
 
 import static backend.Screens.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,8 +42,8 @@ public class PersonalDataSettingsTest {
         TestAccounts.register(backend);
         Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
         String token = TestAccounts.token(backend);
-        TestAccounts.post(backend, "nutrition/api/v1/users/me/athlete", token, "{\"gender\":\"f\",\"date_of_birth\":631152000,\"height\":170,"
-                + "\"height_unit\":\"cm\",\"weight\":80,\"weight_unit\":\"kg\",\"measurement_system\":\"metric\",\"country_code\":\"DE\"}");
+        TestAccounts.post(backend, "nutrition/api/v1/users/me/athlete", token, "{\"gender\":\"f\",\"date_of_birth\":631152000,\"height\":67,"
+                + "\"height_unit\":\"in\",\"weight\":176,\"weight_unit\":\"lbs\",\"measurement_system\":\"imperial\",\"country_code\":\"US\"}");
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
@@ -62,6 +63,9 @@ public class PersonalDataSettingsTest {
     public void changedFirstNameReachesTheBackend() throws Exception {
         SettingsPersonalDataActivity screen = Robolectric.buildActivity(SettingsPersonalDataActivity.class).setup().get();
         awaitName(screen, "Ann");
+        TextView height = screen.findViewById(R.id.height);
+        await(() -> height.length() > 0);
+        assertEquals("5 ft 7 in", height.getText().toString()); // a US user's height reads in feet and inches
 
         assertTrue(screen.findViewById(R.id.nameContainer).performClick());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

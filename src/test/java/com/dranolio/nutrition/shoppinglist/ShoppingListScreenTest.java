@@ -89,6 +89,7 @@ public class ShoppingListScreenTest {
         ShoppingListRecipesActivity screen = Robolectric.buildActivity(ShoppingListRecipesActivity.class, next).setup().get();
         RecyclerView recipes = screen.findViewById(R.id.shopping_list_recipes);
         Screens.await(() -> recipes.getChildCount() == 2);
+        assertEquals("M servings", ((TextView) recipes.getChildAt(0).findViewById(R.id.recipe_description)).getText().toString());
         recipes.getChildAt(0).findViewById(R.id.img_banner_container).performLongClick();
         ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_recipes_delete, 0);
 
