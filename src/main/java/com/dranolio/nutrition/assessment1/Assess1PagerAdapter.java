@@ -16,7 +16,8 @@ public class Assess1PagerAdapter extends FragmentPagerAdapter {
   private SparseIntArray screenConfig;
 
   public Assess1PagerAdapter(FragmentManager fragmentManager, SparseIntArray screenConfig) {
-    super(fragmentManager);
+    // Only the page shown is resumed, so a page's onResume runs when it becomes the one shown.
+    super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     this.screenConfig = screenConfig;
   }
 

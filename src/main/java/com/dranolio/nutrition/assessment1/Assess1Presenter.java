@@ -90,6 +90,8 @@ public class Assess1Presenter extends AssessmentPresenter {
         screenConfiguration = createScreenConfiguration();
         pagerAdapter = new Assess1PagerAdapter(activity.getSupportFragmentManager(), screenConfiguration);
         viewPager.setAdapter(pagerAdapter);
+        // Swiping is off, so pages change only through each page's Next.
+        viewPager.setPagingEnabled(false);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

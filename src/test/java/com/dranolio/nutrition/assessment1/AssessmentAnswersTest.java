@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -135,6 +136,16 @@ public class AssessmentAnswersTest {
                 .findFragmentByTag("android:switcher:" + R.id.assessment_pager + ":" + page).getView();
     }
 
+    /** Drags a finger from the right edge to the left edge of the view. */
+    private static void swipeLeft(View view) {
+        float y = view.getHeight() / 2f;
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, step * 10, action, view.getWidth() * (10 - step) / 10f, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A new account (no units in its profile) answers every page of the first assessment as a user would. */
     @Test
     public void newAccountGoesThroughTheWholeFirstAssessment() throws Exception {
@@ -152,6 +163,8 @@ public class AssessmentAnswersTest {
 
         View origin = page(activity, 5);
         assertFalse(origin.findViewById(R.id.nextButton).isEnabled());
+        swipeLeft(activity.presenter.viewPager);
+        assertEquals(5, activity.presenter.viewPager.getCurrentItem()); // only Next moves on
         click(origin.findViewById(R.id.btn_region));
         IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         CountryPickerActivity picker = Robolectric.buildActivity(CountryPickerActivity.class, pick.intent).setup().get();
@@ -174,6 +187,7 @@ public class AssessmentAnswersTest {
         assertTrue(body.findViewById(R.id.btn_next).isEnabled());
         click(body.findViewById(R.id.btn_next));
 
+        assertEquals("65 kg\n165 cm", ((TextView) ((ViewGroup) page(activity, 7)).getChildAt(0)).getText().toString());
         click(((ViewGroup) page(activity, 7)).getChildAt(1));
         await(() -> {
             Intent next = shadowOf(activity).peekNextStartedActivity();
