@@ -56,7 +56,11 @@ public class BucketFamiliesAccessTest {
     @Test
     public void onlyFreeFamiliesOpenWithoutTheCoach() throws Exception {
         BucketFamiliesActivity activity = Robolectric.buildActivity(BucketFamiliesActivity.class).setup().get();
-        assertEquals(OnboardingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent help = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OnboardingActivity.class.getName(), help.getComponent().getClassName());
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, help).setup().get();
+        onboarding.findViewById(R.id.btn_got_it).performClick();
+        assertTrue(onboarding.isFinishing());
         RecyclerView list = activity.findViewById(R.id.bucket_recycler);
         View free = await(list, "Oats & Bowls");
         View paid = await(list, "Egg Dishes");
