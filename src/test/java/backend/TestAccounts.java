@@ -2,6 +2,7 @@ package backend;
 
 import static org.junit.Assert.assertTrue;
 
+import com.dranolio.nutrition.core.Injector;
 import com.google.gson.JsonParser;
 
 import okhttp3.MediaType;
@@ -12,7 +13,7 @@ import okhttp3.Response;
 
 /**
  * Tests' setup on the running backend stand-in, over HTTP as another client of the server would:
- * the user Ann, her own token, and JSON posts.
+ * the user Ann, her own token, and JSON posts; and the app's login as Ann.
  */
 public final class TestAccounts {
 
@@ -20,6 +21,12 @@ public final class TestAccounts {
     public static void register(BackendServer backend) throws Exception {
         post(backend, "user/v2/password/registration", null,
                 "{\"user\":{\"email\":\"ann@example.com\",\"password\":\"secret123\",\"first_name\":\"Ann\"}}");
+    }
+
+    /** Registers Ann with the stand-in and logs the app in as her. */
+    public static void logIn(BackendServer backend) throws Exception {
+        register(backend);
+        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
     }
 
     /** The id token of a login of Ann's own, for what a test sets up on the server. */
@@ -39,6 +46,25 @@ public final class TestAccounts {
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             assertTrue(response.code() + " " + path, response.isSuccessful());
             return response.body().string();
+        }
+    }
+
+    /** Posts Ann's assessment: goal lose_weight (breakfast, lunch and dinner), no diet. */
+    public static void postAssessment(BackendServer backend, String token) throws Exception {
+        post(backend, "nutrition/api/v1/users/me/assessment", token, "{\"goal\":\"lose_weight\",\"diet\":\"none\"}");
+    }
+
+    /** Posts Ann's athlete data: a woman born in 1990, 170 cm and 80 kg, metric, in Germany. */
+    public static void postAthlete(BackendServer backend, String token) throws Exception {
+        post(backend, "nutrition/api/v1/users/me/athlete", token, "{\"gender\":\"f\",\"date_of_birth\":631152000,\"height\":170,"
+                + "\"height_unit\":\"cm\",\"weight\":80,\"weight_unit\":\"kg\",\"measurement_system\":\"metric\",\"country_code\":\"DE\"}");
+    }
+
+    /** Gives every user the paid coach claim with this subscription status; the billing stand-in never sells it, only tests add it. */
+    public static void addCoachClaim(BackendServer backend, String subscriptionStatus) {
+        for (Store.User user : backend.store.users.values()) {
+            user.claims.add(JsonParser.parseString("{\"product_type\":\"nutrition-coach\",\"status\":\"active\",\"subscription\":{\"status\":\""
+                    + subscriptionStatus + "\"}}"));
         }
     }
 

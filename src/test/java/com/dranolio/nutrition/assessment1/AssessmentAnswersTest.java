@@ -30,13 +30,11 @@ import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.purchase.IapBuyingPageActivity;
 import com.dranolio.nutrition.settings.SettingsChangeGoalActivity;
 
-import com.squareup.picasso.PicassoProvider;
-
 import java.util.Collections;
 
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,8 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-import backend.Screens;
+import backend.StandIn;
 import backend.TestAccounts;
 
 /**
@@ -56,21 +53,14 @@ import backend.TestAccounts;
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentAnswersTest {
 
-    private BackendServer backend;
+    @Rule
+    public final StandIn backend = new StandIn();
     private final Assess1GoalFragment graph = new Assess1GoalFragment();
 
     @Before
     public void logIn() throws Exception {
-        backend = new BackendServer().start();
-        TestAccounts.register(backend);
-        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
+        TestAccounts.logIn(backend);
         Injector.getAppComponent().inject(graph);
-    }
-
-    @After
-    public void stopBackend() {
-        Screens.closeAll();
-        backend.stop();
     }
 
     private void postFirstAssessment() {
@@ -98,7 +88,6 @@ public class AssessmentAnswersTest {
     @Test
     public void secondAssessmentSendsTheAnswerOfEachPage() throws Exception {
         postFirstAssessment();
-        Robolectric.setupContentProvider(PicassoProvider.class); // Android starts the manifest's providers, Robolectric doesn't
         Assess2Activity activity = Robolectric.buildActivity(Assess2Activity.class).setup().get();
         await(() -> activity.findViewById(R.id.setupCoach) != null);
         activity.findViewById(R.id.setupCoach).performClick();
@@ -149,7 +138,6 @@ public class AssessmentAnswersTest {
     /** A new account (no units in its profile) answers every page of the first assessment as a user would. */
     @Test
     public void newAccountGoesThroughTheWholeFirstAssessment() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         Assess1Activity activity = Robolectric.buildActivity(Assess1Activity.class).setup().get();
         click(page(activity, 0).findViewById(R.id.answer1));
         click(page(activity, 1).findViewById(R.id.nothing)); // no diet: the meat page is skipped

@@ -14,20 +14,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolio.nutrition.R;
-import com.dranolio.nutrition.core.Injector;
-import com.squareup.picasso.PicassoProvider;
 
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-import backend.Screens;
+import backend.StandIn;
 import backend.TestAccounts;
 
 /**
@@ -37,20 +34,12 @@ import backend.TestAccounts;
 @RunWith(RobolectricTestRunner.class)
 public class BucketFamiliesAccessTest {
 
-    private BackendServer backend;
+    @Rule
+    public final StandIn backend = new StandIn();
 
     @Before
     public void logIn() throws Exception {
-        backend = new BackendServer().start();
-        TestAccounts.register(backend);
-        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
-        Robolectric.setupContentProvider(PicassoProvider.class); // Android starts the manifest's providers, Robolectric doesn't
-    }
-
-    @After
-    public void stopBackend() {
-        Screens.closeAll();
-        backend.stop();
+        TestAccounts.logIn(backend);
     }
 
     @Test

@@ -4,7 +4,6 @@ import static backend.Screens.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,10 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolio.nutrition.R;
-import com.dranolio.nutrition.core.Injector;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,42 +21,26 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
+import org.junit.Rule;
 
-import backend.BackendServer;
-import backend.Screens;
-import backend.Store;
+import backend.StandIn;
 import backend.TestAccounts;
 
 /** A logged-in coach user (an active nutrition-coach claim) whose assessment (lose_weight) plans breakfast, lunch and dinner. */
 abstract class CoachUserTest {
 
-    BackendServer backend;
+    @Rule
+    public final StandIn backend = new StandIn();
     /** The user's token of a login of its own, for what the test sets up on the server. */
     String token;
 
     @Before
     public void coachUserWithAssessment() throws Exception {
-        backend = new BackendServer().start();
-        TestAccounts.register(backend);
-        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
+        TestAccounts.logIn(backend);
         token = TestAccounts.token(backend);
-        // lose_weight: breakfast, lunch and dinner
-        TestAccounts.post(backend, "nutrition/api/v1/users/me/assessment", token, "{\"goal\":\"lose_weight\",\"diet\":\"none\"}");
-        // The paid coach claim that the billing stand-in never sells; only tests add it.
-        for (Store.User user : backend.store.users.values()) {
-            user.claims.add(JsonParser.parseString("{\"product_type\":\"nutrition-coach\",\"status\":\"active\",\"subscription\":{\"status\":\"renewing\"}}"));
-        }
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void stopBackend() {
-        Screens.closeAll();
-        backend.stop();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestAccounts.postAssessment(backend, token);
+        TestAccounts.addCoachClaim(backend, "renewing");
     }
 
     JsonObject get(String path) throws Exception {

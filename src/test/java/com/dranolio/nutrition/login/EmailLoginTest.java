@@ -16,40 +16,29 @@ import android.widget.TextView;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.SplashScreen;
 import com.dranolio.nutrition.core.Injector;
-import com.squareup.picasso.PicassoProvider;
 
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-import backend.Screens;
+import backend.StandIn;
 import backend.TestAccounts;
 
 /** Email login through the login screen against the backend stand-in, with a registered user. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest {
 
-    private BackendServer backend;
+    @Rule
+    public final StandIn backend = new StandIn();
 
     @Before
     public void registerUser() throws Exception {
-        backend = new BackendServer().start();
         TestAccounts.register(backend);
-        Robolectric.setupContentProvider(PicassoProvider.class); // the start screen's images
-    }
-
-    @After
-    public void stopBackend() {
-        Screens.closeAll();
-        backend.stop();
-        // lets ButterKnife re-enable clicks, even after a failure; later tests in this JVM click too
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the login screen from the start screen's "Log in", which shows on screen. */

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,8 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-import backend.Screens;
+import backend.StandIn;
 
 /**
  * Facebook login and registration through the login and register screens: the Facebook button
@@ -52,20 +51,13 @@ import backend.Screens;
 @RunWith(RobolectricTestRunner.class)
 public class FacebookSignInTest {
 
-    private BackendServer backend;
+    @Rule
+    public final StandIn backend = new StandIn();
     private final List<String> started = new ArrayList<>();
 
     @Before
     public void startApp() throws Exception {
-        backend = new BackendServer().start();
         StartApp.startProviders(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopBackend() {
-        Screens.closeAll();
-        backend.stop();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Presses the screen's Facebook button: the SDK starts its FacebookActivity for the login's result. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -15,10 +14,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolio.nutrition.R;
-import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.webview.WebViewActivity;
 import com.google.gson.JsonParser;
-import com.squareup.picasso.PicassoProvider;
 
 import java.time.LocalDate;
 
@@ -28,8 +25,8 @@ import okhttp3.Response;
 
 
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,8 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import backend.BackendServer;
-import backend.Screens;
+import backend.StandIn;
 import backend.Store;
 import backend.TestAccounts;
 
@@ -49,25 +45,16 @@ import backend.TestAccounts;
 @RunWith(RobolectricTestRunner.class)
 public class CoachMessagesTest {
 
-    private BackendServer backend;
+    @Rule
+    public final StandIn backend = new StandIn();
 
     @Before
     public void logIn() throws Exception {
-        backend = new BackendServer().start();
-        TestAccounts.register(backend);
-        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
-    }
-
-    @After
-    public void stopBackend() {
-        Screens.closeAll();
-        backend.stop();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestAccounts.logIn(backend);
     }
 
     @Test
     public void openingAMessageMarksItRead() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class); // Android starts the manifest's providers, Robolectric doesn't
         ActivityController<MessagesOverviewActivity> controller = Robolectric.buildActivity(MessagesOverviewActivity.class).setup();
         RecyclerView list = controller.get().findViewById(R.id.recycler);
         await(() -> list.getChildCount() == 3 && storedUnread() == 2);
@@ -91,7 +78,6 @@ public class CoachMessagesTest {
         for (Store.User user : backend.store.users.values()) {
             user.athleteSince = LocalDate.now().minusWeeks(1); // the second week brings the link message
         }
-        Robolectric.setupContentProvider(PicassoProvider.class);
         MessagesOverviewActivity messages = Robolectric.buildActivity(MessagesOverviewActivity.class).setup().get();
         RecyclerView list = messages.findViewById(R.id.recycler);
         await(() -> list.getChildCount() > 1);

@@ -6,29 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolio.nutrition.R;
-import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.profile.ProfileActivity;
 import com.dranolio.nutrition.purchase.IapBuyingPageActivity;
 import com.dranolio.nutrition.shoppinglist.ShoppingListActivity;
-import com.squareup.picasso.PicassoProvider;
 
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
-import backend.Screens;
+import backend.StandIn;
 import backend.TestAccounts;
 
 /**
@@ -38,21 +34,12 @@ import backend.TestAccounts;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerNavigationTest {
 
-    private BackendServer backend;
+    @Rule
+    public final StandIn backend = new StandIn();
 
     @Before
     public void logIn() throws Exception {
-        backend = new BackendServer().start();
-        TestAccounts.register(backend);
-        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void stopBackend() {
-        Screens.closeAll();
-        backend.stop();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestAccounts.logIn(backend);
     }
 
     /** Taps the drawer entry with the given name and returns the screen it starts. */

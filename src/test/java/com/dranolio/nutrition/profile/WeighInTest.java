@@ -14,16 +14,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.SplashScreen;
-import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.profile.weighin.WeighInActivity;
-import com.google.gson.JsonParser;
-import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-import backend.Screens;
-import backend.Store;
+import backend.StandIn;
 import backend.TestAccounts;
 
 /**
@@ -43,28 +38,16 @@ import backend.TestAccounts;
 @RunWith(RobolectricTestRunner.class)
 public class WeighInTest {
 
-    private BackendServer backend;
+    @Rule
+    public final StandIn backend = new StandIn();
 
     @Before
     public void coachUserWithAthlete() throws Exception {
-        backend = new BackendServer().start();
-        TestAccounts.register(backend);
-        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
+        TestAccounts.logIn(backend);
         String token = TestAccounts.token(backend);
-        TestAccounts.post(backend, "nutrition/api/v1/users/me/assessment", token, "{\"goal\":\"lose_weight\",\"diet\":\"none\"}");
-        TestAccounts.post(backend, "nutrition/api/v1/users/me/athlete", token, "{\"gender\":\"f\",\"date_of_birth\":631152000,\"height\":170,"
-                + "\"height_unit\":\"cm\",\"weight\":80,\"weight_unit\":\"kg\",\"measurement_system\":\"metric\",\"country_code\":\"DE\"}");
-        for (Store.User user : backend.store.users.values()) {
-            user.claims.add(JsonParser.parseString("{\"product_type\":\"nutrition-coach\",\"status\":\"active\",\"subscription\":{\"status\":\"active\"}}"));
-        }
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void stopBackend() {
-        Screens.closeAll();
-        backend.stop();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestAccounts.postAssessment(backend, token);
+        TestAccounts.postAthlete(backend, token);
+        TestAccounts.addCoachClaim(backend, "active");
     }
 
     /** Taps the statistics' weight and returns the weigh-in screen's intent that it starts. */

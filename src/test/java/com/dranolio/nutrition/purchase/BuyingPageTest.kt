@@ -1,23 +1,21 @@
 package com.dranolio.nutrition.purchase
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import backend.BackendServer
-import backend.Screens
 import backend.Screens.await
+import backend.StandIn
 import backend.TestAccounts
 import com.dranolio.domain.payment.utils.HiddenPurchaseActivity
 import com.dranolio.nutrition.R
 import com.dranolio.nutrition.SplashScreen
 import com.dranolio.nutrition.core.Injector
 import com.dranolio.nutrition.core.module.StartApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,25 +30,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BuyingPageTest {
 
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val backend = StandIn()
 
     @Before
     fun unpaidUserWithAssessment() {
-        backend = BackendServer().start()
-        TestAccounts.register(backend)
-        Injector.getAppComponent().coreUserManager.login("ann@example.com", "secret123").blockingGet()
+        TestAccounts.logIn(backend)
         val token = TestAccounts.token(backend)
-        TestAccounts.post(backend, "nutrition/api/v1/users/me/athlete", token, """{"gender":"f","date_of_birth":631152000,"height":170,"height_unit":"cm",""" +
-            """"weight":80,"weight_unit":"kg","measurement_system":"metric","country_code":"DE"}""")
-        TestAccounts.post(backend, "nutrition/api/v1/users/me/assessment", token, """{"goal":"lose_weight","diet":"none"}""")
+        TestAccounts.postAthlete(backend, token)
+        TestAccounts.postAssessment(backend, token)
         StartApp.startProviders(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun stopBackend() {
-        Screens.closeAll()
-        backend.stop()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun IapBuyingPageActivity.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE

@@ -17,8 +17,7 @@ import com.dranolio.nutrition.core.Injector;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,27 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-import backend.Screens;
+import backend.StandIn;
 
 /** Email registration through the register, terms and newsletter screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailRegistrationTest {
 
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new BackendServer().start();
-    }
-
-    @After
-    public void stopBackend() {
-        Screens.closeAll();
-        backend.stop();
-        // lets ButterKnife re-enable clicks, even after a failure; later tests in this JVM click too
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    @Rule
+    public final StandIn backend = new StandIn();
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -3,55 +3,41 @@ package com.dranolio.nutrition.settings;
 import static backend.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.dranolio.nutrition.R;
-import com.dranolio.nutrition.core.Injector;
-import com.squareup.picasso.PicassoProvider;
 
 
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-import backend.Screens;
+import backend.StandIn;
 import backend.TestAccounts;
 
 /** A first name changed on the personal data screen reaches the backend: the screen opened anew shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataSettingsTest {
 
-    private BackendServer backend;
+    @Rule
+    public final StandIn backend = new StandIn();
 
     @Before
     public void userWithAthlete() throws Exception {
-        backend = new BackendServer().start();
-        TestAccounts.register(backend);
-        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
+        TestAccounts.logIn(backend);
         String token = TestAccounts.token(backend);
         TestAccounts.post(backend, "nutrition/api/v1/users/me/athlete", token, "{\"gender\":\"f\",\"date_of_birth\":631152000,\"height\":67,"
                 + "\"height_unit\":\"in\",\"weight\":176,\"weight_unit\":\"lbs\",\"measurement_system\":\"imperial\",\"country_code\":\"US\"}");
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void stopBackend() {
-        Screens.closeAll();
-        backend.stop();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void awaitName(SettingsPersonalDataActivity screen, String expected) {

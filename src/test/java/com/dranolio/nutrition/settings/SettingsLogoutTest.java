@@ -8,18 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.SplashScreen;
-import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.login.LoginStartActivity;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-import backend.Screens;
+import backend.StandIn;
 import backend.TestAccounts;
 
 /** Logout and account deletion from the settings end on the login start screen, as the app restarts logged out. */
@@ -36,23 +32,14 @@ import backend.TestAccounts;
 public class SettingsLogoutTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer backend;
+    @Rule
+    public final StandIn backend = new StandIn();
     private SettingsActivity settings;
 
     @Before
     public void loggedIn() throws Exception {
-        backend = new BackendServer().start();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        TestAccounts.register(backend);
-        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
+        TestAccounts.logIn(backend);
         settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-    }
-
-    @After
-    public void stopBackend() {
-        Screens.closeAll();
-        backend.stop();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Intent nextScreen() {

@@ -12,8 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolio.nutrition.R;
-import com.dranolio.nutrition.core.Injector;
-import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,39 +21,30 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
 import backend.Screens;
+import backend.StandIn;
 import backend.TestAccounts;
 
 /** The shopping list screen shows the ingredients of a recipe that was added to the list; its recipes screen deletes one. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingListScreenTest {
 
-    private BackendServer backend;
+    @Rule
+    public final StandIn backend = new StandIn();
     private String token;
 
     @Before
     public void logInAndAddRecipe() throws Exception {
-        backend = new BackendServer().start();
-        TestAccounts.register(backend);
-        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
+        TestAccounts.logIn(backend);
         token = TestAccounts.token(backend);
         TestAccounts.post(backend, "nutrition/api/v1/users/me/shoppinglist/recipes", token, "[{\"recipe_id\":101}]");
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void stopBackend() {
-        Screens.closeAll();
-        backend.stop();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

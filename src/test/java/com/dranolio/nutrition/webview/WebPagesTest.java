@@ -13,10 +13,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dranolio.nutrition.R;
-import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.register.RegisterSelectActivity;
 import com.dranolio.nutrition.settings.SettingsActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -25,35 +23,21 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
-import backend.Screens;
+import backend.StandIn;
 import backend.TestAccounts;
 
 /** The web entries of the settings and the register screen's two links open their pages, with content. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new BackendServer().start();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void stopBackend() {
-        Screens.closeAll();
-        backend.stop();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    @Rule
+    public final StandIn backend = new StandIn();
 
     /** The page's HTML: an asset of the app, or the stand-in's answer, which must succeed. */
     private static String content(Activity screen, String url) throws Exception {
@@ -91,8 +75,7 @@ public class WebPagesTest {
 
     @Test
     public void settingsWebEntriesOpenTheirPages() throws Exception {
-        TestAccounts.register(backend);
-        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
+        TestAccounts.logIn(backend);
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
         tap(settings, R.id.settings_terms_and_conditions);

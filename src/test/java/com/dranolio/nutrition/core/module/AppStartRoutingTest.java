@@ -7,38 +7,30 @@ import android.content.Intent;
 
 import com.dranolio.nutrition.SplashScreen;
 import com.dranolio.nutrition.assessment1.Assess1Activity;
-import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.login.LoginStartActivity;
 
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
-import backend.Screens;
+import backend.StandIn;
 import backend.TestAccounts;
 
 /** The start's routing: the manifest's Application and SplashScreen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartRoutingTest {
 
-    private BackendServer backend;
+    @Rule
+    public final StandIn backend = new StandIn();
 
     @Before
-    public void startBackend() throws Exception {
-        backend = new BackendServer().start();
+    public void startProviders() throws Exception {
         StartApp.startProviders(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopBackend() {
-        Screens.closeAll();
-        backend.stop();
     }
 
     @Test
@@ -48,8 +40,7 @@ public class AppStartRoutingTest {
 
     @Test
     public void loggedInWithoutAthleteGoesToFirstAssessment() throws Exception {
-        TestAccounts.register(backend);
-        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
+        TestAccounts.logIn(backend);
 
         assertEquals(Assess1Activity.class.getName(), routeFromSplash());
     }

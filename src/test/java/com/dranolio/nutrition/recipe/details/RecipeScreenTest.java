@@ -15,9 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.cookbook.model.CookbookRecipe;
-import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.recipe.webservice.model.ImageUrls;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
 import java.util.function.Predicate;
@@ -26,44 +24,34 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
-import backend.Screens;
+import backend.StandIn;
 import backend.TestAccounts;
 
 /** The recipe screen of a cookbook recipe (Chicken Caesar Salad, 25 minutes, chicken or tofu) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipeScreenTest {
 
-    private BackendServer backend;
+    @Rule
+    public final StandIn backend = new StandIn();
     private RecipeDetailsActivity screen;
     private RecyclerView rows;
 
     @Before
     public void openRecipe() throws Exception {
-        backend = new BackendServer().start();
-        TestAccounts.register(backend);
-        Injector.getAppComponent().getCoreUserManager().login("ann@example.com", "secret123").blockingGet();
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        TestAccounts.logIn(backend);
         screen = Robolectric.buildActivity(RecipeDetailsActivity.class, RecipeDetailsActivity.getCookbookIntent(
                 RuntimeEnvironment.getApplication(), new CookbookRecipe(302, "Chicken Caesar Salad",
                         ImageUrls.create("h", "m", "l"), 0, "", null, null, true))).setup().get();
         rows = screen.findViewById(R.id.recycler);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-    }
-
-    @After
-    public void stopBackend() {
-        Screens.closeAll();
-        backend.stop();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Scrolls the recipe until a view with the id that passes the check is on screen. */
