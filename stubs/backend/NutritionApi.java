@@ -16,7 +16,6 @@ import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -133,7 +132,7 @@ final class NutritionApi {
             c.user.exercises.remove(c.intParam(0));
             return Reply.ok(x);
         });
-        s.route("GET", ME + "shoppinglist", true, c -> Reply.ok(shoppingList(c, Collections.emptyList())));
+        s.route("GET", ME + "shoppinglist", true, c -> Reply.ok(shoppingList(c, null)));
         s.route("POST", ME + "shoppinglist/recipes", true, NutritionApi::addToShoppingList);
         s.route("DELETE", ME + "shoppinglist/recipes", true, c -> {
             List<Integer> ids = new ArrayList<>();
@@ -141,11 +140,14 @@ final class NutritionApi {
                 ids.add(e.getAsInt());
             }
             c.user.shopping.removeIf(entry -> ids.contains(entry.id));
-            return Reply.ok(shoppingList(c, Collections.emptyList()));
+            return Reply.ok(shoppingList(c, null));
         });
         s.route("POST", ME + "shoppinglist/clear_list", true, c -> {
             c.user.shopping.clear();
-            return Reply.ok(shoppingList(c, Collections.emptyList()));
+            // the cleared list is finished: the app keeps its finished state and offers no second clear
+            JsonObject list = shoppingList(c, null);
+            list.addProperty("finished", true);
+            return Reply.ok(list);
         });
         s.route("GET", ME + "coach_messages", true, NutritionApi::messages);
         s.route("GET", ME + "coach_messages/unread", true, NutritionApi::unreadMessages);
@@ -932,7 +934,7 @@ final class NutritionApi {
         return out;
     }
 
-    /** The list: its recipes, and their chosen ingredients summed by name and unit. */
+    /** The list: its recipes, and their chosen ingredients summed by name and unit; added (the ids a POST added) is null otherwise. */
     private static JsonObject shoppingList(Call c, List<Integer> added) {
         Store store = c.server.store;
         JsonArray recipes = new JsonArray();

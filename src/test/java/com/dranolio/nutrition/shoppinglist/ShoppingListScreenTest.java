@@ -1,10 +1,12 @@
 package com.dranolio.nutrition.shoppinglist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -84,6 +86,35 @@ public class ShoppingListScreenTest {
 
         Screens.await(() -> recipes.getChildCount() == 1 && shoppingList().contains("Banana Quinoa Bowl") && !shoppingList().contains("Overnight Oats"));
         assertEquals("Banana Quinoa Bowl", ((TextView) recipes.getChildAt(0).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void clearedListStaysFinished() throws Exception {
+        ShoppingListActivity screen = Robolectric.buildActivity(ShoppingListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        Screens.await(() -> list.getChildCount() == 4);
+        for (int row = 1; row < 4; row++) {
+            list.getChildAt(row).findViewById(R.id.ingredient_row).performClick();
+        }
+        Screens.await(() -> snackbar(screen, R.string.fl_mob_nut_shoppinglist_clear) != null);
+        snackbar(screen, R.string.fl_mob_nut_shoppinglist_clear).performClick();
+
+        // the undo snackbar times out: the clear reaches the stand-in, and the cleared list offers no second clear
+        Screens.await(() -> shoppingList().contains("\"ingredients\":[]") && snackbar(screen, R.string.fl_mob_nut_shoppinglist_undo_clear) == null);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(snackbar(screen, R.string.fl_mob_nut_shoppinglist_clear));
+        assertEquals(screen.getString(R.string.fl_mob_nut_shoppinglist_all_ingredients_checked),
+                ((TextView) list.getChildAt(1).findViewById(R.id.empty_description)).getText().toString());
+    }
+
+    /** The snackbar action with the given words that the screen shows, or null. */
+    private static View snackbar(ShoppingListActivity screen, int action) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewById(R.id.coordinator).findViewsWithText(found, screen.getString(action), View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** The user's shopping list as the stand-in holds it. */
