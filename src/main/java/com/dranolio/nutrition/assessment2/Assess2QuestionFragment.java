@@ -23,10 +23,10 @@ public class Assess2QuestionFragment extends Assess2Fragment {
 
     static final int LAST_PAGE = 5;
     private static final String PAGE = "page";
-    /** The tracked action of each page, as its heading. */
-    private static final int[] TITLES = {0, R.string.event_action_nutrition_question,
-            R.string.event_action_meal_question, R.string.event_action_habit_question,
-            R.string.event_action_schedule_question, R.string.event_action_style_question};
+    /** Each page's question, as its heading. */
+    private static final int[] TITLES = {0, R.string.fl_mob_nut_assess2_question_nutrition,
+            R.string.fl_mob_nut_assess2_question_meal, R.string.fl_mob_nut_assess2_question_habits,
+            R.string.fl_mob_nut_assess2_question_schedule, R.string.fl_mob_nut_assess2_question_style};
 
     public static Assess2QuestionFragment newInstance(int page) {
         Assess2QuestionFragment f = new Assess2QuestionFragment();
