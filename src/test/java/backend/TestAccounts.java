@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import com.dranolio.nutrition.core.Injector;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -13,7 +15,7 @@ import okhttp3.Response;
 
 /**
  * Tests' setup on the running backend stand-in, over HTTP as another client of the server would:
- * the user Ann, her own token, and JSON posts; and the app's login as Ann.
+ * the user Ann, her own token, and JSON posts and gets; and the app's login as Ann.
  */
 public final class TestAccounts {
 
@@ -44,6 +46,15 @@ public final class TestAccounts {
             request.header("Authorization", "Bearer " + token);
         }
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            assertTrue(response.code() + " " + path, response.isSuccessful());
+            return response.body().string();
+        }
+    }
+
+    /** Gets the path with the token; the call must succeed. Returns the reply's body. */
+    public static String get(BackendServer backend, String path, String token) throws IOException {
+        Request request = new Request.Builder().url(backend.baseUrl() + path).header("Authorization", "Bearer " + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
             assertTrue(response.code() + " " + path, response.isSuccessful());
             return response.body().string();
         }

@@ -1,7 +1,6 @@
 package com.dranolio.nutrition.dashboard;
 
 import static backend.Screens.await;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -16,10 +15,6 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -44,11 +39,7 @@ abstract class CoachUserTest {
     }
 
     JsonObject get(String path) throws Exception {
-        Request request = new Request.Builder().url(backend.baseUrl() + path).header("Authorization", "Bearer " + token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.code() + " " + path, response.isSuccessful());
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return JsonParser.parseString(TestAccounts.get(backend, path, token)).getAsJsonObject();
     }
 
     /** The id of the bucket at the index of the day's (yyyy-MM-dd) dashboard. */

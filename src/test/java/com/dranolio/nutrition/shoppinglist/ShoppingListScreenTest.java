@@ -18,11 +18,6 @@ import com.dranolio.nutrition.R;
 import java.util.ArrayList;
 import java.util.List;
 
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -119,10 +114,8 @@ public class ShoppingListScreenTest {
 
     /** The user's shopping list as the stand-in holds it. */
     private String shoppingList() {
-        Request request = new Request.Builder().url(backend.baseUrl() + "nutrition/api/v1/users/me/shoppinglist")
-                .header("Authorization", "Bearer " + token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
+        try {
+            return TestAccounts.get(backend, "nutrition/api/v1/users/me/shoppinglist", token);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

@@ -20,10 +20,6 @@ import com.dranolio.nutrition.recipe.webservice.model.ImageUrls;
 import java.io.IOException;
 import java.util.function.Predicate;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -91,12 +87,10 @@ public class RecipeScreenTest {
         scrollTo(R.id.btn_add_sl_container, View::isShown).performClick();
 
         String token = TestAccounts.token(backend);
-        Request list = new Request.Builder().url(backend.baseUrl() + "nutrition/api/v1/users/me/shoppinglist")
-                .header("Authorization", "Bearer " + token).build();
         String[] ingredients = new String[1];
         await(() -> {
-            try (Response response = new OkHttpClient().newCall(list).execute()) {
-                ingredients[0] = response.body().string();
+            try {
+                ingredients[0] = TestAccounts.get(backend, "nutrition/api/v1/users/me/shoppinglist", token);
             } catch (IOException e) {
                 throw new AssertionError(e);
             }
