@@ -84,7 +84,15 @@ public class RecipeScreenTest {
     public void swappedIngredientGoesOnTheShoppingList() throws Exception {
         ViewPager chicken = (ViewPager) scrollTo(R.id.pager, v -> ((ViewPager) v).getAdapter().getCount() > 1);
         chicken.setCurrentItem(1);
-        scrollTo(R.id.btn_add_sl_container, View::isShown).performClick();
+        // Down to the last step and back, so that rows are recycled: only the chicken row shows its
+        // second page, the tofu; the others show their own ingredient, page 0.
+        scrollTo(R.id.txt_index, v -> ((TextView) v).getText().toString().equals("3"));
+        View add = scrollTo(R.id.btn_add_sl_container, View::isShown);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewPager pager = rows.getChildAt(i).findViewById(R.id.pager);
+            if (pager != null) assertEquals(pager.getAdapter().getCount() - 1, pager.getCurrentItem());
+        }
+        add.performClick();
 
         String token = TestAccounts.token(backend);
         String[] ingredients = new String[1];

@@ -109,11 +109,9 @@ public class IngredientPresenter extends ItemPresenter {
             List<Ingredient> selectedIngredients = recipePersonalization.selectedIngredients();
             Ingredient selectedIngredient = selectedIngredients.get(index);
 
-            // The pager is moved only when the stored choice is not the default ingredient. The
-            // jump is not animated. indexOf gives -1 when the choice is not among the pages.
-            if(!ingredient.equals(selectedIngredient)) {
-                viewPager.setCurrentItem(ingredients.indexOf(selectedIngredient), false);
-            }
+            // Moved on every bind, as a recycled row may still be on another ingredient's page. The
+            // jump is not animated; a choice that is not among the pages gives page 0.
+            viewPager.setCurrentItem(Math.max(0, ingredients.indexOf(selectedIngredient)), false);
 
         }
     }
