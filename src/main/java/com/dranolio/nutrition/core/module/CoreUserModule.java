@@ -24,6 +24,8 @@ import com.dranolio.nutrition.usersettings.UserSettingsPreferencesHelper;
 import com.dranolio.nutrition.util.DLog;
 import com.dranolio.nutrition.util.SharedPreferenceManager;
 
+import dagger.Lazy;
+
 import okhttp3.Interceptor;
 
 import javax.inject.Singleton;
@@ -87,7 +89,7 @@ public class CoreUserModule {
       MessagesStorage messagesStorage,
       SharedPreferenceManager sharedPreferenceManager,
       DevicePreferencesHelper devicePreferencesHelper,
-      SharedPreferences.OnSharedPreferenceChangeListener userSettingsPreferenceChangeListener,
+      Lazy<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPreferenceChangeListener,
       UserSettingsPreferencesHelper userSettingsPreferencesHelper) {
 
     // The order matters: login values, device preferences and messages are all cleared before the
@@ -105,7 +107,7 @@ public class CoreUserModule {
         // From here on the listener no longer hears user-settings changes. This runs after the
         // clears above, so it still sees any changes they make to those settings.
         userSettingsPreferencesHelper.unregisterOnChangeListener(
-            userSettingsPreferenceChangeListener);
+            userSettingsPreferenceChangeListener.get());
 
         DLog.d("LOGOUT CALLBACK", "BEING FORCED TO LOGOUT");
 

@@ -3,6 +3,8 @@ package com.dranolio.nutrition.core.module;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
@@ -52,9 +54,9 @@ public final class CoreUserModule_ProvideLogoutCallbackFactory implements Factor
 
   @Override
   public LogoutCallback get() {
-    // All six providers are read on every call, and nothing is kept between calls. The values go
-    // in the order the module method declares.
-    return provideLogoutCallback(module, contextProvider.get(), messagesStorageProvider.get(), sharedPreferenceManagerProvider.get(), devicePreferencesHelperProvider.get(), userSettingsPreferenceChangeListenerProvider.get(), userSettingsPreferencesHelperProvider.get());
+    // Five providers are read on every call (the listener's only when the callback runs), and
+    // nothing is kept between calls. The values go in the order the module method declares.
+    return provideLogoutCallback(module, contextProvider.get(), messagesStorageProvider.get(), sharedPreferenceManagerProvider.get(), devicePreferencesHelperProvider.get(), DoubleCheck.lazy(userSettingsPreferenceChangeListenerProvider), userSettingsPreferencesHelperProvider.get());
   }
 
   public static CoreUserModule_ProvideLogoutCallbackFactory create(CoreUserModule module,
@@ -74,7 +76,7 @@ public final class CoreUserModule_ProvideLogoutCallbackFactory implements Factor
   public static LogoutCallback provideLogoutCallback(CoreUserModule instance, Context context,
       MessagesStorage messagesStorage, SharedPreferenceManager sharedPreferenceManager,
       DevicePreferencesHelper devicePreferencesHelper,
-      SharedPreferences.OnSharedPreferenceChangeListener userSettingsPreferenceChangeListener,
+      Lazy<SharedPreferences.OnSharedPreferenceChangeListener> userSettingsPreferenceChangeListener,
       UserSettingsPreferencesHelper userSettingsPreferencesHelper) {
     LogoutCallback callback = instance.provideLogoutCallback(context, messagesStorage, sharedPreferenceManager, devicePreferencesHelper, userSettingsPreferenceChangeListener, userSettingsPreferencesHelper);
     // The result goes through Preconditions.checkNotNullFromProvides before it is returned, as in every factory in this package.

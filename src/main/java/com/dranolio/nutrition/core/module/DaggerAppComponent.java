@@ -1947,8 +1947,8 @@ public final class DaggerAppComponent {
       this.provideEndpointConfigProvider =
           EnvironmentConfigModule_ProvideEndpointConfigFactory.create(environmentConfigModuleParam, provideContextProvider);
 
-      // This plain Retrofit feeds DranolioApiExceptionFunc, the auth service, the user settings
-      // API, RetrofitCoreUserManager and the app update manager.
+      // This plain Retrofit feeds DranolioApiExceptionFunc, the auth service,
+      // RetrofitCoreUserManager and the app update manager.
       this.provideRetrofitProvider =
           RetrofitModule_ProvideRetrofitFactory.create(
               retrofitModuleParam,
@@ -2072,10 +2072,9 @@ public final class DaggerAppComponent {
                   persistenceModuleParam,
                   provideBaseApplicationProvider));
 
-      this.provideUserSettingsApiProvider =
-          dagger.internal.DoubleCheck.provider(
-              UserSettingsModule_ProvideUserSettingsApiFactory.create(
-                  userSettingsModuleParam, provideRetrofitProvider));
+      // Set below, from the authorized Retrofit, whose client's auth interceptor takes the logout
+      // callback that reads the listener that reads this API.
+      this.provideUserSettingsApiProvider = new dagger.internal.DelegateFactory<>();
 
       this.networkManagerProvider =
           dagger.internal.DoubleCheck.provider(
@@ -2149,6 +2148,11 @@ public final class DaggerAppComponent {
               provideAuthorizedOkHttpClientProvider,
               provideGsonProvider,
               provideEndpointConfigProvider);
+
+      dagger.internal.DelegateFactory.setDelegate(provideUserSettingsApiProvider,
+          dagger.internal.DoubleCheck.provider(
+              UserSettingsModule_ProvideUserSettingsApiFactory.create(
+                  userSettingsModuleParam, provideAuthorizedRetrofitProvider)));
 
       // Uses the authorized Retrofit, paired with the exception func that was built from the plain
       // Retrofit.

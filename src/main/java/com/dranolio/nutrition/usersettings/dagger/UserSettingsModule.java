@@ -5,6 +5,7 @@ import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
 
 import de.devland.esperandro.Esperandro;
 
+import com.dranolio.api.Authorized;
 import com.dranolio.core.user.userstatus.RetrofitUserStatusApi;
 import com.dranolio.core.user.userstatus.interfaces.UserStatusApi;
 import com.dranolio.nutrition.core.BaseApplication;
@@ -25,7 +26,7 @@ import retrofit2.Retrofit;
 public class UserSettingsModule {
 
     @Provides
-    protected UserStatusApi provideUserSettingsApi(Retrofit retrofit) {
+    protected UserStatusApi provideUserSettingsApi(@Authorized Retrofit retrofit) {
         return new RetrofitUserStatusApi(retrofit);
     }
 

@@ -43,6 +43,13 @@ public class AppStartRoutingTest {
         TestAccounts.logIn(backend);
 
         assertEquals(Assess1Activity.class.getName(), routeFromSplash());
+        // the start syncs the user settings: the stand-in holds the setting the app sent, unset there before
+        String token = TestAccounts.token(backend);
+        String status = "";
+        for (long end = System.currentTimeMillis() + 10_000; !status.contains("should_ask_for_rating") && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            status = TestAccounts.get(backend, "user/v1/status/nutrition", token);
+        }
+        assertEquals("{\"status\":{\"should_ask_for_rating\":\"true\"}}", status);
     }
 
     private static String routeFromSplash() throws InterruptedException {
