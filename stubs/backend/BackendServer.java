@@ -4,7 +4,8 @@
  * messaging settings, locations, workouts, the survey SDK's surveys and the nutrition API
  * nutrition/api/v1). Plain JDK HTTP server and Gson, in-memory state seeded from /backend/seed.json;
  * every answer is computed from the requests. Start it with `new BackendServer(port).start()` (stop()) or its main method
- * (default port 18080 on 127.0.0.1). It also serves the web pages that the app opens (/pages/{name}).
+ * (default port 18080 on 127.0.0.1). It also serves the web pages that the app opens (/pages/{name}) and,
+ * at every picture address that it hands out (/images/...), one plain placeholder: a solid square as PNG.
  */
 package backend;
 
@@ -17,18 +18,23 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
 
@@ -62,6 +68,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.createContext("/pages/", this::page);
+        server.createContext("/images/", this::image);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -94,6 +101,22 @@ public class BackendServer {
         exchange.sendResponseHeaders(page == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+        exchange.close();
+    }
+
+    /** A picture (recipe, message icon, avatar, exercise...): one solid blue-grey square as PNG, whatever its address. */
+    private void image(HttpExchange exchange) throws IOException {
+        BufferedImage square = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[64 * 64];
+        Arrays.fill(pixels, 0x78909C);
+        square.setRGB(0, 0, 64, 64, pixels, 0, 64);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(square, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
         exchange.close();
     }
