@@ -18,10 +18,10 @@ private val shortDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
 internal val shortDateDeserializer =
     JsonDeserializer { json: JsonElement, _: Type, _: JsonDeserializationContext ->
-        ShortDate(shortDateFormat.parse(json.asString))
+        ShortDate(synchronized(shortDateFormat) { shortDateFormat.parse(json.asString) })
     }
 
 internal val shortDateSerializer =
     JsonSerializer { src: ShortDate, _: Type, context: JsonSerializationContext ->
-        context.serialize(shortDateFormat.format(src.date))
+        context.serialize(synchronized(shortDateFormat) { shortDateFormat.format(src.date) })
     }
