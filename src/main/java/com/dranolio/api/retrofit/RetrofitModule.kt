@@ -34,9 +34,9 @@ class RetrofitModule {
                 gson: Gson,
                 moshi: Moshi
         ) = listOf<Converter.Factory>(
-                MoshiConverterFactory.create(moshi),
                 KotlinMoshiConverterFactory.create(MoshiConverterFactory.create(moshi)),
-                GsonConverterFactory.create(gson)
+                GsonConverterFactory.create(gson),
+                MoshiConverterFactory.create(moshi)
         )
 
         private fun buildRetrofit(
