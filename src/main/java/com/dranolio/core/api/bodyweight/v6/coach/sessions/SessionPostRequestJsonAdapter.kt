@@ -59,7 +59,7 @@ class SessionPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionPostReque
                     }
                 }
                 1 -> {
-                    val value = booleanAdapter.fromJson(reader)
+                    val value = booleanAdapter.nullSafe().fromJson(reader)
                     if (value == null) {
                         errors = JsonErrorCollector.unexpectedNull("removeImage", "remove_image", reader, errors)
                         removeImageWasNull = true
