@@ -24,6 +24,7 @@ import io.reactivex.Maybe;
 import io.reactivex.MaybeOnSubscribe;
 import io.reactivex.Observable;
 import javax.inject.Inject;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Delivers location updates through one Google Play services client, built per instance and shared
@@ -36,6 +37,7 @@ public class GoogleLocationService implements GeoLocationManager.LocationService
      * Holds the listener of the most recent subscription only.
      */
     private LocationListener locationListener;
+    private final AtomicInteger activeSubscriptions = new AtomicInteger();
 
     @Inject
     public GoogleLocationService(Context context) {
@@ -73,12 +75,13 @@ public class GoogleLocationService implements GeoLocationManager.LocationService
     private Observable<Location> requestUpdates(GeoLocationManager.Request request) {
         final Observable<Location> observable = Observable.create(emitter -> {
 
-            locationListener = location -> {
+            final LocationListener listener = location -> {
                 // Null fixes are dropped rather than emitted.
                 if (location != null) {
                     emitter.onNext(location);
                 }
             };
+            locationListener = listener;
 
             LocationRequest googleRequest = new LocationRequest()
                     .setPriority(getPriority(request.mAccuracy))
@@ -90,13 +93,17 @@ public class GoogleLocationService implements GeoLocationManager.LocationService
                 googleRequest.setNumUpdates(1);
             }
 
-            LocationServices.FusedLocationApi.requestLocationUpdates(locationClient, googleRequest, locationListener);
+            activeSubscriptions.incrementAndGet();
+            LocationServices.FusedLocationApi.requestLocationUpdates(locationClient, googleRequest, listener);
 
             // stop the updates and disconnect when the subscription ends
             final AutoCloseable removeUpdates = () -> {
+                final boolean last = activeSubscriptions.decrementAndGet() == 0;
                 if (locationClient.isConnected()) {
-                    LocationServices.FusedLocationApi.removeLocationUpdates(locationClient, locationListener);
-                    locationClient.disconnect();
+                    LocationServices.FusedLocationApi.removeLocationUpdates(locationClient, listener);
+                    if (last) {
+                        locationClient.disconnect();
+                    }
                 }
             };
             emitter.setCancellable(removeUpdates::close);
@@ -148,6 +155,9 @@ public class GoogleLocationService implements GeoLocationManager.LocationService
                     LocationServices.SettingsApi.checkLocationSettings(locationClient, locationSettingsRequest)
                             .setResultCallback((ResultCallback<LocationSettingsResult>) locationSettingsResult -> {
                                 final Status status = locationSettingsResult.getStatus();
+                                if (activeSubscriptions.get() == 0) {
+                                    locationClient.disconnect();
+                                }
 
                                 switch (status.getStatusCode()) {
                                     case 0:
