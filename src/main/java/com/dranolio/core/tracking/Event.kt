@@ -151,7 +151,7 @@ data class Event internal constructor(
 
             return Event(
                 eventName,
-                properties,
+                LinkedHashMap(properties),
                 timeStamp,
                 userId,
                 userSessionId,
