@@ -132,10 +132,12 @@ internal class FirebaseTracker(
         // The timestamp is taken now, so queued events keep the time they were tracked.
         val eventWithCurrTime = event.toBuilder().updateTimestamp().build()
         // events are queued until the session id is known
-        if (appSessionId.isEmpty()) {
-            eventsQueue.add(eventWithCurrTime)
-        } else {
-            combineEventsAndSend(listOf(updateEvent(eventWithCurrTime)))
+        synchronized(eventsQueue) {
+            if (appSessionId.isEmpty()) {
+                eventsQueue.add(eventWithCurrTime)
+            } else {
+                combineEventsAndSend(listOf(updateEvent(eventWithCurrTime)))
+            }
         }
     }
 
