@@ -1,13 +1,18 @@
 package com.dranolio.core.tracking
 
+import android.app.Activity
 import android.app.Application
 import com.dranolio.core.tracking.DranolioTracker.PurchaseEvent
+import com.dranolio.core.tracking.applifecycle.AppLifecycleTracking
+import com.dranolio.core.tracking.applifecycle.AppLifecycleTrackingListener
 import com.dranolio.core.tracking.util.namedEvent
 import com.dranolio.core.util.AppSource
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -82,5 +87,19 @@ class DranolioTrackingTest {
         assertEquals("-1", event["fl_user_id"])
         assertEquals("7", event["build_id"])
         assertEquals("nutrition", event["app_type"])
+    }
+
+    @Test
+    fun recreatingTheOnlyActivityOnRotationIsNoReturnFromTheBackground() {
+        val listener = object : AppLifecycleTrackingListener {
+            override fun onAppStarted() { seen += "started" }
+            override fun onAppResumed() { seen += "resumed" }
+            override fun onAppClosed() { seen += "closed" }
+        }
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppLifecycleTracking(listener))
+
+        Robolectric.buildActivity(Activity::class.java).setup().recreate().pause().stop()
+
+        assertEquals(listOf("started", "closed"), seen)
     }
 }

@@ -24,6 +24,10 @@ class AppLifecycleTracking(
      * instance.
      */
     private var applicationJustStarted = true
+    /**
+     * Set when the last started activity stopped only to be recreated for a configuration change.
+     */
+    private var stoppedForConfigurationChange = false
 
     /**
      * Starts are only reported on a 0 to 1 transition, so moving between activities of the app
@@ -31,8 +35,10 @@ class AppLifecycleTracking(
      */
     override fun onActivityStarted(activity: Activity) {
         counter.incrementAndGet()
+        val recreated = stoppedForConfigurationChange
+        stoppedForConfigurationChange = false
         // if the counter was just incremented from 0 to 1 we know the app has just entered foreground
-        if (counter.get() == 1 && !activity.isChangingConfigurations) {
+        if (counter.get() == 1 && !recreated) {
             // the first foreground entry since this tracker was created counts as an app start
             if (applicationJustStarted) {
                 lifecycleTrackingListener.onAppStarted()
@@ -49,6 +55,7 @@ class AppLifecycleTracking(
      */
     override fun onActivityStopped(activity: Activity) {
         counter.decrementAndGet()
+        stoppedForConfigurationChange = counter.get() == 0 && activity.isChangingConfigurations
         // if the counter went to 0 the app has just entered the background
         if (counter.get() == 0 && !activity.isChangingConfigurations) {
             lifecycleTrackingListener.onAppClosed()
