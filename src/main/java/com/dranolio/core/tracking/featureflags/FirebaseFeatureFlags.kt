@@ -27,17 +27,17 @@ class FirebaseFeatureFlags(
         val fetchTask = remoteConfig.fetch(cachingPeriod)
         fetchTask.addOnSuccessListener {
             // the activate method makes sure that the fetched values are used
-            remoteConfig.activate()
-
-            // All the flags are tracked after each successful fetch.
-            trackingProvider.get().trackEvent(
-                FirebaseEvents.featureFlag(
-                    featureFlags = this,
-                    coachStatus = coachStatus.value,
-                    eventConfig = eventConfig
+            remoteConfig.activate().addOnCompleteListener {
+                // All the flags are tracked after each successful fetch.
+                trackingProvider.get().trackEvent(
+                    FirebaseEvents.featureFlag(
+                        featureFlags = this,
+                        coachStatus = coachStatus.value,
+                        eventConfig = eventConfig
+                    )
                 )
-            )
-            emitter.onComplete()
+                emitter.onComplete()
+            }
         }.addOnFailureListener {
             // fetch errors are not reported, the initialisation completes anyway
             emitter.onComplete()
