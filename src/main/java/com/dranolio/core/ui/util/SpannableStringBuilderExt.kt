@@ -23,5 +23,6 @@ public fun SpannableStringBuilder.bold(stringToBold: String): SpannableStringBui
     val startIndex = indexOf(
         stringToBold
     )
+    if (startIndex < 0) return this
     return bold(startIndex, startIndex + stringToBold.length)
 }
