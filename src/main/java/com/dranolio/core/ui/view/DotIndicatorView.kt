@@ -99,7 +99,7 @@ class DotIndicatorView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Example: 3 dots with radius 3px, spacing 4px and no padding give 3 * 6 + 2 * 4 = 26px
         // wide and 6px tall.
-        val width = paddingStart + paddingEnd + baseCount * radius * 2 + (baseCount - 1) * spacing
+        val width = paddingStart + paddingEnd + baseCount * radius * 2 + maxOf(baseCount - 1, 0) * spacing
         val height = paddingTop + paddingBottom + radius * 2
         val measuredWidth = resolveSize(width, widthMeasureSpec)
         val measuredHeight = resolveSize(height, heightMeasureSpec)
