@@ -41,6 +41,8 @@ public class DranolioSeekBar extends AppCompatSeekBar {
 
     private Bitmap mLinearGradientBitmap;
     private int mStripeWidth;
+    private int mStripeStartPadding;
+    private int mStripeEndPadding;
 
     public DranolioSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,18 +75,22 @@ public class DranolioSeekBar extends AppCompatSeekBar {
      */
     private void adjustStripes() {
         Rect bounds = getProgressDrawable().getBounds();
+        // width of the track without the stripe padding applied on a previous call
+        int trackWidth = bounds.width() + mStripeStartPadding + mStripeEndPadding;
         // compute how much padding is required so the stripes look nice
-        int fractionWidth = (int) (bounds.width() % mStripeWidth);
+        int fractionWidth = (int) (trackWidth % mStripeWidth);
         int padding = fractionWidth;
-        int strips = (bounds.width() - fractionWidth) / mStripeWidth;
+        int strips = (trackWidth - fractionWidth) / mStripeWidth;
         if (strips % 2 == 0) {
             // number of strips must be always odd
             padding += mStripeWidth;
         }
         int startPadding = padding / 2;
         int endPadding = padding - startPadding;
-        setPadding(getPaddingLeft() + startPadding, getPaddingTop(), getPaddingRight() + endPadding,
-                getPaddingBottom());
+        setPadding(getPaddingLeft() - mStripeStartPadding + startPadding, getPaddingTop(),
+                getPaddingRight() - mStripeEndPadding + endPadding, getPaddingBottom());
+        mStripeStartPadding = startPadding;
+        mStripeEndPadding = endPadding;
     }
 
     private void initProgress() {
