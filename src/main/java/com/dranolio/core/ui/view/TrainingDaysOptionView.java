@@ -42,11 +42,11 @@ public class TrainingDaysOptionView extends CheckableLinearLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int parentWidth = MeasureSpec.getSize(widthMeasureSpec);
         int parentWidthMeasureSpec = MeasureSpec.makeMeasureSpec(parentWidth, MeasureSpec.EXACTLY);
-        mIndicator.measure(parentWidth, heightMeasureSpec);
-        mDaysText.measure(parentWidth, heightMeasureSpec);
+        mIndicator.measure(parentWidthMeasureSpec, heightMeasureSpec);
+        mDaysText.measure(parentWidthMeasureSpec, heightMeasureSpec);
         // The children are stacked vertically, so the height is the sum of their measured heights.
         int totalHeight = mIndicator.getMeasuredHeight() + mDaysText.getMeasuredHeight();
-        setMeasuredDimension(parentWidthMeasureSpec, totalHeight);
+        setMeasuredDimension(parentWidth, totalHeight);
     }
 
     /**
