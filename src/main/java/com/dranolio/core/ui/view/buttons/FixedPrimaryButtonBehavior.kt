@@ -43,12 +43,15 @@ internal class FixedPrimaryButtonBehavior<V : View> : CoordinatorLayout.Behavior
         child: V,
         dependency: View
     ) {
-        removePadding()
+        if (didAdjustPadding) {
+            removePadding()
+        }
     }
 
     override fun onLayoutChild(parent: CoordinatorLayout, child: V, layoutDirection: Int): Boolean {
-        // Returns true only when the padding changed on this pass.
-        return updateBottomPadding()
+        // Updates the padding and lets the parent lay out the child as usual.
+        updateBottomPadding()
+        return false
     }
 
     // Pads the dependent view while the button is visible and attached
