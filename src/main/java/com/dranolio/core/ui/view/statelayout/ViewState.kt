@@ -60,11 +60,11 @@ public interface ViewState {
             } else {
                 view.findViewById<TextView>(R.id.errorTextSecondary)!!.setVisible(false)
             }
-            // A null callback hides the retry button. Otherwise its visibility is left as
-            // inflated.
+            // A null callback hides the retry button. Otherwise the button is shown.
             if (onRetryClicked == null) {
                 view.findViewById<PrimaryButtonInline>(R.id.errorAction)!!.setVisible(false)
             } else {
+                view.findViewById<PrimaryButtonInline>(R.id.errorAction)!!.setVisible(true)
                 view.findViewById<PrimaryButtonInline>(R.id.errorAction)!!.setOnClickListener {
                     onRetryClicked.invoke()
                 }
