@@ -75,9 +75,10 @@ class UserProfileManager(
     }
 
     /**
-     * Clears only preferences; the in-memory profile stays, so isProfileLoaded can remain true.
+     * Clears preferences and resets the in-memory profile to EMPTY_USER.
      */
     override fun clearCache() {
+        profile = CoreUser.EMPTY_USER
         preferences.clear()
     }
 }
