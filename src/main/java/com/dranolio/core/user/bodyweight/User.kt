@@ -102,7 +102,7 @@ data class User(
         return if (points > other.points) {
             -1
         } else {
-            1
+            if (points == other.points) 0 else 1
         }
     }
 
