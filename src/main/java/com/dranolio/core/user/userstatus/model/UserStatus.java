@@ -46,7 +46,7 @@ public class UserStatus implements Parcelable {
             try {
                 return Integer.parseInt(value);
             } catch (NumberFormatException e) {
-                Timber.d("UserStatus invalid integer parsing format for field: %s, value: %s", e, key, value);
+                Timber.d(e, "UserStatus invalid integer parsing format for field: %s, value: %s", key, value);
             }
         }
         return defaultValue;
