@@ -70,7 +70,7 @@ class MeasurementSystemHelper(
     }
 
     @JvmOverloads
-    fun getDistanceUnits(measurementSystem: MeasurementSystem = getUnitSystem()): DistanceUnit {
+    fun getDistanceUnits(measurementSystem: MeasurementSystem = getDistanceUnitSystem()): DistanceUnit {
         var distanceUnit: DistanceUnit = DistanceUnit.KM
         if (measurementSystem == MeasurementSystem.IMPERIAL) {
             distanceUnit = DistanceUnit.MILES
