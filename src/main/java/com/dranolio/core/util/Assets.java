@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
+import okio.BufferedSource;
 import okio.Okio;
 import okio.Source;
 
@@ -21,6 +22,11 @@ public final class Assets {
      * from the asset manager.
      */
     public static String stringFromAssets(Context context, String path) throws IOException {
-        return Okio.buffer(sourceFromAssets(context, path)).readByteString().utf8();
+        BufferedSource source = Okio.buffer(sourceFromAssets(context, path));
+        try {
+            return source.readByteString().utf8();
+        } finally {
+            source.close();
+        }
     }
 }
