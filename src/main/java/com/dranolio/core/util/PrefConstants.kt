@@ -52,6 +52,7 @@ object PrefConstants {
             WORKOUT_OVERVIEW_SECTION_STATE,
             SYNC,
             TOOLTIPS,
+            WEIGHTS_DATA,
             USER_SETTINGS,
             TRAINING_MANAGER,
             DEVICE_PREFS,
@@ -64,9 +65,11 @@ object PrefConstants {
             EVENT,
 
             DEBUG_PREFS,
+            NOTIFICATION_SETTINGS,
 
             GCM,
             NEW_GOD_POPUP,
             GETTING_STARTED,
+            FIRST_REMINDER,
         )
 }
