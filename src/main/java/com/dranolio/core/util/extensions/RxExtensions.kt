@@ -38,12 +38,13 @@ fun <T> Observable<T>.doIfEmptyAfterDelay(
     scheduler: Scheduler = Schedulers.computation(),
     action: () -> Unit
 ): Observable<T> {
-    val sharedSource = share()
-    val delayedAction = Observable.timer(time, unit, scheduler)
-        .takeUntil(sharedSource)
-        .doOnNext { action() }
-        .ignoreElements()
-    return sharedSource.mergeWith(delayedAction)
+    return publish { sharedSource ->
+        val delayedAction = Observable.timer(time, unit, scheduler)
+            .takeUntil(sharedSource)
+            .doOnNext { action() }
+            .ignoreElements()
+        sharedSource.mergeWith(delayedAction)
+    }
 }
 
 /**
@@ -77,11 +78,12 @@ fun <T> Observable<T>.startWithDelayed(
     scheduler: Scheduler = Schedulers.computation(),
     item: () -> T
 ): Observable<T> {
-    val sharedSource = share()
-    val delayedItem = Observable.fromCallable(item)
-        .delaySubscription(Observable.timer(firstItemTimeout, unit, scheduler))
-        .takeUntil(sharedSource)
-    return sharedSource.mergeWith(delayedItem)
+    return publish { sharedSource ->
+        val delayedItem = Observable.fromCallable(item)
+            .delaySubscription(Observable.timer(firstItemTimeout, unit, scheduler))
+            .takeUntil(sharedSource)
+        sharedSource.mergeWith(delayedItem)
+    }
 }
 
 inline fun <reified R : Any> Single<*>.cast(): Single<R> = cast(R::class.java)
