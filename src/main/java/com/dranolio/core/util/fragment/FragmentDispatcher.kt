@@ -37,6 +37,7 @@ class FragmentDispatcher(
          **/
         if (!pendingFragments.isEmpty()) {
             pendingFragments.last().let {
+                pendingFragments.clear()
                 showFragment(it.fragment, it.tag)
             }
         }
