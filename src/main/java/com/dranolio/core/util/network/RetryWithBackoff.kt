@@ -77,14 +77,14 @@ class RetryWithBackoff @JvmOverloads constructor(
             }
 
     /**
-     * Only the first count failures get a pair. After the range runs out, zip completes and
-     * schedules no further backoff. The maxConcurrency of Integer.MAX_VALUE subscribes every inner
+     * Only the first count failures get a backoff. After the range runs out, the next failure is
+     * passed on as the error. The maxConcurrency of Integer.MAX_VALUE subscribes every inner
      * backoff at once instead of queueing it.
      */
     override fun apply(attempts: Observable<out Throwable>): ObservableSource<*> =
         attempts
             // Save the exception of the current attempt and the current retry number while keeping the exception.
-            .zipWith(attemptsRange, BiFunction<Throwable, Int, Pair<Throwable, Int>> { t1, t2 -> t1 to t2 })
-            // try to do a backoff
-            .flatMap({ backoff(it.first, it.second) }, Integer.MAX_VALUE)
+            .zipWith(attemptsRange.concatWith(Observable.just(-1)), BiFunction<Throwable, Int, Pair<Throwable, Int>> { t1, t2 -> t1 to t2 })
+            // try to do a backoff, or pass on the error once the retries are used up
+            .flatMap({ if (it.second < 0) Observable.error<Any>(it.first) else backoff(it.first, it.second) }, Integer.MAX_VALUE)
 }

@@ -74,6 +74,21 @@ class RetryAndErrorMappingTest {
         assertEquals(1, subscriptions)
     }
 
+    @Test
+    fun `a handler that always reschedules still ends with the error once the retries are used up`() {
+        val handler = object : ExponentialBackoffHandler() {
+            override fun onFailure(throwable: Throwable, attemptNumber: Int) = Single.just(BackoffHandler.Result.RESCHEDULE)
+        }
+        val observable = Observable.error<Int>(IOException("down"))
+            .retryWithBackoff(count = 2, backoffHandler = handler, scheduler = scheduler).test()
+        val completable = Completable.error(IOException("down"))
+            .retryWithBackoff(count = 2, backoffHandler = handler, scheduler = scheduler).test()
+
+        scheduler.advanceTimeBy(1, TimeUnit.MINUTES)
+        observable.assertError(IOException::class.java)
+        completable.assertError(IOException::class.java)
+    }
+
     /** The error converter is taken from Retrofit as the webservice module takes it. */
     private val apiExceptionFunc = Retrofit.Builder()
         .baseUrl("http://localhost/")
