@@ -57,9 +57,9 @@ class RetryWithBackoffFlowable @JvmOverloads constructor(
     override fun apply(attempts: Flowable<out Throwable>): Publisher<*> =
         attempts
             // Save the exception of the current attempt and the current retry number while keeping the exception.
-            .zipWith(attemptsRange) { t1, t2 -> t1 to t2 }
-            // try to do a backoff
+            .zipWith(attemptsRange.concatWith(Flowable.just(0))) { t1, t2 -> t1 to t2 }
+            // try to do a backoff, or pass the error on once the range is exhausted
             .flatMap {
-                backoff(it.first, it.second)
+                if (it.second == 0) Flowable.error<Any>(it.first) else backoff(it.first, it.second)
             }
 }
