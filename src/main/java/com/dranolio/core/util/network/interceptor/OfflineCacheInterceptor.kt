@@ -57,6 +57,7 @@ class OfflineCacheInterceptor @JvmOverloads constructor(
             // An unsuccessful offline response becomes an IOException, which onNetworkErrorReturn
             // maps to the no-connection value.
             if (!response.isSuccessful) {
+                response.close()
                 throw IOException("Failed to make a connection")
             }
         }
