@@ -43,6 +43,9 @@ fun <T> Maybe<T>.runInTransaction(roomDatabase: RoomDatabase): Maybe<T> {
     val succeeded = subscribed.doOnSuccess {
         roomDatabase.setTransactionSuccessful()
         roomDatabase.endTransaction()
+    }.doOnComplete {
+        roomDatabase.setTransactionSuccessful()
+        roomDatabase.endTransaction()
     }
     return succeeded.doOnError { roomDatabase.endTransaction() }
 }
