@@ -76,6 +76,12 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
                 Selection.removeSelection(buffer);
                 return true;
             }
+        } else if (action == MotionEvent.ACTION_CANCEL) {
+            if (mPressedSpan != null) {
+                mPressedSpan.setPressed(false);
+                mPressedSpan = null;
+                Selection.removeSelection(buffer);
+            }
         }
         // Events not consumed above fall through to LinkMovementMethod, so other link spans still
         // work.
