@@ -103,7 +103,7 @@ public class PeterlaxTransformer implements ViewPager.PageTransformer {
 
         if (Math.abs(position) >= (1f - PETERLAX_FACTOR)) {
             // Position 0.8 at width 1000 gives 200.
-            translationX = (1f - position) * mPageWidth;
+            translationX = (Math.signum(position) - position) * mPageWidth;
 
             for (View view : pageViewHolder.getBackgroundViews()) {
                 view.setTranslationX(translationX);
