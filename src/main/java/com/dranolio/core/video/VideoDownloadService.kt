@@ -71,7 +71,7 @@ class VideoDownloadService : Service() {
 
     /**
      * Enqueues the file, then follows the state stream for fileUrl and broadcasts every state.
-     * Completion of that stream untracks the URL. Errors are only logged.
+     * Completion or an error of that stream untracks the URL. Errors are logged and broadcast.
      */
     private fun startDownload(
         fileUrl: String,
@@ -87,22 +87,27 @@ class VideoDownloadService : Service() {
                 appName
             )
             .observeOn(AndroidSchedulers.mainThread())
+            // The URL is tracked on subscribe, in the main thread caller, and untracked on error
+            // or completion.
+            .doOnSubscribe { downloadsInProgress.add(fileUrl) }
             .doOnComplete {
-                // The URL is tracked only after add completes, so a failed add is never tracked.
                 // This runs on the main thread because of the observeOn above.
-                downloadsInProgress.add(fileUrl)
                 broadcastState(Enqueued(fileUrl))
             }
             .andThen(downloadManager[fileUrl])
             .subscribe(
                 this::broadcastState,
-                this::logError,
+                { e ->
+                    logError(e)
+                    sendDownloadStatusBroadcast(errorStatus(fileUrl, ERROR_CODE_DOWNLOAD_FAILED))
+                    stopSelfOnComplete(fileUrl)
+                },
                 { stopSelfOnComplete(fileUrl) }
             )
     )
 
     /**
-     * Sends no broadcast, so receivers see no error intent for stream errors.
+     * Only logs; the error broadcast is sent by the caller.
      */
     fun logError(e: Throwable) {
         Timber.e(e, "Error on file download")
