@@ -346,7 +346,7 @@ class LegacyDownloadManager @Inject constructor(
 
         var downloadManagerId = FAILED_FILE_DOWNLOAD_ID
         try {
-            val uri = Uri.parse(fileUrl.lowercase())
+            val uri = Uri.parse(fileUrl).normalizeScheme()
             // Only http and https URLs are enqueued. For any other scheme, and when building or
             // enqueuing the request throws, the sentinel is returned.
             if (uri.scheme == "http" || uri.scheme == "https") {
@@ -413,9 +413,9 @@ class LegacyDownloadManager @Inject constructor(
      * Gets the downloadManagerId's current download progress
      * @return pair of downloaded bytes and total size
      */
-    fun getDownloadProgress(downloadManagerId: Long): Pair<Int, Int> {
+    fun getDownloadProgress(downloadManagerId: Long): Pair<Long, Long> {
         if (downloadManagerId == FAILED_FILE_DOWNLOAD_ID) {
-            return 0 to 0
+            return 0L to 0L
         }
 
         val query = android.app.DownloadManager.Query().setFilterById(downloadManagerId)
@@ -424,17 +424,17 @@ class LegacyDownloadManager @Inject constructor(
                 val sizeIndex = cursor.getColumnIndex(android.app.DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
                 val downloadedIndex = cursor.getColumnIndex(android.app.DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
 
-                val size = cursor.getInt(sizeIndex)
-                val downloaded = cursor.getInt(downloadedIndex)
+                val size = cursor.getLong(sizeIndex)
+                val downloaded = cursor.getLong(downloadedIndex)
 
                 downloaded to size
             } else {
-                0 to 0
+                0L to 0L
             }
         }
 
         // This is reached only when the query returns a null cursor.
-        return 0 to 0
+        return 0L to 0L
     }
 
     /**
