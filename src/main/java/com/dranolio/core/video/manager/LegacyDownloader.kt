@@ -124,8 +124,8 @@ class LegacyDownloader(
       if (cursor.moveToFirst()) {
         val columnTotalBytes = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
         val columnBytesSoFar = cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
-        val totalBytes = cursor.getInt(columnTotalBytes).toLong()
-        val bytesSoFar = cursor.getInt(columnBytesSoFar).toLong()
+        val totalBytes = cursor.getLong(columnTotalBytes)
+        val bytesSoFar = cursor.getLong(columnBytesSoFar)
         // The total size is -1 while still unknown, and 0 is returned then. 2500000 of 10000000
         // bytes gives 25.
         if (totalBytes != -1L) {
