@@ -64,6 +64,6 @@ class NewDownloadManager @Inject constructor(
     is FileState.Download.InProgressWithoutDetails -> DownloadState.InProgress(fileState.url, -1, -1)
     is FileState.Download.Starting -> DownloadState.InProgress(fileState.url, -1, -1)
     is FileState.Download.Enqueued -> DownloadState.Enqueued(fileState.url)
-    is FileState.Download.Failed -> DownloadState.Failed(fileState.url, IOException("$fileState.errorType"))
+    is FileState.Download.Failed -> DownloadState.Failed(fileState.url, IOException("${fileState.errorType}"))
   }
 }
