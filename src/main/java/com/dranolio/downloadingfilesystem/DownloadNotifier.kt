@@ -147,6 +147,7 @@ internal class DownloadNotifier(
    * Deletes the tracked record entirely. The builder is told before the record and progress stream
    * go away.
    */
+  @Synchronized
   fun notifyDownloadCanceled(fileId: String) {
     logger?.log("notify download $fileId cancelled")
     inProgress.remove(fileId)
@@ -159,6 +160,7 @@ internal class DownloadNotifier(
    * Same builder callback as a cancel, but the tracked record is kept and set back to SCHEDULED
    * instead of being deleted.
    */
+  @Synchronized
   fun notifyDownloadRescheduled(fileId: String) {
     logger?.log("notify download $fileId rescheduled")
     inProgress.remove(fileId)
