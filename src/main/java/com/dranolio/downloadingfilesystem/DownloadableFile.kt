@@ -46,7 +46,7 @@ data class DownloadableFile @JvmOverloads constructor(
     companion object {
         // The linked set keeps the declared order, so the error message lists the chars in a
         // stable order.
-        private val invalidFilenameChars: Set<Char> = linkedSetOf('|', '\\', '?', '*', '<', '\'', ':', '>', '/')
+        private val invalidFilenameChars: Set<Char> = linkedSetOf('|', '\\', '?', '*', '<', '"', ':', '>', '/')
         const val invalidTagChar = "\u001E"
     }
 }
