@@ -20,11 +20,11 @@ internal class AddDownloadableFileCompletableFactory(private val downloadSchedul
                                                      private val logger: Logger?) {
     internal fun add(downloadableFile: DownloadableFile): Completable {
         return Completable.fromAction {
-            // blockingGet keeps the scheduling call inside the transaction block. All of this runs
+            // blockingAwait keeps the scheduling call inside the transaction block. All of this runs
             // on backgroundScheduler, so the subscriber's thread never blocks.
             trackedFileStore.executeInTransaction {
                 insertDownloadableFileIntoTrackedFileStoreWithStateScheduled(downloadableFile)
-                scheduleDownload(downloadableFile).blockingGet()
+                scheduleDownload(downloadableFile).blockingAwait()
             }
         }.subscribeOn(backgroundScheduler)
     }
