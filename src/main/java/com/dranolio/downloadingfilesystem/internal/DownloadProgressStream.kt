@@ -20,8 +20,8 @@ internal class DownloadProgressStream {
      * Every caller asking for the same id gets one shared processor.
      */
     private fun getStream(id: String): PublishProcessor<DownloadProgress> {
-        // fast path without locking when the stream already exists
-        val stream = internalStreamMap[id]
+        // short locked lookup when the stream already exists
+        val stream = synchronized(lock) { internalStreamMap[id] }
         if (stream == null) {
             synchronized(lock) {
                 // getOrPut runs under the lock, so two racing callers cannot create two processors
