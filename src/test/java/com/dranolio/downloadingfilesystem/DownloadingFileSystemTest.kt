@@ -88,6 +88,23 @@ class DownloadingFileSystemTest {
     }
 
     @Test
+    fun theListOfAllFilesFollowsOneDownloadWhileTheOthersStayAsTheyAre() {
+        fileSystem.add(video).blockingAwait()
+        fileSystem.add(picture).blockingAwait()
+        val notifier = configuration.downloadNotifier
+        inBackground { notifier.notifyDownloadStarted("video-1") }
+
+        val all = fileSystem.getAll(true).test()
+        Thread.sleep(300)
+        inBackground { notifier.notifyDownloadProgress(DownloadProgress.DetailsAvailable("video-1", 50, 200)) }
+        inBackground { notifier.notifyDownloadProgress(DownloadProgress.DetailsAvailable("video-1", 150, 200)) }
+
+        all.awaitCount(2)
+        assertEquals(setOf(FileState.Download.InProgress("video-1", video.url, "Squats", 150, 200),
+            FileState.Download.Enqueued("picture-1", picture.url, null)), all.values().last().toSet())
+    }
+
+    @Test
     fun aFailedDownloadShowsItsCause() {
         fileSystem.add(picture).blockingAwait()
         inBackground {

@@ -202,17 +202,17 @@ internal class FileStateFlowableFactory(
 
   internal fun createFlowableForAll(granularDownloadProgressUpdates: Boolean): Flowable<List<FileState>> {
     return trackedFileStore.getAllFileIds()
-        .flatMap { allIds ->
+        .switchMap { allIds ->
           val listOfFlowables = allIds.map { id ->
             createFlowableFor(
                 downloadableFileId = id,
                 granularDownloadProgressUpdates = granularDownloadProgressUpdates
             )
           }
-          // zip pairs the n-th item of every per-id stream, so a new list appears only once every
-          // id has emitted again; an id whose stream emits nothing holds the list back. Items
+          // combineLatest emits a new list whenever any per-id stream emits, using the latest
+          // item of every other id; an id whose stream emits nothing holds the list back. Items
           // arrive untyped, hence the cast.
-          Flowable.zip(listOfFlowables) { listOfStates ->
+          Flowable.combineLatest(listOfFlowables) { listOfStates ->
             listOfStates.map { it as FileState }
           }
         }
