@@ -36,13 +36,17 @@ internal class ImportDownloadableFileCompletableFactory(private val trackedFileS
             if (!targetFile.exists()){
                 throw IOException("Could not move $fileToImport to $targetFile")
             }
-            // If the record can't be stored, the placed file is deleted so the destination holds
+            // If the record can't be stored, the placed file is moved back (API 26+) or deleted so the destination holds
             // no untracked file. The error is then rethrown.
             try {
                 trackedFileStore.insertOrUpdate(trackedFile)
             } catch (e: Throwable) {
                 logger?.error("Inserting $trackedFile into TrackedFileStore failed", e)
-                targetFile.delete()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    Files.move(targetFile.toPath(), fileToImport.toPath(), StandardCopyOption.REPLACE_EXISTING)
+                } else {
+                    targetFile.delete()
+                }
                 throw e
             }
             // The pre-O copy path leaves the source in place, so it is removed only once the
