@@ -33,13 +33,14 @@ internal class DownloadWorker(context: Context, params: WorkerParameters) : Work
                 val body = response.body ?: throw IOException("No body for $fileId")
                 val total = body.contentLength()
                 var downloaded = 0L
+                var readFailed = false
                 try {
                     target.parentFile?.mkdirs()
                     body.byteStream().use { input ->
                         partFile.outputStream().use { output ->
                             val buffer = ByteArray(8 * 1024)
                             while (true) {
-                                val read = input.read(buffer)
+                                val read = try { input.read(buffer) } catch (e: IOException) { readFailed = true; throw e }
                                 if (read < 0) break
                                 output.write(buffer, 0, read)
                                 downloaded += read
@@ -50,6 +51,7 @@ internal class DownloadWorker(context: Context, params: WorkerParameters) : Work
                     if (!partFile.renameTo(target)) throw IOException("Cannot move $partFile to $target")
                 } catch (e: IOException) {
                     partFile.delete()
+                    if (readFailed) throw e
                     val errorType = if (target.parentFile?.usableSpace ?: 0L < total) ErrorType.NOT_ENOUGH_STORAGE_SPACE else ErrorType.STORAGE
                     notifier.notifyDownloadFailed(fileId, errorType)
                     return Result.failure()
