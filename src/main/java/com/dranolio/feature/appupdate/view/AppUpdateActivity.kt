@@ -72,8 +72,8 @@ class AppUpdateActivity : AppCompatActivity(), AppUpdateMVP.View {
     }
 
     /**
-     * If no app handles the URI, this falls back to the Play Store web page and uses the URI host
-     * as the id.
+     * If no app handles the URI, this falls back to the Play Store web page and uses the id query
+     * parameter, or the URI host when that is absent, as the id.
      */
     override fun navigateToPlayStore(playStoreUrl: Uri) {
         try {
@@ -82,7 +82,7 @@ class AppUpdateActivity : AppCompatActivity(), AppUpdateMVP.View {
         } catch (activityNotFoundException: ActivityNotFoundException) {
             val playStoreWebPage = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse(PLAY_STORE_BASE_URL + playStoreUrl.host)
+                Uri.parse(PLAY_STORE_BASE_URL + (playStoreUrl.getQueryParameter("id") ?: playStoreUrl.host))
             )
             startActivity(playStoreWebPage)
         }
