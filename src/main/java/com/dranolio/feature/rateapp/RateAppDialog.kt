@@ -1,5 +1,6 @@
 package com.dranolio.feature.rateapp
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -220,7 +221,11 @@ class RateAppDialog : DialogFragment(), RateAppMvp.View {
             val emailIntent = Intent(Intent.ACTION_SENDTO, uri)
                     .putExtra(Intent.EXTRA_SUBJECT, it.subject)
                     .putExtra(Intent.EXTRA_TEXT, it.body)
-            startActivity(emailIntent)
+            try {
+                startActivity(emailIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device handles mailto links.
+            }
             dismiss()
         }
     }
