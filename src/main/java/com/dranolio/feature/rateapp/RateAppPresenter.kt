@@ -12,7 +12,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.functions.Action
-import io.reactivex.functions.Function5
+import io.reactivex.functions.Function3
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 /**
@@ -79,13 +79,10 @@ class RateAppPresenter(
      */
     private fun goToMail(ratingChangesShare: Observable<Int>,
                          feedbackTextChangesShare: Observable<String>): Observable<MailFeedback> {
-        return Observable.combineLatest(
+        return rateAppView.feedbackSendClicks().withLatestFrom(
             ratingChangesShare.compose(ObservableTransformer<Int, Int>(this::minOneStarRating)),
             feedbackTextChangesShare,
-            Observable.just(appName),
-            Observable.just(buildConfigInfo),
-            rateAppView.feedbackSendClicks(),
-            Function5(combine))
+            Function3 { click, rating, text -> combine(rating, text, appName, buildConfigInfo, click) })
     }
 
     /**
