@@ -214,7 +214,8 @@ public class Assess1ActivityFragment extends com.trello.rxlifecycle.components.s
 
   /**
    * A new loading dialog is shown per request and dismissed in onPatchSuccess or onPatchError; the
-   * request is bound until DESTROY_VIEW, so after the view is destroyed neither of them runs.
+   * request is bound until DESTROY_VIEW, so after the view is destroyed neither of them runs and
+   * onDestroyView dismisses it.
    */
   private void patchAssessment(NutritionAssessmentPartialInput payload,
       AssessmentDataManager.Regenerate regenerate) {
@@ -304,6 +305,14 @@ public class Assess1ActivityFragment extends com.trello.rxlifecycle.components.s
     }
     initSeekBar();
     return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (loadingDialog != null) {
+      loadingDialog.dismiss();
+    }
+    super.onDestroyView();
   }
 
   /**
