@@ -64,7 +64,7 @@ public class Assess1Food1Fragment extends Fragment {
         return view;
     }
 
-    @OnClick
+    @OnClick({R.id.pescetarian, R.id.vegetarian, R.id.nothing, R.id.other})
     void onFoodTypeClicked(View view) {
         switch (view.getId()) {
             case R.id.pescetarian: {
