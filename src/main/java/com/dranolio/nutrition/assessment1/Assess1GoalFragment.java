@@ -95,17 +95,17 @@ public class Assess1GoalFragment extends Fragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.answer1)
     void onClickAnswer1() {
         handleOnClickEvent(Goal.LOSE_WEIGHT);
     }
 
-    @OnClick
+    @OnClick(R.id.answer2)
     void onClickAnswer2() {
         handleOnClickEvent(Goal.GAIN_MUSCLE);
     }
 
-    @OnClick
+    @OnClick(R.id.answer3)
     void onClickAnswer3() {
         handleOnClickEvent(Goal.MAINTAIN_WEIGHT);
     }
