@@ -26,6 +26,8 @@ import de.greenrobot.event.EventBus;
 
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 /**
  * Location of the user is requested
  */
@@ -36,7 +38,7 @@ public class Assess1OriginFragment extends Fragment {
    */
   private static final int REQUEST_COUNTRY_CHOOSER = 311;
 
-  AssessmentAnswersManager answersManager;
+  @Inject AssessmentAnswersManager answersManager;
 
   @BindView(R.id.btn_unit) TextView unitBtn;
   @BindView(R.id.btn_region) TextView regionBtn;
@@ -44,7 +46,7 @@ public class Assess1OriginFragment extends Fragment {
 
   // region Listener
 
-  @OnClick void onClickNext() {
+  @OnClick(R.id.nextButton) void onClickNext() {
     EventBus.getDefault().post(new AssessmentScreenChange.NextScreenEvent());
   }
 
@@ -52,12 +54,12 @@ public class Assess1OriginFragment extends Fragment {
 
   // region List items
 
-  @OnClick void onClickRegionBtn() {
+  @OnClick(R.id.btn_region) void onClickRegionBtn() {
     // The chosen country comes back through onActivityResult.
     startActivityForResult(CountryPickerActivity.getIntent(getContext()), REQUEST_COUNTRY_CHOOSER);
   }
 
-  @OnClick void onClickUnitBtn() {
+  @OnClick(R.id.btn_unit) void onClickUnitBtn() {
     UnitPickerDialog.newInstance(UnitSystem.fromShortCode(answersManager.getMeasurementSystem()))
         .showDialog(getFragmentManager(), this::onUnitSelected);
   }
