@@ -80,7 +80,7 @@ public class Assess1PersonalFragment extends Fragment implements DefaultValues {
 
   // region Listener
 
-  @OnClick public void onClickNext() {
+  @OnClick(R.id.btn_next) public void onClickNext() {
     EventBus.getDefault().post(new AssessmentScreenChange.NextScreenEvent());
   }
 
@@ -88,15 +88,15 @@ public class Assess1PersonalFragment extends Fragment implements DefaultValues {
 
   // region List items
 
-  @OnClick protected void onClickDate() {
+  @OnClick(R.id.txt_date) protected void onClickDate() {
     showDateDialog();
   }
 
-  @OnClick protected void onClickWeight() {
+  @OnClick(R.id.txt_weight) protected void onClickWeight() {
     showWeightDialog();
   }
 
-  @OnClick protected void onClickHeight() {
+  @OnClick(R.id.txt_height) protected void onClickHeight() {
     showHeightDialog();
   }
 
