@@ -47,7 +47,7 @@ public class AssessmentAnswersManager {
         // height, including values a screen set in the meantime. On error the failure is only
         // logged and the fresh defaults stay.
         userRepository.getUserProfile(true)
-                .compose(Rx1SchedulerUtil.applyIoSchedulers())
+                .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .subscribe(user -> {
                     updateFromUserProfile(user);
                 }, Timber::e);
