@@ -95,7 +95,7 @@ public class AssessmentRecyclerAdapter extends RecyclerView.Adapter {
             AssessmentRowHolder row = (AssessmentRowHolder) holder;
             if (position < 1) {
                 fillHeaderView(row);
-            } else if (position - 1 < list.size()) {
+            } else if (position - 1 < list.size() && getItemViewType(position) != R.layout.assessment_footer) {
                 fillItemView(holder, position, row);
             }
             row.viewDataBinding.executePendingBindings();
