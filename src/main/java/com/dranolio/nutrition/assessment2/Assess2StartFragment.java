@@ -105,18 +105,20 @@ public class Assess2StartFragment extends Assess2Fragment {
     }
 
     private void init(View v) {
-        // onAssessmentFailed always dismisses this dialog. onAssessmentLoaded dismisses it only on
-        // the branch that shows the content.
+        // onAssessmentFailed always dismisses this dialog. onAssessmentLoaded dismisses it on
+        // both of its branches.
         final ProgressDialog dialog = DialogUtils.showDefaultLoadingDialog(getActivity());
 
         // The three loads end in one Assess2StartFragmentViewModel for the success callback. The
-        // subscription is bound to DESTROY_VIEW so the callbacks stop with the view.
+        // subscription is bound to DESTROY_VIEW so the callbacks stop with the view, and the
+        // dialog is dismissed when the subscription ends.
         Observable.zip(
                 userRepository.getUserProfile(false),
                 userRepository.getAssessment(false),
                 userRepository.getClaimDetails(false), Assess2StartFragmentViewModel::new)
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .doOnUnsubscribe(dialog::dismiss)
                 .subscribe(
                         (viewModel) -> onAssessmentLoaded(dialog, v, viewModel),
                         (error) -> onAssessmentFailed(dialog, v, error)
@@ -134,14 +136,13 @@ public class Assess2StartFragment extends Assess2Fragment {
 
         NutritionAssessmentOutput assessmentOutput = viewModel.getNutritionAssessmentOutput();
         // inSettings overrides completion, so the assessment can be reopened from settings.
-        if (assessmentOutput.isComplete() && !inSettings) {
-            if (viewModel.getClaimDetails().isCoachUser()) {
-                Intent intent = CoachMainActivity.getIntent(getContext());
-                // CLEAR_TASK together with NEW_TASK removes the current task, so Back cannot
-                // return to the assessment.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                getActivity().startActivity(intent);
-            }
+        if (assessmentOutput.isComplete() && !inSettings && viewModel.getClaimDetails().isCoachUser()) {
+            dialog.dismiss();
+            Intent intent = CoachMainActivity.getIntent(getContext());
+            // CLEAR_TASK together with NEW_TASK removes the current task, so Back cannot
+            // return to the assessment.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            getActivity().startActivity(intent);
         } else {
             dialog.dismiss();
             setContentVisibility(v, true);

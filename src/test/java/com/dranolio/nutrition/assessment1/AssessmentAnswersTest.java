@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolio.nutrition.R;
+import com.dranolio.nutrition.assessment1.webservice.AssessmentDataManager;
+import com.dranolio.nutrition.assessment1.webservice.model.NutritionAssessmentPartialInput;
 import com.dranolio.nutrition.assessment1.webservice.model.NutritionAssessmentInput.ActivityLevel;
 import com.dranolio.nutrition.assessment1.webservice.model.NutritionAssessmentInput.Diet;
 import com.dranolio.nutrition.assessment1.webservice.model.NutritionAssessmentInput.Goal;
@@ -110,6 +112,27 @@ public class AssessmentAnswersTest {
         assertEquals("d", sent.getEatingSchedule());
         assertEquals("e", sent.getLifestyleDependency());
         assertEquals("gain_muscle", sent.getGoal());
+    }
+
+    /** A user without a coach whose assessment is complete gets the start page, not an endless loading dialog. */
+    @Test
+    public void completedAssessmentWithoutCoachShowsTheSecondAssessmentStart() throws Exception {
+        postFirstAssessment();
+        NutritionAssessmentPartialInput rest = new NutritionAssessmentPartialInput();
+        rest.setNutritionExperience("a");
+        rest.setAfterMealFeeling("b");
+        rest.setEatingHabits("c");
+        rest.setEatingSchedule("d");
+        rest.setLifestyleDependency("e");
+        assertTrue(graph.assessmentDataManager.patchAssessment(rest, AssessmentDataManager.Regenerate.EIGTH_DAYS)
+                .toBlocking().single().isComplete());
+
+        Assess2Activity activity = Robolectric.buildActivity(Assess2Activity.class).setup().get();
+        await(() -> activity.findViewById(R.id.setupCoach) != null);
+        TextView message = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.assessment_pager + ":0").getView().findViewById(R.id.subtitle);
+        await(() -> message.length() > 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Presses the view; the looper then runs, as between two taps (ButterKnife drops a second tap in the same frame). */
