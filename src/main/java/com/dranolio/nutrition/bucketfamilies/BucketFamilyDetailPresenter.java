@@ -110,7 +110,7 @@ public class BucketFamilyDetailPresenter extends BucketDetailPresenter implement
 
 					@Override
 					public void onApiError(NutritionApiException exception) {
-						timber.log.Timber.d("No bucket family found with id %d!", exception, id);
+						timber.log.Timber.d(exception, "No bucket family found with id %d!", id);
 						stateLayout.showError(InlineError.UNKNOWN, this);
 					}
 
