@@ -28,7 +28,7 @@ public class HtmlWebViewPresenter extends NutritionPresenter implements Lifecycl
    * webView is bound in onCreate, so this must not run before it.
    */
   public void loadHtml(String html) {
-    webView.loadData(html, "text/html; charset=utf-8", "utf-8");
+    webView.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "utf-8", null);
   }
 
   @Override
@@ -51,7 +51,7 @@ public class HtmlWebViewPresenter extends NutritionPresenter implements Lifecycl
     String htmlString = activity.getIntent().getStringExtra(HTML_STRING);
     if (htmlString != null) {
       webView
-          .loadData(htmlString, "text/html; charset=utf-8", "utf-8");
+          .loadDataWithBaseURL(null, htmlString, "text/html; charset=utf-8", "utf-8", null);
     }
   }
 
