@@ -28,7 +28,7 @@ public class OnboardingActivity extends BaseActivity {
   /**
    * Reached through the binding's listener on btn_got_it.
    */
-  @OnClick
+  @OnClick(R.id.btn_got_it)
   public void onCloseClicked() {
     finish();
   }
