@@ -71,11 +71,13 @@ public class AddRecipeButton extends AppCompatButton implements AddRecipeButtonM
     @Override
     protected void onDetachedFromWindow() {
         presenter.dispose();
+        if (loadingDialog != null) loadingDialog.dismiss();
         super.onDetachedFromWindow();
     }
 
     @Override
     public void finishScreen() {
+        if (loadingDialog != null) loadingDialog.dismiss();
         navigator.finishScreen();
     }
 
