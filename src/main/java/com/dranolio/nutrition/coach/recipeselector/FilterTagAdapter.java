@@ -44,6 +44,9 @@ class FilterTagAdapter extends RecyclerView.Adapter<FilterTagAdapter.TagViewHold
         // move.
         v.setOnClickListener(view -> {
             final int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             clickListener.onItemClicked(tags.get(position), position, view);
         });
 
