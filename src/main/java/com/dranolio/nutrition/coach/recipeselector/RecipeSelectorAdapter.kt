@@ -79,6 +79,9 @@ class RecipeSelectorAdapter(
 	companion object {
 		private fun onRecipeItemClick(holder: ViewHolder, adapter: RecipeSelectorAdapter, item: View) {
 			val position = holder.adapterPosition
+			if (position == RecyclerView.NO_POSITION) {
+				return
+			}
 			adapter.clickListener.onItemClicked(adapter.recipes!![position], position, item)
 		}
 	}
