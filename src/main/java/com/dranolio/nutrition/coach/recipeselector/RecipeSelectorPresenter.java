@@ -25,6 +25,7 @@ class RecipeSelectorPresenter implements RecipeSelectorMvp.Presenter {
     private UserBucketDetails coachBucket;
     private boolean filterActive;
     private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
+    private rx.Subscription recipesSubscription;
     private List<ActivatableFilterTag> filterTags;
 
     public RecipeSelectorPresenter(RecipeSelectorMvp.View view, RecipeSelectorMvp.Model model) {
@@ -123,9 +124,12 @@ class RecipeSelectorPresenter implements RecipeSelectorMvp.Presenter {
     }
 
     private void loadRecipes() {
-        // Each call adds a new subscription to the container; earlier ones stay in it until
-        // dispose.
-        subscriptions.add(model.getRecipes(coachBucket.id(), filterActive)
+        // Each call removes and ends the previous recipe load before adding a new subscription to
+        // the container.
+        if (recipesSubscription != null) {
+            subscriptions.remove(recipesSubscription);
+        }
+        subscriptions.add(recipesSubscription = model.getRecipes(coachBucket.id(), filterActive)
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .doOnSubscribe(view::showLoading)
                 .doOnSubscribe(view::hideFilterTags)
