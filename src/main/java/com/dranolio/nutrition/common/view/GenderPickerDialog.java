@@ -70,7 +70,8 @@ public class GenderPickerDialog extends DialogFragment {
         List<Gender> genders = buildGenderList();
         CharSequence[] labels = new CharSequence[] {
             getString(genders.get(0).getLongValue()),
-            getString(genders.get(1).getLongValue())
+            getString(genders.get(1).getLongValue()),
+            getString(genders.get(2).getLongValue())
         };
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
