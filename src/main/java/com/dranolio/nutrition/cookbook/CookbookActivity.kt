@@ -111,6 +111,7 @@ class CookbookActivity : NavigationActivity(),
 		// was not recreated.
 		recipesListState = recipesLayoutManager.onSaveInstanceState()
 		outState.putParcelable(RECIPES_LIST_STATE_KEY, recipesListState)
+		outState.putBoolean(DATA_RESTORABLE, initialFilterState)
 	}
 
 	override fun onRestoreInstanceState(savedState: Bundle) {

@@ -2,6 +2,7 @@ package com.dranolio.nutrition.dashboard;
 
 import static backend.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolio.nutrition.R;
+import com.dranolio.nutrition.bucketfamilies.RecipeFilterActivity;
 import com.dranolio.nutrition.cookbook.CookbookActivity;
 import com.dranolio.nutrition.recipe.details.RecipeDetailsActivity;
 
@@ -19,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** The drawer's Recipes of a coach user: the cookbook's recipes and tags, a tag filters, a row opens its recipe and adds it to the shopping list. */
+/** The drawer's Recipes of a coach user: the cookbook's recipes and tags, a tag filters, a row opens its recipe and adds it to the shopping list; the filter choice outlasts a recreated screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CookbookScreenTest extends CoachUserTest {
 
@@ -63,6 +68,20 @@ public class CookbookScreenTest extends CoachUserTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void theFilterSwitchedOffStaysOffWhenTheScreenIsRecreated() {
+        ActivityController<CookbookActivity> controller = Robolectric.buildActivity(CookbookActivity.class).setup();
+        ((Toolbar) controller.get().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_recipe_filter, 0);
+        IntentForResult filter = shadowOf(controller.get()).getNextStartedActivityForResult();
+        shadowOf(controller.get()).receiveResult(filter.intent, RecipeFilterActivity.RECIPE_FILTER_RESPONSE_CODE,
+                new Intent().putExtra(RecipeFilterActivity.RECIPE_FILTER_RESPONSE_VALUE, false));
+
+        CookbookActivity cookbook = controller.recreate().get();
+        ((Toolbar) cookbook.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_recipe_filter, 0);
+        assertFalse(shadowOf(cookbook).getNextStartedActivityForResult().intent
+                .getBooleanExtra(RecipeFilterActivity.RECIPE_FILTER_SHOULD_FILTER, true));
     }
 
     /** Laid out with a size, inside the window. */
