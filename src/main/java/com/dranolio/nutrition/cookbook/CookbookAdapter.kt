@@ -185,12 +185,14 @@ class CookbookAdapter(
                 0
             else {
                 var offset = ATLEAST_ONE_COACH_PROMPT_CARD
-                // The first card is already counted; only repeating positions below listSize - 1
-                // add more.
-                for (i in 0 until listSize - 1) {
+                // The first card is already counted; a repeating position adds one more only when
+                // a recipe still follows it.
+                var i = 0
+                while (i < listSize + offset) {
                     if (shouldShowRepeatingPrompt(i)) {
                         offset++
                     }
+                    i++
                 }
                 offset
             }

@@ -2,6 +2,7 @@ package com.dranolio.nutrition.cookbook;
 
 import static org.junit.Assert.assertEquals;
 
+import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.cookbook.model.CookbookActivatableFilterTag;
 import com.dranolio.nutrition.cookbook.model.CookbookFilterTag;
 import com.dranolio.nutrition.cookbook.model.CookbookRecipe;
@@ -42,5 +43,18 @@ public class CookbookModelTest {
 
         tags.get(0).toggle();
         assertEquals(Collections.singletonList(vegan), model.filterRecipesByTags(false).blockingFirst());
+    }
+
+    @Test
+    public void withoutACoachEveryRecipeKeepsItsRowBesideThePromptCards() {
+        CookbookAdapter.AdapterHelper rows = new CookbookAdapter.AdapterHelper();
+        List<CookbookRecipe> recipes = Collections.nCopies(19, recipe(1, 1, true));
+        int recipeRows = 0;
+        for (int position = 0; position < 19 + rows.getCoachPromptCardCount(false, 19); position++) {
+            if (rows.getItem(position, recipes, false) == R.layout.view_recipe_list_item) {
+                recipeRows++;
+            }
+        }
+        assertEquals(19, recipeRows);
     }
 }
