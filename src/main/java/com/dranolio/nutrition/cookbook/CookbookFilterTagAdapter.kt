@@ -30,7 +30,10 @@ class CookbookFilterTagAdapter(
 
         return TagViewHolder(view).apply {
             itemView.setOnClickListener {
-                clickListener.onItemClicked(tags[adapterPosition], adapterPosition, it)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    clickListener.onItemClicked(tags[position], position, it)
+                }
             }
         }
     }
