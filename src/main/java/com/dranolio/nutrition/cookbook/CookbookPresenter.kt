@@ -53,13 +53,19 @@ class CookbookPresenter constructor(
                 .applyMainAndIoSchedulers()
                 .doOnSubscribe {
                     view.showLoading()
-                    // Tags stay hidden until the tag subscription delivers a non-empty list.
+                    // Tags stay hidden until a non-empty tag list is known, either already held or
+                    // delivered by the tag subscription.
                     view.hideFilterTags()
                 }
                 .nutritionSubscribe(
                         onConnectionError = { view.showNoConnectionError() },
                         onApiError = { view.showApiError() },
-                        onSuccess = { consumerShowRecipes.accept(it) }
+                        onSuccess = {
+                            consumerShowRecipes.accept(it)
+                            if (filterTags?.isNotEmpty() == true) {
+                                view.showFilterTags()
+                            }
+                        }
                 ))
     }
 
