@@ -1,5 +1,6 @@
 package com.dranolio.nutrition.core.error.network;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -8,6 +9,7 @@ import java.util.List;
 /**
  * Mapping to a server error in JSON format.
  */
+@AutoValue
 public abstract class NutritionApiError {
 
     public static TypeAdapter<NutritionApiError> typeAdapter(final Gson gson) {
