@@ -40,7 +40,7 @@ final class DefaultHeaderInterceptor implements Interceptor {
   @Override
   public Response intercept(Chain chain) throws java.io.IOException {
     Request request = chain.request();
-    Request.Builder newRequestBuilder = new Request.Builder(request);
+    Request.Builder newRequestBuilder = request.newBuilder();
     newRequestBuilder.header(HEADER_USER_AGENT, USER_AGENT);
 
     // Comes from a string resource, so it follows the app's resource locale.
