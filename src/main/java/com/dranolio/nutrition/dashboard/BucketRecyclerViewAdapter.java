@@ -170,7 +170,11 @@ public class BucketRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void onClick(View item) {
                     // Subtracts the header offset to map the clicked row back to its bucket.
-                    UserBucketListItem userBucketListItem = buckets.get(getAdapterPosition() - OFFSET);
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    UserBucketListItem userBucketListItem = buckets.get(position - OFFSET);
                     if (onItemClickListener != null) {
                         onItemClickListener.onClick(userBucketListItem);
                     }
