@@ -181,7 +181,7 @@ public class CoachMainPresenter extends NutritionPresenter implements Lifecycle,
 
                                 break;
                             default:
-                                Timber.d("Error loading dashboard!", e);
+                                Timber.d(e, "Error loading dashboard!");
                                 CoachMainPresenter.this.stateLayout.showError(InlineError.UNKNOWN, this);
                                 break;
                         }
