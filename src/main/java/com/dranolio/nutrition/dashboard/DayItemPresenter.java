@@ -141,7 +141,7 @@ public class DayItemPresenter {
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.container)
     void onClick() {
         // Clicking the day that is already selected does nothing.
         if (!isChecked) {
