@@ -261,7 +261,7 @@ public class UserBucketDetailPresenter extends BucketDetailPresenter implements 
 
                     @Override
                     public void onApiError(NutritionApiException exception) {
-                        Timber.d("Error loading user bucket with id %d!", exception, UserBucketDetailPresenter.this.id);
+                        Timber.d(exception, "Error loading user bucket with id %d!", UserBucketDetailPresenter.this.id);
                         UserBucketDetailPresenter.this.stateLayout.showError(InlineError.UNKNOWN, this);
                     }
 
