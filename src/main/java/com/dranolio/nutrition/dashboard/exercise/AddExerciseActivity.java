@@ -94,6 +94,7 @@ public class AddExerciseActivity extends BaseActivity implements Restorable {
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         // The presenter restores its exercise input from its own bundle key.
         presenter.onRestoreInstanceState(savedInstanceState);
     }
@@ -106,6 +107,7 @@ public class AddExerciseActivity extends BaseActivity implements Restorable {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         presenter.onSaveInstanceState(outState);
     }
 
