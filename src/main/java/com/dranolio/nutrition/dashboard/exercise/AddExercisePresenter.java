@@ -315,8 +315,9 @@ public class AddExercisePresenter extends NutritionPresenter implements Lifecycl
     private void handleSubscribeError(ProgressDialog dialog, Throwable e) {
         dialog.dismiss();
 
-        // Errors are only logged. The screen stays open with the current input.
+        // Errors are logged and a general error message is shown. The screen stays open with the current input.
         DLog.w(getClass().getSimpleName(), e.getMessage(), e);
+        Toast.makeText(activity, R.string.fl_and_nut_dialog_error_general_error, Toast.LENGTH_SHORT).show();
     }
 
     /**
