@@ -64,7 +64,7 @@ final class DbCallback extends SupportSQLiteOpenHelper.Callback {
         if (oldVersion >= 1 && newVersion == DATABASE_VERSION) {
             // An SQLException is caught and handed to DLog, so the upgrade itself does not throw.
             try {
-                database.execSQL("DROP TABLE recipe");
+                database.execSQL("DROP TABLE IF EXISTS recipe");
                 database.execSQL(
                         "CREATE TABLE recipe (\n"
                                 + "  id INTEGER NOT NULL,\n"
