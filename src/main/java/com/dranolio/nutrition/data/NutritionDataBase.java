@@ -55,7 +55,7 @@ public class NutritionDataBase {
     /**
      * Coach bucket fields fall back to 0, null or false when there is no userCoachBucket.
      * getRecipes treats id 0 as a missing bucket. Ingredients are stored as one comma-joined
-     * string, for example [salt, pepper] becomes "salt,pepper".
+     * string of ingredient ids, for example [1001, 1002] becomes "1001,1002".
      */
     private void insertRecipe(ShoppingListRecipe shoppingListRecipe) {
         RecipesManager.create(sqLiteOpenHelper).insertRecipe(
@@ -97,6 +97,7 @@ public class NutritionDataBase {
             IngredientModel ingredient = Ingredient.SELECT_ALL_MAPPER.map(selectAll);
             ingredientList.add(ingredient);
         }
+        selectAll.close();
 
         List<ShoppingListIngredient> shoppingListIngredients = new ArrayList<>();
         for (IngredientModel ingredient : ingredientList) {
@@ -126,6 +127,7 @@ public class NutritionDataBase {
             RecipeModel ingredient = Recipe.SELECT_ALL_MAPPER.map(selectAll);
             recipeList.add(ingredient);
         }
+        selectAll.close();
         List<ShoppingListRecipe> shoppingList = new ArrayList<>();
         for (RecipeModel model : recipeList) {
             int id = model.userCoachBucketId();
