@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import javax.inject.Inject;
+
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.core.BaseActivity;
 import com.dranolio.nutrition.core.Injector;
@@ -15,6 +17,7 @@ import com.dranolio.nutrition.util.presenter.ToolbarPresenter;
  */
 public class LoginForgotPWActivity extends BaseActivity {
 
+    @Inject
     LoginForgotPwPresenter presenter;
 
     public static Intent getIntent(Context context) {
