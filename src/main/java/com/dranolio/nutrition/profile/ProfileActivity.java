@@ -100,6 +100,14 @@ public class ProfileActivity extends NavigationActivity
         timeTracker = ActivityTimeTracker.createAndStartTracker();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public void onEvent(DeleteFailedEvent event)
     {
         handleError(event.getThrowable());
@@ -247,7 +255,7 @@ public class ProfileActivity extends NavigationActivity
                 .getRecipeFeed(completedAt)
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .compose(bindUntilDestroy())
-                .subscribe(this::onRecipesLoaded);
+                .subscribe(this::onRecipesLoaded, this::handleError);
     }
 
     /**

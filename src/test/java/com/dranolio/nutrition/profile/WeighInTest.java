@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.SplashScreen;
@@ -86,6 +88,22 @@ public class WeighInTest {
         await(() -> !loading.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(78, openWeighIn(profile).getIntExtra(WeighInActivity.WEIGHT, 0));
+    }
+
+    @Test
+    public void aNextPageOfTheFeedThatCannotLoadShowsTheError() throws Exception {
+        String token = TestAccounts.token(backend);
+        for (int i = 0; i < 12; i++) {
+            TestAccounts.post(backend, "nutrition/api/v1/users/me/cooked_meals/general_section", token, "{\"recipe_id\":101}");
+        }
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        RecyclerView feed = profile.findViewById(R.id.profileRecyclerView);
+        await(() -> feed.getAdapter().getItemCount() > 12);
+        backend.stop();
+        // scrolling to the end asks for the next page
+        feed.scrollBy(0, 10000);
+        await(() -> feed.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.group_error).getVisibility());
     }
 
 }
