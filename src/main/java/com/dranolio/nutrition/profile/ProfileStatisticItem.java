@@ -23,6 +23,8 @@ public class ProfileStatisticItem implements ProfileItem {
     ViewPager viewPager;
     private ProfileViewModel profileViewModel;
     private ProfilePagerAdapter pagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private ViewPager listenedPager;
 
     public ProfileStatisticItem(BaseActivity activity, ProfileViewModel profileViewModel) {
         this.activity = activity;
@@ -44,12 +46,15 @@ public class ProfileStatisticItem implements ProfileItem {
     }
 
     public void setup() {
-        // Each bind creates a new adapter and adds one more page listener. The tabs take their
+        // Each bind creates a new adapter and replaces the page listener. The tabs take their
         // titles from the adapter's page titles.
         pagerAdapter = new ProfilePagerAdapter(activity, profileViewModel);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (listenedPager != null && pageChangeListener != null) {
+            listenedPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Only ProfileActivity hosts are tracked, since the time tracker comes from them.
@@ -68,6 +73,8 @@ public class ProfileStatisticItem implements ProfileItem {
                     }
                 }
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
+        listenedPager = viewPager;
     }
 }
