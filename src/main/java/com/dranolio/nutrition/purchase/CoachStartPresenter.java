@@ -31,7 +31,7 @@ public class CoachStartPresenter extends NutritionPresenter implements Lifecycle
         this.assessmentDataManager = assessmentDataManager;
     }
 
-    @OnClick
+    @OnClick(R.id.coachStart)
     void onClickStart() {
         // One request per tap. The subscription is tied to the screen's destroy, and a loading
         // dialog is bound to the activity while the request runs.
