@@ -11,6 +11,7 @@ import com.dranolio.core.tracking.ScreenTracker;
 import com.dranolio.feature.rateapp.RateAppMvp;
 import com.dranolio.feature.rateapp.RateAppPresenter;
 import com.dranolio.feature.rateapp.models.BuildConfigInfo;
+import com.dranolio.nutrition.BuildConfig;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.rateapp.DefaultRateAppModel;
 import com.dranolio.nutrition.tools.DevicePreferencesHelper;
@@ -46,9 +47,9 @@ public class RateAppModule {
 
     @PerFragment
     protected BuildConfigInfo provideBuildConfigInfo() {
-        // The first field is a fixed literal. Model and OS release are read from the running
+        // The first field is the app's build version name. Model and OS release are read from the running
         // device each time this is provided.
-        return new BuildConfigInfo("1.27.12", Build.MODEL, Build.VERSION.RELEASE);
+        return new BuildConfigInfo(BuildConfig.VERSION_NAME, Build.MODEL, Build.VERSION.RELEASE);
     }
 
     @PerFragment
