@@ -103,7 +103,7 @@ public class RecipeDetailsPresenter extends NutritionPresenter implements Lifecy
 
                     @Override
                     public void onApiError(NutritionApiException e) {
-                        Timber.d("Error loading recipe details with id %d!", e, recipeId);
+                        Timber.d(e, "Error loading recipe details with id %d!", recipeId);
                         // Every API error shows the same inline error, with this subscriber as the
                         // retry handler.
                         RecipeDetailsPresenter.this.stateLayout.showError(InlineError.UNKNOWN, this);
