@@ -155,7 +155,7 @@ public class RegisterSelectPresenter extends NutritionPresenter implements Lifec
         } else if (UserErrorHelper.isPasswordInvalid(cause)) {
             showRegisterErrorDialog(R.string.fl_mob_nut_register_alert_password_invalid);
         } else {
-            Timber.d("Unknown error in register data!", cause);
+            Timber.d(cause, "Unknown error in register data!");
             showRegisterErrorDialog(R.string.fl_and_nut_dialog_error_parameter_validation_failed);
         }
     }
