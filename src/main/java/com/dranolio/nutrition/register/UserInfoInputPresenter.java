@@ -161,8 +161,8 @@ public class UserInfoInputPresenter extends NutritionPresenter
 	public void loseFocus() {
 		focused = false;
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-		// HIDE_IMPLICIT_ONLY leaves the keyboard open if the user opened it explicitly.
-		imm.hideSoftInputFromWindow(edtFirstName.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
+		// Hides the keyboard whether it was opened implicitly or explicitly.
+		imm.hideSoftInputFromWindow(edtFirstName.getWindowToken(), 0);
 	}
 
 	@OnTextChanged
