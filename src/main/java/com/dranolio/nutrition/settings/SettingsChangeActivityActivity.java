@@ -58,7 +58,9 @@ public class SettingsChangeActivityActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initToolbarPresenter();
-        initFragmentPresenter();
+        if (savedInstanceState == null) {
+            initFragmentPresenter();
+        }
     }
 
     @Override
