@@ -118,6 +118,14 @@ public class SettingsChangeGoalActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Set before super, because the default back handling ends in finish(), which reads this
         // flag.
