@@ -25,6 +25,7 @@ import com.dranolio.nutrition.util.DLog;
 import com.dranolio.nutrition.util.DialogUtils;
 import com.dranolio.nutrition.util.Rx1SchedulerUtil;
 
+import rx.functions.Action0;
 import rx.functions.Action1;
 
 /**
@@ -121,6 +122,12 @@ public class SettingsFoodChangePresenter extends AssessmentPresenter {
         assessmentAnswersManager.patchAssessmentObservable()
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .compose(bindUntilDestroy())
+                .doOnUnsubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        loadingDialog.dismiss();
+                    }
+                })
                 .subscribe(new Action1<NutritionAssessmentOutput>() {
                                @Override
                                public void call(NutritionAssessmentOutput nutritionAssessmentOutput) {
