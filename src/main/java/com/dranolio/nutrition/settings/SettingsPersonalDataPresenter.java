@@ -221,7 +221,7 @@ public class SettingsPersonalDataPresenter extends NutritionPresenter implements
         }
     }
 
-    @OnClick
+    @OnClick({R.id.nameContainer, R.id.surnameContainer, R.id.emailContainer})
     void onClickUserData(TextView view) {
         // The branch is chosen by the clicked container's id. Every id without its own case,
         // including emailContainer, goes to the email handler.
@@ -242,7 +242,8 @@ public class SettingsPersonalDataPresenter extends NutritionPresenter implements
         }
     }
 
-    @OnClick
+    @OnClick({R.id.dateOfBirthContainer, R.id.genderContainer, R.id.heightContainer,
+            R.id.regionContainer, R.id.unitSystemContainer, R.id.weightContainer})
     void onClickAthleteData(View view) {
         // The coach flag is refreshed on every click, so the controller sees the latest loaded
         // value.
