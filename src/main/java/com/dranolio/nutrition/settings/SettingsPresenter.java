@@ -451,13 +451,18 @@ public class SettingsPresenter extends NutritionPresenter implements Lifecycle,
             throw new NullPointerException("next is null");
         }
 
-        // The same chain as onLogoutClicked, except that profile deletion comes before logout.
-        RxJavaInterop.toV1Completable(new io.reactivex.internal.operators.completable.CompletableAndThenCompletable(deleteUser, logout))
+        // Like onLogoutClicked, except that profile deletion comes before logout, and a failed
+        // deletion shows an error instead of logging out.
+        RxJavaInterop.toV1Completable(new io.reactivex.internal.operators.completable.CompletableAndThenCompletable(deleteUser, logout.onErrorComplete()))
                 .andThen(rx.Observable.just(null))
                 .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())
                 .compose(DialogUtils.bindLoadingDialog(getActivity(), R.string.fl_mob_nut_settings_overview_logout))
-                .doAfterTerminate((rx.functions.Action0) logoutCallback::forceLogout)
-                .subscribe(Rx1OnErrorHelper.logAndIgnoreSubscriber());
+                .subscribe(
+                        ignored -> logoutCallback.forceLogout(),
+                        throwable -> {
+                            timber.log.Timber.e(throwable);
+                            DialogUtils.showUnknownErrorDialog(activity, (dialog, which) -> dialog.dismiss());
+                        });
     }
 
     private void trackButton(int actionValueResId) {

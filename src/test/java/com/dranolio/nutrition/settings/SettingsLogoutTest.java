@@ -2,12 +2,14 @@ package com.dranolio.nutrition.settings;
 
 import static backend.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -69,5 +71,18 @@ public class SettingsLogoutTest {
 
         assertEquals(LoginStartActivity.class.getName(), screenAfterLogout());
         assertTrue(backend.store.users.isEmpty());
+    }
+
+    @Test
+    public void aDeletionThatCannotReachTheServerSaysSoAndStaysLoggedIn() {
+        backend.stop();
+        assertTrue(settings.findViewById(R.id.settings_delete).performClick());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && app.getString(R.string.fl_and_nut_error_unknown).equals(((TextView) ShadowDialog.getLatestDialog()
+                        .findViewById(android.R.id.message)).getText().toString()));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        assertEquals(1, backend.store.users.size());
     }
 }
