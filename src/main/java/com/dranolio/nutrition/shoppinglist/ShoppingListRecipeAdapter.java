@@ -380,7 +380,7 @@ public class ShoppingListRecipeAdapter extends SwipeToDeleteAdapter
      */
     private void restoreDeleted() {
         adapterList.clear();
-        adapterList = presenter.getDataManager().getShoppingListOutput().recipes();
+        adapterList.addAll(presenter.getDataManager().getShoppingListOutput().recipes());
         notifyDataSetChanged();
     }
 
