@@ -26,7 +26,7 @@ public class ShoppingListAddUndoModel implements AddToShoppingListMvp.Model, Und
     /**
      * -1 marks no active add, so isRequestActiveForId(-1) is true whenever nothing is running.
      */
-    private int activeRequestId = -1;
+    private volatile int activeRequestId = -1;
 
     public ShoppingListAddUndoModel(ShoppingListDataManager shoppingListDataManager) {
         this.shoppingListDataManager = shoppingListDataManager;
@@ -43,6 +43,7 @@ public class ShoppingListAddUndoModel implements AddToShoppingListMvp.Model, Und
                 })
                 .doOnNext(this::recordAddedRecipes)
                 .doOnTerminate(this::markAddFinished)
+                .doOnUnsubscribe(this::markAddFinished)
                 .toSingle();
     }
 
