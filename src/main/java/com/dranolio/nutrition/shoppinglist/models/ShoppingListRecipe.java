@@ -1,5 +1,7 @@
 package com.dranolio.nutrition.shoppinglist.models;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,12 +18,14 @@ public abstract class ShoppingListRecipe {
      * Package-private and nullable. Callers should use mealOrigin(), which never returns null.
      */
     @SerializedName("meal_origin")
+    @Nullable
     abstract MealOrigin internalMealOrigin();
 
     @SerializedName("user_coach_bucket")
+    @Nullable
     public abstract ShoppingListUserBucketInfo userCoachBucket();
 
-    public static ShoppingListRecipe create(int id, ShoppingListRecipeInfo recipeInfo, MealOrigin mealOrigin, ShoppingListUserBucketInfo userCoachBucket) {
+    public static ShoppingListRecipe create(int id, ShoppingListRecipeInfo recipeInfo, @Nullable MealOrigin mealOrigin, @Nullable ShoppingListUserBucketInfo userCoachBucket) {
         return new AutoValue_ShoppingListRecipe(id, recipeInfo, mealOrigin, userCoachBucket);
     }
 
