@@ -1,5 +1,7 @@
 package com.dranolio.nutrition.shoppinglist.models;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -53,6 +55,7 @@ public abstract class ShoppingListRecipesInput {
 	 * Boxed Integer because the cookbook factory passes null here.
 	 */
 	@SerializedName("user_coach_bucket_id")
+	@Nullable
 	public abstract Integer userCoachBucketId();
 
 	public abstract List<Integer> ingredients();
