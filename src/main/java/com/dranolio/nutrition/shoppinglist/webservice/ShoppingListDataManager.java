@@ -84,9 +84,9 @@ public class ShoppingListDataManager {
         // Cleared right away on the calling thread, while the listener is told later on the main
         // thread, so a new request can start before the listener runs.
         this.requestActive = false;
-        // Notifies a waiting listener once on the main thread.
+        // Notifies the listener waiting on this request once on the main thread.
+        final Reference<ShoppingListRequestListener> listenerReference = this.listener;
         new Handler(Looper.getMainLooper()).post(() -> {
-            Reference<ShoppingListRequestListener> listenerReference = this.listener;
             if (listenerReference == null) {
                 return;
             }
@@ -95,7 +95,9 @@ public class ShoppingListDataManager {
                 requestListener.requestFinished();
                 // The listener is dropped only once it has been called. If its referent is already
                 // gone, the reference stays until the next isRequestActive replaces it.
-                this.listener = null;
+                if (this.listener == listenerReference) {
+                    this.listener = null;
+                }
             }
         });
     }
