@@ -26,6 +26,10 @@ public class Tracker {
         }
     }
 
+    public void setScreenName(String screenName) {
+        set("&cd", screenName);
+    }
+
     public void enableAdvertisingIdCollection(boolean enabled) {
         set("&ate", enabled ? "1" : "0");
     }

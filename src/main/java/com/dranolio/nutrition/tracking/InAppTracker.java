@@ -328,6 +328,7 @@ public class InAppTracker implements HitTypeDimensions, UserTypeDimensions {
 			return;
 		}
 		DLog.i(TAG, "trackView = " + viewName);
+		tracker.setScreenName(viewName);
 		HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
 		// User-type dimensions are applied first, so a hit-type dimension with the same index
 		// would overwrite them.
