@@ -27,7 +27,11 @@ public class UserCustomDimensionMap {
 	}
 
 	public String get(String customDimensionKey) {
-		return userDimensionMap.get(customDimensionKey);
+		try {
+			return userDimensionMap.get(Integer.valueOf(customDimensionKey));
+		} catch (NumberFormatException e) {
+			return null;
+		}
 	}
 
 	/**
