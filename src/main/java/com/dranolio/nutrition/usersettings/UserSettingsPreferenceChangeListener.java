@@ -41,7 +41,8 @@ public class UserSettingsPreferenceChangeListener implements OnSharedPreferenceC
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // getAll() returns the stored type, so a boolean is sent as "true" or "false".
-        String value = String.valueOf(sharedPreferences.getAll().get(key));
+        Object stored = sharedPreferences.getAll().get(key);
+        String value = stored == null ? null : String.valueOf(stored);
         if (TextUtils.isEmpty(value)) {
             return;
         }
