@@ -15,6 +15,7 @@ import com.dranolio.nutrition.usersettings.UserSettingsPreferenceChangeListener;
 import com.dranolio.nutrition.usersettings.UserSettingsPreferencesHelper;
 import com.dranolio.nutrition.util.network.NetworkManager;
 
+import dagger.Module;
 import dagger.Provides;
 
 import retrofit2.Retrofit;
@@ -23,6 +24,7 @@ import retrofit2.Retrofit;
  * Bindings for user settings. Any injection of OnSharedPreferenceChangeListener from this module
  * receives a UserSettingsPreferenceChangeListener.
  */
+@Module
 public class UserSettingsModule {
 
     @Provides
