@@ -1,5 +1,6 @@
 package com.dranolio.nutrition.util;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,6 +14,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 //helpers for binding values to views, like converting seconds to a date string.
@@ -22,6 +25,11 @@ public class DataBinder {
 	 * long arithmetic.
 	 */
 	private static final long THOUSAND = 1000;
+
+	/**
+	 * Text colours that weight views had before the green label colour was applied.
+	 */
+	private static final Map<TextView, ColorStateList> DEFAULT_WEIGHT_COLORS = new WeakHashMap<>();
 
 	/**
 	 * Expects a date-only "yyyy-MM-dd" string. If parsing fails, a warning is logged and the text
@@ -95,9 +103,16 @@ public class DataBinder {
 			textView.setText(String.format(textView.getContext().getString(R.string.fl_and_nut_assessment_1_weight_and_unit),
 										   weight, unit));
 			textView.setTypeface(null, Typeface.BOLD);
+			ColorStateList defaultColors = DEFAULT_WEIGHT_COLORS.remove(textView);
+			if (defaultColors != null) {
+				textView.setTextColor(defaultColors);
+			}
 		} else {
 			textView.setText(textView.getContext().getString(R.string.fl_mob_nut_profile_statistics_btn_weight));
 			textView.setTypeface(null, Typeface.NORMAL);
+			if (!DEFAULT_WEIGHT_COLORS.containsKey(textView)) {
+				DEFAULT_WEIGHT_COLORS.put(textView, textView.getTextColors());
+			}
 			textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), R.color.nut_green_500));
 		}
 	}
