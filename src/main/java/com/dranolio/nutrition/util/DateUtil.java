@@ -68,8 +68,8 @@ public class DateUtil {
 		removeTimeFromCalendar(c2);
 
 		long diff = c1.getTime().getTime() - c2.getTime().getTime();
-		// toDays truncates toward zero, so any remaining partial day is dropped.
-		diff = TimeUnit.MILLISECONDS.toDays(diff);
+		// Rounding absorbs a daylight-saving hour, so the result counts whole calendar days.
+		diff = Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
 
 		return diff;
 	}
@@ -110,11 +110,13 @@ public class DateUtil {
 	}
 
 	/**
-	 * True when calendar falls on the day of year just before today within the same year.
+	 * True when calendar falls on the day just before today.
 	 */
 	public static boolean isYesterday(Calendar today, Calendar calendar) {
-		return today.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
-			   && today.get(Calendar.DAY_OF_YEAR) == (calendar.get(Calendar.DAY_OF_YEAR) + 1);
+		Calendar yesterday = (Calendar) today.clone();
+		yesterday.add(Calendar.DAY_OF_YEAR, -1);
+		return yesterday.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+			   && yesterday.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR);
 	}
 
 	/**
