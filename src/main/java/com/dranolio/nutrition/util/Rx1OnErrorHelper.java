@@ -29,7 +29,7 @@ public final class Rx1OnErrorHelper {
     }
 
     private static void logErrorMessage(Throwable tr) {
-        timber.log.Timber.d(tr.getMessage(), tr);
+        timber.log.Timber.d(tr, tr.getMessage());
     }
 
     /**
