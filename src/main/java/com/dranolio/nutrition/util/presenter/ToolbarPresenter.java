@@ -239,7 +239,9 @@ public class ToolbarPresenter {
 
     private void setInverseColors() {
         if (settings.inverseColors) {
-            toolbarTitle.setTextColor(ContextCompat.getColor(activity, R.color.grey_900));
+            if (toolbarTitle != null) {
+                toolbarTitle.setTextColor(ContextCompat.getColor(activity, R.color.grey_900));
+            }
             toolbar.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.white));
         }
     }
@@ -276,7 +278,7 @@ public class ToolbarPresenter {
             toolbar.setTitle(settings.title);
         }
 
-        if (settings.setToolbarTitleCenter) {
+        if (settings.setToolbarTitleCenter && toolbarTitle != null) {
             toolbarTitle.setGravity(Gravity.CENTER);
         }
     }
