@@ -61,10 +61,10 @@ public class AvatarView extends View implements Target {
      * size change.
      */
     private void cleanupScaledBitmap() {
-        if (mScaledBitmap != null && !mScaledBitmap.isRecycled()) {
+        if (mScaledBitmap != null && mScaledBitmap != mOriginalBitmap && !mScaledBitmap.isRecycled()) {
             mScaledBitmap.recycle();
-            mScaledBitmap = null;
         }
+        mScaledBitmap = null;
     }
 
     /**
@@ -104,7 +104,9 @@ public class AvatarView extends View implements Target {
 
             BitmapShader shader =
                     new BitmapShader(mScaledBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-            mMatrix.setTranslate(getPaddingLeft(), 0);
+            mMatrix.setTranslate(
+                    getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight() - size) / 2f,
+                    getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - size) / 2f);
             shader.setLocalMatrix(mMatrix);
             mPaint.setShader(shader);
         }
@@ -131,7 +133,13 @@ public class AvatarView extends View implements Target {
         canvas.drawPath(mHexagonPath, mPaint);
     }
 
+    @Override protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setOriginalBitmap(mOriginalBitmap);
+    }
+
     @Override protected void onDetachedFromWindow() {
+        mPaint.setShader(null);
         cleanupScaledBitmap();
         super.onDetachedFromWindow();
     }
