@@ -25,6 +25,7 @@ public class TriangleShapeView extends View {
 
   public TriangleShapeView(Context context) {
     super(context);
+    init(context, null);
   }
 
   public TriangleShapeView(Context context, AttributeSet attrs) {
@@ -49,6 +50,7 @@ public class TriangleShapeView extends View {
     //noinspection ResourceType
     colorDisabled = a.getColor(0,
             ContextCompat.getColor(getContext(), R.color.grey_300));
+    a.recycle();
 
     paint.setColor(colorEnabled);
   }
@@ -58,6 +60,8 @@ public class TriangleShapeView extends View {
     super.onDraw(canvas);
     // Both legs of the triangle are as long as the view's width
     int x = getWidth();
+
+    path.reset();
 
     path.moveTo(x, 0);
     path.lineTo(x, x);
