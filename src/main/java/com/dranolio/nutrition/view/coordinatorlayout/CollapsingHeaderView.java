@@ -58,16 +58,17 @@ public class CollapsingHeaderView extends LinearLayout {
         hideOrSetText(this.title, title);
         hideOrSetText(this.subTitle, subTitle);
         // The activated state of the icon shows whether the item is cooked.
+        cookedIcon.setVisibility(View.VISIBLE);
         cookedIcon.setActivated(cooked);
     }
 
     private void hideOrSetText(TextView view, String text) {
-        // Null or empty text hides the view. Non-empty text is only set, so it never makes a
-        // hidden view visible again.
+        // Null or empty text hides the view. Non-empty text is set and makes the view visible.
         if (text == null || "".equals(text)) {
             view.setVisibility(GONE);
         } else {
             view.setText(text);
+            view.setVisibility(VISIBLE);
         }
     }
 
