@@ -159,11 +159,17 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // The dialog is dismissed only when the activity is finishing, so it outlasts a trip to
+        // Here the dialog is dismissed only when the activity is finishing, so it outlasts a trip to
         // the background.
         if (isFinishing()) {
             dismissProgressDialog();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissProgressDialog();
+        super.onDestroy();
     }
 
     private void dismissProgressDialog() {
@@ -184,7 +190,7 @@ public class WebViewActivity extends AppCompatActivity {
         } else if (isUrl()) {
             loadUrl();
         } else {
-            webView.loadData(config.content(), CONTENT_HTML, UTF_8);
+            webView.loadDataWithBaseURL(null, config.content(), CONTENT_HTML, UTF_8, null);
         }
     }
 
