@@ -15,6 +15,8 @@ class RunningDataCollector @Inject constructor() {
 
     private var lastLocation: Location? = null
 
+    private var distanceRemainder = 0f
+
     private val relay = PublishRelay.create<RunningUpdate>()
     private var lastUpdate: RunningUpdate = RunningUpdate.empty()
 
@@ -36,6 +38,7 @@ class RunningDataCollector @Inject constructor() {
     fun reset() {
         lastUpdate = RunningUpdate.empty()
         lastLocation = null
+        distanceRemainder = 0f
         waypointList.clear()
     }
 
@@ -64,8 +67,11 @@ class RunningDataCollector @Inject constructor() {
     }
 
     private fun calculateDistance(location: Location): Int {
-        // The first location after reset adds 0. Each segment in metres is truncated, e.g. 3.9
-        // gives 3.
-        return lastLocation?.distanceTo(location)?.toInt() ?: 0
+        // The first location after reset adds 0. Fractional metres of each segment carry over
+        // into the next one.
+        val segment = (lastLocation?.distanceTo(location) ?: 0f) + distanceRemainder
+        val whole = segment.toInt()
+        distanceRemainder = segment - whole
+        return whole
     }
 }
