@@ -119,11 +119,12 @@ open class ExerciseTimes(val times: Array<LongArray> = emptyArray()) : Parcelabl
         @Suppress("MagicNumber")
         override fun write(out: JsonWriter, times: ExerciseTimes?) {
             if (times == null) {
-                // The null is forced out even when the writer skips nulls. Afterwards null
-                // serialization is switched off rather than restored.
+                // The null is forced out even when the writer skips nulls. Afterwards the
+                // writer's previous null setting is restored.
+                val serializeNulls = out.serializeNulls
                 out.setSerializeNulls(true)
                 out.nullValue()
-                out.setSerializeNulls(false)
+                out.setSerializeNulls(serializeNulls)
                 return
             }
             out.beginArray()
