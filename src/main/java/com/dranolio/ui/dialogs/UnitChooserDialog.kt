@@ -88,6 +88,7 @@ fun showHeightChooserDialog(
             // The value picker is focusable in touch mode, so a keyboard may be open when Done is
             // pressed.
             ViewUtils.hideKeyboard(context, valuePicker.windowToken)
+            valuePicker.clearFocus()
             callback(valuePicker.value, heightUnit)
         }
         .show()
