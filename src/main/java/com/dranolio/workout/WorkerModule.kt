@@ -8,6 +8,7 @@ import com.dranolio.workout.worker.RecommendedWorkoutsPrefetchWorker
 import com.dranolio.workout.worker.WorkoutsDailyRefreshWorker
 import com.dranolio.workout.worker.WorkoutsPrefetchWorker
 import dagger.Binds
+import dagger.Module
 import dagger.multibindings.IntoMap
 
 /**
@@ -15,6 +16,7 @@ import dagger.multibindings.IntoMap
  * two factories under the same WorkerKey class fails Dagger's graph validation. A worker class
  * with no entry has no factory in this map.
  */
+@Module
 interface WorkerModule {
 
     @Binds
