@@ -79,7 +79,7 @@ class ExerciseSyncInterceptor @Inject constructor(
         refreshExercises.get()
                 .execute()
                 .doOnError { e -> Timber.e(e, "Couldn't refresh exercises for request ${describe(request)}!") }
-                .subscribe()
+                .subscribe({}, {})
     }
 
     private fun isExerciseSyncMandatory(eTagName: String, request: okhttp3.Request): Boolean {
