@@ -110,7 +110,7 @@ public class WorkoutDatabase_Impl extends WorkoutDatabase {
       protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i);
+            ((Callback) mCallbacks.get(_i)).onCreate(_db);
           }
         }
       }
