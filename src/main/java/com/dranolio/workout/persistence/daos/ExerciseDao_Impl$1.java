@@ -23,9 +23,9 @@ class ExerciseDao_Impl$1 extends EntityInsertionAdapter<ExerciseEntity> {
 
     @Override
     public String createQuery() {
-        // INSERT OR ABORT makes a row with a conflicting key fail the statement. Through the
-        // caller's transaction, that fails the whole batch.
-        return "INSERT OR ABORT INTO `exercise`(`slug`,`title`,`alternative_exercise_slug`,`picture_url_small`,`picture_url_small_retina`,`picture_url_large`,`picture_url_large_retina`,`picture_url_extra_large_retina`,`video_url_mp4`,`loop_video_url_mp4`,`weight_rounding_kg_min_weight`,`weight_rounding_kg_step`,`weight_rounding_lbs_min_weight`,`weight_rounding_lbs_step`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // INSERT OR REPLACE makes a row with a conflicting key replace the existing row. Within
+        // the caller's transaction, the last row for a key wins.
+        return "INSERT OR REPLACE INTO `exercise`(`slug`,`title`,`alternative_exercise_slug`,`picture_url_small`,`picture_url_small_retina`,`picture_url_large`,`picture_url_large_retina`,`picture_url_extra_large_retina`,`video_url_mp4`,`loop_video_url_mp4`,`weight_rounding_kg_min_weight`,`weight_rounding_kg_step`,`weight_rounding_lbs_min_weight`,`weight_rounding_lbs_step`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override

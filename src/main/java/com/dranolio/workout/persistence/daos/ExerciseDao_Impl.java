@@ -34,8 +34,8 @@ public class ExerciseDao_Impl extends ExerciseDao {
 
     @Override
     protected void insert(final List<ExerciseEntity> exercises) {
-        // The whole list is one unit. If any row fails the INSERT OR ABORT, the success mark is
-        // skipped and no row of this batch is kept.
+        // The whole list is one unit. If any row fails, the success mark is skipped and no row of
+        // this batch is kept.
         __db.beginTransaction();
         try {
             __insertionAdapterOfExerciseEntity.insert(exercises);
