@@ -33,6 +33,6 @@ class ExerciseDimensionDao_Impl$1 extends EntityInsertionAdapter<ExerciseDimensi
 
     @Override
     public String createQuery() {
-        return "INSERT OR ABORT INTO `exercise_dimension`(`round_exercise_id`,`type`,`quantity`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `exercise_dimension`(`round_exercise_id`,`type`,`quantity`) VALUES (?,?,?)";
     }
 }

@@ -32,7 +32,7 @@ public class ExerciseDimensionDao_Impl extends ExerciseDimensionDao {
 
     @Override
     protected void insert(final List<ExerciseDimensionEntity> dimensions) {
-        // One transaction for the whole list, so an aborted row discards every row inserted
+        // One transaction for the whole list, so a failed row discards every row inserted
         // earlier in this call.
         __db.beginTransaction();
         try {
