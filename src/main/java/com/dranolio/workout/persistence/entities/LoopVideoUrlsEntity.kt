@@ -1,6 +1,6 @@
 package com.dranolio.workout.persistence.entities
 
 /**
- * A plain class, not a data class, so equality is by reference.
+ * A data class, so equality is by value.
  */
-class LoopVideoUrlsEntity(val mp4: String?)
+data class LoopVideoUrlsEntity(val mp4: String?)
