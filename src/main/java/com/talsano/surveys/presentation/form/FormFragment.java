@@ -153,11 +153,12 @@ public class FormFragment extends ContentFragment {
 
     @Override
     public boolean validateAnswer() {
+        int textFieldIndex = 0;
         for (int i = 0; i < formPoint.answers.size(); i++) {
             SurveyFormField surveyFormField = formPoint.answers.get(i);
             switch (surveyFormField.getFieldType()) {
                 case "confirmation":
-                    CheckBox confirmationCheckbox = (CheckBox) formContainer.getChildAt(i);
+                    CheckBox confirmationCheckbox = (CheckBox) confirmationView;
                     if (!confirmationCheckbox.isChecked()) {
                         errorDisplayer.displayError(requireContext(), getString(R.string.talsano_error_form_check_confirmation));
                         return false;
@@ -166,7 +167,7 @@ public class FormFragment extends ContentFragment {
                 case "security_info":
                     break;
                 default:
-                    TalsanoInput surveyInputField = (TalsanoInput) formContainer.getChildAt(i);
+                    TalsanoInput surveyInputField = (TalsanoInput) formContainer.getChildAt(textFieldIndex++);
                     surveyInputField.clearError();
                     if (surveyFormField.required && surveyInputField.getText().isEmpty()) {
                         surveyInputField.setError();
@@ -183,6 +184,7 @@ public class FormFragment extends ContentFragment {
     @Override
     public List<SurveyAnswer> getAnswer() {
         List<SurveyAnswer> surveyAnswers = new ArrayList<>();
+        int textFieldIndex = 0;
         for (int i = 0; i < formPoint.answers.size(); i++) {
             SurveyFormField surveyFormField = formPoint.answers.get(i);
             switch (surveyFormField.getFieldType()) {
@@ -193,7 +195,7 @@ public class FormFragment extends ContentFragment {
                     //do nothing
                     break;
                 default:
-                    TalsanoInput surveyInputField = (TalsanoInput) formContainer.getChildAt(i);
+                    TalsanoInput surveyInputField = (TalsanoInput) formContainer.getChildAt(textFieldIndex++);
                     if (surveyInputField != null) {
                         SurveyAnswer surveyAnswer = new SurveyAnswer();
                         surveyAnswer.answerType = surveyFormField.getFieldType();
