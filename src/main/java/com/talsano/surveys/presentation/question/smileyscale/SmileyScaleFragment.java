@@ -122,7 +122,10 @@ public class SmileyScaleFragment extends SubmitFragment {
                 public void doClick(View v) {
                     // The lookup happens at tap time, so it uses whatever map onActivityCreated
                     // last built.
-                    onSmileyClicked(questionPointAnswerMap.get(possibleAnswer));
+                    QuestionPointAnswer answer = questionPointAnswerMap.get(possibleAnswer);
+                    if (answer != null) {
+                        onSmileyClicked(answer);
+                    }
                 }
             });
         }
