@@ -39,7 +39,7 @@ public class ScreenConditionToggle extends ConditionToggle {
      * Screens not listed are ignored. With zero delay the condition passes at once and stays
      * passed, because userLeavesScreen ignores zero-delay toggles.
      */
-    public void challengeScreen(final String screenName) {
+    public synchronized void challengeScreen(final String screenName) {
         if (!screenNames.contains(screenName)) {
             return;
         }
@@ -60,7 +60,12 @@ public class ScreenConditionToggle extends ConditionToggle {
             public void run() {
                 // Runs on the Timer's thread, so the listener and the resulting challenge run
                 // there too.
-                conditionPassed = true;
+                synchronized (ScreenConditionToggle.this) {
+                    if (enteredScreenTimerTask != this) {
+                        return;
+                    }
+                    conditionPassed = true;
+                }
                 listener.onConditionToggled();
             }
         };
@@ -69,7 +74,7 @@ public class ScreenConditionToggle extends ConditionToggle {
         timer.schedule(enteredScreenTimerTask, delayInSeconds * 1000);
     }
 
-    public void userLeavesScreen(String screenName) {
+    public synchronized void userLeavesScreen(String screenName) {
         if (!screenNames.contains(screenName) || delayInSeconds == 0) {
             return;
         }
@@ -78,6 +83,7 @@ public class ScreenConditionToggle extends ConditionToggle {
         this.conditionPassed = false;
         if (enteredScreenTimerTask != null) {
             enteredScreenTimerTask.cancel();
+            enteredScreenTimerTask = null;
         }
     }
 
