@@ -81,11 +81,11 @@ public class SurveyConditionsContainer implements ConditionToggle.Listener {
     }
 
     /**
-     * Percentage 0 still passes when the draw is 0, i.e. 1 time in 101.
+     * Percentage 0 never passes, since the draw is never below 0.
      */
     private boolean challengeSurveyChance() {
-        /* Draws a number from 0 to 100 inclusive, so a percentage of 100 always passes. */
-        final boolean result = randomGenerator.nextInt(101) <= survey.percentage;
+        /* Draws a number from 0 to 99 inclusive, so a percentage of 100 always passes. */
+        final boolean result = randomGenerator.nextInt(100) < survey.percentage;
 
         if (!result) {
             logger.log("Survey " + survey.id + " had " +
