@@ -83,6 +83,13 @@ public class TargetingRulesTest {
     }
 
     @Test
+    public void userWithFurtherTraitsStillGetsTheSurvey() {
+        persistence.saveSurveys(Collections.singletonList(survey("pro", condition("user_attributes", "plan", "pro"))));
+        persistence.saveTraits(Arrays.asList(new UserTrait("plan", "pro"), new UserTrait("tier", "gold")));
+        assertEquals(Collections.singletonList("Survey{pro, null}"), shown);
+    }
+
+    @Test
     public void surveyIsNotShownAgainOnceSeen() {
         Survey once = survey("once", condition("event", null, "open"));
         persistence.saveSurveys(Collections.singletonList(once));

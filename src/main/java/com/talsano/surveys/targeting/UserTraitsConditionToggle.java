@@ -25,10 +25,9 @@ public class UserTraitsConditionToggle extends ConditionToggle
     @Override
     public void update(List<UserTrait> userTraits) {
         Boolean oldCondition = this.conditionPassed;
-        // Passes only when both lists hold the same elements, ignoring order and duplicates, e.g.
-        // survey {plan=a} against user {plan=a, tier=b} fails because of the extra user trait.
-        this.conditionPassed = userTraits.containsAll(surveyTraits)
-                && surveyTraits.containsAll(userTraits);
+        // Passes when the user holds every survey trait, ignoring order and duplicates, e.g.
+        // survey {plan=a} against user {plan=a, tier=b} passes despite the extra user trait.
+        this.conditionPassed = userTraits.containsAll(surveyTraits);
 
         // Notifies only on a change, so repeated identical trait lists do not re-run the
         // challenge.
