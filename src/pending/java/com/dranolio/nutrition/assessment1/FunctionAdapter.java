@@ -36,6 +36,10 @@ public final class FunctionAdapter implements Func2, rx.functions.Action1, Func3
    }
 
    @Override
+   public final Object call(Object first, Object second, Object third) {
+      return a(first, second, third);
+   }
+
    public final Object a(Object first, Object second, Object third) {
       return new Assess2StartFragmentViewModel((CoreUser)first, (NutritionAssessmentOutput)second, (ClaimDetails)third);
    }
@@ -65,6 +69,10 @@ public final class FunctionAdapter implements Func2, rx.functions.Action1, Func3
    }
 
    @Override
+   public final Object call(Object first, Object second) {
+      return e(first, second);
+   }
+
    public final Object e(Object first, Object second) {
       switch (this.id) {
          case 0:
