@@ -17,6 +17,8 @@ import com.google.android.gms.gcm.TaskParams;
 
 import com.google.common.base.Strings;
 
+import java.util.UUID;
+
 public class GcmUserSettingsTaskService extends GcmTaskService {
 
     private static final String TAG_PREFIX = "user_settings_";
@@ -32,9 +34,8 @@ public class GcmUserSettingsTaskService extends GcmTaskService {
         bundle.putString(KEY_ARG, key);
         bundle.putString(VALUE_ARG, value);
 
-        // The millisecond timestamp keeps tags distinct between calls. Two calls in the same
-        // millisecond get the same tag.
-        String tag = TAG_PREFIX + System.currentTimeMillis();
+        // A random UUID keeps tags distinct between calls, even within the same millisecond.
+        String tag = TAG_PREFIX + UUID.randomUUID().toString();
 
         // Persisted so the queued setting survives a reboot. The 0–30 second window lets it run
         // within half a minute.
