@@ -54,9 +54,10 @@ class UserNotificationSettingsManager(
     }
 
     /**
-     * Clears only preferences; getCachedSettings keeps returning the in-memory value.
+     * Clears preferences and resets the in-memory settings to the empty fallback.
      */
     override fun clearCache() {
+        settings = NotificationSettings(emptyMap())
         preferences.clear()
     }
 }
