@@ -175,6 +175,8 @@ public class DialogUtils {
      * unit picker's position. It is posted before the dialog is dismissed.
      */
     private static void onSaveClicked(NumberPicker valuePicker, int currentUnit, NumberPicker unitPicker, AlertDialog alertDialiog, View view) {
+        // Takes focus off the picker, so a value typed into it is committed before it is read.
+        valuePicker.clearFocus();
         NumberSelectedEvent numberSelectedEvent = new NumberSelectedEvent(valuePicker.getValue(), currentUnit, unitPicker.getValue());
         de.greenrobot.event.EventBus.getDefault().post(numberSelectedEvent);
         alertDialiog.dismiss();
