@@ -15,6 +15,7 @@ import com.dranolio.nutrition.profile.webservice.ProfileRestController;
 import com.dranolio.nutrition.recipe.details.webservice.LoggingRestController;
 import com.dranolio.nutrition.recipe.webservice.RecipeApi;
 
+import dagger.Module;
 import dagger.Provides;
 
 import java.lang.annotation.Annotation;
@@ -22,6 +23,7 @@ import java.lang.annotation.Annotation;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
+@Module
 public class NutritionWebserviceModule {
 
 	@Provides
