@@ -76,7 +76,7 @@ public class Assess2StartFragment extends Assess2Fragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.setupCoach)
     void onClick() {
         // Bound to R.id.setupCoach by the view binding. Every field of the posted event is still
         // null.

@@ -95,17 +95,17 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
         privacyPolicy.setPaintFlags(privacyPolicy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
-    @OnClick void onNoThanksClick() {
+    @OnClick(R.id.abort) void onNoThanksClick() {
         trackDecision(activity.getString(R.string.event_action_newsletter_not_yet));
         performRegistration(false);
     }
 
-    @OnClick void onSubscribeClick() {
+    @OnClick(R.id.newsletter_subscribe) void onSubscribeClick() {
         trackDecision(activity.getString(R.string.event_action_newsletter_okay));
         performRegistration(true);
     }
 
-    @OnClick void onPrivacyPolicyClick() {
+    @OnClick(R.id.privacy_policy) void onPrivacyPolicyClick() {
         Intent intent = WebViewActivity.getIntentForLocalFile(activity, activity.getString(R.string.privacy_file_name));
         activity.startActivity(intent);
     }

@@ -97,7 +97,7 @@ public class RegisterSelectPresenter extends NutritionPresenter implements Lifec
         permissions = Arrays.asList(fbStringArray);
     }
 
-    @OnClick void onFBRegister() {
+    @OnClick(R.id.fb_register_button) void onFBRegister() {
         // Each tap registers a new callback, with its own progress dialog, before login starts.
         // Login results then reach this instance.
         initFacebookRegisterCallback();

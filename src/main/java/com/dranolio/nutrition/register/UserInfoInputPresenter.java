@@ -71,7 +71,7 @@ public class UserInfoInputPresenter extends NutritionPresenter
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.email_button)
 	protected void activateMailRegistration(View view) {
 		UserData data = userData.build();
 		// A click while valid and focused stores the data and opens the terms screen with request
@@ -222,7 +222,7 @@ public class UserInfoInputPresenter extends NutritionPresenter
 
 	// View events
 
-	@OnClick
+	@OnClick(R.id.input_gender)
 	public void showGenderSelectionDialog() {
 		GenderPickerDialog.newInstance(pickedGender).showDialog(fragmentManager, this);
 	}

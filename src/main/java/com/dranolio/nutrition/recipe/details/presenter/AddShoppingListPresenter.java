@@ -131,7 +131,7 @@ public class AddShoppingListPresenter extends ItemPresenter implements ShoppingL
         undoAddRecipe(addedRecipes.added());
     }
 
-    @OnClick
+    @OnClick(R.id.btn_add_sl_container)
     public void addToShoppingList() {
         // A second post is never started while one is still running.
         if (requestActive) {
