@@ -5,7 +5,7 @@ import io.reactivex.Single;
 public interface GoogleServices {
 
     /**
-     * The advertising ID is delivered through an AsyncValue rather than returned directly.
+     * The advertising ID is delivered through a Single rather than returned directly.
      */
     Single<String> fetchAdvertisingId();
 }

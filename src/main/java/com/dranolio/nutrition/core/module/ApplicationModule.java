@@ -79,7 +79,7 @@ public class ApplicationModule {
     }
 
     /**
-     * Not SingleInstance, so the list is rebuilt on each request and reflects the current coach
+     * Not @Singleton, so the list is rebuilt on each request and reflects the current coach
      * and assessment state.
      */
     protected ArrayList<DrawerData> provideDrawerData(Context context,

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Resolves the application on each get() and passes it to the module, which obtains the helper
- * through ComponentLookup.
+ * through Esperandro.
  */
 public final class UserSettingsModule_ProvideUserSettingsPreferencesHelperFactory implements Factory<UserSettingsPreferencesHelper> {
   private final UserSettingsModule module;
