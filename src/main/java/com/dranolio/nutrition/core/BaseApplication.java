@@ -69,7 +69,7 @@ public class BaseApplication extends Application implements AppUpdateClient, Sha
     io.reactivex.plugins.RxJavaPlugins.setErrorHandler(throwable -> timber.log.Timber.w(throwable, "Undelivered Rx error"));
 
     FacebookAppEvent.install(
-        (FacebookAppEventPersistence) de.devland.esperandro.Esperandro.getPreferences(FacebookAppEventPersistence.class, this),
+        de.devland.esperandro.Esperandro.getPreferences(FacebookAppEventPersistence.class, this),
         getString(R.string.base_url),
         new AdvertisingInformationProvider(this),
         FacebookAppEvent.AppSource.NUTRITION);

@@ -268,7 +268,7 @@ public class RegisterNewsletterConfPresenter extends NutritionPresenter implemen
         if (throwable instanceof DranolioApiException) {
             DranolioApiException exception = (DranolioApiException) throwable;
             Map<String, List<String>> errorCodes = exception.getErrorCodes();
-            return (String) Stream.of(errorCodes.entrySet())
+            return Stream.of(errorCodes.entrySet())
                     .flatMap(entry -> Stream.of(errorLabels(entry)))
                     .findFirst().orElse(context.getString(R.string.event_login_failure_undefined));
         } else {

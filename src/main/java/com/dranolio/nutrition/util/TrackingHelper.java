@@ -27,7 +27,7 @@ public class TrackingHelper implements Application.ActivityLifecycleCallbacks {
         // Callbacks are registered only once. Later calls only replace baseApplication.
         if (!initDone) {
             initDone = true;
-            preferences = (TrackingPreference) de.devland.esperandro.Esperandro.getPreferences(TrackingPreference.class, application);
+            preferences = de.devland.esperandro.Esperandro.getPreferences(TrackingPreference.class, application);
             time = preferences.trackingTime();
             section = preferences.trackingName();
             // Time persisted by an earlier run is reported under its saved section and then

@@ -65,7 +65,7 @@ public class DranolioSeekBar extends AppCompatSeekBar {
 
         // The stripe width is the unit adjustStripes pads the track to. Example: 2dp at density 2
         // gives 4px.
-        mStripeWidth = (int) ViewUtils.dpToPx(getContext(), SLIDER_STRIPE_WIDTH_DP);
+        mStripeWidth = ViewUtils.dpToPx(getContext(), SLIDER_STRIPE_WIDTH_DP);
         initProgress();
         initThumb();
     }
@@ -78,7 +78,7 @@ public class DranolioSeekBar extends AppCompatSeekBar {
         // width of the track without the stripe padding applied on a previous call
         int trackWidth = bounds.width() + mStripeStartPadding + mStripeEndPadding;
         // compute how much padding is required so the stripes look nice
-        int fractionWidth = (int) (trackWidth % mStripeWidth);
+        int fractionWidth = trackWidth % mStripeWidth;
         int padding = fractionWidth;
         int strips = (trackWidth - fractionWidth) / mStripeWidth;
         if (strips % 2 == 0) {

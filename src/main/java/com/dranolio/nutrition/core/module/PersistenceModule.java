@@ -32,8 +32,7 @@ public class PersistenceModule {
 
   @Singleton
   protected DevicePreferencesHelper provideDevicePreferences(BaseApplication application) {
-    // The cast fails with ClassCastException if Esperandro.getPreferences yields another type.
-    return (DevicePreferencesHelper) Esperandro.getPreferences(DevicePreferencesHelper.class, application);
+    return Esperandro.getPreferences(DevicePreferencesHelper.class, application);
   }
 
   @Singleton

@@ -61,8 +61,8 @@ public class AddToShoppingListPresenter implements AddToShoppingListMvp.Presente
         view.showLoading();
         // setRecipe must run first, otherwise a null recipe is passed to the model.
         Single<ShoppingListOutput> request = model.addToShoppingList(recipe);
-        Subscription subscription = ((Single<ShoppingListOutput>) Rx1SchedulerUtil.<ShoppingListOutput>applyMainAndIoSchedulersSingle()
-                .call(request))
+        Subscription subscription = Rx1SchedulerUtil.<ShoppingListOutput>applyMainAndIoSchedulersSingle()
+                .call(request)
                 .subscribe(response -> {
                     tracking.trackEvent(
                             ShoppingListEvents.addRecipeFromRecipeSelector(response));

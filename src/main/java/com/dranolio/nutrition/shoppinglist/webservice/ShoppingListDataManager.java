@@ -109,7 +109,7 @@ public class ShoppingListDataManager {
     private void startAndSaveResult(final Subscriber<? super Void> subscriber, Observable<ShoppingListOutput> observable) {
         // The result goes through the database action before the error transform, so the stored
         // copy is saved before the handlers run.
-        observable.compose(Rx1SchedulerUtil.applyIoSchedulers()).map(this.dataBase::updateList).onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>()).subscribe(output -> requestSucceeded(this, subscriber, (ShoppingListOutput) output), new ShoppingListCallback(this, subscriber, 1));
+        observable.compose(Rx1SchedulerUtil.applyIoSchedulers()).map(this.dataBase::updateList).onErrorResumeNext(new ErrorTransformer.NutritionErrorTransformFunction<>()).subscribe(output -> requestSucceeded(this, subscriber, output), new ShoppingListCallback(this, subscriber, 1));
     }
 
     public Observable<Void> clearList() {

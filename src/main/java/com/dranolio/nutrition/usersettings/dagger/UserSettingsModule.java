@@ -52,8 +52,7 @@ public class UserSettingsModule {
 
     @Provides
     protected UserSettingsPreferencesHelper provideUserSettingsPreferencesHelper(BaseApplication application) {
-        // The helper is looked up rather than constructed. The cast relies on the lookup returning
-        // that type.
-        return (UserSettingsPreferencesHelper) Esperandro.getPreferences(UserSettingsPreferencesHelper.class, application);
+        // The helper is looked up rather than constructed.
+        return Esperandro.getPreferences(UserSettingsPreferencesHelper.class, application);
     }
 }

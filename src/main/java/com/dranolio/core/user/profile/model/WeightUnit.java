@@ -49,8 +49,8 @@ public enum WeightUnit {
         // Maps every unit to its display text via getDisplayString
         Stream<String> displayStrings = Stream.of(Arrays.asList(values())).map(unit -> getDisplayString(context, unit));
         String[] emptyArray = new String[0];
-        // toArray with a String[] argument returns a String[], which the cast relies on.
-        return (String[]) displayStrings.toList().toArray(emptyArray);
+        // toArray with a String[] argument returns a String[].
+        return displayStrings.toList().toArray(emptyArray);
     }
 
     /**
