@@ -91,15 +91,14 @@ public class CampaignPopupFragment extends DialogFragment implements DialogInter
     @Override // android.support.v4.app.Fragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CampaignPopupItem items = this.campaignPopupItem;
         // Fires on every view creation, so a recreated view reports the load again.
-        this.campaignPopupFragmentListener.onPopupLoad(items.getId());
+        this.campaignPopupFragmentListener.onPopupLoad(this.campaignPopupItem.getId());
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.campaign_popup_viewpager);
         List<CampaignPopupInformation> infoList = buildCampaignPopupInformation();
         viewPager.setAdapter(new CampaignPopupAdapter(getContext(), infoList, this));
         ((Button) view.findViewById(R.id.campaign_popup_button)).setOnClickListener(closeButton -> {
-            CampaignPopupFragment.this.onCloseUpdatePopupStatus(items);
-            CampaignPopupFragment.this.campaignPopupFragmentListener.onCloseButtonClicked(items.getId());
+            CampaignPopupFragment.this.onCloseUpdatePopupStatus(CampaignPopupFragment.this.campaignPopupItem);
+            CampaignPopupFragment.this.campaignPopupFragmentListener.onCloseButtonClicked(CampaignPopupFragment.this.campaignPopupItem.getId());
             CampaignPopupFragment.this.dismiss();
         });
         // The indicator only appears for more than one page. buildCampaignPopupInformation always
