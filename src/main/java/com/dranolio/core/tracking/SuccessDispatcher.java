@@ -9,23 +9,21 @@ public final class SuccessDispatcher implements OnSuccessListener {
     public final int kind;
     public final Function1 callback;
 
-    public SuccessDispatcher(int i, Function1 callback) {
-        this.kind = i;
+    public SuccessDispatcher(int kind, Function1 callback) {
+        this.kind = kind;
         this.callback = callback;
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        int i = this.kind;
-        Function1 callback = this.callback;
         // Kind 0 and any other value, including a negative one, hand the result to the same
         // callback.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                callback.invoke(obj);
+                this.callback.invoke(obj);
                 return;
             default:
-                callback.invoke(obj);
+                this.callback.invoke(obj);
                 return;
         }
     }
