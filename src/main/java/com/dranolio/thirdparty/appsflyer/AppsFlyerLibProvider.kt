@@ -4,7 +4,7 @@ import io.reactivex.Observable
 
 interface AppsFlyerLibProvider {
 
-    fun setTrackingEnabled(isEnabled: Boolean)
+    fun setTrackingStopped(stopped: Boolean)
     fun setUserId(id: String)
 
     /**

@@ -100,8 +100,8 @@ class AppsFlyerLibProviderImpl(
         return events
     }
 
-    override fun setTrackingEnabled(enabled: Boolean) {
-        appsFlyerLib.stop(enabled, context)
+    override fun setTrackingStopped(stopped: Boolean) {
+        appsFlyerLib.stop(stopped, context)
     }
 
     override fun setUserId(id: String) {

@@ -33,7 +33,7 @@ internal class AppsFlyerTracker(
         Timber.d("Updating personalized marketing consent - allowed=$personalizedMarketingConsent")
         this.personalizedMarketingConsent = personalizedMarketingConsent
 
-        appsFlyerLib.setTrackingEnabled(!personalizedMarketingConsent)
+        appsFlyerLib.setTrackingStopped(!personalizedMarketingConsent)
     }
 
     override fun setUserId(userId: String?) {
