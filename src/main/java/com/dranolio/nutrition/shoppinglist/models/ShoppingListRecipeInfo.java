@@ -19,14 +19,14 @@ public abstract class ShoppingListRecipeInfo {
 	 * position in the order listed here.
 	 */
 	public static ShoppingListRecipeInfo create(int id,
-	                                            String bucketFamilyName,
 	                                            String name,
+	                                            String volume,
 	                                            ImageUrls imageUrls,
 	                                            int bucketId,
-	                                            String volume,
+	                                            String bucketFamilyName,
 	                                            List<Integer> ingredients) {
-		return new AutoValue_ShoppingListRecipeInfo(id, bucketFamilyName, name,
-				imageUrls, bucketId, volume, ingredients);
+		return new AutoValue_ShoppingListRecipeInfo(id, name, volume,
+				imageUrls, bucketId, bucketFamilyName, ingredients);
 	}
 
 	public abstract int id();
