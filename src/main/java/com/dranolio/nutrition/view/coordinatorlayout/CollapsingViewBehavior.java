@@ -18,7 +18,7 @@ public class CollapsingViewBehavior extends CoordinatorLayout.Behavior<Collapsin
 
     private Context mContext;
     private int mStartMarginLeft;
-    private int mEndMargintLeft;
+    private int mEndMarginLeft;
     private int mStartMarginBottom;
     private boolean isHide;
 
@@ -56,7 +56,7 @@ public class CollapsingViewBehavior extends CoordinatorLayout.Behavior<Collapsin
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
         // The left margin grows linearly from the start margin to start plus end margin as scale
         // goes from 0 to 1.
-        params.leftMargin = mStartMarginLeft + (int)(mEndMargintLeft * scale);
+        params.leftMargin = mStartMarginLeft + (int)(mEndMarginLeft * scale);
         child.setLayoutParams(params);
         child.setY(maxYTrans);
 
@@ -76,8 +76,8 @@ public class CollapsingViewBehavior extends CoordinatorLayout.Behavior<Collapsin
         if(mStartMarginLeft == 0)
             mStartMarginLeft = mContext.getResources().getDimensionPixelOffset(R.dimen.header_view_start_margin_left);
 
-        if(mEndMargintLeft == 0)
-            mEndMargintLeft = mContext.getResources().getDimensionPixelOffset(R.dimen.header_view_end_margin_left);
+        if(mEndMarginLeft == 0)
+            mEndMarginLeft = mContext.getResources().getDimensionPixelOffset(R.dimen.header_view_end_margin_left);
 
         if(mStartMarginBottom == 0)
             mStartMarginBottom = mContext.getResources().getDimensionPixelOffset(R.dimen.header_view_start_margin_bottom);
