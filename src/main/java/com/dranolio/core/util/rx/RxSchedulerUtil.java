@@ -22,7 +22,6 @@ public final class RxSchedulerUtil {
     }
 
     public static <T> ObservableTransformer<T, T> applyIoSchedulers() {
-        // The 0 argument pairs with the Io-only methods here, and 1 with the MainAndIo ones.
         return RxSchedulerUtil::applyIoSchedulersObservable;
     }
 
