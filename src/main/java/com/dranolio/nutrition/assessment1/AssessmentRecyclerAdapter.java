@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dranolio.nutrition.BR;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.util.events.AssessmentScreenChange;
 
@@ -101,14 +102,14 @@ public class AssessmentRecyclerAdapter extends RecyclerView.Adapter {
             row.viewDataBinding.executePendingBindings();
         } else if (holder instanceof ButtonRowHolder) {
             ButtonRowHolder row = (ButtonRowHolder) holder;
-            row.viewDataBinding.setVariable(6,
+            row.viewDataBinding.setVariable(BR.title,
                                             nextButtonBinding);
             row.viewDataBinding.executePendingBindings();
         }
     }
 
     private void fillItemView(final RecyclerView.ViewHolder holder, final int position, final AssessmentRowHolder row) {
-        row.viewDataBinding.setVariable(1,
+        row.viewDataBinding.setVariable(BR.foodRestrictionViewModel,
                                         list.get(position - 1));
 
         row.getViewDataBinding()

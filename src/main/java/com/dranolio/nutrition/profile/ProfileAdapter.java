@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.dranolio.nutrition.BR;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.core.BaseActivity;
 import com.dranolio.nutrition.core.Injector;
@@ -196,17 +197,17 @@ public class ProfileAdapter extends SwipeToDeleteAdapter
         ProfileItem profileItem = adapterList.get(position);
 
         if (layoutType == R.layout.profile_statistic) {
-            binding.setVariable(4, profileItem);
+            binding.setVariable(BR.profileStatisticItem, profileItem);
             statisticItem.onBindViewHolder(holder, position);
 
         } else if (layoutType == R.layout.profile_recipe) {
-            binding.setVariable(3, profileItem);
+            binding.setVariable(BR.profileRecipeItem, profileItem);
             ProfileRecipeItem item = (ProfileRecipeItem) profileItem;
             item.onBindViewHolder(holder, position);
             ImageLoader.load(item.getImageUrls(), item.recipeImg);
 
         } else if (layoutType == R.layout.profile_header) {
-            binding.setVariable(2, profileItem);
+            binding.setVariable(BR.profileHeaderItem, profileItem);
        }
         // Applies the binding now, so a recycled row does not keep showing the previous item's
         // data.

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dranolio.nutrition.BR;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.core.BaseActivity;
 import com.dranolio.nutrition.profile.webservice.model.StatisticTabBinding;
@@ -78,13 +79,12 @@ public class ProfilePagerAdapter extends PagerAdapter {
 
         ViewDataBinding binding = DataBindingUtil.bind(layout);
 
-        // 5 is the generated data binding id of the tab's variable
         if (position == PAGE_1) {
-            binding.setVariable(5, new StatisticTabBinding(
+            binding.setVariable(BR.stats, new StatisticTabBinding(
                     profileViewModel.getStatisticsOutput().getCurrentWeek(),
                     profileViewModel.getStatisticsOutput().getWeightUnit()));
         } else {
-            binding.setVariable(5, new StatisticTabBinding(
+            binding.setVariable(BR.stats, new StatisticTabBinding(
                     profileViewModel.getStatisticsOutput().getThirtyDays(),
                     profileViewModel.getStatisticsOutput().getWeightUnit()));
         }
