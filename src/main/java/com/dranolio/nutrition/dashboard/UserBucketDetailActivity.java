@@ -86,7 +86,7 @@ public class UserBucketDetailActivity extends BaseActivity {
     @Override protected void onActivityResult(final int requestCode, final int resultCode, Intent data) {
         // 1005 is the request code used by the recipe banner click in UserBucketDetailPageAdapter;
         // any result code is handled there.
-        if (requestCode == 1005) {
+        if (requestCode == CoachMainActivity.REQUEST_CODE_LOG_RECIPE) {
             handleLogRecipeResult(resultCode);
         } else if (requestCode == 103 && resultCode == 1003) {
             handleFilterResult(data);
@@ -107,13 +107,13 @@ public class UserBucketDetailActivity extends BaseActivity {
 
     private void handleLogRecipeResult(int resultCode) {
         // Other result codes leave the screen unchanged.
-        if (resultCode == 1001) {
+        if (resultCode == CoachMainActivity.RESULT_CODE_BACK_TO_COACH) {
             finish();
-        } else if (resultCode == 1002) {
+        } else if (resultCode == CoachMainActivity.RESULT_CODE_LOGGED) {
             presenter.setBucketCompleted(true);
             // update list
             presenter.loadData();
-        } else if (resultCode == 1003) {
+        } else if (resultCode == CoachMainActivity.RESULT_CODE_UNLOGGED) {
             presenter.setBucketCompleted(false);
             // update list
             presenter.loadData();

@@ -190,7 +190,7 @@ public class UserBucketDetailPageAdapter extends RecipeListAdapter {
                     userBucketDetails.familyName(), userBucketDetails.hasCookedAlternative(),
                     userBucketDetails.mealTypeTrackingName());
             // Must stay 1005 to reach handleLogRecipeResult in UserBucketDetailActivity.
-            activity.startActivityForResult(intent, 1005);
+            activity.startActivityForResult(intent, CoachMainActivity.REQUEST_CODE_LOG_RECIPE);
         }
 
         @OnClick(R.id.btn_add_sl) void onClickAddShoppingList() {

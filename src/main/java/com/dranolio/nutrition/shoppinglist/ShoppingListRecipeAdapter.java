@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.dranolio.core.tracking.DranolioTracking;
 import com.dranolio.nutrition.R;
+import com.dranolio.nutrition.dashboard.CoachMainActivity;
 import com.dranolio.nutrition.recipe.details.RecipeDetailsActivity;
 import com.dranolio.nutrition.shoppinglist.models.ShoppingListOutput;
 import com.dranolio.nutrition.shoppinglist.models.ShoppingListRecipe;
@@ -168,7 +169,7 @@ public class ShoppingListRecipeAdapter extends SwipeToDeleteAdapter
                 longClickRow();
             } else {
                 Intent shoppingListIntent = RecipeDetailsActivity.getShoppingListIntent(activity, item);
-                activity.startActivityForResult(shoppingListIntent, 1005);
+                activity.startActivityForResult(shoppingListIntent, CoachMainActivity.REQUEST_CODE_LOG_RECIPE);
             }
         }
 

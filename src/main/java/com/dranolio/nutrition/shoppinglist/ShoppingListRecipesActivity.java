@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.core.BaseActivity;
 import com.dranolio.nutrition.core.Injector;
+import com.dranolio.nutrition.dashboard.CoachMainActivity;
 import com.dranolio.nutrition.shoppinglist.presenter.ShoppingListRecipePresenter;
 
 /**
@@ -65,10 +66,10 @@ public class ShoppingListRecipesActivity extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 1005 is the one started from a recipe row. For these result codes the list is
         // reloaded; any other result gets the default handling.
-        if (requestCode == 1005 &&
-            (resultCode == 1002 ||
-             resultCode == 1003 ||
-             resultCode == 1004)) {
+        if (requestCode == CoachMainActivity.REQUEST_CODE_LOG_RECIPE &&
+            (resultCode == CoachMainActivity.RESULT_CODE_LOGGED ||
+             resultCode == CoachMainActivity.RESULT_CODE_UNLOGGED ||
+             resultCode == CoachMainActivity.RESULT_ADDED_LIST)) {
             presenter.updateRecipes();
         }
         else {

@@ -14,6 +14,7 @@ import com.dranolio.core.tracking.DranolioTracking;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.core.BaseActivity;
 import com.dranolio.nutrition.core.Injector;
+import com.dranolio.nutrition.dashboard.CoachMainActivity;
 import com.dranolio.nutrition.recipe.details.RecipeDetailsAdapter;
 import com.dranolio.nutrition.recipe.details.RecipeDetailsTracker;
 import com.dranolio.nutrition.recipe.details.RecipePersonalization;
@@ -83,7 +84,7 @@ public class AddShoppingListPresenter extends ItemPresenter implements ShoppingL
         // Result code 1004 goes back to the launching activity only when the recipe was opened
         // from the shopping list.
         if (origin.equalsIgnoreCase("origin_shopping_list")) {
-            activity.setResult(1004);
+            activity.setResult(CoachMainActivity.RESULT_ADDED_LIST);
         }
 
         requestActive = false;

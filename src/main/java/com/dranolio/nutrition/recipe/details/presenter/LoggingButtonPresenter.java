@@ -21,6 +21,7 @@ import com.dranolio.nutrition.bucketfamilies.Origin;
 import com.dranolio.nutrition.core.BaseActivity;
 import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.core.error.ErrorHandler;
+import com.dranolio.nutrition.dashboard.CoachMainActivity;
 import com.dranolio.nutrition.recipe.details.RecipeDetailsAdapter;
 import com.dranolio.nutrition.recipe.details.RecipeDetailsTracker;
 import com.dranolio.nutrition.recipe.details.RecipePersonalization;
@@ -109,7 +110,7 @@ public class LoggingButtonPresenter extends ItemPresenter implements Origin, Sho
     void backToCoach() {
         tracker.trackDetailEvent(activity.getString(R.string.event_label_back_to_coach));
         // Activity result codes here: 1001 back to coach, 1002 logged, 1003 undone.
-        activity.setResult(1001);
+        activity.setResult(CoachMainActivity.RESULT_CODE_BACK_TO_COACH);
         activity.finish();
     }
 
@@ -257,7 +258,7 @@ public class LoggingButtonPresenter extends ItemPresenter implements Origin, Sho
         if (isCoachRecipe && !shoppingListDataManager.isRequestActive(this)) {
             updateShoppingList();
         }
-        activity.setResult(1002);
+        activity.setResult(CoachMainActivity.RESULT_CODE_LOGGED);
         EventBus.getDefault().post(new AlternativeLoggingChangedEvent(true));
         trackLogging();
         // This id is what undoLogging deletes.
@@ -305,7 +306,7 @@ public class LoggingButtonPresenter extends ItemPresenter implements Origin, Sho
         if (isCoachRecipe && !shoppingListDataManager.isRequestActive(this)) {
             updateShoppingList();
         }
-        activity.setResult(1003);
+        activity.setResult(CoachMainActivity.RESULT_CODE_UNLOGGED);
         EventBus.getDefault().post(new AlternativeLoggingChangedEvent(false));
         tracker.trackDetailEvent(activity.getString(R.string.event_label_undo));
         // -1 makes the bind check treat the row as not logged.
