@@ -163,7 +163,7 @@ public class RecipeSelectorActivity extends BaseActivity implements RecipeSelect
                 resultData.removeExtra(RESULT_NEW_FILTER_STATE);
             }
             setResult(RESULT_OK, resultData);
-        } else if (requestCode == REQUEST_CODE_RECIPE_DETAILS && resultCode == 256) {
+        } else if (requestCode == REQUEST_CODE_RECIPE_DETAILS && resultCode == RecipeDetailsActivity.RESULT_CODE_RECIPE_ADDED) {
             // Reads the same key this screen writes back. A missing id becomes 0.
             int recipeId = data.getIntExtra("result_added_recipe_id", 0);
             resultData.putExtra(RESULT_ADDED_RECIPE_ID, recipeId);

@@ -145,7 +145,7 @@ public class RecipeDetailsPresenter extends NutritionPresenter implements Lifecy
     int resultRecipeId = intent.getInt(RECIPE_ID);
     Intent output = new Intent().putExtra("result_added_recipe_id", resultRecipeId);
     // Result code 256 and the "result_added_recipe_id" extra are what the caller receives.
-    activity.setResult(256, output);
+    activity.setResult(RecipeDetailsActivity.RESULT_CODE_RECIPE_ADDED, output);
     activity.finish();
   }
 
