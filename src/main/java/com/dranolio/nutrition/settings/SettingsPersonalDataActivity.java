@@ -7,6 +7,7 @@ import android.os.Bundle;
 import javax.inject.Inject;
 
 import com.dranolio.nutrition.R;
+import com.dranolio.nutrition.common.view.CountryPickerActivity;
 import com.dranolio.nutrition.core.BaseActivity;
 import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.util.presenter.ToolbarPresenter;
@@ -44,7 +45,7 @@ public class SettingsPersonalDataActivity extends BaseActivity
     public void onActivityResult (int requestCode, int resultCode, Intent data)
     {
         // 311 is used as both request and result code of the country selection
-        if (requestCode == 311 && resultCode == 311)
+        if (requestCode == CountryPickerActivity.COUNTRY_PICKER_REQUEST_CODE && resultCode == CountryPickerActivity.COUNTRY_PICKER_RESULT_CODE_OK)
         {
             // Guards against a result arriving while the presenter field is unset.
             if (presenter != null)

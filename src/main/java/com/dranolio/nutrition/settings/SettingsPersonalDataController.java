@@ -417,7 +417,7 @@ public class SettingsPersonalDataController extends NutritionPresenter
     void handleRegion() {
         FragmentActivity fa = activity;
         fa.startActivityForResult(CountryPickerActivity.getIntent(
-            fa), 311);
+            fa), CountryPickerActivity.COUNTRY_PICKER_REQUEST_CODE);
     }
 
     void handleRegionFinished(final Intent data, final TextView updatedTextView) {
