@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.core.BaseActivity;
 import com.dranolio.nutrition.core.Injector;
+import com.dranolio.nutrition.profile.ProfileActivity;
 import com.dranolio.nutrition.util.DialogUtils;
 import com.dranolio.nutrition.util.events.NumberSelectedEvent;
 import com.dranolio.nutrition.util.presenter.ToolbarPresenter;
@@ -67,7 +68,7 @@ public class WeighInActivity extends BaseActivity implements WeighInMvp.View {
      */
     @Override
     public void finishWithResult() {
-        setResult(1);
+        setResult(ProfileActivity.WEIGH_IN_RESULT_CODE);
 
         finish();
     }
