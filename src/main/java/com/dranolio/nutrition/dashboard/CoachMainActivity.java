@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.core.Injector;
+import com.dranolio.nutrition.dashboard.exercise.AddExercisePresenter;
 import com.dranolio.nutrition.navigation.DrawerPresenter;
 import com.dranolio.nutrition.navigation.NavigationActivity;
 import com.dranolio.nutrition.tracking.ActivityTimeTracker;
@@ -82,8 +83,8 @@ public class CoachMainActivity extends NavigationActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // These request codes go to the presenter; all others get the default handling.
-        if(requestCode == REQUEST_CODE_LOG_RECIPE || requestCode == 101 ||
-                requestCode == 103 || requestCode == 102) {
+        if(requestCode == REQUEST_CODE_LOG_RECIPE || requestCode == AddExercisePresenter.REQUEST_ADD_EXERCISE ||
+                requestCode == AddExercisePresenter.REQUEST_REMOVE_EXERCISE || requestCode == AddExercisePresenter.REQUEST_EDIT_EXERCISE) {
             coachMainPresenter.onActivityResult(requestCode, resultCode, data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
