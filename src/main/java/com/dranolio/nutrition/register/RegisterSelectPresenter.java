@@ -164,7 +164,7 @@ public class RegisterSelectPresenter extends NutritionPresenter implements Lifec
         // Request code 904 must match the case in onActivityResult that reads the registration
         // error extra.
         activity.startActivityForResult(RegisterNewsletterConfActivity.getIntent(activity),
-                904);
+                RegisterNewsletterConfActivity.REGISTER_ERROR_REQUEST);
     }
 
     /**
@@ -238,7 +238,7 @@ public class RegisterSelectPresenter extends NutritionPresenter implements Lifec
         // is.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 904:
+                case RegisterNewsletterConfActivity.REGISTER_ERROR_REQUEST:
                     DranolioApiException exception =
                             (DranolioApiException) data.getSerializableExtra(
                             "extras.register.error");

@@ -80,7 +80,7 @@ public class UserInfoInputPresenter extends NutritionPresenter
 		if (view.isActivated() && hasFocus() && data.isValid()) {
 			loginAndRegisterRepository.setUserData(data);
 			loginAndRegisterRepository.setIsFacebookUser(false);
-			activity.startActivityForResult(RegisterTCAgreementActivity.getIntent(activity), 9041);
+			activity.startActivityForResult(RegisterTCAgreementActivity.getIntent(activity), RegisterTCAgreementActivity.REGISTER_TC_REQUEST);
 		} else if (!view.isActivated() && !hasFocus()) {
 			animateViewsIn();
 		}
