@@ -16,7 +16,7 @@ final class DbOpenHelper extends SQLiteOpenHelper {
     private static final int DATABASE_VERSION = 5;
 
     DbOpenHelper(Context context) {
-        super(context, "nutrition.db", null, 5);
+        super(context, "nutrition.db", null, DATABASE_VERSION);
     }
 
     @Override
@@ -29,7 +29,7 @@ final class DbOpenHelper extends SQLiteOpenHelper {
     public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion){
         // Any upgrade to version 5 discards all recipe rows and recreates the table; the
         // ingredient table and its rows are kept as they are.
-        if (oldVersion > 0 && newVersion == 5) {
+        if (oldVersion > 0 && newVersion == DATABASE_VERSION) {
             try {
                 database.execSQL("DROP TABLE recipe");
                 database.execSQL("CREATE TABLE recipe (\n  id INTEGER NOT NULL,\n  mealOrigin TEXT NOT NULL,\n  userCoachBucketId INTEGER DEFAULT 0,\n  recipeId INTEGER NOT NULL,\n  recipeName TEXT NOT NULL,\n  recipeVolume TEXT NOT NULL,\n  recipeBucketId INTEGER DEFAULT 0,\n  recipeBucketFamilyName TEXT NOT NULL,\n  coachDate TEXT,\n  mealType TEXT,\n  mealTypeTrackingName TEXT,\n  logged INTEGER DEFAULT 0,\n  imageLow TEXT NOT NULL,\n  imageMed TEXT NOT NULL,\n  imageHigh TEXT NOT NULL,\n  ingredients TEXT NOT NULL\n)");
