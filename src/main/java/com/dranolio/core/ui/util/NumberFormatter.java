@@ -25,12 +25,12 @@ public final class NumberFormatter {
    * "25k" and 1250000 gives "1.2m". Negative numbers are returned as they are.
    */
   public static String formatNumber(int number) {
-    if (number < 1000) {
+    if (number < THOUSAND) {
       return String.valueOf(number);
     }
     // Integer division truncates before scaling, so 1999 gives "1.9k", not "2.0k". The figure is
     // never rounded up.
-    if (number < 10000) {
+    if (number < TEN_THOUSAND) {
       // one decimal place, dropped when it is zero
       float value = number / 100 / 10.0F;
       int whole = (int) value;
@@ -39,11 +39,11 @@ public final class NumberFormatter {
       }
       return String.format(Locale.getDefault(), "%,.1fk", Float.valueOf(value));
     }
-    if (number < 1000000) {
-      return String.format(Locale.getDefault(), "%dk", Integer.valueOf(number / 1000));
+    if (number < MILLION) {
+      return String.format(Locale.getDefault(), "%dk", Integer.valueOf(number / THOUSAND));
     }
     // The same truncation applies to millions, so 9990000 gives "9.9m".
-    if (number < 10000000) {
+    if (number < TEN_MILLION) {
       float value = number / 100000 / 10.0F;
       int whole = (int) value;
       if (whole == value) {
@@ -52,7 +52,7 @@ public final class NumberFormatter {
       return String.format(Locale.getDefault(), "%,.1fm", Float.valueOf(value));
     }
     // From ten million on, only whole millions are shown, so 12900000 gives "12m".
-    return String.format(Locale.getDefault(), "%dm", Integer.valueOf(number / 1000000));
+    return String.format(Locale.getDefault(), "%dm", Integer.valueOf(number / MILLION));
   }
 
   public static CharSequence formatTimeDiff(Context context, int seconds) {
