@@ -64,6 +64,6 @@ public abstract class BucketDetailPresenter extends NutritionPresenter implement
      * applying the filter result.
      */
     public void startRecipeFilterActivityForResult() {
-       activity.startActivityForResult(RecipeFilterActivity.getIntent(activity, shouldFilter), 103);
+       activity.startActivityForResult(RecipeFilterActivity.getIntent(activity, shouldFilter), RecipeFilterActivity.RECIPE_FILTER_REQUEST_CODE);
     }
 }

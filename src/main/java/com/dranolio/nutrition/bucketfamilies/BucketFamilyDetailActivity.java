@@ -43,7 +43,7 @@ public class BucketFamilyDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 103 with result 1003 is handled here. The default of true keeps
         // filtering on if the extra is absent.
-        if (requestCode == 103 && resultCode == 1003) {
+        if (requestCode == RecipeFilterActivity.RECIPE_FILTER_REQUEST_CODE && resultCode == RecipeFilterActivity.RECIPE_FILTER_RESPONSE_CODE) {
             boolean shouldFilter = data.getBooleanExtra("recipe.filter.response.value", true);
             presenter.setShouldFilter(shouldFilter);
             // The filter flag and icon are updated before reloading, so loadData sees the new

@@ -98,7 +98,7 @@ class CookbookActivity : NavigationActivity(),
 		// Results without data also skip super.onActivityResult.
 		if (data == null) return
 		// the filter screen reports its state with result code 1003
-		if (requestCode == REQUEST_CODE_RECIPE_FILTER && resultCode == 1003) {
+		if (requestCode == REQUEST_CODE_RECIPE_FILTER && resultCode == RecipeFilterActivity.RECIPE_FILTER_RESPONSE_CODE) {
 			// A missing extra falls back to true, the same default as initialFilterState.
 			initialFilterState = data.getBooleanExtra("recipe.filter.response.value", true)
 		}

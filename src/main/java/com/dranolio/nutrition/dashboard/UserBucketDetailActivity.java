@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dranolio.nutrition.R;
+import com.dranolio.nutrition.bucketfamilies.RecipeFilterActivity;
 import com.dranolio.nutrition.core.BaseActivity;
 import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.dashboard.webservice.model.UserBucketListItem;
@@ -88,7 +89,7 @@ public class UserBucketDetailActivity extends BaseActivity {
         // any result code is handled there.
         if (requestCode == CoachMainActivity.REQUEST_CODE_LOG_RECIPE) {
             handleLogRecipeResult(resultCode);
-        } else if (requestCode == 103 && resultCode == 1003) {
+        } else if (requestCode == RecipeFilterActivity.RECIPE_FILTER_REQUEST_CODE && resultCode == RecipeFilterActivity.RECIPE_FILTER_RESPONSE_CODE) {
             handleFilterResult(data);
         } else if (requestCode == REQUEST_CODE_RECIPE_SELECTOR && resultCode == Activity.RESULT_OK) {
             handleRecipeSelectorResult(data);

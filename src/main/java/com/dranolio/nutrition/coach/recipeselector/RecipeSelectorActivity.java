@@ -151,7 +151,7 @@ public class RecipeSelectorActivity extends BaseActivity implements RecipeSelect
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a filter reply with code 1003 is applied. A reply without the flag counts as true.
-        if (requestCode == REQUEST_CODE_RECIPE_FILTER && resultCode == 1003) {
+        if (requestCode == REQUEST_CODE_RECIPE_FILTER && resultCode == RecipeFilterActivity.RECIPE_FILTER_RESPONSE_CODE) {
             boolean newFilterState = data.getBooleanExtra("recipe.filter.response.value", true);
             presenter.onRecipeFilterChanged(newFilterState);
 
