@@ -31,7 +31,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import javax.inject.Inject
 
-private const val DATA_RESTORABLE = "DATA_RESTORABLE"
+private const val FILTER_STATE_KEY = "DATA_RESTORABLE"
 private const val RECIPES_LIST_STATE_KEY = "restore.recipes.layout"
 
 class CookbookActivity : NavigationActivity(),
@@ -111,12 +111,12 @@ class CookbookActivity : NavigationActivity(),
 		// was not recreated.
 		recipesListState = recipesLayoutManager.onSaveInstanceState()
 		outState.putParcelable(RECIPES_LIST_STATE_KEY, recipesListState)
-		outState.putBoolean(DATA_RESTORABLE, initialFilterState)
+		outState.putBoolean(FILTER_STATE_KEY, initialFilterState)
 	}
 
 	override fun onRestoreInstanceState(savedState: Bundle) {
 		super.onRestoreInstanceState(savedState)
-		initialFilterState = savedState.getBoolean(DATA_RESTORABLE, true)
+		initialFilterState = savedState.getBoolean(FILTER_STATE_KEY, true)
 		// onRestoreInstanceState runs before onResume, so initRecipeList can apply this state to
 		// the new layout manager.
 		recipesListState = savedState.getParcelable(RECIPES_LIST_STATE_KEY)
