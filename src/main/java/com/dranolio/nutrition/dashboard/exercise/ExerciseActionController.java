@@ -59,7 +59,7 @@ public class ExerciseActionController {
         exerciseItem.setVisible(true);
 
         // request codes from AddExercisePresenter: 101 add, 102 edit, 103 remove
-        if (requestCode == 101) {
+        if (requestCode == AddExercisePresenter.REQUEST_ADD_EXERCISE) {
             exerciseItem.setIcon(getIconIdForAddExercise(isUserMale));
         } else if (requestCode == 102) {
             exerciseItem.setIcon(getIconIdForEditExercise(isUserMale));
@@ -77,7 +77,7 @@ public class ExerciseActionController {
         Intent intent;
         // Adding passes only the date. Editing and removing also pass the existing exercise id and
         // its completion flag.
-        if (requestCode == 101) {
+        if (requestCode == AddExercisePresenter.REQUEST_ADD_EXERCISE) {
             intent = AddExerciseActivity.getIntent(context, date);
         } else {
             intent = AddExerciseActivity.getIntent(
