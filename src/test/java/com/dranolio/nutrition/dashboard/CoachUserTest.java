@@ -74,7 +74,7 @@ abstract class CoachUserTest {
     @SuppressWarnings("unchecked")
     static List<RecyclerView.ViewHolder> holders(CoachMainActivity screen) {
         RecyclerView list = screen.findViewById(R.id.recipe_recycler);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        await(() -> list.getChildCount() > 1);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         List<RecyclerView.ViewHolder> holders = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
