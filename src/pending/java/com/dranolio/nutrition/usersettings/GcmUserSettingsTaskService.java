@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.dranolio.core.user.auth.interfaces.CoreUserManager;
 import com.dranolio.core.user.userstatus.interfaces.UserStatusApi;
 import com.dranolio.core.user.userstatus.model.UpdateUserStatusRequest;
-import com.dranolio.core.util.rx.RxSchedulerUtil;
 import com.dranolio.nutrition.R;
 import com.dranolio.nutrition.core.Injector;
 import com.dranolio.nutrition.util.SharedPreferenceManager;
@@ -70,12 +69,15 @@ public class GcmUserSettingsTaskService extends GcmTaskService {
         if (!Strings.a(key) && !Strings.a(value)) {
             UpdateUserStatusRequest updateUserStatusRequest = new UpdateUserStatusRequest()
                     .add(key, value);
-            // The request runs asynchronously and success is returned before it finishes. A failed
-            // call is seen only by the error callback and is not rescheduled.
-            userStatusApi.updateUserStatus(getString(R.string.usersettings_product), updateUserStatusRequest)
-                    .a(RxSchedulerUtil.applyIoSchedulersCompletable())
-                    .a(() -> s.a.a.a("UserStatus synchronized from task", new Object[0]),
-                            e -> s.a.a.b(e, "Cannot update UserStatus from task"));
+            // onRunTask runs off the main thread, so the request blocks until it ends; a failed call
+            // is rescheduled, so the setting is sent again later.
+            try {
+                userStatusApi.updateUserStatusCall(getString(R.string.usersettings_product), updateUserStatusRequest);
+                s.a.a.a("UserStatus synchronized from task", new Object[0]);
+            } catch (RuntimeException e) {
+                s.a.a.b(e, "Cannot update UserStatus from task");
+                return GcmNetworkManager.RESULT_RESCHEDULE;
+            }
         }
 
         return GcmNetworkManager.RESULT_SUCCESS;
