@@ -45,6 +45,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import com.annimon.stream.function.Function;
 
+import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -84,11 +85,11 @@ public final class MultiTypeCallback implements
       }
 
       /**
-       * This method ignores kind, and target is always cast to GoogleBillingClient. b() and
-       * onMenuItemClick() also ignore kind.
+       * This method ignores kind, and target is always cast to GoogleBillingClient. The completable
+       * subscribe() and onMenuItemClick() also ignore kind.
        */
       @Override
-      public void a(SingleEmitter details) {
+      public void subscribe(SingleEmitter details) {
         GoogleBillingClient.startPurchaseFlow((GoogleBillingClient)this.target, details);
       }
 
@@ -105,7 +106,7 @@ public final class MultiTypeCallback implements
       }
 
       @Override
-      public void b(g5.b_2 completable) {
+      public void subscribe(CompletableEmitter completable) {
         FirebaseFeatureFlags.startFetch((FirebaseFeatureFlags)this.target, completable);
       }
 
