@@ -59,14 +59,14 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     presenter.put(PresenterType.EMPTY.ordinal(),
         new EmptyShoppingListPresenter(activity, dataManager, nutritionUserRepository, this));
 
-    // The ingredient presenter is registered only if the list had ingredients when the adapter was
-    // built.
+    // The ingredient presenter is registered even for an empty list, as ingredients may arrive
+    // later through the observable.
+    presenter.put(PresenterType.INGREDIENT.ordinal(),
+        new IngredientItemPresenter(activity, dataManager, this, nutritionDataBase));
     if (shoppingList.ingredients().isEmpty()) {
       trackEvent(activity.getString(R.string.event_label_empty));
     } else {
       trackEvent(activity.getString(R.string.event_label_filled));
-      presenter.put(PresenterType.INGREDIENT.ordinal(),
-          new IngredientItemPresenter(activity, dataManager, this, nutritionDataBase));
     }
     dataManager.shoppingListObservable()
         .compose(Rx1SchedulerUtil.applyMainAndIoSchedulers())

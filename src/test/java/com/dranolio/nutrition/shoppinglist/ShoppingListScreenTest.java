@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranolio.nutrition.R;
+import com.dranolio.nutrition.cookbook.CookbookActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +104,22 @@ public class ShoppingListScreenTest {
         assertNull(snackbar(screen, R.string.fl_mob_nut_shoppinglist_clear));
         assertEquals(screen.getString(R.string.fl_mob_nut_shoppinglist_all_ingredients_checked),
                 ((TextView) list.getChildAt(1).findViewById(R.id.empty_description)).getText().toString());
+    }
+
+    @Test
+    public void recipeAddedWhileTheEmptyListIsOpenShowsItsIngredients() throws Exception {
+        TestAccounts.post(backend, "nutrition/api/v1/users/me/shoppinglist/clear_list", token, "{}");
+        ShoppingListActivity screen = Robolectric.buildActivity(ShoppingListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        Screens.await(() -> list.getChildCount() == 2 && list.getChildAt(1).findViewById(R.id.empty_description) != null);
+
+        CookbookActivity cookbook = Robolectric.buildActivity(CookbookActivity.class).setup().get();
+        RecyclerView recipes = cookbook.findViewById(R.id.recyclerViewRecipes);
+        Screens.await(() -> recipes.getChildCount() > 0);
+        recipes.getChildAt(0).findViewById(R.id.buttonAddSl).performClick();
+
+        Screens.await(() -> list.getChildCount() == 4 && list.getChildAt(1).findViewById(R.id.ingredient) != null);
+        assertEquals("Rolled oats", ((TextView) list.getChildAt(1).findViewById(R.id.ingredient)).getText().toString());
     }
 
     /** The snackbar action with the given words that the screen shows, or null. */
