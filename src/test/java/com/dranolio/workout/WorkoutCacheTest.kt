@@ -109,6 +109,19 @@ class WorkoutCacheTest {
     }
 
     @Test
+    fun aWorkoutStoredUnderAnotherTypeMovesToTheRefreshedType() {
+        val workout = FullWorkout("squats-1", "squats", "Squats", "Squats", null, null, null, "regular", null, 1, 1, 300,
+            2, 2, 5f, 6f, 7f, true, emptyList(), emptyList(), emptyList(), null, "desc", null, null,
+            PictureUrls("s", null, "l", null, null), EquipmentInfo(EquipmentInfo.Type.NO_EQUIPMENT, "none"), emptyList())
+        val workouts = WorkoutDatabase.create(RuntimeEnvironment.getApplication()).workoutDao()
+        workouts.updateWorkoutsForType(WorkoutType.GOD, listOf(workout), null, ETag("v1")).blockingAwait()
+        workouts.updateWorkoutsForType(WorkoutType.SINGLE_EXERCISE, listOf(workout), null, ETag("v1")).blockingAwait()
+
+        assertEquals(emptyList<Any>(), workouts.getWorkoutsForType(WorkoutType.GOD).blockingFirst())
+        assertEquals(listOf(workout.toBaseWorkout()), workouts.getWorkoutsForType(WorkoutType.SINGLE_EXERCISE).blockingFirst())
+    }
+
+    @Test
     fun entitiesMapBackToTheirModels() {
         val pictures = PictureUrls("s", null, "l", "lr", null)
         val workout = FullWorkout("burpees-1", "burpees", "Burpees", "Burpees Intro", null, "sub", null,

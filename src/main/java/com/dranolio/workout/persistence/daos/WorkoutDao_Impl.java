@@ -53,9 +53,9 @@ public class WorkoutDao_Impl extends WorkoutDao {
       public String createQuery() {
         // Placeholder n binds to the nth column named in this list, so the 35 column names, the 35
         // question marks and the indexes used in bind must stay in step. For example, index 12 is
-        // `volume`, filled from getDuration, and index 25 is `pace_text`. OR ABORT makes a
-        // constraint conflict fail the statement rather than replace the stored row.
-        return "INSERT OR ABORT INTO `workout`(`slug`,`type`,`base_name`,`title`,`full_title`,`title_suffix`,`subtitle`,`subtitle_heading`,`category_slug`,`rounds_count`,`base_rounds_count`,`volume`,`difficulty_male`,`difficulty_female`,`points`,`points_for_star`,`points_for_personal_best`,`free`,`focus`,`body_regions`,`tags`,`description`,`volume_description`,`hint`,`pace_text`,`pace_intensity`,`label_text`,`label_type`,`picture_url_small`,`picture_url_small_retina`,`picture_url_large`,`picture_url_large_retina`,`picture_url_extra_large_retina`,`equipment_type`,`equipment_summary`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // `volume`, filled from getDuration, and index 25 is `pace_text`. OR REPLACE makes a row
+        // with a conflicting key replace the stored row.
+        return "INSERT OR REPLACE INTO `workout`(`slug`,`type`,`base_name`,`title`,`full_title`,`title_suffix`,`subtitle`,`subtitle_heading`,`category_slug`,`rounds_count`,`base_rounds_count`,`volume`,`difficulty_male`,`difficulty_female`,`points`,`points_for_star`,`points_for_personal_best`,`free`,`focus`,`body_regions`,`tags`,`description`,`volume_description`,`hint`,`pace_text`,`pace_intensity`,`label_text`,`label_type`,`picture_url_small`,`picture_url_small_retina`,`picture_url_large`,`picture_url_large_retina`,`picture_url_extra_large_retina`,`equipment_type`,`equipment_summary`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -275,7 +275,7 @@ public class WorkoutDao_Impl extends WorkoutDao {
   /**
    * Inserts the whole list inside one transaction. setTransactionSuccessful is reached only when
    * every row was inserted without throwing. endTransaction runs on every path through finally, so
-   * a row that aborts leaves the batch unmarked as successful.
+   * a row that fails leaves the batch unmarked as successful.
    */
   @Override
   protected void insert(final List<WorkoutEntity> workouts) {

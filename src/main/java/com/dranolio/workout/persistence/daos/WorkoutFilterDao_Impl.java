@@ -36,7 +36,7 @@ public class WorkoutFilterDao_Impl extends WorkoutFilterDao {
       public String createQuery() {
         // nullif(?, 0) sends an id of 0 to SQLite as NULL, so 0 stands for "no id yet". The column
         // order here fixes bind indices 1 to 6 below.
-        return "INSERT OR ABORT INTO `workout_filter`(`id`,`type`,`key`,`text`,`base_names`,`gender`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `workout_filter`(`id`,`type`,`key`,`text`,`base_names`,`gender`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
@@ -88,9 +88,8 @@ public class WorkoutFilterDao_Impl extends WorkoutFilterDao {
 
   @Override
   protected void insert(List<WorkoutFilterEntity> filters) {
-    // The whole list goes in one transaction. If any row fails, for example when INSERT OR ABORT
-    // hits a conflict, setTransactionSuccessful is skipped and endTransaction rolls back every row
-    // from this call.
+    // The whole list goes in one transaction. If any row fails, setTransactionSuccessful is skipped
+    // and endTransaction rolls back every row from this call.
     db.beginTransaction();
     try {
       __insertionAdapterOfWorkoutFilterEntity.insert(filters);
