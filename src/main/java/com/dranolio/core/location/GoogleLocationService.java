@@ -85,8 +85,8 @@ public class GoogleLocationService implements GeoLocationManager.LocationService
 
             LocationRequest googleRequest = new LocationRequest()
                     .setPriority(getPriority(request.mAccuracy))
-                    .setInterval((long) request.mUpdateInterval)
-                    .setFastestInterval(request.mFastestInterval)
+                    .setInterval(request.mUpdateInterval * 1000L)
+                    .setFastestInterval(request.mFastestInterval * 1000L)
                     .setSmallestDisplacement((float) request.mMinDisplacement);
 
             if (request.mSingleUpdate) {
