@@ -24,8 +24,8 @@ class GeoJsonLineString {
         }
 
     private fun addPoint(latitude: Double, longitude: Double, altitude: Double, value: Double) {
-        // Each point is stored as latitude, longitude, altitude, value, in that order.
-        coordinates.add(doubleArrayOf(latitude, longitude, altitude, value))
+        // Each point is stored as longitude, latitude, altitude, value, in that order.
+        coordinates.add(doubleArrayOf(longitude, latitude, altitude, value))
     }
 
     fun addPoint(location: Location, value: Double) {
