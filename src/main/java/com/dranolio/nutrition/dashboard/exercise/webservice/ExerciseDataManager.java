@@ -16,12 +16,12 @@ public class ExerciseDataManager {
     }
 
     /**
-     * Changes the caller's object: duration goes up by one before the POST, so 30 is sent as 31,
-     * and sending the same object again adds one more.
+     * Sends a copy whose duration is the caller's duration index plus one (index 0 is sent as 1);
+     * the caller's object stays as it is, so sending it again sends the same duration.
      */
     public Observable<UserExerciseOutput> addExercise(UserExerciseInput userExerciseOutput) {
-        userExerciseOutput.setDuration(userExerciseOutput.getDuration() + 1);
-        return restController.postExercise(userExerciseOutput);
+        return restController.postExercise(new UserExerciseInput(userExerciseOutput.getDate(),
+                userExerciseOutput.getDuration() + 1, userExerciseOutput.getExerciseType()));
     }
 
     public Observable<Response<UserExerciseOutput>> getExercise(String user_exercise_id) {
@@ -34,10 +34,10 @@ public class ExerciseDataManager {
     }
 
     /**
-     * Same in-place increase of duration as addExercise, here before the PATCH.
+     * Same copy with the duration index plus one as addExercise, here for the PATCH.
      */
     public Observable<UserExerciseOutput> updateExercise(String user_exercise_id, UserExerciseInput userExerciseOutput) {
-        userExerciseOutput.setDuration(userExerciseOutput.getDuration() + 1);
-        return restController.patchExercise(user_exercise_id, userExerciseOutput);
+        return restController.patchExercise(user_exercise_id, new UserExerciseInput(userExerciseOutput.getDate(),
+                userExerciseOutput.getDuration() + 1, userExerciseOutput.getExerciseType()));
     }
 }
