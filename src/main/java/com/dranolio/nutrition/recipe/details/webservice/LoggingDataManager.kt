@@ -23,9 +23,9 @@ class LoggingDataManager(private val restController: LoggingRestController) {
     }
 
     fun postGeneralLogging(body: OldCookedMealGeneralSectionInput): Observable<CookedMealOutput> {
-        // Repacks the old body into CookedMealGeneralSectionInput with recipeId converted by
-        // toInt(), which selects the newer postGeneralLogging overload on the same endpoint.
-        return restController.postGeneralLogging(CookedMealGeneralSectionInput(body.date, body.recipeId.toInt()))
+        // Repacks the old body into CookedMealGeneralSectionInput, which selects the newer
+        // postGeneralLogging overload on the same endpoint; a null recipeId (-1) stays null.
+        return restController.postGeneralLogging(CookedMealGeneralSectionInput(body.date, body.recipeId))
             .onErrorResumeNext(ErrorTransformer.NutritionErrorTransformFunction())
     }
 
