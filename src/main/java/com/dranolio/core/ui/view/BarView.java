@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -95,14 +96,16 @@ public class BarView extends View {
     }
 
     /**
-     * Bars at positions below highlightedBarCount use the highlight colour. All others use the
-     * tint for the current drawable state.
+     * Bars at positions below highlightedBarCount use the highlight colour, if one is set. All
+     * others use the tint for the current drawable state, or the paint's default black without one.
      */
     private int getColor(long position) {
-        if (position < highlightedBarCount) {
+        if (position < highlightedBarCount && highlightedBarColor != null) {
             return highlightedBarColor.getColorForState(getDrawableState(), 0);
-        } else {
+        } else if (tint != null) {
             return tint.getColorForState(getDrawableState(), 0);
+        } else {
+            return Color.BLACK;
         }
     }
 
@@ -172,14 +175,15 @@ public class BarView extends View {
 
         // The stacked thickness is the width for vertical bars and the height for horizontal ones.
         if (Orientation.VERTICAL.equals(orientation)) {
-            setMeasuredDimension(digestedVerticalPadding, heightMeasureSpec);
+            setMeasuredDimension(digestedVerticalPadding, MeasureSpec.getSize(heightMeasureSpec));
         } else {
-            setMeasuredDimension(widthMeasureSpec, digestedVerticalPadding);
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), digestedVerticalPadding);
         }
     }
 
     public void setBarCount(int barCount) {
         this.barCount = barCount;
+        this.requestLayout();
         this.invalidate();
     }
 
