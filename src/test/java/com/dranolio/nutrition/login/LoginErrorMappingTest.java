@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
+
+import backend.Screens;
 
 /** Which dialog, with which actions, each login failure becomes (EmailLoginController's error mapping). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +47,12 @@ public class LoginErrorMappingTest {
         // no stored credentials, and no API: none of these failures may reach the network
         controller = new EmailLoginController(null, new LoginAndRegisterRepository(screen, NutritionGson.createGson()), null, null);
         controller.init(screen);
+    }
+
+    /** The screen leaves the process-wide event bus, which later tests' failures would still reach. */
+    @After
+    public void tearDown() {
+        Screens.closeAll();
     }
 
     private static DranolioApiException apiError(String field, String code) {

@@ -19,15 +19,24 @@ import com.dranolio.nutrition.util.NutritionGson;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.Screens;
+
 /** The register form's input rules (UserInfoInputPresenter): what its email button does in each state. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoInputTest {
+
+    /** The screen leaves the process-wide event bus, which later tests' failures would still reach. */
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
